@@ -1,0 +1,82 @@
+package addressui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.f_2;
+
+import app.base.DeepLinkFragment;
+
+import me.jallavo.address.ui.ManageAddressFragment;
+
+import checks.Preconditions;
+
+/**
+ * Base for ManageAddressFragment that wraps the fragment's context and injects dependencies once
+ * per instance when it attaches.
+ */
+public abstract class ManageAddressFragmentBase extends DeepLinkFragment {
+  public ContextWrapper componentContextWrapper;
+
+  public boolean injected = false;
+
+  public ManageAddressFragmentBase(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  private void initContextWrapper() {
+    // The wrapper is created once and never replaced, so the fragment stays bound to the context
+    // it first attached to.
+    if (componentContextWrapper == null) {
+      componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = componentContextWrapper;
+    // Fails if a wrapper already exists and does not match this activity, because the kept wrapper
+    // would still hold the old context.
+    Preconditions.checkState(wrapper == null || f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    // Each inflater gets a fresh wrapper, so views inflated here see the component context.
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+  }
+
+  @Override
+  public Context getContext() {
+    // When the fragment is not attached and no wrapper exists yet, this returns null instead of
+    // wrapping a null context.
+    if (super.getContext() == null && componentContextWrapper == null) {
+      return null;
+    }
+    initContextWrapper();
+    return componentContextWrapper;
+  }
+
+  @Override
+  public void inject() {
+    // The flag limits injection to one run, even though both onAttach overloads call inject.
+    if (!injected) {
+      injected = true;
+      ((ManageAddressInjector) generatedComponent()).inject((ManageAddressFragment) this);
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package analytics2
+
+/**
+ * Sealed: subclasses stay in this package and module, so a when over events can be exhaustive.
+ */
+sealed class AnalyticsEvent(val name: String) {
+
+    abstract fun getParams(): Map<String, String>
+
+}

@@ -1,0 +1,12 @@
+package api.request
+
+import r2.InputFieldMarshaller
+import r2.InputFieldWriter
+
+class BookmarksListRequestWriter(private val request: BookmarksListRequest) : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
+        // Absent paging fields are skipped entirely rather than written as null.
+        if (request.page.present) writer.writeInt("Page", request.page.value)
+        if (request.pageSize.present) writer.writeInt("PageSize", request.pageSize.value)
+    }
+}

@@ -1,0 +1,18 @@
+package api.request
+
+import me.jallavo.bases.FID
+import p2.k_2
+
+/**
+ * The reason is the CancelOrderItemReason type, not the CancelOrderItemReason2 enum, and the
+ * refund type is RefundType2.
+ */
+data class CancelOrderItemRequest(
+    val orderItemID: FID,
+
+    val cancelOrderItemReason: CancelOrderItemReason,
+
+    val cancelOrderItemRefundType: RefundType2
+) : k_2 {
+
+}

@@ -1,0 +1,24 @@
+package api.request
+
+import api.writer.InputFieldMarshaller
+import api.writer.InputFieldWriter
+
+/**
+ * All four request fields are required, so each one is always written.
+ */
+class CancelOrderShipmentWriter(
+    private val request: CancelOrderShipmentRequest
+) : InputFieldMarshaller {
+  override fun marshal(writer: InputFieldWriter) {
+    writer.writeCustom("OrderShipmentID", ScalarType.FID, request.orderShipmentID)
+    writer.writeObject("CancelOrderItemReason", request.cancelOrderItemReason.marshaller())
+    writer.writeString("CancelOrderItemRefundType", request.cancelOrderItemRefundType.rawValue)
+    // OrderItemIDs is written even when the list is empty. Each ID is an FID scalar, in list
+    // order.
+    writer.writeList("OrderItemIDs") { listItemWriter ->
+      for (orderItemID in request.orderItemIDs) {
+        listItemWriter.writeCustom(ScalarType.FID, orderItemID)
+      }
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package api.request
+
+import p2.InputType
+
+/**
+ * deliveryConfig entries are marshalled one per list item by DeliveryConfigListWriter.
+ */
+data class CartCalculationMultiDeliveryRequest(
+  val useVoucher: Boolean,
+  val deliveryConfig: List<DeliveryConfig>
+) : InputType

@@ -1,0 +1,13 @@
+package api.request
+
+import r2.InputFieldMarshaller
+import r2.InputFieldWriter
+
+class CartItemRequestWriter2(private val request: ChangeItemQuantityRequest) : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
+        writer.writeCustom("ID", ScalarType.UINT64, request.itemId)
+        // CartHash is omitted when absent; ID and Count are always written.
+        if (request.cartHash.present) writer.writeString("CartHash", request.cartHash.value)
+        writer.writeInt("Count", request.count)
+    }
+}

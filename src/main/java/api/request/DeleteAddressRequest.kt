@@ -1,0 +1,10 @@
+package api.request
+
+import p2.InputType
+
+/**
+ * Typed Any, so the value must suit the UINT64 scalar adapter used when marshalling.
+ */
+data class DeleteAddressRequest(
+  val iD: Any
+) : InputType

@@ -1,0 +1,18 @@
+package api.request
+
+import r2.InputFieldMarshaller
+import r2.InputFieldWriter
+
+/**
+ * CardID is always sent. GatewayID defaults to absent, so it is omitted unless set.
+ */
+class DeleteUserCardRequestAdapter(val request: DeleteUserCardRequest) : InputFieldMarshaller {
+  override fun marshal(writer: InputFieldWriter) {
+    
+    writer.writeString("CardID", request.cardID)
+    
+    if (request.gatewayID.defined) {
+      writer.writeCustom("GatewayID", CustomType.UINT64, request.gatewayID.value)
+    }
+  }
+}

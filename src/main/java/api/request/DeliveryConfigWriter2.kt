@@ -1,0 +1,14 @@
+package api.request
+
+import r2.InputFieldWriter
+
+/**
+ * Writes one object per item, in list order. An empty list writes no items.
+ */
+class DeliveryConfigWriter2(val items: List<DeliveryConfig>) : InputFieldWriter.ListWriter {
+  override fun write(listItemWriter: InputFieldWriter.ListItemWriter) {
+    for (item in items) {
+      listItemWriter.writeObject(item.marshaller())
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package api.request
+
+import api.type.RawEnum
+
+/**
+ * rawValue returns the lowercase wire string, not the constant name.
+ */
+enum class DeliveryFrequency(
+    val value: String
+) : RawEnum {
+  FREQ1PER2WEEKS("freq1per2weeks"),
+  FREQ1PER1WEEKS("freq1per1weeks"),
+  FREQ2PER1WEEKS("freq2per1weeks"),
+  FREQ1PER1DAY("freq1per1day"),
+  UNKNOWN__("UNKNOWN__");
+
+  override fun rawValue(): String = value
+}

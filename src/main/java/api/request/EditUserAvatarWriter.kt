@@ -1,0 +1,12 @@
+package api.request
+
+import r2.InputFieldMarshaller
+import r2.InputFieldWriter
+
+class EditUserAvatarWriter(private val request: EditUserAvatar) : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
+        writer.writeCustom("ID", ScalarType.UINT64, request.iD)
+        // IDType is written from its label property as a plain string.
+        writer.writeString("IDType", request.iDType.label)
+    }
+}

@@ -1,0 +1,16 @@
+package api.request
+
+import graphql.RawEnum
+
+enum class EntityType(override val rawValue: String) : RawEnum {
+  PRODUCT("product"),
+
+  VARIANT("variant"),
+
+  USER_PROFILE("user_profile"),
+
+  /**
+   * This is the only entry whose raw value is upper case and equals its name.
+   */
+  UNKNOWN__("UNKNOWN__")
+}

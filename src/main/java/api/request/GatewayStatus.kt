@@ -1,0 +1,15 @@
+package api.request
+
+import graphql.RawEnum
+
+enum class GatewayStatus(override val value: String): RawEnum {
+
+    INITIALIZED("initialized"),
+    IN_GATEWAY("in_gateway"),
+    FAILED("failed"),
+    FINALIZED("finalized"),
+    /**
+     * Each value is the lowercase wire string. UNKNOWN__ keeps its name as its value.
+     */
+    UNKNOWN__("UNKNOWN__");
+}

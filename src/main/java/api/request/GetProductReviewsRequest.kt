@@ -1,0 +1,13 @@
+package api.request
+
+import me.jallavo.bases.FID
+import p2.k_2
+
+/**
+ * page and pageSize are plain Int with no defaults, so both are always required.
+ */
+data class GetProductReviewsRequest(
+    val iD:FID,
+    val page:Int,
+    val pageSize:Int
+) : k_2

@@ -1,0 +1,12 @@
+package api.request
+
+import me.jallavo.bases.FID
+import graphql.Input
+
+/**
+ * Both fields are required; neither has a default or an Optional wrapper.
+ */
+data class GetRefundTypesForCancelingOrderShipmentRequest(
+    val orderShipmentID: FID,
+    val orderItemIDs: List<FID>
+) : Input

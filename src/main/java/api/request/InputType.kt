@@ -1,0 +1,25 @@
+package api.request
+
+import api.type.RawEnum
+
+/**
+ * List of `input` types.
+ */
+enum class InputType(
+    val value: String
+) : RawEnum {
+  /**
+   * rawValue gives the lowercase string; UNKNOWN__ keeps its uppercase form.
+   */
+  TEXT("text"),
+  NUMBER("number"),
+  EMAIL("email"),
+  TEL("tel"),
+  URI("uri"),
+  PASSWORD("password"),
+  DATETIME("datetime"),
+  JSON("json"),
+  UNKNOWN__("UNKNOWN__");
+
+  override fun rawValue(): String = value
+}

@@ -1,0 +1,14 @@
+package api.request
+
+import p2.Input
+import p2.InputType
+
+/**
+ * Only cartToken is an Input. The adapter omits it when absent but always writes the plain fields.
+ */
+data class MobileOTPLoginV2Request(
+  val mobile: String,
+  val countryCodeAlpha2: String?,
+  val oTPCode: String,
+  val cartToken: Input<String>
+) : InputType

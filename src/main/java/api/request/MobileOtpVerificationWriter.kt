@@ -1,0 +1,13 @@
+package api.request
+
+import r2.InputFieldMarshaller
+import r2.InputFieldWriter
+
+class MobileOtpVerificationWriter(private val request: SetPrimaryMobileVerifyOtpRequest) : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
+        // All three fields are required strings and always written; none is optional.
+        writer.writeString("OTPCode", request.otpCode)
+        writer.writeString("Mobile", request.mobile)
+        writer.writeString("CountryCodeAlpha2", request.countryCodeAlpha2)
+    }
+}

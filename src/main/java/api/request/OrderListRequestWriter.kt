@@ -1,0 +1,13 @@
+package api.request
+
+import r2.InputFieldMarshaller
+import r2.InputFieldWriter
+
+class OrderListRequestWriter(private val request: OrderListRequest) : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
+        // When filterBy is present but null, a null object is written rather than omitted.
+        if (request.filterBy.present) writer.writeObject("FilterBy",request.filterBy.value?.let { e -> DurationWriter(e)})
+        if (request.page.present) writer.writeInt("Page", request.page.value)
+        if (request.pageSize.present) writer.writeInt("PageSize", request.pageSize.value)
+    }
+}

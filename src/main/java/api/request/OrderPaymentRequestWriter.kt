@@ -1,0 +1,18 @@
+package api.request
+
+import marshalling.InputFieldMarshaller
+import marshalling.InputFieldWriter
+
+class OrderPaymentRequestWriter(val request: RetryFailedPaymentRequest) : InputFieldMarshaller {
+  override fun writeTo(writer: InputFieldWriter) {
+    // OrderID and PaymentSource are always written. CustomURL is written only when present.
+    writer.writeCustom("OrderID", ScalarType.FID, request.orderID)
+    writer.writeObject("PaymentSource", request.paymentSource.marshaller())
+    run {
+      val value = request.customURL
+      if (value.present) {
+        writer.writeString("CustomURL", value.value)
+      }
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package api.request
+
+import p2.RawEnum
+
+/**
+ * rawValue holds the lowercase snake_case form; UNKNOWN__ alone keeps its constant name.
+ */
+enum class OrderStatus3(override val rawValue: String) : RawEnum {
+  INITIALIZED("initialized"),
+
+  PAYMENT_FAILED("payment_failed"),
+
+  PAYMENT_COMPLETED("payment_completed"),
+
+  SUBSCRIPTION_PRICE_APPROVAL("subscription_price_approval"),
+
+  SUBSCRIPTION_PAYMENT_FAILED("subscription_payment_failed"),
+
+  RENEW_FAILED_VARIANT_NOT_AVAILABLE("renew_failed_variant_not_available"),
+
+  UNKNOWN__("UNKNOWN__");
+}

@@ -1,0 +1,36 @@
+package api.request
+
+import p2.e_2
+
+enum class OrderStatus4 (
+    val wireValue: kotlin.String
+) : e_2 {
+    NEW("new"),
+
+    WAREHOUSE_PROCESSED("warehouse_processed"),
+
+    WAREHOUSE_REGISTERED_FOR_DELIVERY("warehouse_registered_for_delivery"),
+
+    WAREHOUSE_COMPLETED("warehouse_completed"),
+
+    DELIVERING("delivering"),
+
+    DELIVERED("delivered"),
+
+    CANCELED("canceled"),
+
+    RETURNED("returned"),
+
+    FAILED("failed"),
+
+    REJECTED("rejected"),
+
+    PAUSED("paused"),
+
+    UNKNOWN__( "UNKNOWN__");
+    /**
+     * e() sends the lowercase wireValue, not the name, so WAREHOUSE_COMPLETED is serialized as
+     * "warehouse_completed".
+     */
+    override fun e(): String = wireValue
+}

@@ -1,0 +1,16 @@
+package api.request
+
+import r2.InputFieldMarshaller
+import r2.InputFieldWriter
+
+/**
+ * Reads a GetProductReviewsRequest. ID goes as FID, and Page and PageSize are always written as
+ * ints.
+ */
+class ProductListRequestAdapter(val request: GetProductReviewsRequest) : InputFieldMarshaller {
+  override fun marshal(writer: InputFieldWriter) {
+    writer.writeCustom("ID", CustomType.FID, request.iD)
+    writer.writeInt("Page", request.page)
+    writer.writeInt("PageSize", request.pageSize)
+  }
+}

@@ -1,0 +1,11 @@
+package api.request
+
+import me.jallavo.bases.FID
+import p2.InputType
+
+/**
+ * The product ID is carried as FID and sent as the FID custom scalar.
+ */
+data class RecommendationRequest(
+  val productID: FID
+) : InputType

@@ -1,0 +1,13 @@
+package api.request
+
+import graphql.Input
+
+/**
+ * All four values are required and are sent unchanged as strings.
+ */
+data class SetEmailVerifyOTPRequest(
+    val email: String,
+    val oTPCode: String,
+    val expireOTPTime: String,
+    val oTPHashToken: String
+) : Input

@@ -1,0 +1,16 @@
+package api.request
+
+import p2.k_2
+
+/**
+ * All three fields are required non-null strings, so an empty OTP code or mobile is still
+ * accepted.
+ */
+data class SetPrimaryMobileVerifyOTPRequest(
+    val oTPCode: String,
+    val mobile: String,
+    val countryCodeAlpha2: String,
+
+    ) : k_2 {
+
+}

@@ -1,0 +1,18 @@
+package api.request
+
+import api.writer.InputFieldMarshaller
+import api.writer.InputFieldWriter
+
+class ShipmentAddressRequestWriter(
+    private val request: ExportResellerOrderConfirmationRequest
+) : InputFieldMarshaller {
+  /**
+   * All three fields are required. ShipmentAddressID goes out as Uint64 and the two flags as plain
+   * booleans.
+   */
+  override fun marshal(writer: InputFieldWriter) {
+    writer.writeCustom("ShipmentAddressID", ScalarType.UINT64, request.shipmentAddressID)
+    writer.writeBoolean("PassPromotionToCustomer", request.passPromotionToCustomer)
+    writer.writeBoolean("PassDiscountToCustomer", request.passDiscountToCustomer)
+  }
+}

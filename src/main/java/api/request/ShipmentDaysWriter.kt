@@ -1,0 +1,15 @@
+package api.request
+
+import r2.InputFieldWriter
+
+/**
+ * Each day is written as a TIME custom scalar in list order. Items are typed Any, so each one must
+ * suit the TIME adapter.
+ */
+class ShipmentDaysWriter(val days: List<Any>) : InputFieldWriter.ListWriter {
+  override fun write(listItemWriter: InputFieldWriter.ListItemWriter) {
+    for (shipmentDaysItem in days) {
+      listItemWriter.writeCustom(CustomType.TIME, shipmentDaysItem)
+    }
+  }
+}

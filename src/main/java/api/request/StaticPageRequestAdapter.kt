@@ -1,0 +1,14 @@
+package api.request
+
+import r2.InputFieldMarshaller
+import r2.InputFieldWriter
+
+/**
+ * The Name list is built by StaticPageNameWriter, one string per entry in request.name.
+ */
+class StaticPageRequestAdapter(val request: StaticPageRequest) : InputFieldMarshaller {
+  override fun marshal(writer: InputFieldWriter) {
+    
+    writer.writeList("Name", StaticPageNameWriter(request))
+  }
+}

@@ -1,0 +1,12 @@
+package api.request
+
+import marshal.InputFieldMarshaller
+import marshal.InputFieldWriter
+
+class UpdateAddressWriter(private val request: UpdateAddressRequest) : InputFieldMarshaller {
+  override fun marshal(writer: InputFieldWriter) {
+    writer.writeCustom("ID", ScalarType.UINT64, request.iD)
+    // The nested address is written by the writer that the AddAddressRequest itself creates.
+    writer.writeObject("address", request.address.createWriter())
+  }
+}

@@ -1,0 +1,12 @@
+package api.request
+
+import r2.InputFieldMarshaller
+import r2.InputFieldWriter
+
+class UploadImageRequestWriter(private val request: UploadImageRequest) : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
+        // Image goes through the UPLOAD custom scalar; category goes as its raw string.
+        writer.writeCustom("Image", ScalarType.UPLOAD, request.image)
+        writer.writeString("Category", request.category.rawValue)
+    }
+}

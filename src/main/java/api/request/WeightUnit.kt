@@ -1,0 +1,17 @@
+package api.request
+
+import p2.EnumValue
+
+/**
+ * Only the label is sent, so changing a label changes what is sent over the wire.
+ */
+enum class WeightUnit(
+  val label: String
+) : EnumValue {
+  KG("kg"),
+  LB("lb"),
+  UNKNOWN__("UNKNOWN__");
+
+  override val rawValue: String
+    get() = label
+}

@@ -1,0 +1,11 @@
+package app.addaddress
+
+import me.jallavo.address.addresscommon.ManageAddressViewModel
+import me.jallavo.bases.Consumable
+
+fun confirmButtonClickedCoroutine(model: ManageAddressViewModel) {
+    val selectedAddress = model.state.value.selectedAddress
+    // Without a selected address the click is ignored and sends nothing.
+    if (selectedAddress != null)
+        model.events.h(Consumable(AddAddressEvent.ConfirmAddress(selectedAddress)))
+}

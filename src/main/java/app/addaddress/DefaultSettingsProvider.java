@@ -1,0 +1,12 @@
+package app.addaddress;
+
+import dc.Defaults;
+
+import zd.CalendarFactory;
+
+public final class DefaultSettingsProvider implements Defaults {
+    public static CalendarFactory createDefaultSettings() {
+        // Every call builds a new instance; nothing is cached or shared.
+        return new CalendarFactory(null, null, null, 0, 15);
+    }
+}

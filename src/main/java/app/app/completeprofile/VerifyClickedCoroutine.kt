@@ -1,0 +1,42 @@
+package app.completeprofile
+
+import me.jallavo.bases.Consumable
+import me.jallavo.bases.Result
+import me.jallavo.bases.errorMessage
+import me.jallavo.registration.ui.completeprofile.CompleteProfileViewModel
+import verify.SendEmailOtpUsecase
+
+/**
+ * Raises the save spinner, requests an email code, clears the spinner, then opens the verify
+ * screen on success or shows a snackbar on failure.
+ */
+suspend fun CompleteProfileViewModel.verifyClicked() {
+        state.value = state.value.copy(saveLoading = true)
+
+        // A null email is sent as an empty string.
+        val result = networkMonitor.execute(
+            SendEmailOtpUsecase.SendEmailOtpParams(
+                email = state.value.email.orEmpty(), null))
+
+        state.value = state.value.copy(saveLoading = false)
+
+        when (result) {
+            is Result.Success -> {
+                val otp = result.data
+                // Email is read from state again after the suspending call.
+                events.send(
+                    Consumable(CompleteProfileEvent.OpenEmailVerifyFragment(
+                        email = state.value.email.orEmpty(),
+                        expireOtpTime = otp.expireOtpTime,
+                        otpHashToken = otp.otpHashToken
+                    ))
+                )
+            }
+
+            is Result.Failure -> {
+                events.send(
+                    Consumable(CompleteProfileEvent.ShowSnackBar(result.errorMessage(stringLoader)))
+                )
+            }
+        }
+    }

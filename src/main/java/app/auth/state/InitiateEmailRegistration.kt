@@ -1,0 +1,9 @@
+package app.auth.state
+
+import app.store.Action
+
+data class InitiateEmailRegistration(
+    val email: String,
+    val expireOTPTime: String,
+    val otpHashToken: String
+) : Action

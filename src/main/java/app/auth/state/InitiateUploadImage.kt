@@ -1,0 +1,19 @@
+package app.auth.state
+
+import app.store.Action
+
+class InitiateUploadImage : Action {
+    override fun equals(other: Any?): Boolean {
+        // Any two instances are equal, since the class holds no state.
+        if (this === other) return true
+        return other is InitiateUploadImage
+    }
+
+    override fun hashCode(): Int {
+        throw NullPointerException()
+    }
+
+    override fun toString(): String {
+        return "InitiateUploadImage(image=null)"
+    }
+}

@@ -1,0 +1,11 @@
+package app.auth.state
+
+import app.store.Action
+
+/**
+ * Both tokens are required here, unlike the optional ones in UpdateCurrentUserAction.
+ */
+data class LoginAction(
+    val refreshToken: String,
+    val accessToken: String,
+) : Action

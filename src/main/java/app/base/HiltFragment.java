@@ -1,0 +1,125 @@
+package app.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
+import app.supplier.Supplier;
+
+import checks.StateChecks;
+
+import viewmodel.HiltViewModelFactories;
+
+/**
+ * Base fragment that wraps its context for Hilt and injects itself once attached.
+ */
+public abstract class HiltFragment extends Fragment implements Supplier {
+
+    /**
+     * Created on first need and then reused, so every getContext call after attach returns this
+     * same wrapper.
+     */
+    public ContextWrapper contextWrapper;
+
+    public final Object componentLock = new Object();
+    /**
+     * Volatile so the unlocked read in getComponent never sees a half-built manager from another
+     * thread.
+     */
+    public volatile FragmentComponentManager componentManager;
+
+    /** Whether {@link #inject()} has already run. */
+    public boolean injected = false;
+
+    public HiltFragment() {
+    }
+
+    public HiltFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+
+    /**
+     * Builds the wrapper at most once; a later attach keeps wrapping the first base context.
+     */
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            Context superContext = super.getContext();
+            contextWrapper = new FragmentContextWrapper(superContext, this);
+        }
+    }
+
+    /** This is the injection point, overridden by subclasses. */
+    public void inject() {
+        // Both onAttach overloads call this, and the flag keeps injection to one call. It is set
+        // before the call, so an injection that fails is not retried.
+        if (!injected) {
+            injected = true;
+            ((HiltFragmentListener) getComponent()).onPriorityChanged((DeepLinkFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A second attach to a different activity fails this check because the kept wrapper still
+        // points at the first one.
+        StateChecks.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not"
+                        + " be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get this fragment's wrapper as their context.
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object getComponent() {
+        // Double-checked locking means the lock is taken only while the manager is still null.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null only before the first attach; once built, the wrapper is returned even
+        // after detach.
+        if (super.getContext() == null && contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return HiltViewModelFactories.createFactory(this, defaultFactory);
+    }
+}

@@ -1,0 +1,11 @@
+package app.base
+
+interface PrioritizedSource {
+    /**
+     * Declared lowest to highest, so enum comparison follows priority.
+     */
+    enum class Priority { LOW, MEDIUM, HIGH }
+
+    val priority: Priority
+    suspend fun receive()
+}

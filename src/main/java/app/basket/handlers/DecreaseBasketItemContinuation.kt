@@ -1,0 +1,34 @@
+package app.basket.handlers
+
+import app.cart.DecreaseCartItemUsecase
+import me.jallavo.basket.ui.BasketViewModel
+import me.jallavo.bases.Consumable
+import me.jallavo.bases.Result
+import me.jallavo.bases.errorMessage
+
+/**
+ * Re-reads state after the suspending call so list changes made meanwhile survive; only this
+ * item's flag is cleared.
+ */
+internal suspend fun BasketViewModel.decreaseBasketItem(itemId: Long) {
+    val loadingItems = state.value.basketItems.map { basketItem ->
+        if (basketItem.id == itemId) {
+            basketItem.copy(decreaseLoading = true)
+        } else basketItem
+    }
+    state.value = state.value.copy(basketItems = loadingItems)
+
+    val result = router.execute(DecreaseCartItemUsecase.DecreaseCartItemParams(itemId))
+    if (result is Result.Failure) {
+        events.value = Consumable(BasketEvent.ShowSnackBar(result.errorMessage(stringLoader)))
+    }
+
+    // The flag is cleared whether the call failed or succeeded. An id with no match leaves the
+    // list unchanged.
+    val idleItems = state.value.basketItems.map { basketItem ->
+        if (basketItem.id == itemId) {
+            basketItem.copy(decreaseLoading = false)
+        } else basketItem
+    }
+    state.value = state.value.copy(basketItems = idleItems)
+}

@@ -1,0 +1,24 @@
+package app.cart2
+
+import app.repository.ShipmentRepository
+import app.repository.ShipmentRepoImpl
+import me.jallavo.bases.AppCoroutineDispatchers
+import me.jallavo.bases.UseCase
+import me.jallavo.bases.getOrThrow
+
+internal class GetCartTimeScopesUsecase  constructor(
+    private val cartRepo: ShipmentRepository,
+    appCoroutineDispatchers: AppCoroutineDispatchers
+) : UseCase<GetCartTimeScopesUsecase.Params, List<TimeScopes>>(dispatcher = appCoroutineDispatchers.io) {
+
+    class Params()
+
+    /**
+     * Needs a ShipmentRepoImpl, or the cast throws. A failed result is rethrown, not returned
+     * empty.
+     */
+    override suspend fun doWork(params: Params): List<TimeScopes> {
+        return (cartRepo as ShipmentRepoImpl).getCartTimeScopes().getOrThrow()
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.cart2
+
+import app.state.AppState
+import checkout2.UpdateShipment
+import me.jallavo.bases.AppCoroutineDispatchers
+import me.jallavo.bases.CompletableUseCase
+import me.jallavo.entities.Address
+import shop.model.PossibleDeliveryOption
+import receipt.ProfileRepository
+import app.repository.ProfileRepoImpl
+import app.store.Store
+
+internal class UpdateCurrentCheckoutShipmentUsecase constructor(
+    private val profileRepo: ProfileRepository,
+    private val store: Store<AppState>,
+    appCoroutineDispatchers: AppCoroutineDispatchers
+) : CompletableUseCase<UpdateCurrentCheckoutShipmentUsecase.Params>(dispatcher = appCoroutineDispatchers.io) {
+    /**
+     * Saved before dispatch, so a throwing save means no UpdateShipment is sent.
+     */
+    override suspend fun doWork(params: Params) {
+        (profileRepo as ProfileRepoImpl).saveCountryAndMobile(params.countryCode, params.postalCode)
+        store.dispatch(
+            UpdateShipment(
+                cart = params.cart,
+                deliveryDate = params.deliveryDate,
+                deliveryAddress = params.address,
+                shippingMethod = params.shippingMethod,
+                phone = params.countryCode + params.postalCode,
+                altPhone = params.phone
+            )
+        )
+    }
+
+    /**
+     * postalCode is stored and dispatched as the number part; phone only becomes altPhone.
+     */
+    class Params(
+        val cart: PossibleDeliveryOption,
+        val deliveryDate: Long,
+        val address: Address,
+        val shippingMethod: Result<*>?,
+        val countryCode: String,
+        val postalCode: String,
+        val phone: String
+    )
+}

@@ -1,0 +1,76 @@
+package app.checkout.card;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.base.DeepLinkFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import me.jallavo.checkout.ui.payment.card.AddCardFragment;
+
+public abstract class AddCardFragmentBase extends DeepLinkFragment {
+  public ContextWrapper contextWrapper;
+
+  /**
+   * Both onAttach overloads call inject(); this flag makes injection run once.
+   */
+  public boolean injected = false;
+
+  public AddCardFragmentBase(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  private void initContextWrapper() {
+    if (contextWrapper == null) {
+      Context _context = super.getContext();
+      contextWrapper = new ViewComponentManager$FragmentContextWrapper(_context, this);
+    }
+  }
+
+  @Override
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((AddCardFragmentInjector) generatedComponent()).injectAddCardFragment((AddCardFragment) this);
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
+    // Passes only on first attach, or when the existing wrapper resolves to this same activity.
+    ta.n_2.g(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a context wrapped around this fragment, not the plain inflater's context.
+    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(localInflater, this));
+  }
+
+  @Override
+  public Context getContext() {
+    // Null only while no wrapper exists and no base context is set; once built, the wrapper is
+    // returned even without a base context.
+    if (super.getContext() == null && contextWrapper == null) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+}

@@ -1,0 +1,42 @@
+package app.checkout.card
+
+import android.view.View
+import kotlinx.coroutines.launch
+import me.jallavo.bases.Consumable
+import me.jallavo.checkout.ui.payment.card.AddCardFragment
+import me.jallavo.checkout.ui.payment.card.CardViewModel
+import ta.Preconditions
+import util.ViewUtils
+
+class CardClickListener(
+    private val fragment: AddCardFragment,
+    private val action: Int
+) : View.OnClickListener {
+
+    /**
+     * The action code picks the behaviour: 0 opens the date picker, 1 and 2 toggle CVV visibility,
+     * and any other value submits the card.
+     */
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> {
+                val viewModel = fragment.viewModel
+                // The picker is seeded with the expiry already in state; 0 there means none picked
+                // yet.
+                viewModel.events.publish(Consumable(CardEvent.OpenDatePicker(viewModel.stateFlow.value.expireYear, viewModel.stateFlow.value.expireMonth)))
+            }
+            1, 2 -> fragment.viewModel.toggleCvvVisibility()
+            else -> {
+                val cardLabel = fragment.binding.cardLabelInput.text
+                val numberRaw = fragment.binding.cardNumberInput.text
+                // Only trimmed, non-ignorable characters reach the checksum.
+                val cardNumber = numberRaw.trim().filterNot { Preconditions.isIgnorable(it) }
+                // Empty or non-numeric input gives null and all zeros give 0, and the validation
+                // rejects both.
+                val cvv = fragment.binding.cvvInput.text.toIntOrNull()
+                val viewModel: CardViewModel = fragment.viewModel
+                ViewUtils.getViewModelScope(viewModel).launch { addNewCardItemFlow(cardLabel, cardNumber, viewModel, cvv) }
+            }
+        }
+    }
+}

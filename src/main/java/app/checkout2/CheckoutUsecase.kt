@@ -1,0 +1,90 @@
+package app.checkout2
+
+import app.cart.CartSetPostalCodeUsecase
+import app.cart.GetCartUsecase
+import app.repository.CheckoutRepo
+import app.state.AppState
+import app.store.Store
+import analytics.UsecaseParams
+import analytics2.CompletionEvent
+import checkout2.CartState
+import checkout2.CheckoutState
+import fc.L
+import me.jallavo.bases.AppCoroutineDispatchers
+import me.jallavo.bases.UseCase
+import me.jallavo.bases.getOrThrow
+import receipt.CheckoutRepository
+import shop.model.CheckoutResult
+import shop.model.DeliveryConfig
+
+class CheckoutUsecase(
+    private val store: Store<AppState>,
+    private val tracker: UsecaseParams,
+    private val repository: CheckoutRepository,
+    private val noteUsecase: GetCartUsecase,
+    private val discountUsecase: CartSetPostalCodeUsecase,
+    dispatchers: AppCoroutineDispatchers,
+): UseCase<CheckoutUsecase.Params, CheckoutResult>(dispatchers.io) {
+
+    override suspend fun invoke(params: Params): CheckoutResult {
+        return doWork()
+    }
+
+   suspend fun doWork():CheckoutResult
+   {
+       // Both CheckoutState and CartState must be in featureState. If either lookup yields null,
+       // an AssertionError is thrown.
+       val msg = store.state!!.featureState.filterIsInstance<CheckoutState>().L()
+           ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")
+
+       val cartState = store.state!!.featureState.filterIsInstance<CartState>().L()
+           ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")
+
+       // The literal always contains the searched substring, so the single-delivery checkout in
+       // the else branch is the one taken.
+       val checkoutResult= if (!"acmeProd".contains("acme")) {
+           val dates = msg.selectedDeliveryItem?.groups?.map { item -> DeliveryConfig(item.dates, item.code) }
+           (repository as CheckoutRepo).checkoutMultiDelivery(
+               shipmentCostToken = msg.checkoutToken,
+               couponCode = null,
+               shipmentAddressId = msg.shipmentAddressId,
+               deliveryConfig = dates,
+               shipmentNote = msg.shipmentNote,
+               shipmentNumber = msg.shipmentNumber,
+               billingAddressId = msg.billingAddressId,
+               pointInput = msg.applyVoucher
+           )
+       } else {
+           (repository as CheckoutRepo).checkout(
+               shipmentCostToken = null,
+               shipmentNote = null,
+               couponCode = null,
+               resellerNote = null,
+               shipmentAddressId = msg.shipmentAddressId,
+               shipmentDate = null,
+               shipmentNumber = null,
+               automaticDiscount = false,
+               resellerNote1 = msg.resellerNote,
+               passOnDiscountToCustomer = msg.passOnDiscountToCustomer,
+               passOnPromotionToCustomer = msg.passOnPromotionToCustomer,
+           )
+       }
+
+       val posParam=cartState.cartInfo?.postalCode
+       // These calls run after the checkout call but before its result is unwrapped, so they run
+       // even when checkout failed. The postal code is set again only when it is non-blank.
+       noteUsecase.execute(GetCartUsecase.Params())
+       if (posParam!=null&&!posParam.isBlank())
+           discountUsecase.execute(CartSetPostalCodeUsecase.Params(posParam))
+
+       // A failed checkout throws here, after the cart calls above, and then no completion event
+       // is tracked.
+       val result=checkoutResult.getOrThrow()
+       // orderId is passed to the event as a string.
+       tracker.track(CompletionEvent(orderId = "${result.orderId}"))
+
+       return result
+   }
+
+    class Params()
+}

@@ -1,0 +1,48 @@
+package app.chucker
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.n0_2
+import app.chucker.errors.ErrorListFragment
+import app.chucker.network.NetworkListFragment
+import com.fedshi.res.R
+import java.lang.ref.WeakReference
+
+internal class ChuckerPagerAdapter(
+    context: Context,
+    fragmentManager: FragmentManager
+) : n0_2(fragmentManager,1) {
+
+    /**
+     * The context is held weakly so the adapter does not keep it alive, and titles are null once
+     * it is gone.
+     */
+    private val contextRef: WeakReference<Context> = WeakReference(context)
+
+    override fun a(position: Int): Fragment {
+        // Tab 0 is the network list, and every other position shows the error list.
+        return if (position == BUG_REPORT_TAB_NUMBER) {
+            NetworkListFragment()
+        } else {
+            ErrorListFragment()
+        }
+    }
+
+    override fun getPageTitle(position: Int): CharSequence? {
+        return contextRef.get()?.run {
+            if (position == BUG_REPORT_TAB_NUMBER) {
+                getString(R.string.chucker_tab_network)
+            } else {
+                getString(R.string.chucker_tab_errors)
+            }
+        }
+    }
+
+    override fun getCount(): Int = PAGE_COUNT
+
+    companion object {
+        private const val BUG_REPORT_TAB_NUMBER = 0
+        private const val PAGE_COUNT = 2
+    }
+}

@@ -1,0 +1,24 @@
+package app.commerce.usecase
+
+import javax.inject.Inject
+import me.jallavo.bases.AppCoroutineDispatchers
+import me.jallavo.bases.UseCase
+import me.jallavo.bases.getOrThrow
+import receipt.ProductRepository
+
+/**
+ * Returns the banners untyped as Any?; a repository failure is thrown.
+ */
+class GetBannersUsecase @Inject constructor(
+    private val bannerRepository: ProductRepository,
+    dispatchers: AppCoroutineDispatchers,
+) : UseCase<GetBannersUsecase.GetBannersParams, Any?>(dispatchers.io) {
+    /**
+     * Carries no fields; it only fills the UseCase type.
+     */
+    class GetBannersParams
+
+    override suspend fun doWork(params: GetBannersParams): Any? {
+        return bannerRepository.getBanners().getOrThrow()
+    }
+}

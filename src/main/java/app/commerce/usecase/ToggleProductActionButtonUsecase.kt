@@ -1,0 +1,38 @@
+package app.commerce.usecase
+
+import app.state.AppState
+import app.store.Store
+import me.jallavo.bases.AppCoroutineDispatchers
+import me.jallavo.bases.FID
+import me.jallavo.bases.ParamUseCase
+import me.jallavo.bases.getOrThrow
+
+class ToggleProductActionButtonUsecase(
+    private val defaultAction: ToggleProductLikeUsecase,
+    private val fedshiAction: ToggleProductBookmarkUsecase,
+    store: Store<AppState>,
+    dispatchers: AppCoroutineDispatchers
+) :
+    ParamUseCase<ToggleProductActionButtonUsecase.Params>(dispatchers.io) {
+    override suspend fun doWork(params: Params) {
+        // Both getOrThrow blocks are empty, so neither delegate's result is used or dispatched
+        // here.
+        when {
+            // Substring match: any flavor whose name contains "fedshi" bookmarks instead of
+            // liking.
+            BuildConfig.FLAVOR.contains("fedshi") -> {
+                fedshiAction.execute(
+                    ToggleProductBookmarkUsecase.ToggleProductBookmarkParams(params.productId)
+                ).getOrThrow {
+                }
+            }
+            else -> defaultAction.execute(
+                ToggleProductLikeUsecase.ToggleProductLikeParams(params.productId)
+            ).getOrThrow {
+            }
+        }
+
+    }
+
+    class Params(val productId: FID)
+}

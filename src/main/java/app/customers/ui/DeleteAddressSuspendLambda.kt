@@ -1,0 +1,33 @@
+package app.customers.ui
+
+import address.usecase.DeleteAddressUsecase
+import kotlinx.coroutines.CoroutineScope
+import me.jallavo.address.resellerui.customers.ManageCustomersViewModel
+import me.jallavo.bases.Consumable
+import me.jallavo.bases.Result
+import me.jallavo.bases.errorMessage
+
+// Coroutine body launched by ManageCustomersViewModel.deleteAddress.
+class DeleteAddressSuspendLambda(private val model: ManageCustomersViewModel, private val customerId: ULong) :
+    suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Disable only the matching row before the delete call; other customers are kept
+        // unchanged.
+        val newList = model.state.value.customers.map {
+            if (it.id == customerId) {
+                return@map it.copy(disabled = true)
+            }
+            return@map it
+        }
+        model.state.value = model.state.value.copy(customers = newList)
+        // delete
+        val useCase = model.customerUseCase
+        val result = useCase(DeleteAddressUsecase.Params(customerId))
+        // On failure only a snackbar is sent; the row stays disabled, and success changes no state
+        // here.
+        if (result is Result.Failure) {
+            model.events.h(Consumable(ManageCustomersAction.ShowSnackBar(message = result.errorMessage(model.stringLoader))))
+        }
+    }
+}

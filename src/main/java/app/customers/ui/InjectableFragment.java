@@ -1,0 +1,79 @@
+package app.customers.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.base.DeepLinkFragment;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import me.jallavo.address.resellerui.customers.ManageCustomersFragment;
+
+/**
+ * The fragment context is wrapped for Hilt, and injection runs at most once per instance.
+ */
+public abstract class InjectableFragment extends DeepLinkFragment {
+
+    public ContextWrapper fragmentContext;
+    public boolean injected = false;
+
+    public InjectableFragment(int resId) {
+        super(resId);
+    }
+
+    private void ensureContextWrapper() {
+        if (fragmentContext == null) {
+            Context applicationContext = super.getContext();
+            fragmentContext = new ViewComponentManager.FragmentContextWrapper(applicationContext, this);
+        }
+    }
+
+    @Override
+    public void inject() {
+        // Both onAttach overloads call inject, so this flag stops a second injection.
+        if (!injected) {
+            injected = true;
+            ((ManageCustomersInjector) generatedComponent())
+                    .inject((ManageCustomersFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A wrapper built for one activity must not be reused after attaching to another.
+        ta.n_2.g(fragmentContext == null
+                        || dagger.hilt.android.internal.managers.f_2.b(fragmentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // The context wrapper must exist before injection runs.
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // Views inflated through this inflater see the fragment's wrapped context.
+        LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(
+                new ViewComponentManager.FragmentContextWrapper(base, this));
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach this returns null instead of wrapping a null context.
+        if (super.getContext() == null && fragmentContext == null) {
+            return null;
+        }
+        ensureContextWrapper();
+        return fragmentContext;
+    }
+}

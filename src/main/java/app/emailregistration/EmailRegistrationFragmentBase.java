@@ -1,0 +1,90 @@
+package app.emailregistration;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.base.DeepLinkFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.f_2;
+
+import me.jallavo.registration.ui.email.EmailRegistrationFragment;
+
+import ta.n_2;
+
+public abstract class EmailRegistrationFragmentBase extends DeepLinkFragment {
+    /**
+     * R and S both call inject(), so this flag keeps injection to one run per instance.
+     */
+    public boolean injected = false;
+
+    public EmailRegistrationFragmentBase(int viewResId) {
+        super(viewResId);
+    }
+
+    @Override
+    public void inject() {
+        if (injected) {
+            return;
+        }
+        injected = true;
+        ((EmailRegistrationInjector) f()).inject((EmailRegistrationFragment) this);
+    }
+
+    /**
+     * Once contextWrapper exists it is never replaced, so a later call with a different activity
+     * fails the check.
+     */
+    @Override
+    public void R(Activity activity) {
+        super.R(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        n_2.g(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void S(Context context) {
+        super.S(context);
+        initContextWrapper();
+        inject();
+    }
+
+    /**
+     * Inflated views get a wrapper bound to this fragment instead of the plain inflater context.
+     */
+    @Override
+    public LayoutInflater a0(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.a0(savedInstanceState);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+
+    /**
+     * Returns null only while neither a base context nor a wrapper exists; otherwise callers
+     * always get the wrapper, even after super.q() turns null.
+     */
+    @Override
+    public Context q() {
+        if (super.q() == null && contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    /**
+     * Builds the wrapper at most once, over whatever super.q() returns at that moment.
+     */
+    private void initContextWrapper() {
+        if (contextWrapper == null) {
+            Context context = super.q();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+        }
+    }
+
+    public ContextWrapper contextWrapper;
+}

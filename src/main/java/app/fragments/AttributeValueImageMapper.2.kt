@@ -1,0 +1,14 @@
+package app.fragments
+
+import r2.ResponseReader
+
+/**
+ * List-item adapter for AttributeValueImages; all parsing is delegated to
+ * AttributeValueImageReader.
+ */
+object AttributeValueImageMapper : Function1<ResponseReader.ListItemReader, ProductCardFragment.AttributeValueImage> {
+	override fun invoke(reader: ResponseReader.ListItemReader): ProductCardFragment.AttributeValueImage {
+		return reader.readObject(AttributeValueImageReader)
+	}
+
+}

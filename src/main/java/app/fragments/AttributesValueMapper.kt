@@ -1,0 +1,11 @@
+package app.fragments
+
+import r2.ResponseReader
+
+/**
+ * Reads each list element as a nested object through CategoryMapper.
+ */
+object AttributesValueMapper : Function1<ResponseReader.ListItemReader, VariantWithProductFragment.AttributesValue> {
+    override fun invoke(reader: ResponseReader.ListItemReader): VariantWithProductFragment.AttributesValue =
+        reader.readObject(CategoryMapper)
+}

@@ -1,0 +1,11 @@
+package app.fragments
+
+import r2.ResponseReader
+
+/**
+ * Holds no state; all field reading is handed to CategoryFragment.map.
+ */
+object BadgeFragmentMapper : Function1<ResponseReader, CategoryFragment> {
+    override fun invoke(reader: ResponseReader): app.fragments.CategoryFragment =
+        app.fragments.CategoryFragment.map(reader)
+}

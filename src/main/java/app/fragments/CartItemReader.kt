@@ -1,0 +1,19 @@
+package app.fragments
+
+import r2.ResponseReader
+
+/**
+ * Builds an AttributesValue whose fragment is parsed by WidgetMapperThree. A null __typename or
+ * fragment throws NullPointerException.
+ */
+object CartItemReader : Function1<ResponseReader, ProductFragment.AttributesValue> {
+    override fun invoke(reader: ResponseReader): ProductFragment.AttributesValue = ProductFragment.AttributesValue(
+        __typename = reader.readString(ProductFragment.AttributesValue.FIELDS[0])!!,
+        fragments = ProductFragment.AttributesValue.Fragments(
+            attributeValueFragment = reader.readFragment(
+                ProductFragment.AttributesValue.Fragments.FIELDS[0],
+                WidgetMapperThree
+            )!!
+        )
+    )
+}

@@ -1,0 +1,47 @@
+package app.fragments
+
+import api.request.CustomType
+import com.apollographql.apollo.api.ResponseField
+
+/**
+ * Description and Root are required here, so description is non-null.
+ */
+data class CategoriesWithSubFragment (
+  val __typename: String,
+  val iD: Any,
+  val name: String,
+  val description: String,
+  val root: Boolean,
+  val childes: List<Childe>
+) {
+  data class Childe (
+      val __typename: String,
+      val fragments: Fragments
+  ) {
+    data class Fragments(
+        val categoryFragment: CategoryFragment
+    ) {
+      companion object {
+        val FIELDS = arrayOf(
+            ResponseField(type = ResponseField.Type.FRAGMENT, responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = emptyList())
+        )
+      }
+    }
+    companion object {
+      val FIELDS = arrayOf(
+          ResponseField(type = ResponseField.Type.STRING, responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = emptyList()),
+          ResponseField(type = ResponseField.Type.STRING, responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = emptyList())
+      )
+    }
+  }
+  companion object {
+    val FIELDS = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forCustomType("ID", "ID", null, false, CustomType.UINT64, null),
+        ResponseField.forString("Name", "Name", null, false, null),
+        ResponseField.forString("Description", "Description", null, false, null),
+        ResponseField.forBoolean("Root", "Root", null, false, null),
+        ResponseField.forList("Childes", "Childes", null, false, null)
+    )
+  }
+}

@@ -1,0 +1,82 @@
+package app.fragments
+
+import api.request.ScalarType
+import app.graphql.requireBoolean
+import p2.ResponseField
+import r2.ResponseReader
+
+/**
+ * The nested parent type has no parent field of its own, so nesting stops at one level.
+ */
+data class CategoryFragment(
+    val __typename: String, //__typename
+    val iD: Any, //ID
+    val name: String, //Name
+    val mainParent: MainParent?, //MainParent
+    val description: String, //Description
+    val root: Boolean //Root
+) {
+    companion object {
+        /**
+         * invoke reads these by index, so the order here must match the constructor arguments.
+         */
+        private val FIELDS: Array<ResponseField> = arrayOf(
+            ResponseField.h("__typename", "__typename", null, false, null),
+            ResponseField.b("ID", "ID", null, false, ScalarType.UINT64, null),
+            ResponseField.h("Name", "Name", null, false, null),
+            ResponseField.g("MainParent", "MainParent", null, true, null),
+            ResponseField.h("Description", "Description", null, false, null),
+            ResponseField.a("Root", "Root", null, false, null)
+        )
+
+        /**
+         * Throws on a null typename, ID, name or description; only MainParent may be absent.
+         */
+        operator fun invoke(reader: ResponseReader): CategoryFragment {
+            return with(FIELDS) {
+                CategoryFragment(
+                    reader.c(this[0])!!,
+                    reader.i(this[1] as ResponseField.CustomTypeField)!!,
+                    reader.c(this[2])!!,
+                    reader.e(this[3]) { reader -> MainParent(reader) },
+                    reader.c(this[4])!!,
+                    requireBoolean(reader, this[5])
+                )
+            }
+        }
+    }
+
+    data class MainParent(
+        val __typename: String, //__typename
+        val iD: Any, //ID
+        val name: String, //Name
+        val description: String, //Description
+        val root: Boolean //Root
+    ) {
+        companion object {
+            /**
+             * Same as the outer list minus MainParent, so Description moves to index 3 and Root to
+             * 4.
+             */
+            private val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.h("__typename", "__typename", null, false, null),
+                ResponseField.b("ID", "ID", null, false, ScalarType.UINT64, null),
+                ResponseField.h("Name", "Name", null, false, null),
+                ResponseField.h("Description", "Description", null, false, null),
+                ResponseField.a("Root", "Root", null, false, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): MainParent {
+                return with(FIELDS) {
+                    MainParent(
+                        reader.c(this[0])!!,
+                        reader.i(this[1] as ResponseField.CustomTypeField)!!,
+                        reader.c(this[2])!!,
+                        reader.c(this[3])!!,
+                        requireBoolean(reader, this[4])
+                    )
+                }
+            }
+        }
+    }
+}

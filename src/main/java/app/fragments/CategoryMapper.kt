@@ -1,0 +1,15 @@
+package app.fragments
+
+import app.fragments.Category.AttributesValue
+import r2.ResponseReader
+
+object CategoryMapper : (ResponseReader) -> AttributesValue {
+    override fun invoke(reader: ResponseReader): AttributesValue {
+        val __typename = reader.readString(AttributesValue.FIELDS[0])!!
+        // ProductFieldsReader parses the fragment from the same reader, and the !! makes it
+        // required.
+        val productFields =
+            reader.readFragment<ProductFieldsFragment>(AttributesValue.Fragments.FIELDS[0], ProductFieldsReader)!!
+        return AttributesValue(__typename, AttributesValue.Fragments(productFields))
+    }
+}

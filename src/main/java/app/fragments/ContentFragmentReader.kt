@@ -1,0 +1,10 @@
+package app.fragments
+
+import r2.ResponseReader
+
+/**
+ * Function object delegating to AddressFragment.fromResponse; holds no state.
+ */
+object ContentFragmentReader : Function1<ResponseReader, AddressFragment> {
+    override fun invoke(reader: ResponseReader): AddressFragment = AddressFragment.fromResponse(reader)
+}

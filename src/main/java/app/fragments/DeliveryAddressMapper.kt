@@ -1,0 +1,15 @@
+package app.fragments
+
+import app.fragments.PaymentTransactionFragment.DeliveryAddress
+import r2.ResponseReader
+
+object DeliveryAddressMapper : (ResponseReader) -> DeliveryAddress {
+  override fun invoke(reader: ResponseReader): DeliveryAddress {
+    val __typename = reader.readString(DeliveryAddress.FIELDS[0])!!
+    // The address fragment is required, so a null from readFragment throws NullPointerException
+    // here.
+    val addressFragment = reader.readFragment<AddressFragment>(DeliveryAddress.Fragments.FIELDS[0],
+           AddressFragmentReader)!!
+    return DeliveryAddress(__typename, DeliveryAddress.Fragments(addressFragment))
+  }
+}

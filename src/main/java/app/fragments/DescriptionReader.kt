@@ -1,0 +1,19 @@
+package app.fragments
+
+import kotlin.jvm.internal.Lambda
+import r2.ResponseReader
+
+object DescriptionReader : Lambda<ProductFragment.Category>(1), Function1<ResponseReader, ProductFragment.Category> {
+    override fun invoke(reader: ResponseReader): ProductFragment.Category {
+        // __typename comes from Category's field list and the fragment from Fragments' own list; a
+        // null from either throws.
+        val __typename = reader.c(ProductFragment.Category.fieldDefs[0])!!
+        val categoryFragment = reader.g(ProductFragment.Category.Fragments.fieldDefs[0], BadgeFragmentMapper)!!
+
+        return ProductFragment.Category(
+            __typename,
+            ProductFragment.Category.Fragments(categoryFragment)
+        )
+    }
+
+}

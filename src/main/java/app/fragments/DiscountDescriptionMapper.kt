@@ -1,0 +1,11 @@
+package app.fragments
+
+import r2.ResponseReader
+
+/**
+ * Exposes the companion invoke as a function value that can be passed around.
+ */
+object DiscountDescriptionMapper: (ResponseReader) -> DiscountDescriptionFragment {
+    override operator fun invoke(reader: ResponseReader) =
+        DiscountDescriptionFragment.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package app.fragments
+
+import r2.ResponseReader
+
+/**
+ * Function object delegating to DeliveryStatusDisplayFragment.fromReader; holds no state.
+ */
+object FileFragmentReader : Function1<ResponseReader, DeliveryStatusDisplayFragment> {
+    override fun invoke(reader: ResponseReader): DeliveryStatusDisplayFragment =
+        DeliveryStatusDisplayFragment.fromReader(reader)
+}

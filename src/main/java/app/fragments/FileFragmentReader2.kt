@@ -1,0 +1,12 @@
+package app.fragments
+
+import r2.ResponseReader
+
+/**
+ * Exposes OrderItemOrderShipmentFragment.fromResponse as a function value and holds no state.
+ */
+object FileFragmentReader2 : (ResponseReader) -> OrderItemOrderShipmentFragment {
+    override fun invoke(reader: ResponseReader): OrderItemOrderShipmentFragment {
+        return OrderItemOrderShipmentFragment.fromResponse(reader)
+    }
+}

@@ -1,0 +1,12 @@
+package app.fragments
+
+import r2.ResponseReader
+
+object FragmentMapper: (ResponseReader.ListItemReader) -> ProductFragment.Variant {
+
+    override fun invoke(reader: ResponseReader.ListItemReader): ProductFragment.Variant {
+        // The cast throws if the reader yields anything other than a Variant.
+        return reader.a(FragmentReader) as ProductFragment.Variant
+    }
+
+}

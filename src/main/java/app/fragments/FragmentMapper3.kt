@@ -1,0 +1,14 @@
+package app.fragments
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Maps one list element to a Note by delegating to Note.fromReader.
+ */
+object FragmentMapper3 : (ResponseReader.ListReader) -> ProductFragment.Note {
+  override fun invoke(listReader: ResponseReader.ListReader): ProductFragment.Note {
+    return listReader.readObject<ProductFragment.Note> { reader: ResponseReader ->
+      ProductFragment.Note.fromReader(reader)
+    }
+  }
+}

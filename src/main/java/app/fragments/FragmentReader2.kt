@@ -1,0 +1,18 @@
+package app.fragments
+
+import r2.ResponseReader
+
+/**
+ * Builds a VariantPrice. Both __typename and the inline VariantPrice fragment are required, and a
+ * null throws.
+ */
+object FragmentReader2 : (ResponseReader) -> VariantFragment.VariantPrice {
+    override fun invoke(responseReader: ResponseReader): VariantFragment.VariantPrice = responseReader.run {
+        VariantFragment.VariantPrice(
+            __typename = readString(VariantFragment.VariantPrice.FIELDS[0])!!,
+            fragments = VariantFragment.VariantPrice.VariantPriceFragments(variantPrice = readFragment(
+                VariantFragment.VariantPrice.VariantPriceFragments.FIELDS[0]
+            ) { reader -> VariantPrice(reader) }!!)
+        )
+    }
+}

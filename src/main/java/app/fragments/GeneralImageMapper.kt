@@ -1,0 +1,13 @@
+package app.fragments
+
+import r2.ResponseReader
+
+/**
+ * List-item adapter for GeneralImages; all parsing is delegated to GeneralImageReader.
+ */
+object GeneralImageMapper : Function1<ResponseReader.ListItemReader, ProductCardFragment.GeneralImage> {
+	override fun invoke(reader: ResponseReader.ListItemReader): ProductCardFragment.GeneralImage {
+		return reader.readObject(GeneralImageReader)
+	}
+
+}

@@ -1,0 +1,21 @@
+package app.fragments
+
+import api.request.CountryCode
+import p2.ResponseField
+
+data class HeightFragment(
+    val __typename: String,
+    val value: Double,
+    val unit: CountryCode
+) {
+    companion object {
+        /**
+         * All three entries are declared non-null; entry order is the index order readers use.
+         */
+        val FIELDS: Array<ResponseField> = arrayOf(
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forDouble("Value", "Value", null, false, null),
+            ResponseField.forEnum("Unit", "Unit", null, false, null)
+        )
+    }
+}

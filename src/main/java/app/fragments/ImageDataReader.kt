@@ -1,0 +1,11 @@
+package app.fragments
+
+import kotlin.jvm.internal.Lambda
+import r2.ResponseReader
+
+object ImageDataReader : Lambda<PayoutFragment.Order>(1), Function1<ResponseReader.ListItemReader, PayoutFragment.Order> {
+    /**
+     * The cast throws ClassCastException if the item read is not a PayoutFragment.Order.
+     */
+    override fun invoke(reader: ResponseReader.ListItemReader) = reader.a(ReadFilterBy) as PayoutFragment.Order
+}

@@ -1,0 +1,13 @@
+package app.fragments
+
+import r2.ResponseReader
+
+/**
+ * List-item adapter for Images; all parsing is delegated to ImageReader.
+ */
+object ImageMapper : Function1<ResponseReader.ListItemReader, ProductCardFragment.Image> {
+	override fun invoke(reader: ResponseReader.ListItemReader): ProductCardFragment.Image {
+		return reader.readObject(ImageReader)
+	}
+
+}

@@ -1,0 +1,27 @@
+package app.fragments
+
+import api.reader.ResponseReader
+import api.request.ShippingCarrier
+import api.response.ResponseField
+import app.graphql.requireDouble
+import app.graphql.requireString
+
+/**
+ * Builds the fragment in FIELDS index order. Indexes 0, 1, 3 and 5 are forced non-null. Index 2 is
+ * matched against ShippingCarrier rawValue, and index 4 is read as a Double.
+ */
+object ItemMapper3 : Function1<ResponseReader, DeliveryProviderFragment> {
+    override operator fun invoke(reader: ResponseReader) =
+            with(reader) {
+                DeliveryProviderFragment(
+                        reader.readString(DeliveryProviderFragment.FIELDS[0])!!,
+                        reader.readCustomType(DeliveryProviderFragment.FIELDS[1] as ResponseField.ScalarField)!!,
+                        // raw values without a matching carrier fall back to UNKNOWN__
+                        requireString(reader, DeliveryProviderFragment.FIELDS[2], "rawValue").let { rawValue ->
+                            ShippingCarrier.values().firstOrNull { it.rawValue == rawValue } ?: ShippingCarrier.UNKNOWN__
+                        },
+                        reader.readString(DeliveryProviderFragment.FIELDS[3])!!,
+                        requireDouble(reader, DeliveryProviderFragment.FIELDS[4]),
+                        reader.readCustomType(DeliveryProviderFragment.FIELDS[5] as ResponseField.ScalarField)!!)
+            }
+}

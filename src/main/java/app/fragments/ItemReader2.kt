@@ -1,0 +1,12 @@
+package app.fragments
+
+import r2.ResponseReader
+
+/**
+ * Wraps DiscountRuleFragment.fromReader as a reader function. It is stateless.
+ */
+object ItemReader2 : (ResponseReader) -> DiscountRuleFragment {
+    override fun invoke(reader: ResponseReader): DiscountRuleFragment {
+        return DiscountRuleFragment.fromReader(reader)
+    }
+}

@@ -1,0 +1,12 @@
+package app.fragments
+
+import r2.ResponseReader
+
+/**
+ * Reads one list element as an object, leaving field parsing to ItemMapper2.
+ */
+object LineItemMapper: (ResponseReader.ListItemReader) -> ProductFragment.GeneralImage {
+    override fun invoke(reader: ResponseReader.ListItemReader): ProductFragment.GeneralImage {
+        return reader.readObject(ItemMapper2)
+    }
+}

@@ -1,0 +1,10 @@
+package app.fragments
+
+import r2.ResponseReader
+
+/**
+ * Function object that hands the reader straight to DistrictFragment.invoke.
+ */
+object NestedReader1 : (ResponseReader) -> DistrictFragment {
+    override fun invoke(responseReader: ResponseReader): DistrictFragment = DistrictFragment.invoke(responseReader)
+}

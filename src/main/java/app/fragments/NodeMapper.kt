@@ -1,0 +1,12 @@
+package app.fragments
+
+import app.fragments.NodeList.Node
+import r2.ResponseReader
+
+/**
+ * Maps one list element: it takes a ListItemReader, not a ResponseReader, and delegates to
+ * NodeReader.
+ */
+object NodeMapper : (ResponseReader.ListItemReader) -> Node {
+  override fun invoke(reader: ResponseReader.ListItemReader): Node = reader.readObject<Node>(NodeReader)
+}

@@ -1,0 +1,12 @@
+package app.fragments
+
+import r2.ResponseReader
+
+/**
+ * Reads one list element as an object, mapped through ShopData.FragmentsMapper.
+ */
+object NodeReader : (ResponseReader.ListItemReader) -> PhoneFragmentHolder.ShopData {
+    override fun invoke(listItemReader: ResponseReader.ListItemReader): PhoneFragmentHolder.ShopData = listItemReader.readObject(
+        PhoneFragmentHolder.ShopData.FragmentsMapper
+    )
+}

@@ -1,0 +1,17 @@
+package app.fragments
+
+import app.fragments.PaymentTransactionFragment.Order
+import r2.ResponseReader
+
+/**
+ * Written as a function object so fromResponse can pass it straight to readObject for the Order
+ * field.
+ */
+object OrderMapper : (ResponseReader) -> Order {
+  override fun invoke(reader: ResponseReader): Order {
+    val __typename = reader.readString(Order.FIELDS[0])!!
+    val orderFragment = reader.readFragment<OrderFragment>(Order.Fragments.FIELDS[0],
+            OrderFragmentReader)!!
+    return Order(__typename, Order.Fragments(orderFragment))
+  }
+}

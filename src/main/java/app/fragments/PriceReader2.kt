@@ -1,0 +1,12 @@
+package app.fragments
+
+import r2.ResponseReader
+
+/**
+ * Wraps VariantPrice.fromReader as a reader function. It is stateless.
+ */
+object PriceReader2 : (ResponseReader) -> VariantPrice {
+    override fun invoke(reader: ResponseReader): VariantPrice {
+        return VariantPrice.fromReader(reader)
+    }
+}

@@ -1,0 +1,13 @@
+package app.fragments
+
+import r2.ResponseReader
+
+object ProductCardFragmentMapper : Function1<ResponseReader, ReviewFragment.Avatar> {
+    override fun invoke(reader: ResponseReader): app.fragments.ReviewFragment.Avatar =
+        app.fragments.ReviewFragment.Avatar(
+            typename = reader.readString(app.fragments.ReviewFragment.Avatar.FIELDS[0])!!,
+            fragments = app.fragments.ReviewFragment.Avatar.AvatarFragments(
+                reader.readFragment(app.fragments.ReviewFragment.Avatar.AvatarFragments.FIELDS[0], AvatarFragmentMapper)!!
+            )
+        )
+}

@@ -1,0 +1,20 @@
+package app.fragments
+
+import r2.ResponseReader
+
+/**
+ * Builds a Promotion from its typename and a DiscountFragment read through SummaryMapper; null
+ * throws.
+ */
+object ProfileMapper: (ResponseReader) -> PromotionFragment.Promotion {
+
+    override fun invoke(reader: ResponseReader): PromotionFragment.Promotion {
+        return PromotionFragment.Promotion(
+            reader.readString(PromotionFragment.Promotion.FIELDS[0])!!,
+            PromotionFragment.Promotion.Fragments(reader.readFragment(
+                PromotionFragment.Promotion.Fragments.FIELDS[0],
+                SummaryMapper
+            )!!)
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package app.fragments
+
+import kotlin.jvm.internal.Lambda
+import r2.ResponseReader
+
+object RefundTypesMapper : Lambda<AppliedDiscount>(1), Function1<ResponseReader.ListItemReader, AppliedDiscount> {
+    /**
+     * The cast throws ClassCastException unless the list item reads as an AppliedDiscount.
+     */
+    override fun invoke(reader: ResponseReader.ListItemReader) = reader.a(ReadSearchBy) as AppliedDiscount
+}

@@ -1,0 +1,18 @@
+package app.fragments
+
+import r2.ResponseReader
+
+/**
+ * Used for the ReviewsSummary field. It reads __typename first, then ReviewsSummaryFragment; a
+ * missing typename or fragment throws through !!.
+ */
+object ReviewsSummaryMapper : Function1<ResponseReader, ProductCardFragment.ReviewsSummary> {
+	override fun invoke(reader: ResponseReader): ProductCardFragment.ReviewsSummary  {
+		val __typename = reader.c(ProductCardFragment.ReviewsSummary.FIELDS[0])!!
+
+		val reviewsSummaryFragment = reader.g(ProductCardFragment.ReviewsSummary.Fragments.FIELDS[0], ReviewsSummaryFragmentMapper)!!
+
+		val fragments = ProductCardFragment.ReviewsSummary.Fragments(reviewsSummaryFragment = reviewsSummaryFragment)
+		return ProductCardFragment.ReviewsSummary(__typename = __typename, fragments = fragments)
+	}
+}

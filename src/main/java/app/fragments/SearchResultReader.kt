@@ -1,0 +1,19 @@
+package app.fragments
+
+import r2.ResponseReader
+
+/**
+ * Both __typename and the variantPrice fragment, parsed by PriceReader2, are required; a null
+ * throws.
+ */
+object SearchResultReader : Function1<ResponseReader, VariantPrice> {
+    override fun invoke(reader: ResponseReader): VariantPrice = VariantPrice(
+        __typename = reader.readString(VariantPrice.FIELDS[0])!!,
+        fragments = VariantPrice.VariantPriceFragments(
+            variantPrice = reader.readFragment(
+                VariantPrice.VariantPriceFragments.FIELDS[0],
+                PriceReader2
+            )!!
+        )
+    )
+}

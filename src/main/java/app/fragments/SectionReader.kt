@@ -1,0 +1,12 @@
+package app.fragments
+
+import r2.ResponseReader
+
+/**
+ * Passes the same reader unchanged to ReviewsSummaryFragment.invoke.
+ */
+object SectionReader : (ResponseReader) -> ReviewsSummaryFragment {
+    override fun invoke(responseReader: ResponseReader): ReviewsSummaryFragment = responseReader.run {
+        ReviewsSummaryFragment.invoke(this)
+    }
+}

@@ -1,0 +1,15 @@
+package app.fragments
+
+import app.fragments.Cart.CartError
+import r2.ResponseReader
+
+object ShopMapper : (ResponseReader) -> CartError {
+  override fun invoke(reader: ResponseReader): CartError {
+    val __typename = reader.readString(CartError.FIELDS[0])!!
+    // The CartError fragment is mandatory, so a null from readFragment throws
+    // NullPointerException.
+    val cartErrorFragment = reader.readFragment<CartErrorFragment>(CartError.Fragments.FIELDS[0], 
+      CartErrorFragmentReader)!!
+    return CartError(__typename, CartError.Fragments(cartErrorFragment))
+  }
+}

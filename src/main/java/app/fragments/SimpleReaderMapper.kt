@@ -1,0 +1,10 @@
+package app.fragments
+
+import api.reader.ResponseReader
+
+object SimpleReaderMapper : Function1<ResponseReader, VariantWithProductFragment> {
+  /**
+   * Wraps the constructor so it can be passed wherever a reader function is expected.
+   */
+  override operator fun invoke(reader: ResponseReader) = VariantWithProductFragment(reader)
+}

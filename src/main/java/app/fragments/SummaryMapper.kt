@@ -1,0 +1,12 @@
+package app.fragments
+
+import r2.ResponseReader
+
+/**
+ * Wraps DiscountFragment's companion invoke; ProfileMapper uses it to read a promotion's fragment.
+ */
+object SummaryMapper: (ResponseReader) -> DiscountFragment {
+    override fun invoke(reader: ResponseReader): DiscountFragment {
+        return DiscountFragment.invoke(reader)
+    }
+}

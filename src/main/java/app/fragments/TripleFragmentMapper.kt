@@ -1,0 +1,12 @@
+package app.fragments
+
+import r2.ResponseReader
+
+object TripleFragmentMapper: (ResponseReader) -> CardPhoneAddress {
+
+    override fun invoke(reader: ResponseReader): CardPhoneAddress {
+        // Throws if the first field is null; the other two may come back as null.
+        return with(CardPhoneAddress.FIELDS) { CardPhoneAddress(reader.c(this[0])!!,reader.c(this[1]),reader.c(this[2])) }
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.fragments
+
+import api.reader.ResponseReader
+
+/**
+ * __typename is required and throws if null. The second field may be null.
+ */
+object TypenameFieldsMapper : Function1<ResponseReader, SearchByFragment> {
+    override operator fun invoke(reader: ResponseReader) =
+            with(reader) {
+                SearchByFragment(
+                        reader.readString(SearchByFragment.fields[0])!!,
+                        reader.readString(SearchByFragment.fields[1]))
+            }
+}

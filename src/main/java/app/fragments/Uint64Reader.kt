@@ -1,0 +1,13 @@
+package app.fragments
+
+import api.request.ScalarType
+import r2.ResponseReader
+
+/**
+ * Reads each list item as the UINT64 custom scalar, typed only as Any.
+ */
+object Uint64Reader : Function1<ResponseReader.ListItemReader, Any> {
+    override fun invoke(reader: ResponseReader.ListItemReader): Any = reader.readCustomType(
+        ScalarType.UINT64
+    )
+}

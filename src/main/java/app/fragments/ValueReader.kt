@@ -1,0 +1,11 @@
+package app.fragments
+
+import r2.ResponseReader
+
+/**
+ * Passes the same reader unchanged to StaticPageFragment.invoke.
+ */
+object ValueReader : (ResponseReader) -> StaticPageFragment {
+    override fun invoke(responseReader: ResponseReader): StaticPageFragment =
+        responseReader.run { StaticPageFragment.invoke(this) }
+}

@@ -1,0 +1,10 @@
+package app.fragments
+
+import api.reader.ResponseReader
+
+object ValueReaderMapper : Function1<ResponseReader, AttributeValueImage> {
+    /**
+     * Wraps the constructor so it can be passed wherever a reader function is expected.
+     */
+    override operator fun invoke(reader: ResponseReader) = with(reader) { AttributeValueImage(reader) }
+}

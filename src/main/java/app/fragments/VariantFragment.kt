@@ -1,0 +1,102 @@
+package app.fragments
+
+import api.request.ScalarType
+import me.jallavo.bases.FID
+import p2.ResponseField
+import r2.ResponseReader
+
+/**
+ * ID uses the FID scalar, and both lists and the low-inventory flag may be absent.
+ */
+data class VariantFragment(
+    val __typename: String, //__typename
+    val iD: FID, //ID
+    val variantPrices: List<VariantPrice>?, //VariantPrices
+    val attributesValues: List<AttributesValue>?, //AttributesValues
+    val inventoryIsLow: Boolean? //InventoryIsLow
+) {
+
+    companion object {
+        /**
+         * invoke reads these by index, so the entries must stay aligned with the constructor
+         * arguments.
+         */
+        private val FIELDS: Array<ResponseField> = arrayOf(
+            ResponseField.h("__typename", "__typename", null, false, null),
+            ResponseField.b("ID", "ID", null, false, ScalarType.FID, null),
+            ResponseField.f("VariantPrices", "VariantPrices", null, true, null),
+            ResponseField.f("AttributesValues", "AttributesValues", null, true, null),
+            ResponseField.a("InventoryIsLow", "InventoryIsLow", null, true, null)
+        )
+
+        /**
+         * A missing list stays null, but a null element inside a present list throws through map {
+         * it!! }.
+         */
+        operator fun invoke(reader: ResponseReader): VariantFragment {
+            return with(FIELDS) {
+                // Each list element is cast to the nested type, so a mapper that returns any other
+                // type throws ClassCastException.
+                VariantFragment(
+                    reader.c(this[0])!!,
+                    reader.i<FID>(this[1] as ResponseField.CustomTypeField)!!,
+                    reader.d(this[2], ) { reader -> (reader).a { reader -> VariantPriceFragmentMapper(reader) }  as VariantFragment.VariantPrice }?.map { it!! },
+                    reader.d(this[3], ) { reader -> (reader).a { reader -> CartItemMapper(reader) }  as VariantFragment.AttributesValue }?.map { it!! },
+                    reader.f(this[4])
+                )
+            }
+        }
+    }
+
+    /**
+     * Wraps the shared app.fragments.VariantPrice fragment, which is a different class from this
+     * nested one of the same name.
+     */
+    data class VariantPrice(
+        val __typename: String, //__typename
+        val fragments: Fragments //Fragments
+    ){
+        companion object {
+            private val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+            )
+        }
+
+        data class Fragments(
+            val variantPriceFragment: app.fragments.VariantPrice //VariantPriceFragment
+        ) {
+            companion object {
+                private val FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+                )
+            }
+        }
+    }
+
+    /**
+     * Pairs the __typename with the attribute value fragment that the element was read into.
+     */
+    data class AttributesValue (
+        val __typename: String, //__typename
+        val fragments: Fragments //Fragments
+    ){
+        companion object {
+            private val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+            )
+        }
+
+        data class Fragments(
+            val attributeValueFragment: AttributeValueFragment //AttributeValueFragment
+        ) {
+            companion object {
+                private val FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+                )
+            }
+        }
+    }
+
+}

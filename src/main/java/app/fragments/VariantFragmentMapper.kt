@@ -1,0 +1,14 @@
+package app.fragments
+
+import r2.ResponseReader
+
+/**
+ * Function-typed wrapper around VariantFragment's invoke, for callers that take a mapper.
+ */
+object VariantFragmentMapper: (ResponseReader) -> VariantFragment {
+
+    override fun invoke(reader: ResponseReader): VariantFragment {
+        return VariantFragment(reader)
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.fragments
+
+import r2.ResponseReader
+
+/**
+ * Reads each list element as a nested object through SearchResultReader.
+ */
+object VariantPriceMapper : Function1<ResponseReader.ListItemReader, VariantWithProductFragment.VariantPrice> {
+    override fun invoke(reader: ResponseReader.ListItemReader): app.fragments.VariantWithProductFragment.VariantPrice =
+        reader.readObject(SearchResultReader)
+}

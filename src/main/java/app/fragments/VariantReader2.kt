@@ -1,0 +1,28 @@
+package app.fragments
+
+import r2.ResponseReader
+
+/**
+ * Reads __typename, then badgeFragment through ProductFragment2. A missing nested object throws
+ * through `!!`.
+ */
+object VariantReader2 : (ResponseReader) -> ProductFragment.Badge {
+    override fun invoke(reader: ResponseReader): ProductFragment.Badge {
+        val field0 = ProductFragment.Badge.FIELDS[0]
+        val __typename = reader.readString(field0)!!
+
+        val fragments1 = reader.run {
+            val field0 = ProductFragment.Badge.Fragments.FIELDS[0]
+            val badgeFragment = readObject(field0, ProductFragment2)!!
+
+            ProductFragment.Badge.Fragments(
+                badgeFragment = badgeFragment
+            )
+        }
+
+        return ProductFragment.Badge(
+            __typename = __typename,
+            fragments = fragments1
+        )
+    }
+}

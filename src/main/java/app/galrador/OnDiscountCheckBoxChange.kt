@@ -1,0 +1,11 @@
+package app.galrador
+
+import app.checkout2.SetBooleanPreferenceUsecase
+import me.jallavo.dalvetix.ui.payment.GalraDorViewModel
+
+class OnDiscountCheckBoxChange(private val viewModel: GalraDorViewModel) {
+    suspend operator fun invoke() {
+        // Saves the negation of the current flag, so each call toggles the stored preference.
+        viewModel.discountUseCase.execute(SetBooleanPreferenceUsecase.Params(!viewModel.mutableState.value.passOnDiscountToCustomer))
+    }
+}

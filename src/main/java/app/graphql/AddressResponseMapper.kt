@@ -1,0 +1,12 @@
+package app.graphql
+
+import app.fragments.AddressFragment
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Delegates to AddressFragment.invoke, so it fits where a reader function is expected.
+ */
+public object AddressResponseMapper : Function1<ResponseReader, AddressFragment> {
+  public override fun invoke(reader: ResponseReader): AddressFragment =
+      AddressFragment.invoke(reader)
+}

@@ -1,0 +1,115 @@
+package app.graphql
+
+import api.request.ApplyResetPasswordEmailRequest
+import api.request.ResetPasswordRequestAdapter
+import app.fragments.LoginResponseFragment
+import hj.ByteString
+import p2.Mutation
+import p2.Operation
+import p2.OperationName
+import p2.ResponseField
+import p2.ScalarTypeAdapters
+import r2.InputFieldMarshaller
+import r2.InputFieldWriter
+import r2.OperationRequestBodyComposer
+import r2.QueryDocumentMinifier
+import r2.ResponseFieldMapper
+import r2.ResponseReader
+
+/**
+ * The whole request travels as one input object in the "body" variable.
+ */
+data class ApplyResetPasswordEmailMutation(val body: ApplyResetPasswordEmailRequest) : Mutation<ApplyResetPasswordEmailMutation.ApplyResetPasswordEmailData, ApplyResetPasswordEmailMutation.ApplyResetPasswordEmailData, Operation.Variables> {
+        override fun name() : OperationName = OPERATION_NAME
+
+        /**
+         * Identifies this mutation by hash; keep it matched to QUERY_DOCUMENT when editing the
+         * document.
+         */
+        override fun operationId() : String = "927b926665e3081a48308886c449d93c70c5055264eb725a64d54b15b55b7776"
+
+        override fun composeRequestBody(
+                autoPersistQueries : Boolean,
+                withQueryDocument : Boolean,
+                scalarTypeAdapters : ScalarTypeAdapters
+        ) : ByteString = OperationRequestBodyComposer.compose(
+        this, autoPersistQueries, withQueryDocument, scalarTypeAdapters
+)
+
+        override fun wrapData(data : ApplyResetPasswordEmailData?) : ApplyResetPasswordEmailData? = data
+
+        override fun responseFieldMapper() : ResponseFieldMapper<ApplyResetPasswordEmailData> = ApplyResetPasswordEmailMapper()
+
+        override fun queryDocument() : String = QUERY_DOCUMENT
+
+        override fun variables() : Operation.Variables = variables
+
+        /**
+         * Derived from body and tied to this instance, so it is excluded from serialization.
+         */
+        @Transient
+        private val variables : Operation.Variables = object : Operation.Variables() {
+                // The key must match `$body` in QUERY_DOCUMENT.
+                override fun valueMap() : Map<String, Any?> = LinkedHashMap<String, Any?>().apply{ put("body", this@ApplyResetPasswordEmailMutation.body) }
+
+                override fun marshaller() : InputFieldMarshaller = ApplyResetPasswordVariablesWriter(this@ApplyResetPasswordEmailMutation)
+        }
+
+        data class ApplyResetPasswordEmailData(val applyResetPasswordEmail : ApplyResetPasswordEmail) : Operation.Data {
+                override fun toString() : String = "Data(applyResetPasswordEmail=$applyResetPasswordEmail)"
+
+                companion object {
+                        val RESPONSE_FIELDS : Array<ResponseField> = arrayOf(
+                                ResponseField.forObject("ApplyResetPasswordEmail", "ApplyResetPasswordEmail",
+                                        mapOf<String, Any?>("Request" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "body")),
+                                        false, null)
+                        )
+                }
+        }
+
+        data class ApplyResetPasswordEmail(val __typename : String, val fragments : ApplyResetPasswordEmailFragments) {
+                companion object {
+                        val RESPONSE_FIELDS : Array<ResponseField> = arrayOf(
+                                ResponseField.forString("__typename", "__typename", null, false, null),
+                                ResponseField.forString("__typename", "__typename", null, false, null)
+                        )
+                }
+                data class ApplyResetPasswordEmailFragments(val loginResponseFragment : LoginResponseFragment) {
+                        override fun toString() : String = "Fragments(loginResponseFragment=$loginResponseFragment)"
+
+                        companion object {
+                                val RESPONSE_FIELDS : Array<ResponseField> = arrayOf(
+                                        ResponseField.forFragment("__typename", "__typename", null)
+                                )
+                        }
+                }
+        }
+
+        class ApplyResetPasswordEmailMapper : ResponseFieldMapper<ApplyResetPasswordEmailData> {
+                override fun map(responseReader : ResponseReader) : ApplyResetPasswordEmailData {
+                        // A null ApplyResetPasswordEmail result makes `!!` throw, even though the
+                        // data class requires a value.
+                        return ApplyResetPasswordEmailData(responseReader.readObject(ApplyResetPasswordEmailData.RESPONSE_FIELDS[0], ProfileMapper3)!!)
+                }
+        }
+
+        class ApplyResetPasswordVariablesWriter(private val mutation : ApplyResetPasswordEmailMutation) : InputFieldMarshaller {
+                override fun marshal(writer : InputFieldWriter) {
+                        // The body is written as a nested input object through
+                        // ResetPasswordRequestAdapter, not as a scalar.
+                        writer.writeObject("body", ResetPasswordRequestAdapter(mutation.body))
+                }
+        }
+
+        companion object {
+                val OPERATION_NAME : OperationName = object : OperationName {
+                        override fun name() : String = "ApplyResetPasswordEmail"
+                }
+
+                /**
+                 * LoginResponseFragment is defined inside the document because the selection
+                 * spreads it.
+                 */
+                val QUERY_DOCUMENT : String = QueryDocumentMinifier.minify("mutation ApplyResetPasswordEmail(\$body: ApplyResetPasswordEmailRequest!) {\n  ApplyResetPasswordEmail(Request: \$body) {\n    __typename\n    ...LoginResponseFragment\n  }\n}\nfragment LoginResponseFragment on LoginResponse {\n  __typename\n  AccessToken\n  RefreshToken\n}")
+        }
+}

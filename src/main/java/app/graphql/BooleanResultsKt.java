@@ -1,0 +1,18 @@
+package app.graphql;
+
+import java.util.Objects;
+
+import response.ResponseReader;
+import field.ResponseField;
+
+public final class BooleanResultsKt {
+    /**
+     * Reads a required boolean. A null value throws NullPointerException instead of being read as
+     * false.
+     */
+    public static final boolean requireBoolean(ResponseReader $this$requireBoolean, ResponseField field) {
+        Boolean value = $this$requireBoolean.readBoolean(field);
+        Objects.requireNonNull(value);
+        return value.booleanValue();
+    }
+}

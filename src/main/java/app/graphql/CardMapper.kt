@@ -1,0 +1,11 @@
+package app.graphql
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Maps one list item to a nullable CartError through NamedObjectReader.
+ */
+object CardMapper : Function1<ResponseReader.ListItemReader, CartSummaryMutation.CartError?> {
+  override fun invoke(listReader: ResponseReader.ListItemReader): CartSummaryMutation.CartError? =
+      listReader.readObject(NamedObjectReader)
+}

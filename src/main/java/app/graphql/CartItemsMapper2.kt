@@ -1,0 +1,19 @@
+package app.graphql
+
+import app.graphql.GetCategoriesQuery.CategoryList
+import r2.ResponseReader
+
+object CartItemsMapper2 : Function1<ResponseReader, CategoryList> {
+    override fun invoke(reader: ResponseReader): CategoryList {
+        // A missing cards list stays null, but a null element inside it throws. total must be
+        // present.
+        return CategoryList(
+                __typename = reader.readString(CategoryList.RESPONSE_FIELDS[0])!!,
+                cards = reader.readList(CategoryList.RESPONSE_FIELDS[1], { listItemReader ->
+                    ReturnedCardMapper.invoke(listItemReader
+                    )
+                })?.map { it!! },
+                total = reader.readInt(CategoryList.RESPONSE_FIELDS[2])!!
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.graphql
+
+import r2.ResponseReader
+
+object CatalogMapper : Function1<ResponseReader.ListItemReader, PaymentGatewayCustomerCard> {
+    override fun invoke(reader: ResponseReader.ListItemReader): PaymentGatewayCustomerCard {
+        // Reads one list element as an object through OrderMapper3.
+        return reader.readObject({ r -> OrderMapper3.invoke(r) })
+    }
+}

@@ -1,0 +1,13 @@
+package app.graphql
+
+import app.fragments.LoginResponseFragment
+import r2.ResponseReader
+
+object ChangeLogMapper : (ResponseReader) -> LoginResponseFragment {
+    /**
+     * Delegates entirely to LoginResponseFragment.invoke; SessionMapper2 uses it for its fragment.
+     */
+    override fun invoke(reader: ResponseReader): LoginResponseFragment {
+        return LoginResponseFragment.invoke(reader)
+    }
+}

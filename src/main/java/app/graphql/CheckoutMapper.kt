@@ -1,0 +1,14 @@
+package app.graphql
+
+import api.reader.ResponseReader
+
+/**
+ * Reads FIELDS 0 and 1 as strings, where null throws NullPointerException, then reads FIELDS[2]
+ * with requireBoolean.
+ */
+object CheckoutMapper : (ResponseReader) -> Feature {
+    override fun invoke(reader: ResponseReader) = Feature(
+        reader.readString(Feature.FIELDS[0])!!,
+        reader.readString(Feature.FIELDS[1])!!,
+        reader.requireBoolean(Feature.FIELDS[2]))
+}

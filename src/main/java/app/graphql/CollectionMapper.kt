@@ -1,0 +1,12 @@
+package app.graphql
+
+import r2.ResponseReader
+
+object CollectionMapper : (ResponseReader.ListItemReader) -> GetBannersQuery.BannerItem {
+    /**
+     * Reads one list element as an object through NestedObjectMapper.
+     */
+    override fun invoke(reader: ResponseReader.ListItemReader): GetBannersQuery.BannerItem {
+        return reader.readObject(NestedObjectMapper)
+    }
+}

@@ -1,0 +1,12 @@
+package app.graphql
+
+import r2.ResponseReader
+
+/**
+ * Reads one list item as a GetProductsQuery.Product through ImageNodeMapper.
+ */
+val ContainerReader2: (
+        ResponseReader.ListItemReader) -> GetProductsQuery.Product = {
+
+    t -> t.a(ImageNodeMapper)
+}

@@ -1,0 +1,16 @@
+package app.graphql
+
+import r2.ResponseReader
+
+object DeliveryProviderReader : (ResponseReader) -> GetOrdersQuery.DeliveryProvider {
+    override operator fun invoke(reader: ResponseReader): GetOrdersQuery.DeliveryProvider {
+        // Typename is read before the fragment, and a missing value throws.
+        val typename = reader.readString(GetOrdersQuery.DeliveryProvider.RESPONSE_FIELDS[0])!!
+        return GetOrdersQuery.DeliveryProvider(
+                __typename = typename,
+                fragments = GetOrdersQuery.DeliveryProvider.Fragments(
+                        deliveryProviderFragment = reader.readObject(GetOrdersQuery.DeliveryProvider.Fragments.RESPONSE_FIELDS[0], DeliveryProviderFragmentReader)!!
+                )
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.graphql
+
+import r2.ResponseReader
+
+/**
+ * Builds a FinalPrice with the price fragment read through OrderMapper2. A null __typename or
+ * fragment throws NullPointerException.
+ */
+val DeliveryReader: (ResponseReader) -> SelectVariantQuery.FinalPrice = { p ->
+    SelectVariantQuery.FinalPrice(
+            typename = p.c(SelectVariantQuery.FinalPrice.FIELDS[0])!!,
+
+            fragments = SelectVariantQuery.FinalPrice.Fragments(
+                    selectedVariantPriceFragment = p.g(
+                            SelectVariantQuery.FinalPrice.Fragments.FIELDS[0],
+                            OrderMapper2
+                    )!!
+            )
+    )
+}

@@ -1,0 +1,16 @@
+package app.graphql
+
+import r2.ResponseReader
+
+object EmailResetFieldsMapper : (ResponseReader) -> SetEmailSendOTPMutation.SetEmailSendOTP {
+    override fun invoke(reader: ResponseReader): SetEmailSendOTPMutation.SetEmailSendOTP {
+        // Reads four required strings by position in RESPONSE_FIELDS order; any null throws
+        // through !!.
+        val fields = SetEmailSendOTPMutation.SetEmailSendOTP.RESPONSE_FIELDS
+        val typename = reader.readString(fields[0])!!
+        val firstValue = reader.readString(fields[1])!!
+        val secondValue = reader.readString(fields[2])!!
+        val thirdValue = reader.readString(fields[3])!!
+        return SetEmailSendOTPMutation.SetEmailSendOTP(typename, firstValue, secondValue, thirdValue)
+    }
+}

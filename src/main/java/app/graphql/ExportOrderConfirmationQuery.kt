@@ -1,0 +1,172 @@
+package app.graphql
+
+import api.request.ExportOrderConfirmationRequest
+import api.request.UseVoucherRequestWriter
+import app.fragments.FileBase64Fragment
+import hj.ByteString
+import p2.Operation
+import p2.OperationName
+import p2.Query
+import p2.ResponseField
+import p2.ScalarTypeAdapters
+import r2.InputFieldMarshaller
+import r2.OperationRequestBodyComposer
+import r2.QueryDocumentMinifier
+import r2.ResponseFieldMapper
+import r2.ResponseReader
+
+data class ExportOrderConfirmationQuery(val body: ExportOrderConfirmationRequest) :
+    Query<ExportOrderConfirmationQuery.Data, ExportOrderConfirmationQuery.Data, Operation.Variables> {
+
+    /**
+     * Derived from body, so it is left out of Java serialization; the data class's equals and
+     * hashCode use only body.
+     */
+    @Transient
+    private val variables: Operation.Variables = object : Operation.Variables() {
+
+        override fun valueMap(): Map<String, Any?> {
+            // The key must match the $body variable declared in QUERY_DOCUMENT, or the variable
+            // goes unbound.
+            return mutableMapOf<String, Any?>("body" to body)
+        }
+
+        override fun marshaller(): InputFieldMarshaller {
+            return InputFieldMarshaller { writer ->
+                writer.writeObject("body", UseVoucherRequestWriter(body))
+            }
+        }
+    }
+
+    override fun operationId(): String {
+        // Identifies this operation to the server when the query text is not sent, so it must stay
+        // paired with QUERY_DOCUMENT.
+        return "ac798c1dcb1798a5e96c5ca90eee4d300cae57460949859646046a0799930a47"
+    }
+
+    override fun name(): OperationName {
+        return OPERATION_NAME
+    }
+
+    override fun queryDocument(): String {
+        return QUERY_DOCUMENT
+    }
+
+    /**
+     * Data serves as both the raw and the wrapped result, so it passes through unchanged.
+     */
+    override fun wrapData(data: Data?): Data? {
+        return data
+    }
+
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
+        return DataMapper()
+    }
+
+    override fun composeRequestBody(
+        autoPersistQueries: Boolean,
+        withQueryDocument: Boolean,
+        scalarTypeAdapters: ScalarTypeAdapters
+    ): ByteString {
+        // The flags choose whether the id, the full document or both go into the request body.
+        return OperationRequestBodyComposer.compose(
+            this,
+            autoPersistQueries,
+            withQueryDocument,
+            scalarTypeAdapters
+        )
+    }
+
+    override fun variables(): Operation.Variables {
+        return variables
+    }
+
+    companion object {
+        /**
+         * Minified once, when the class loads, so every request reuses the same string.
+         */
+        val QUERY_DOCUMENT = QueryDocumentMinifier.minify(
+            ("query ExportOrderConfirmation(\$body: ExportOrderConfirmationRequest!) {\n"
+                    +
+                    "  ExportOrderConfirmation(Request: \$body) {\n" +
+                    "    __typename\n" +
+                    "    ...FileBase64Fragment\n" +
+                    "  }\n" +
+                    "}\n" +
+                    "fragment FileBase64Fragment on FileAsB64 {\n" +
+                    "  __typename\n" +
+                    "  Content\n" +
+                    "  Extension\n" +
+                    "}")
+        )
+
+        val OPERATION_NAME = object : OperationName {
+            override fun name(): String {
+                return "ExportOrderConfirmation"
+            }
+        }
+    }
+
+    /**
+     * Response data of the ExportOrderConfirmation query
+     */
+    data class Data(val exportOrderConfirmation: ExportOrderConfirmation) :
+        Operation.Data {
+
+        companion object {
+            /**
+             * Binds the Request argument to the $body variable; false marks the field as required.
+             */
+            val FIELDS = arrayOf(
+                ResponseField.forObject(
+                    "ExportOrderConfirmation",
+                    "ExportOrderConfirmation",
+                    mapOf("Request" to mapOf("kind" to "Variable", "variableName" to "body")),
+                    false,
+                    emptyList()
+                )
+            )
+        }
+    }
+
+    /**
+     * An object returned when exporting an order confirmation to file
+     */
+    data class ExportOrderConfirmation(val __typename: String, val fragments: Fragments) {
+
+        companion object {
+            val FIELDS = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, emptyList())
+            )
+        }
+
+        /**
+         * Fragments spread on ExportOrderConfirmation
+         */
+        data class Fragments(val fileBase64Fragment: FileBase64Fragment) {
+
+            companion object {
+                val FIELDS = arrayOf(
+                    ResponseField.forFragment(
+                        "__typename",
+                        "__typename",
+                        emptyList()
+                    )
+                )
+            }
+        }
+    }
+
+    class DataMapper : ResponseFieldMapper<Data> {
+        override fun map(responseReader: ResponseReader): Data {
+            // The field is declared non-null, so a null object here throws rather than building
+            // Data.
+            val exportOrderConfirmation = responseReader.readObject(
+                Data.FIELDS[0],
+                ExportOrderConfirmationMapper
+            )!!
+            return Data(exportOrderConfirmation)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.graphql
+
+import r2.ResponseReader
+
+/**
+ * Reads one list item as an InitQuery.Feature through CheckoutMapper.
+ */
+val FieldReader: (
+        ResponseReader.ListItemReader)->InitQuery.Feature = {
+
+    t -> t.a(CheckoutMapper)
+}

@@ -1,0 +1,22 @@
+package app.graphql
+
+import r2.ResponseReader
+
+/**
+ * Reads the name first, then the fragment; a null in either throws instead of returning a partial
+ * Market.
+ */
+object FileBase64ResultMapper : Function1<ResponseReader, GetAppUpdateInfoQuery.Market> {
+    override operator fun invoke(reader: ResponseReader): GetAppUpdateInfoQuery.Market {
+        val name = reader.readString(GetAppUpdateInfoQuery.Market.FIELDS[0])!!
+        return GetAppUpdateInfoQuery.Market(
+            name = name,
+            fragments = GetAppUpdateInfoQuery.Market.Fragments(
+                margetFragment = reader.readFragment(
+                    GetAppUpdateInfoQuery.Market.Fragments.FIELDS[0],
+                    FileBase64FragmentMapper
+                )!!,
+            )
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package app.graphql
+
+import r2.ResponseReader
+
+internal object FirstChildMapper : Function1<ResponseReader.ListItemReader, GetDeliveredOrderShipmentsQuery.DeliveredOrderShipment> {
+    /**
+     * Each list item is read as an object through ProductMapper3.
+     */
+    override fun invoke(reader: ResponseReader.ListItemReader): GetDeliveredOrderShipmentsQuery.DeliveredOrderShipment =
+        reader.a(ProductMapper3)
+}

@@ -1,0 +1,11 @@
+package app.graphql
+
+import app.fragments.LoginResponseFragment
+import r2.ResponseReader
+
+object FragmentMapper : (ResponseReader) -> LoginResponseFragment {
+    override fun invoke(reader: ResponseReader): LoginResponseFragment {
+        // Wraps fromReader so it can be passed wherever a reader function is expected.
+        return LoginResponseFragment.fromReader(reader)
+    }
+}

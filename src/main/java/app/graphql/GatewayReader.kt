@@ -1,0 +1,18 @@
+package app.graphql
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+object GatewayReader : (ResponseReader) -> RemoveDiscountCode {
+  override operator fun invoke(reader: ResponseReader): RemoveDiscountCode {
+    val __typename = reader.readString(RemoveDiscountCode.FIELDS[0])!!
+    // The cart fragment is read from the same object; a null result throws, so cartFragment is
+    // always set.
+    val fragments = reader.readFragment(RemoveDiscountCode.Fragments.FIELDS[0], CartFragmentReader)!!
+    return RemoveDiscountCode(
+        __typename = __typename,
+        fragments = RemoveDiscountCode.Fragments(
+            cartFragment = fragments
+        )
+    )
+  }
+}

@@ -1,0 +1,188 @@
+package app.graphql
+
+import api.request.OrderItemListRequest
+import api.request.OrderListWriter
+import app.fragments.OrderItemFragment
+
+data class GetOrderItemsQuery(
+    val body: OrderItemListRequest,
+) : p2.o_2<GetOrderItemsQuery.Data, GetOrderItemsQuery.Data, p2.m_2.b_2> {
+    /**
+     * Kept out of Java serialization. It sits in the class body, so the data-class equals,
+     * hashCode and copy ignore it, and each copy builds its own instance.
+     */
+    @Transient
+    private val variables: p2.m_2.b_2 = object : p2.m_2.b_2() {
+        // The single key "body" must match the $body variable in the query text and the
+        // "variableName" in Data.RESPONSE_FIELDS.
+        override fun c(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
+            this["body"] = this@GetOrderItemsQuery.body
+        }
+
+        // Writes the request body as the "body" input variable.
+        override fun b(): r2.f_2 = object : r2.f_2 {
+            override fun a(writer: r2.g_2) {
+                // Uses the same "body" name as c(), so the map and the written input agree.
+                writer.g("body", OrderListWriter(this@GetOrderItemsQuery.body))
+            }
+        }
+    }
+
+    override fun a(): p2.n_2 = operation
+
+    override fun b(
+        isCacheable: Boolean,
+        isOptimistic: Boolean,
+        scalarTypeAdapters: p2.s_2,
+    ): hj.h_2 = r2.h_2.a(this, isCacheable, isOptimistic, scalarTypeAdapters)
+
+    override fun d(): r2.m_2<Data> = DataMapper()
+
+    override fun e(): String = query
+
+    override fun f(): p2.m_2.b_2 = variables
+
+    /**
+     * Returns the data unchanged, so the operation's result type and its data type stay the same.
+     */
+    override fun g(data: Data?): Data? = data
+
+    override fun c(): String = "53154f9d532b240aa87d8f1d8531dbc115d18e6ba6f6979bf33f36d386bd8c43"
+
+    class DataMapper : r2.m_2<Data> {
+        /**
+         * RESPONSE_FIELDS[0] is the OrderItems field. If the reader returns null for it, !! throws
+         * NullPointerException instead of building a Data with no items.
+         */
+        override fun a(reader: r2.n_2): Data =
+            Data(reader.e(Data.RESPONSE_FIELDS[0], SummaryListMapper)!!)
+    }
+
+    companion object {
+        /**
+         * The operation comes first and every fragment it spreads is appended after it. $body is
+         * declared non-null, and every selection asks for __typename. The field names here
+         * ("OrderItems", "Total", "Request") must match the RESPONSE_FIELDS entries below.
+         */
+        val query =
+            r2.k_2.a("query GetOrderItems(\$body: OrderItemListRequest!) {\n  OrderItems(Request: \$body) {\n    __typename\n    OrderItems {\n      __typename\n      ...OrderItemFragment\n    }\n    Total\n  }\n}\nfragment OrderItemFragment on OrderItem {\n  __typename\n  ID\n  Variant {\n    __typename\n    ...VariantWithProductFragment\n  }\n  Price\n  PayablePrice\n  ResellerPrice\n  Discount\n  Quantity\n  Duration\n  IsSubscription\n  DeliveryDate\n  RequestedDays\n  DeliveryDays\n  TranslatedDeliveryStatus\n  OrderShipments {\n    __typename\n    ...OrderShipmentFragment\n  }\n  DeliveryStatus\n  NextPaymentDate\n  NextDelivery {\n    __typename\n    ...OrderShipmentFragment\n  }\n  NextPaymentRemainedDays\n  Cancelable {\n    __typename\n    ...ResultWithReasonFragment\n  }\n  Pausable {\n    __typename\n    ...ResultWithReasonFragment\n  }\n  Resumable {\n    __typename\n    ...ResultWithReasonFragment\n  }\n}\nfragment VariantWithProductFragment on Variant {\n  __typename\n  ID\n  AttributesValues {\n    __typename\n    ...AttributeValueFragment\n  }\n  Product {\n    __typename\n    ...productCardFragment\n  }\n  VariantPrices {\n    __typename\n    ...VariantPriceFragment\n  }\n  InventoryIsLow\n}\nfragment AttributeValueFragment on AttributeValue {\n  __typename\n  ID\n  Value\n  Sort\n  AttributeID\n  IsVariationAttributeValue\n  Attribute {\n    __typename\n    ID\n    Name\n    DisplayName\n    InputType\n    AttributeType\n    HasThumbnail\n  }\n}\nfragment productCardFragment on Product {\n  __typename\n  ID\n  Type\n  Name\n  StatusEnum\n  Likes\n  Images {\n    __typename\n    ...FileFragment\n  }\n  GeneralImages {\n    __typename\n    ...FileFragment\n  }\n  AttributeValueImages {\n    __typename\n    ...AttributeValueImageFragment\n  }\n  DefaultVariant {\n    __typename\n    ...VariantFragment\n  }\n  Variants {\n    __typename\n    ...VariantFragment\n  }\n  Commission\n  SingleShipping\n  Description\n  PlainDescription\n  DiscountedSellingPrice\n  DiscountPercentage\n  SellingPrice\n  CategoryID\n  RRPPrice\n  ReviewsSummary {\n    __typename\n    ...ReviewsSummaryFragment\n  }\n  IsBookmarked\n}\nfragment FileFragment on File {\n  __typename\n  ID\n  URL\n  Category\n  IDType\n  Meta\n}\nfragment AttributeValueImageFragment on AttributeValueImage {\n  __typename\n  Key\n  Images {\n    __typename\n    ...FileFragment\n  }\n}\nfragment VariantFragment on Variant {\n  __typename\n  ID\n  VariantPrices {\n    __typename\n    ...VariantPriceFragment\n  }\n  AttributesValues {\n    __typename\n    ...AttributeValueFragment\n  }\n  InventoryIsLow\n}\nfragment VariantPriceFragment on VariantPrice {\n  __typename\n  ID\n  Type\n  VariantID\n  SellingPrice\n  RRPPrice\n  BasePrice\n  Commission\n  MinResellingPrice\n  MaxResellingPrice\n  DiscountPercentage\n  DiscountedSellingPrice\n  Discounts {\n    __typename\n    ...DiscountRuleFragment\n  }\n  Promotion {\n    __typename\n    ...DiscountFragment\n  }\n}\nfragment DiscountRuleFragment on VariantPriceDiscount {\n  __typename\n  ID\n  StartCount\n  CountType\n  DiscountType\n  StartCount\n  DiscountAmount\n  EndCount\n  Description {\n    __typename\n    ...DiscountDescriptionFragment\n  }\n}\nfragment DiscountDescriptionFragment on DiscountDescription {\n  __typename\n  Parameters\n  Template\n}\nfragment DiscountFragment on Discount {\n  __typename\n  ID\n  Name\n  Description {\n    __typename\n    ...DiscountDescriptionFragment\n  }\n  Type\n  PublicCode {\n    __typename\n    ID\n    Code\n  }\n  Amount\n  IsFlash\n  IsPromotion\n  EndDate\n}\nfragment ReviewsSummaryFragment on ReviewsSummary {\n  __typename\n  Total\n  Stars\n}\nfragment OrderShipmentFragment on OrderShipment {\n  __typename\n  ID\n  DeliveryStatus\n  TranslatedDeliveryStatus\n  DeliveryDate\n  DeliveryAddress\n  Date\n  FoodDates\n  OrderItem {\n    __typename\n    ID\n    Variant {\n      __typename\n      ...VariantWithProductFragment\n    }\n    Price\n    PayablePrice\n    ResellerPrice\n    Discount\n    Quantity\n    Duration\n    IsSubscription\n    DeliveryStatus\n    TranslatedDeliveryStatus\n    DeliveryDate\n    NextPaymentDate\n    NextPaymentRemainedDays\n    Pausable {\n      __typename\n      ...ResultWithReasonFragment\n    }\n    Resumable {\n      __typename\n      ...ResultWithReasonFragment\n    }\n    Cancelable {\n      __typename\n      ...ResultWithReasonFragment\n    }\n  }\n  Cancelable {\n    __typename\n    ...ResultWithReasonFragment\n  }\n  Changeable {\n    __typename\n    ...ResultWithReasonFragment\n  }\n}\nfragment ResultWithReasonFragment on ResultWithReason {\n  __typename\n  Result\n  Reason\n}")
+        val operation = object : p2.n_2 {
+            // Must equal the operation name written in the query text, "GetOrderItems".
+            override fun a(): String = "GetOrderItems"
+        }
+    }
+
+    data class Data(
+        val orderItems: OrderItemsConnection,
+    ) : p2.m_2.a_2 {
+        companion object {
+            /**
+             * Binds the "Request" argument to the "body" variable, matching OrderItems(Request:
+             * $body) in the query.
+             */
+            val RESPONSE_FIELDS = arrayOf<p2.q_2>(
+                p2.q_2(
+                    p2.q_2.d_2.OBJECT,
+                    "OrderItems",
+                    "OrderItems",
+                    mapOf(
+                        "Request" to mapOf(
+                            "kind" to "Variable",
+                            "variableName" to "body"
+                        )
+                    ),
+                    false,
+                    listOf())
+            )
+        }
+    }
+
+    data class OrderItemsConnection(
+        val typename: String,
+        val orderItems: List<OrderItem>,
+        val total: Int,
+    ) {
+        /**
+         * Prints the GraphQL type-style name "OrderItems", not the Kotlin class name.
+         */
+        override fun toString(): String =
+            "OrderItems(__typename=$typename, orderItems=$orderItems, total=$total)"
+
+        companion object {
+            /**
+             * The order is __typename, OrderItems, Total. Readers index this array by position, so
+             * reordering it changes which field each index reads.
+             */
+            val RESPONSE_FIELDS = arrayOf<p2.q_2>(
+                p2.q_2.h(
+                    "__typename",
+                    "__typename",
+                    null,
+                    false,
+                    null
+                ),
+                p2.q_2.f(
+                    "OrderItems",
+                    "OrderItems",
+                    null,
+                    false,
+                    null
+                ),
+                p2.q_2.e(
+                    "Total",
+                    "Total",
+                    null,
+                    false,
+                    null
+                )
+            )
+        }
+    }
+
+    data class OrderItem(
+        val typename: String,
+        val fragments: Fragments,
+    ) {
+        override fun toString(): String = "OrderItem(__typename=$typename, fragments=$fragments)"
+
+        companion object {
+            val FRAGMENT_DEFINITIONS: Array<p2.q_2> = arrayOf<p2.q_2>(
+                p2.q_2(
+                    p2.q_2.d_2.STRING,
+                    "__typename",
+                    "__typename",
+                    mapOf(),
+                    false,
+                    listOf()
+                ),
+                p2.q_2(
+                    p2.q_2.d_2.STRING,
+                    "__typename",
+                    "__typename",
+                    mapOf(),
+                    false,
+                    listOf()
+                )
+            )
+        }
+
+        data class Fragments(
+            val orderItemFragment: OrderItemFragment,
+        ) {
+            companion object {
+                /**
+                 * A single FRAGMENT entry keyed on __typename. It carries the ...OrderItemFragment
+                 * spread that is read into orderItemFragment.
+                 */
+                val RESPONSE_FIELDS = arrayOf<p2.q_2>(
+                    p2.q_2(p2.q_2.d_2.FRAGMENT,
+                        "__typename",
+                        "__typename",
+                        mapOf(),
+                        false,
+                        listOf())
+                )
+            }
+        }
+    }
+}

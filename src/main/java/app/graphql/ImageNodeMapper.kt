@@ -1,0 +1,16 @@
+package app.graphql
+
+import api.reader.ResponseReader
+
+/**
+ * Reads FIELDS[0] as a string, then the fragment through ValueMapper. A null from either read
+ * throws NullPointerException.
+ */
+val ImageNodeMapper: (ResponseReader) -> GetProductsQuery.Product = { reader ->
+    GetProductsQuery.Product(
+        reader.readString(GetProductsQuery.Product.FIELDS[0])!!,
+        reader.readFragment(GetProductsQuery.Product.Fragments.FIELDS[0]) {
+                reader ->
+            ValueMapper(reader)
+        }!!.let { productCardFragment -> GetProductsQuery.Product.Fragments(productCardFragment = productCardFragment) })
+}

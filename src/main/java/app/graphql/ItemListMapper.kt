@@ -1,0 +1,14 @@
+package app.graphql
+
+import api.reader.ResponseReader
+
+/**
+ * The list at index 1 holds objects. A null list or any null element throws NullPointerException.
+ */
+val ItemListMapper: (ResponseReader) -> CartTimeScopesQuery.CartTimeScope = { reader2 ->
+    CartTimeScopesQuery.CartTimeScope(
+        reader2.readString(CartTimeScopesQuery.CartTimeScope.selections0[0])!!,
+        reader2.readList(CartTimeScopesQuery.CartTimeScope.selections0[1]) { reader -> reader.readObject {
+                reader -> ResponseReaderFunction2(reader)
+        } }!!.map { it!! })
+}

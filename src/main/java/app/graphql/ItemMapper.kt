@@ -1,0 +1,17 @@
+package app.graphql
+
+import p2.ResponseField
+import r2.ResponseReader
+
+object ItemMapper : (ResponseReader) -> ProfileData {
+    override fun invoke(reader: ResponseReader): ProfileData {
+        // Fields are read by index, so RESPONSE_FIELDS order must match these four reads.
+        val fields = ProfileData.RESPONSE_FIELDS
+        val typename = reader.readString(fields[0])!!
+        val userProfile = reader.readObject(fields[1], ReviewMapper)
+        // The cast throws ClassCastException unless field 2 is declared as a custom scalar.
+        val caloriesEarnToday = reader.readCustomType<Any>(fields[2] as ResponseField.CustomTypeField)
+        val voucherAmount = reader.readDouble(fields[3])
+        return ProfileData(typename, userProfile, caloriesEarnToday, voucherAmount)
+    }
+}

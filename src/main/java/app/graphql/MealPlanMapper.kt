@@ -1,0 +1,10 @@
+package app.graphql
+
+import r2.ResponseReader
+
+object MealPlanMapper : (ResponseReader.ListItemReader) -> GetProductLikesQuery.LikedProduct {
+    override fun invoke(listItemReader: ResponseReader.ListItemReader): GetProductLikesQuery.LikedProduct {
+        // Reads each list element as an object through FragmentWrapperMapper.
+        return listItemReader.readObject(FragmentWrapperMapper)
+    }
+}

@@ -1,0 +1,17 @@
+package app.graphql
+
+import api.graphql.ResponseField
+import api.graphql.response.ResponseReader
+
+object NextDeliveryOrderShipmentReader : (ResponseReader) -> LikeProductMutation.LikeProduct {
+    override fun invoke(reader: ResponseReader): LikeProductMutation.LikeProduct {
+        // The cast of fieldDefs[1] to FieldValueReader throws ClassCastException if that entry is
+        // not one, and `!!` rejects a null value.
+        val fieldDefs = LikeProductMutation.LikeProduct.FIELDS
+        return LikeProductMutation.LikeProduct(
+            typename = reader.readString(fieldDefs[0])!!,
+            totalLikes = reader.readValue(fieldDefs[1] as ResponseField.FieldValueReader)!!,
+        )
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.graphql
+
+import app.graphql.GetPayoutsQuery.Payouts
+import r2.ResponseReader
+
+object OrderItemsMapper2 : Function1<ResponseReader, Payouts> {
+    override fun invoke(reader: ResponseReader): Payouts {
+        // payouts may be null when absent, but any null entry fails the !!. total is required.
+        return Payouts(
+                __typename = reader.readString(Payouts.FIELDS[0])!!,
+                payouts = reader.readList(Payouts.FIELDS[1], { listItemReader ->
+                    RebatesMapper.invoke(listItemReader
+                    )
+                })?.map { it!! },
+                total = reader.readInt(Payouts.FIELDS[2])!!
+        )
+    }
+}

@@ -1,0 +1,78 @@
+package app.graphql
+
+import api.request.PurchaseType
+import app.fragments.ProfileMapper
+import app.fragments.SelectedVariantPriceFragment
+import app.fragments.VoucherReader
+import kotlin.jvm.internal.Lambda
+import me.jallavo.bases.FID
+
+/**
+ * Builds one SelectedVariantPriceFragment from the reader, reading FIELDS 0 through 12 in index
+ * order and passing each value to the constructor in that same order.
+ */
+object OrderMapper2 : Lambda<SelectedVariantPriceFragment>(1), Function1<r2.n_2, SelectedVariantPriceFragment> {
+    override fun invoke(reader: r2.n_2): SelectedVariantPriceFragment {
+        var responseField = SelectedVariantPriceFragment.FIELDS[0]
+        // Required fields use !!, so a null __typename, Price, type, price or priceAfterDiscount
+        // throws NullPointerException. All other fields may stay null.
+        val __typename = reader.c(responseField)!!
+
+        responseField = SelectedVariantPriceFragment.FIELDS[1]
+        // reader.i takes a p2.q_2.c_2, so the entry from FIELDS is cast first.
+        val __Price = reader.i<Any>(responseField as p2.q_2.c_2)!!
+        val name = reader.c(SelectedVariantPriceFragment.FIELDS[2])
+        val type = reader.c(SelectedVariantPriceFragment.FIELDS[3])!!
+
+        // Raw values without a matching constant map to UNKNOWN__
+        val typeName = PurchaseType.values().firstOrNull {
+            it.rawValue == type
+        } ?: PurchaseType.UNKNOWN__
+
+        // A missing list stays null, but a null element inside a present list throws at the !!.
+        val list0: List<SelectedVariantPriceFragment.AppliedDiscount>? = reader.d(SelectedVariantPriceFragment.FIELDS[4], VoucherReader)?.map { appliedDiscount ->
+            appliedDiscount!!
+        }
+
+        responseField = SelectedVariantPriceFragment.FIELDS[5]
+        val spreePrice = reader.h(responseField)
+
+        responseField = SelectedVariantPriceFragment.FIELDS[6]
+        val strikethroughPrice = reader.h(responseField)
+
+        responseField = SelectedVariantPriceFragment.FIELDS[7]
+        val price = reader.h(responseField)!!
+
+        responseField = SelectedVariantPriceFragment.FIELDS[8]
+        val priceAfterDiscount = reader.i<FID>(responseField as p2.q_2.c_2)!!
+
+        responseField = SelectedVariantPriceFragment.FIELDS[9]
+        val priceBeforeDiscount = reader.h(responseField)
+
+        responseField = SelectedVariantPriceFragment.FIELDS[10]
+        val __discountPercentage = reader.h(responseField)
+
+        responseField = SelectedVariantPriceFragment.FIELDS[11]
+        val discountedPrice = reader.h(responseField)
+
+        responseField = SelectedVariantPriceFragment.FIELDS[12]
+        // promotion is nullable and is passed to the constructor as is.
+        val promotion = reader.e(responseField, ProfileMapper)
+
+        return SelectedVariantPriceFragment(
+            __typename,
+            __Price,
+            name,
+            typeName,
+            list0,
+            spreePrice,
+            strikethroughPrice,
+            price,
+            priceAfterDiscount,
+            priceBeforeDiscount,
+            __discountPercentage,
+            discountedPrice,
+            promotion
+        )
+    }
+}

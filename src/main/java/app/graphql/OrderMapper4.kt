@@ -1,0 +1,13 @@
+package app.graphql
+
+import app.fragments.OrderShipmentFragment
+import r2.ResponseReader
+
+object OrderMapper4 : (ResponseReader) -> OrderShipmentFragment {
+    /**
+     * Delegates entirely to OrderShipmentFragment.invoke, so it can serve as a mapper.
+     */
+    override fun invoke(reader: ResponseReader): OrderShipmentFragment {
+        return OrderShipmentFragment.invoke(reader)
+    }
+}

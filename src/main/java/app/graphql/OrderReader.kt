@@ -1,0 +1,23 @@
+package app.graphql
+
+import r2.ResponseReader
+
+/**
+ * Builds RemoveDiscountCode from index 0 of selections at both levels, reading the cart fragment
+ * through VoucherFragmentReader. Either value being null throws NullPointerException.
+ */
+val OrderReader: (ResponseReader) -> RemoveDiscountCodeMutation.RemoveDiscountCode = { p ->
+
+    RemoveDiscountCodeMutation.RemoveDiscountCode(
+
+            typename = p.c(
+                    RemoveDiscountCodeMutation.RemoveDiscountCode.selections[0]
+            )!!,
+
+            fragments = RemoveDiscountCodeMutation.RemoveDiscountCode.Fragments(
+                    cartFragment = p.g(
+                            RemoveDiscountCodeMutation.RemoveDiscountCode.Fragments.selections[0],
+                            VoucherFragmentReader)!!
+            )
+    )
+}

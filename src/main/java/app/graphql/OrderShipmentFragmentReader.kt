@@ -1,0 +1,34 @@
+package app.graphql
+
+import api.graphql.response.ResponseReader
+import api.request.DiscountType2
+import api.request.GroupByType
+import app.fragments.DiscountListReader
+import app.fragments.PromotionFragment
+import app.fragments.ProductReader
+import app.fragments.ReadFidValue
+import app.fragments.Uint64Reader
+
+public object OrderShipmentFragmentReader : (ResponseReader) -> PromotionFragment {
+    override fun invoke(reader: ResponseReader): PromotionFragment {
+        // Fields are read by position, so the order of fieldDefs must match the arguments below.
+        val fieldDefs = PromotionFragment.fieldDefs
+        // `!!` fields and list elements throw when null. An enum string with no match maps to
+        // UNKNOWN__ instead of failing.
+        return PromotionFragment(
+            typename = reader.readString(fieldDefs[0])!!,
+            productIDs = reader.readList(fieldDefs[1], ReadFidValue)?.map { it!! },
+            categoryIDs = reader.readList(fieldDefs[2], Uint64Reader)?.map { it!! },
+            image = reader.readObject(fieldDefs[3], ProductReader),
+            description = reader.readObject(fieldDefs[4], DiscountListReader),
+            amount = reader.readDouble(fieldDefs[5])!!,
+            appliedTo = reader.readString(fieldDefs[6])!!.let { rawValue ->
+                GroupByType.values().find { it.rawValue == rawValue } ?: GroupByType.UNKNOWN__
+            },
+            type = reader.readString(fieldDefs[7])!!.let { rawValue ->
+                DiscountType2.values().find { it.rawValue == rawValue } ?: DiscountType2.UNKNOWN__
+            },
+        )
+    }
+
+}

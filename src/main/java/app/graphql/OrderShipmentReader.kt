@@ -1,0 +1,13 @@
+package app.graphql
+
+import api.graphql.response.ResponseReader
+
+/**
+ * Reads one list element as an object with PaymentGatewayReader. The result is nullable, for list
+ * entries that are absent.
+ */
+object OrderShipmentReader : (ResponseReader.ListReader) -> GetPaymentTransactionsQuery.PaymentTransaction? {
+    override fun invoke(reader: ResponseReader.ListReader): GetPaymentTransactionsQuery.PaymentTransaction? {
+        return reader.readObject(PaymentGatewayReader)
+    }
+}

@@ -1,0 +1,13 @@
+package app.graphql
+
+import app.fragments.OrderItemFragment
+import r2.ResponseReader
+
+object PaymentMapper : (ResponseReader) -> OrderItemFragment {
+    /**
+     * Delegates entirely to OrderItemFragment.invoke, so it can serve as a mapper.
+     */
+    override fun invoke(reader: ResponseReader): OrderItemFragment {
+        return OrderItemFragment.invoke(reader)
+    }
+}

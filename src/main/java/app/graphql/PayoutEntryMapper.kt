@@ -1,0 +1,21 @@
+package app.graphql
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+object PayoutEntryMapper : (ResponseReader) -> AddVoucherMutation.AddVoucher {
+  /**
+   * Reads the three fields in RESPONSE_FIELDS order. All are required, so a null in any throws
+   * NullPointerException.
+   */
+  override fun invoke(reader: ResponseReader): AddVoucherMutation.AddVoucher {
+    val basePrice = reader.readString(AddVoucherMutation.AddVoucher.RESPONSE_FIELDS[0])!!
+    val price = reader.readDouble(AddVoucherMutation.AddVoucher.RESPONSE_FIELDS[1])!!
+    val voucher = reader.readObject<AddVoucherMutation.Voucher>(AddVoucherMutation.AddVoucher.RESPONSE_FIELDS[2],
+        PaymentTransactionReader)!!
+    return AddVoucherMutation.AddVoucher(
+      basePrice = basePrice,
+      price = price,
+      voucher = voucher
+    )
+  }
+}

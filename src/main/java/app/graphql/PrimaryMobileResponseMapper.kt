@@ -1,0 +1,11 @@
+package app.graphql
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Reads one list item as an object, delegating the field mapping to NodesMapper.
+ */
+object PrimaryMobileResponseMapper : (ResponseReader.ListItemReader) -> NodesQuery.ResetPasswordMobileData {
+  override fun invoke(reader: ResponseReader.ListItemReader): NodesQuery.ResetPasswordMobileData =
+      reader.readObject(NodesMapper)
+}

@@ -1,0 +1,17 @@
+package app.graphql
+
+import r2.ResponseReader
+
+/**
+ * Reads the three fields by index, so RESPONSE_FIELDS order must stay typename, cash, voucher.
+ */
+object ProductLikeMapper : (ResponseReader) -> RefundTypes {
+    override fun invoke(reader: ResponseReader): RefundTypes {
+        val fields = RefundTypes.RESPONSE_FIELDS
+        // `!!` throws if the typename is missing.
+        val typename = reader.readString(fields[0])!!
+        val refundToCash = reader.requireBoolean(fields[1])
+        val refundToVoucher = reader.requireBoolean(fields[2])
+        return RefundTypes(typename, refundToCash, refundToVoucher)
+    }
+}

@@ -1,0 +1,16 @@
+package app.graphql
+
+import api.reader.ResponseReader
+
+/**
+ * Reads the string at index 0, then the fragment through CategoryRecordCreator. A null from either
+ * read throws NullPointerException.
+ */
+val ProductNodeMapper: (ResponseReader) -> GetAppUpdateInfoQuery.Version = { reader ->
+    GetAppUpdateInfoQuery.Version(
+        reader.readString(GetAppUpdateInfoQuery.Version.selections0[0])!!,
+        reader.readFragment(GetAppUpdateInfoQuery.Version.Fragments.selections0[0]) {
+                reader ->
+            CategoryRecordCreator(reader)
+        }!!.let { versionFragment0 -> GetAppUpdateInfoQuery.Version.Fragments(versionFragment0 = versionFragment0) })
+}

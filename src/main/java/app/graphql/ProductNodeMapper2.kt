@@ -1,0 +1,18 @@
+package app.graphql
+
+import app.fragments.LoginResponseFragment
+import r2.ResponseReader
+
+internal object ProductNodeMapper2 : Function1<ResponseReader, LoginWithMobilePasswordMutation.LoginWithMobilePassword> {
+    override fun invoke(reader: ResponseReader): LoginWithMobilePasswordMutation.LoginWithMobilePassword {
+        val typename = reader.c(LoginWithMobilePasswordMutation.LoginWithMobilePassword.FIELDS[0])!!
+        // The fragment is read through VoucherFragmentReader2 and must be non-null; either null
+        // read throws before the mutation result is built.
+        val loginResponseFragment: LoginResponseFragment = reader.g(
+            LoginWithMobilePasswordMutation.LoginWithMobilePassword.Fragments.FIELDS[0], VoucherFragmentReader2)!!
+        return LoginWithMobilePasswordMutation.LoginWithMobilePassword(
+            typename = typename,
+            fragments = LoginWithMobilePasswordMutation.LoginWithMobilePassword.Fragments(loginResponseFragment)
+        )
+    }
+}

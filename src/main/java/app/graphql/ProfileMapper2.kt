@@ -1,0 +1,10 @@
+package app.graphql
+
+import r2.ResponseReader
+
+object ProfileMapper2 : Function1<ResponseReader.ListItemReader, DiscountPromotion> {
+    override fun invoke(reader: ResponseReader.ListItemReader): DiscountPromotion {
+        // Reads one list element as an object through PayoutMapper.
+        return reader.readObject({ r -> PayoutMapper.invoke(r) })
+    }
+}

@@ -1,0 +1,19 @@
+package app.graphql
+
+import r2.ResponseReader
+
+/**
+ * Reads ApplyResetPasswordEmail: its __typename plus the fragment produced by LoginFragmentMapper.
+ */
+object ProfileMapper3 : (ResponseReader) -> ApplyResetPasswordEmailMutation.ApplyResetPasswordEmail {
+    override fun invoke(reader: ResponseReader): ApplyResetPasswordEmailMutation.ApplyResetPasswordEmail {
+        val typename = reader.readString(ApplyResetPasswordEmailMutation.ApplyResetPasswordEmail.RESPONSE_FIELDS[0])!!
+        // A null typename or fragment throws through !! rather than giving a partial object.
+        val loginResponseFragment = reader.readFragment(
+            ApplyResetPasswordEmailMutation.ApplyResetPasswordEmail.Fragments.RESPONSE_FIELDS[0],
+            LoginFragmentMapper
+        )!!
+        val fragments = ApplyResetPasswordEmailMutation.ApplyResetPasswordEmail.Fragments(loginResponseFragment)
+        return ApplyResetPasswordEmailMutation.ApplyResetPasswordEmail(typename, fragments)
+    }
+}

@@ -1,0 +1,26 @@
+package app.graphql
+
+internal object ResetPasswordMobileDataMapper :
+    Function1<r2.n_2, UpsertUserProfileMutation.SuggestedProduct> {
+        override fun invoke(responseReader: r2.n_2):
+                UpsertUserProfileMutation.SuggestedProduct = responseReader.run {
+            val suggestedProductField = UpsertUserProfileMutation.SuggestedProduct.FIELDS[0]
+            // `__typename` comes from FIELDS[0]. The fragments object is built by a lambda that
+            // runs at once and reads through UserInfoMapper. Either value being null throws
+            // NullPointerException through `!!`.
+            UpsertUserProfileMutation.SuggestedProduct(
+                __typename = c(suggestedProductField)!!,
+                fragments = {
+                    val productCardFragmentField =
+                        UpsertUserProfileMutation.SuggestedProduct.SuggestedProductFragments.FIELDS[0]
+                    UpsertUserProfileMutation.SuggestedProduct.SuggestedProductFragments(
+                        productCardFragment =
+                        g(
+                            productCardFragmentField,
+                            UserInfoMapper
+                        )!!
+                    )
+                }()
+            )
+        }
+    }

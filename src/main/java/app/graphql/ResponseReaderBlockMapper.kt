@@ -1,0 +1,8 @@
+package app.graphql
+
+import graphql.core.ResponseReader
+
+/**
+ * Reads one list element as a Product through valueReader2.
+ */
+val responseReaderBlockMapper: (ResponseReader.ListReader) -> BookmarksQuery.Product = { listReader -> listReader.readT({ reader -> valueReader2.invoke(reader) }) }

@@ -1,0 +1,13 @@
+package app.graphql
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/** Reads one list entry as an object with [ListEntryReaderFunction]. */
+object ResponseReaderFunction : Function1<Any?, Any?> {
+    /**
+     * Throws ClassCastException when given anything other than a ListItemReader.
+     */
+    override fun invoke(reader: Any?): Any? {
+        return (reader as ResponseReader.ListItemReader).readObject(ListEntryReaderFunction)
+    }
+}

@@ -1,0 +1,13 @@
+package app.graphql
+
+import app.fragments.ProfileFragment
+import graphql.core.ResponseReader
+
+/**
+ * Function form of ProfileFragment.fromReader, for places expecting a reader lambda.
+ */
+object ResponseReaderMapper : Function1<ResponseReader, ProfileFragment> {
+    override fun invoke(responseReader: ResponseReader): ProfileFragment {
+        return ProfileFragment.fromReader(responseReader)
+    }
+}

@@ -1,0 +1,11 @@
+package app.graphql
+
+import r2.ResponseReader
+
+internal object SecondChildMapper : Function1<ResponseReader.ListItemReader, GetOrderItemsQuery.OrderItem> {
+    /**
+     * Each list item is read as an object through VariantMapper.
+     */
+    override fun invoke(reader: ResponseReader.ListItemReader): GetOrderItemsQuery.OrderItem =
+        reader.a(VariantMapper)
+}

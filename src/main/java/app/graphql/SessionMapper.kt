@@ -1,0 +1,19 @@
+package app.graphql
+
+import app.graphql.GetAvailableShippingDatesQuery.GetAvailableShippingDate
+import p2.ResponseField
+import r2.ResponseReader
+
+object SessionMapper : Function1<ResponseReader, GetAvailableShippingDate> {
+    override fun invoke(reader: ResponseReader): GetAvailableShippingDate {
+        // deliveryDate is the only optional field. A missing shippingDate, is_available or
+        // not_available_reason throws through !!.
+        return GetAvailableShippingDate(
+            __typename = reader.readString(GetAvailableShippingDate.RESPONSE_FIELDS[0])!!,
+            shippingDate = reader.readCustomType<Any>(GetAvailableShippingDate.RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!,
+            deliveryDate = reader.readCustomType<Any>(GetAvailableShippingDate.RESPONSE_FIELDS[2] as ResponseField.CustomTypeField),
+            is_available = reader.readBoolean(GetAvailableShippingDate.RESPONSE_FIELDS[3])!!,
+            not_available_reason = reader.readString(GetAvailableShippingDate.RESPONSE_FIELDS[4])!!
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package app.graphql
+
+import app.fragments.UserFragment
+import r2.ResponseReader
+
+internal object SummaryMapper : Function1<ResponseReader, UserFragment> {
+    /**
+     * Delegates entirely to UserFragment.fromResponse, adapting it to a Function1.
+     */
+    override fun invoke(reader: ResponseReader): UserFragment = UserFragment.fromResponse(reader)
+}

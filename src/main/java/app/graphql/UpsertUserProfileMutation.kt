@@ -1,0 +1,379 @@
+package app.graphql
+
+import api.request.UpsertUserProfileRequest
+import api.request.UserProfileMarshaller
+import app.fragments.ProductCardFragment
+import app.fragments.ProfileFragment
+
+data class UpsertUserProfileMutation(val body:UpsertUserProfileRequest) : p2.l_2<UpsertUserProfileMutation.Data, Any, p2.m_2.b_2> {
+  /**
+   * Kept out of the constructor, so this object stays out of equals, hashCode and copy, and it is
+   * skipped by Java serialization.
+   */
+  @Transient
+  private val variables: p2.m_2.b_2 = object : p2.m_2.b_2() {
+    override fun b(): r2.f_2 = UpsertUserProfileBodyWriter(this@UpsertUserProfileMutation)
+
+    override fun c(): Map<String, Any?> {
+      // The "body" key must match the $body variable declared in QUERY_DOCUMENT.
+      val map = LinkedHashMap<String, Any?>()
+      map["body"] = this@UpsertUserProfileMutation.body
+      return map
+    }
+  }
+
+  // Operation id
+  override fun c(): String = "f55e5ec575ce044ffbac64bee5947b9d5389ba2bae244eeae5a7c86ad9213a56"
+
+  override fun e(): String = QUERY_DOCUMENT
+
+  override fun a(): p2.n_2 = OPERATION_NAME
+
+  override fun f(): p2.m_2.b_2 = variables
+
+  override fun g(data: Data): Data = data
+
+  override fun d(): r2.m_2<Data> = UpsertUserProfileResponseMapper()
+
+  // Request body
+  override fun b(
+    cacheEnabled: Boolean,
+    optimistic: Boolean,
+    scalarTypeAdapters: p2.s_2,
+  ): hj.h_2 = r2.h_2.a(this, cacheEnabled, optimistic, scalarTypeAdapters)
+
+  /**
+   * Wraps the single root field of the mutation result.
+   */
+  data class Data(
+    val upsertUserProfile: UpsertUserProfile,
+  ) : p2.m_2.a_2 {
+    companion object {
+      val FIELDS: Array<p2.q_2> = run {
+        // Binds the Request argument to $body, matching "UpsertUserProfile(Request : $body)" in
+        // the document.
+        val map = mapOf("kind" to "Variable", "variableName" to "body")
+        val map1 = mapOf("Request" to map)
+        arrayOf(
+          p2.q_2(p2.q_2.d_2.OBJECT, "UpsertUserProfile", "UpsertUserProfile",
+          map1, false, emptyList())
+        )
+      }
+    }
+  }
+
+  /**
+   * suggestedProducts is the only nullable member, so a response without products still maps.
+   */
+  data class UpsertUserProfile(
+    val __typename: String,
+    val userProfile: UserProfile,
+    val suggestedProducts: List<SuggestedProduct>?,
+  ) {
+    companion object {
+      /**
+       * Only the SuggestedProducts entry passes true, and it is the one property declared
+       * nullable.
+       */
+      val FIELDS: Array<p2.q_2> = arrayOf(
+        p2.q_2.h("__typename", "__typename", null, false, null),
+        p2.q_2.g("UserProfile", "UserProfile", null, false, null),
+        p2.q_2.f("SuggestedProducts", "SuggestedProducts", null, true, null)
+      )
+    }
+  }
+
+  data class UserProfile(
+    val __typename: String,
+    val fragments: Fragments,
+  ) {
+    companion object {
+      val FIELDS: Array<p2.q_2> = arrayOf(
+        p2.q_2(p2.q_2.d_2.STRING, "__typename", "__typename",
+          emptyMap(), false, emptyList()),
+        p2.q_2(p2.q_2.d_2.STRING, "__typename", "__typename",
+          emptyMap(), false, emptyList())
+      )
+    }
+
+    /**
+     * Holds the ProfileFragment selection spread into UserProfile in the document.
+     */
+    data class Fragments(
+      val profileFragment: ProfileFragment,
+    ) {
+      companion object {
+        val FIELDS: Array<p2.q_2> = arrayOf(
+          p2.q_2(p2.q_2.d_2.FRAGMENT, "__typename", "__typename",
+            emptyMap(), false, emptyList())
+        )
+      }
+    }
+  }
+
+  data class SuggestedProduct(
+    val __typename: String,
+    val fragments: Fragments,
+  ) {
+    companion object {
+      val FIELDS: Array<p2.q_2> = arrayOf(
+        p2.q_2(p2.q_2.d_2.STRING, "__typename", "__typename",
+          emptyMap(), false, emptyList()),
+        p2.q_2(p2.q_2.d_2.STRING, "__typename", "__typename",
+          emptyMap(), false, emptyList())
+      )
+    }
+
+    /**
+     * Holds the productCardFragment selection spread into SuggestedProducts in the document.
+     */
+    data class Fragments(
+      val productCardFragment: ProductCardFragment,
+    ) {
+      companion object {
+        val FIELDS: Array<p2.q_2> = arrayOf(
+          p2.q_2(p2.q_2.d_2.FRAGMENT, "__typename", "__typename",
+            emptyMap(), false, emptyList())
+        )
+      }
+    }
+  }
+
+  class UpsertUserProfileResponseMapper : r2.m_2<Data> {
+    override fun a(responseReader: r2.n_2): Data {
+      return Data(
+        upsertUserProfile = responseReader.e(Data.FIELDS[0],ReadResponseMapper)!!
+      )
+    }
+  }
+
+  class UpsertUserProfileBodyWriter(
+    private val mutation: UpsertUserProfileMutation,
+  ) : r2.f_2 {
+    override fun a(writer: r2.g_2) {
+      // Written under "body", the variable name declared in QUERY_DOCUMENT.
+      writer.g("body",UserProfileMarshaller(mutation.body))
+    }
+  }
+
+  companion object {
+    val OPERATION_NAME: p2.n_2 = object : p2.n_2 {
+      override fun a(): String = "UpsertUserProfile"
+    }
+
+    /**
+     * Every spread must have its fragment defined in this same string. Fragment names are
+     * case-sensitive, so "...productCardFragment" must keep the lowercase "fragment
+     * productCardFragment" definition. WeightFragment is defined once yet serves both Weight and
+     * WeightGoal, and FileFragment serves Images, GeneralImages and AttributeValueImages. Renaming
+     * a fragment means changing its definition and every spread together. ${'$'} keeps $body
+     * literal, and trimMargin removes everything through each "|".
+     */
+    val QUERY_DOCUMENT: String = r2.k_2.a(
+        """mutation UpsertUserProfile(${'$'}body: UpsertUserProfileRequest!) {
+        |  UpsertUserProfile(Request : ${'$'}body) {
+        |    __typename
+        |    UserProfile {
+        |      __typename
+        |      ...ProfileFragment
+        |    }
+        |    SuggestedProducts {
+        |      __typename
+        |      ...productCardFragment
+        |    }
+        |  }
+        |}
+        |fragment ProfileFragment on UserProfile {
+        |  __typename
+        |  ID
+        |  UserID
+        |  UserFID
+        |  Gender
+        |  DateOfBirth
+        |  Weight {
+        |    __typename
+        |    ...WeightFragment
+        |  }
+        |  Height {
+        |    __typename
+        |    ...HeightFragment
+        |  }
+        |  Lifestyle
+        |  FoodIntolerance
+        |  FoodIntoleranceManual
+        |  FavoriteMeat
+        |  MeatFrequency
+        |  Activity
+        |  WeightGoal {
+        |    __typename
+        |    ...WeightFragment
+        |  }
+        |  Bmr
+        |  CreatedAt
+        |  UpdatedAt
+        |}
+        |fragment WeightFragment on Weight {
+        |  __typename
+        |  Value
+        |  Unit
+        |}
+        |fragment HeightFragment on Height {
+        |  __typename
+        |  Value
+        |  Unit
+        |}
+        |fragment productCardFragment on Product {
+        |  __typename
+        |  ID
+        |  Type
+        |  Name
+        |  StatusEnum
+        |  Likes
+        |  Images {
+        |    __typename
+        |    ...FileFragment
+        |  }
+        |  GeneralImages {
+        |    __typename
+        |    ...FileFragment
+        |  }
+        |  AttributeValueImages {
+        |    __typename
+        |    ...AttributeValueImageFragment
+        |  }
+        |  DefaultVariant {
+        |    __typename
+        |    ...VariantFragment
+        |  }
+        |  Variants {
+        |    __typename
+        |    ...VariantFragment
+        |  }
+        |  Commission
+        |  SingleShipping
+        |  Description
+        |  PlainDescription
+        |  DiscountedSellingPrice
+        |  DiscountPercentage
+        |  SellingPrice
+        |  CategoryID
+        |  RRPPrice
+        |  ReviewsSummary {
+        |    __typename
+        |    ...ReviewsSummaryFragment
+        |  }
+        |  IsBookmarked
+        |}
+        |fragment FileFragment on File {
+        |  __typename
+        |  ID
+        |  URL
+        |  Category
+        |  IDType
+        |  Meta
+        |}
+        |fragment AttributeValueImageFragment on AttributeValueImage {
+        |  __typename
+        |  Key
+        |  Images {
+        |    __typename
+        |    ...FileFragment
+        |  }
+        |}
+        |fragment VariantFragment on Variant {
+        |  __typename
+        |  ID
+        |  VariantPrices {
+        |    __typename
+        |    ...VariantPriceFragment
+        |  }
+        |  AttributesValues {
+        |    __typename
+        |    ...AttributeValueFragment
+        |  }
+        |  InventoryIsLow
+        |}
+        |fragment VariantPriceFragment on VariantPrice {
+        |  __typename
+        |  ID
+        |  Type
+        |  VariantID
+        |  SellingPrice
+        |  RRPPrice
+        |  BasePrice
+        |  Commission
+        |  MinResellingPrice
+        |  MaxResellingPrice
+        |  DiscountPercentage
+        |  DiscountedSellingPrice
+        |  Discounts {
+        |    __typename
+        |    ...DiscountRuleFragment
+        |  }
+        |  Promotion {
+        |    __typename
+        |    ...DiscountFragment
+        |  }
+        |}
+        |fragment DiscountRuleFragment on VariantPriceDiscount {
+        |  __typename
+        |  ID
+        |  StartCount
+        |  CountType
+        |  DiscountType
+        |  StartCount
+        |  DiscountAmount
+        |  EndCount
+        |  Description {
+        |    __typename
+        |    ...DiscountDescriptionFragment
+        |  }
+        |}
+        |fragment DiscountDescriptionFragment on DiscountDescription {
+        |  __typename
+        |  Parameters
+        |  Template
+        |}
+        |fragment DiscountFragment on Discount {
+        |  __typename
+        |  ID
+        |  Name
+        |  Description {
+        |    __typename
+        |    ...DiscountDescriptionFragment
+        |  }
+        |  Type
+        |  PublicCode {
+        |    __typename
+        |    ID
+        |    Code
+        |  }
+        |  Amount
+        |  IsFlash
+        |  IsPromotion
+        |  EndDate
+        |}
+        |fragment AttributeValueFragment on AttributeValue {
+        |  __typename
+        |  ID
+        |  Value
+        |  Sort
+        |  AttributeID
+        |  IsVariationAttributeValue
+        |  Attribute {
+        |    __typename
+        |    ID
+        |    Name
+        |    DisplayName
+        |    InputType
+        |    AttributeType
+        |    HasThumbnail
+        |  }
+        |}
+        |fragment ReviewsSummaryFragment on ReviewsSummary {
+        |  __typename
+        |  Total
+        |  Stars
+        |}""".trimMargin())
+  }
+}

@@ -1,0 +1,13 @@
+package app.graphql
+
+import app.fragments.ProductCardFragment
+import r2.ResponseReader
+
+object UserInfoMapper : (ResponseReader) -> ProductCardFragment {
+    /**
+     * Delegates entirely to ProductCardFragment.invoke, so parsing rules live in that fragment.
+     */
+    override fun invoke(reader: ResponseReader): ProductCardFragment {
+        return ProductCardFragment.invoke(reader)
+    }
+}

@@ -1,0 +1,18 @@
+package app.graphql
+
+import app.graphql.GetOrderItemsQuery.OrderItem
+import r2.ResponseReader
+
+object VariantMapper : (ResponseReader) -> OrderItem {
+    override fun invoke(reader: ResponseReader): OrderItem {
+        // FIELDS[0] must be the __typename field. A null typename or a null fragment throws.
+        val typename = reader.readString(OrderItem.FIELDS[0])!!
+        val orderItemFragment = reader.readFragment(
+            OrderItem.Fragments.FIELDS[0],
+            PaymentMapper
+        )!!
+        // Wraps the single fragment returned by PaymentMapper.
+        val fragments = OrderItem.Fragments(orderItemFragment)
+        return OrderItem(typename, fragments)
+    }
+}

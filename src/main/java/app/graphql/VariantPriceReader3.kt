@@ -1,0 +1,20 @@
+package app.graphql
+
+import api.graphql.response.ResponseReader
+
+object VariantPriceReader3 : (ResponseReader) -> CheckoutMutation.CartError {
+    override fun invoke(reader: ResponseReader): CheckoutMutation.CartError {
+        val fieldDefs = CheckoutMutation.CartError.FIELDS
+        return CheckoutMutation.CartError(
+            typename = reader.readString(fieldDefs[0])!!,
+            fragments = with(CheckoutMutation.CartError.CartErrorFragments.FIELDS) {
+                // The fragment is read through FIELDS[0] on the same object as typename, using
+                // CartResponseReader. A missing fragment throws on `!!`.
+                CheckoutMutation.CartError.CartErrorFragments(
+                    cartErrorFragment = reader.readFragment(this[0], CartResponseReader)!!
+                )
+            },
+        )
+    }
+
+}

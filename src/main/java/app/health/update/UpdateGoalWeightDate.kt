@@ -1,0 +1,9 @@
+package app.health.update
+
+import app.store.Action
+import me.jallavo.bases.Weight
+
+/**
+ * Nullable Weight, the same type and nullability as HealthState.goalWeight.
+ */
+data class UpdateGoalWeightDate(val goalWeight: Weight?) : Action

@@ -1,0 +1,20 @@
+package app.hilt2
+
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import me.jallavo.splash.ui.SplashFragment
+
+/**
+ * Matches the (requestKey, bundle) result-listener shape; both arguments are ignored and config is
+ * reloaded.
+ */
+class ReloadConfigHandler (private val fragment: SplashFragment): (String, Bundle) -> Unit {
+    override fun invoke(requestKey: String, bundle: Bundle) {
+        val viewModel = fragment.viewModel
+
+        viewModel.viewModelScope.launch {
+            viewModel.loadConfigFromServer()
+        }
+    }
+}

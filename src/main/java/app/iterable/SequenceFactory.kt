@@ -1,0 +1,20 @@
+package app.iterable
+
+import base.Preconditions
+
+open class SequenceFactory: Preconditions() {
+    companion object {
+        /**
+         * Every call to iterator() on the result hands back this same iterator object.
+         */
+        fun <T> asSequence(iterator: Iterator<T>): Sequence<T> {
+            val sequence = object : Sequence<T> {
+                override fun iterator(): Iterator<T> {
+                    return iterator
+                }
+            }
+            // The wrapper is applied because one iterator is shared across all iterator() calls.
+            return if (sequence is ConstrainedOnceSequence<*>) sequence else ConstrainedOnceSequence(sequence)
+        }
+    }
+}

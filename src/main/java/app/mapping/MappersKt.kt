@@ -1,0 +1,370 @@
+package app.mapping
+
+import api.request.ApprovalStatus2
+import api.request.CancelOrderItemReason2
+import api.request.OrderStatus2
+import api.request.OrderStatus3
+import api.request.OrderStatus4
+import api.request.RefundType2
+import api.request.StatusKey
+import app.fragments.DeliveryStatusDisplayFragment
+import app.fragments.OrderFragment
+import app.fragments.OrderItemFragment
+import app.fragments.OrderItemOrderShipmentFragment
+import app.fragments.OrderShipmentFragment
+import app.fragments.ResultWithReasonFragment
+import me.jallavo.bases.Money
+import shop.model.ApprovalStatus
+import shop.model.CancelOrderItem
+import shop.model.DeliveryStatus
+import shop.model.DeliveryStatus2
+import shop.model.Order
+import shop.model.OrderItem
+import shop.model.OrderItemOrderShipment
+import shop.model.OrderShipment
+import shop.model.OrderStatus
+import shop.model.ResellerDeliveryStatus
+import shop.model.ResultWithReason
+import shop.model.SubscriptionState
+
+/**
+ * The when has no else, so adding a constant to OrderStatus2 fails compilation until it is mapped
+ * here. The same holds for the other mappings below that have no else branch.
+ */
+private fun OrderStatus2.toProcessingState(): DeliveryStatus2 {
+    return when (this) {
+        OrderStatus2.NEW -> DeliveryStatus2.NEW
+        OrderStatus2.PROCESSING -> DeliveryStatus2.PROCESSING
+        OrderStatus2.COMPLETED -> DeliveryStatus2.COMPLETED
+        OrderStatus2.CANCELLED -> DeliveryStatus2.CANCELLED
+        OrderStatus2.PAUSED -> DeliveryStatus2.PAUSED
+
+        OrderStatus2.UNKNOWN__ -> DeliveryStatus2.UNKNOWN__
+    }
+}
+
+/**
+ * Each constant maps to the same-named DeliveryStatus; there is no else, so new OrderStatus4
+ * values must be added here to compile.
+ */
+fun OrderStatus4.toDeliveryState(): DeliveryStatus {
+    return when (this) {
+        OrderStatus4.NEW -> DeliveryStatus.NEW
+        OrderStatus4.WAREHOUSE_PROCESSED -> DeliveryStatus.WAREHOUSE_PROCESSED
+        OrderStatus4.WAREHOUSE_REGISTERED_FOR_DELIVERY -> DeliveryStatus.WAREHOUSE_REGISTERED_FOR_DELIVERY
+        OrderStatus4.WAREHOUSE_COMPLETED -> DeliveryStatus.WAREHOUSE_COMPLETED
+        OrderStatus4.DELIVERING -> DeliveryStatus.DELIVERING
+        OrderStatus4.DELIVERED -> DeliveryStatus.DELIVERED
+        OrderStatus4.CANCELED -> DeliveryStatus.CANCELED
+        OrderStatus4.RETURNED -> DeliveryStatus.RETURNED
+        OrderStatus4.FAILED -> DeliveryStatus.FAILED
+        OrderStatus4.REJECTED -> DeliveryStatus.REJECTED
+        OrderStatus4.PAUSED -> DeliveryStatus.PAUSED
+        OrderStatus4.UNKNOWN__ -> DeliveryStatus.UNKNOWN__
+    }
+}
+
+/**
+ * One-to-one by name with no else; UNKNOWN__ passes through as UNKNOWN__.
+ */
+fun OrderStatus3.toPaymentState(): SubscriptionState {
+    return when (this) {
+        OrderStatus3.INITIALIZED -> SubscriptionState.INITIALIZED
+        OrderStatus3.PAYMENT_FAILED -> SubscriptionState.PAYMENT_FAILED
+        OrderStatus3.PAYMENT_COMPLETED -> SubscriptionState.PAYMENT_COMPLETED
+        OrderStatus3.SUBSCRIPTION_PRICE_APPROVAL -> SubscriptionState.SUBSCRIPTION_PRICE_APPROVAL
+        OrderStatus3.SUBSCRIPTION_PAYMENT_FAILED -> SubscriptionState.SUBSCRIPTION_PAYMENT_FAILED
+        OrderStatus3.RENEW_FAILED_VARIANT_NOT_AVAILABLE -> SubscriptionState.RENEW_FAILED_VARIANT_NOT_AVAILABLE
+        OrderStatus3.UNKNOWN__ -> SubscriptionState.UNKNOWN__
+    }
+}
+
+/**
+ * Any reason without its own branch, including constants added to the enum later, maps to
+ * UNKNOWN__ without a compile error.
+ */
+fun CancelOrderItem.CancelReason.toCancelReason(): CancelOrderItemReason2 {
+    return when (this) {
+        CancelOrderItem.CancelReason.I_WILL_NOT_BE_HOME -> CancelOrderItemReason2.I_WILL_NOT_BE_HOME
+        CancelOrderItem.CancelReason.OTHER -> CancelOrderItemReason2.OTHER
+        CancelOrderItem.CancelReason.MEALS_NOT_MEETING_EXPECTATIONS -> CancelOrderItemReason2.MEALS_NOT_MEETING_EXPECTATIONS
+        CancelOrderItem.CancelReason.ORDER_CREATED_BY_ACCIDENT -> CancelOrderItemReason2.ORDER_CREATED_BY_ACCIDENT
+        else -> CancelOrderItemReason2.UNKNOWN__
+    }
+}
+
+/**
+ * Only VOUCHER and CASH carry over; every other refund type becomes UNKNOWN__.
+ */
+fun CancelOrderItem.RefundType.toPaymentKind(): RefundType2 {
+    return when (this) {
+        CancelOrderItem.RefundType.VOUCHER -> RefundType2.VOUCHER
+        CancelOrderItem.RefundType.CASH -> RefundType2.CASH
+        else -> RefundType2.UNKNOWN__
+    }
+}
+
+fun ApprovalStatus2.toApprovalStatus(): ApprovalStatus {
+    return when (this) {
+        ApprovalStatus2.PENDING_APPROVAL -> ApprovalStatus.PENDING_APPROVAL
+        ApprovalStatus2.APPROVED -> ApprovalStatus.APPROVED
+        ApprovalStatus2.REJECTED -> ApprovalStatus.REJECTED
+        ApprovalStatus2.FAILED -> ApprovalStatus.FAILED
+        // The UNKNOWN__ constant maps to ApprovalStatus.UNKNOWN, whose name differs.
+        ApprovalStatus2.UNKNOWN__ -> ApprovalStatus.UNKNOWN
+    }
+}
+
+/**
+ * Copies result and reason unchanged; every pausable, resumable, cancelable and changeable value
+ * goes through here.
+ */
+private fun ResultWithReasonFragment.toGeoPoint(): ResultWithReason {
+    return ResultWithReason(
+        result = this.result,
+        reason = this.reason
+    )
+}
+
+/**
+ * Only key is mapped; translatedValue is passed as given.
+ */
+private fun DeliveryStatusDisplayFragment.toStatusInfo(): ResellerDeliveryStatus {
+    return ResellerDeliveryStatus(
+        status = when (this.key) {
+            StatusKey.PENDING -> OrderStatus.PENDING
+            StatusKey.DELIVERING -> OrderStatus.DELIVERING
+            StatusKey.DELIVERED -> OrderStatus.DELIVERED
+            StatusKey.CANCELED -> OrderStatus.CANCELED
+            StatusKey.RETURNED -> OrderStatus.RETURNED
+            StatusKey.FAILED -> OrderStatus.FAILED
+            StatusKey.REJECTED -> OrderStatus.REJECTED
+            StatusKey.PAUSED -> OrderStatus.PAUSED
+            StatusKey.PAID_OUT -> OrderStatus.PAID_OUT
+            StatusKey.MIXED -> OrderStatus.MIXED
+            // No else over StatusKey; UNKNOWN__ lands on OrderStatus.UNKNOWN.
+            StatusKey.UNKNOWN__ -> OrderStatus.UNKNOWN
+        },
+        translatedValue = this.translatedValue
+    )
+}
+
+fun OrderFragment.toPaymentModel(): Order {
+    val order = this
+    val id = order.iD
+    val total = order.payablePrice.toMoney()
+    // A missing commission becomes zero money, so callers cannot tell absent from zero.
+    val commission = order.commission?.toMoney() ?: Money(0.0)
+    val subscriptionState = order.paymentStatus.toPaymentState()
+    val createdAt = order.createdAt.toDateFormatter()
+    val address = order.deliveryAddress
+    // itemCount is the sum of quantities, not the number of lines: items with quantities 2 and 3
+    // give 5. A null or empty list gives 0.
+    val allItems = order.orderItems?.sumOf { it.quantity } ?: 0
+    // A null grouping stays null rather than becoming an empty list.
+    val itemShipments = order.orderItemsGroupedByShipments?.map { item -> item.fragments.orderItemOrderShipmentFragment.toItemModel() }
+    val deliveryStatusDisplay = order.deliveryStatusDisplay?.fragments?.deliveryStatusDisplayFragment?.toStatusInfo()
+    // A missing retry flag is treated as false.
+    val canContinuePayment = order.retryPaymentAvailable ?: false
+
+    // The unnamed null fills the fifth parameter of Order's constructor by position. Kotlin
+    // accepts it only while every named argument before it sits in its declared slot, so
+    // reordering those names breaks this call.
+    return Order(
+        id = id,
+        totalPrice = total,
+        commission = commission,
+        deliveryStatusDisplay = deliveryStatusDisplay,
+        null,
+        subscriptionStatus = subscriptionState,
+        createdAt = createdAt,
+        deliveryAddress = address,
+        itemCount = allItems,
+        resellerOrderItems = itemShipments,
+        canContinuePayment = canContinuePayment
+    )
+}
+
+fun OrderItemOrderShipmentFragment.toItemModel(): OrderItemOrderShipment {
+    val orderItem = this
+    val orderItemId = orderItem.orderItemId
+    val orderShipmentId = orderItem.orderShipmentId
+    val variant = orderItem.variant.fragments.variantFragment.toVariantGroupWithCard()
+    val price = orderItem.price.toMoney()
+    val totalPrice = orderItem.payablePrice.toMoney()
+    val discountValue = orderItem.discount?.toMoney()
+    val quantity = orderItem.quantity
+    val duration = orderItem.duration
+    val deliveryDate = orderItem.deliveryDate.toDateFormatter()
+    val date = orderItem.date.toDateFormatter()
+    val isSubscription = orderItem.isSubscription
+    val deliveryStatus = orderItem.deliveryStatus.toDeliveryState()
+    val translatedDeliveryStatus = orderItem.translatedDeliveryStatus
+    val nextPaymentDate = orderItem.nextPaymentDate?.toDateFormatter()
+    // toSubOrderModel fills the nested item's nextDelivery with null, so this chain ends after one
+    // shipment.
+    val nextDelivery = orderItem.nextDelivery?.fragments?.orderShipmentFragment?.toSubOrderModel()
+    val nextPaymentRemainedDays = orderItem.nextPaymentRemainedDays
+    val isCancelable = orderItem.isCancelable
+    val isPausable = orderItem.isPausable
+    val isResumable = orderItem.isResumable
+
+    return OrderItemOrderShipment(
+        orderItemId = orderItemId,
+        orderShipmentId = orderShipmentId,
+        variant = variant,
+        price = price,
+        payablePrice = totalPrice,
+        discount = discountValue,
+        quantity = quantity,
+        duration = duration,
+        deliveryDate = deliveryDate,
+        date = date,
+        isSubscription = isSubscription,
+        deliveryStatus = deliveryStatus,
+        translatedDeliveryStatus = translatedDeliveryStatus,
+        nextPaymentDate = nextPaymentDate,
+        nextDelivery = nextDelivery,
+        nextPaymentRemainedDays = nextPaymentRemainedDays,
+        isCancelable = isCancelable,
+        isPausable = isPausable,
+        isResumable = isResumable,
+    )
+}
+
+/**
+ * The nested order item is built inline instead of through toOrderModel, with nextDelivery and
+ * selectedDeliveryDays set to null, so mapping a shipment never calls toSubOrderModel again and
+ * nesting stops at one level. Its deliveryAddressName is always the empty string.
+ */
+fun OrderShipmentFragment.toSubOrderModel(): OrderShipment {
+    val shipment = this
+    val shipmentId = shipment.id
+    val deliveryStatus = shipment.deliveryStatus.toDeliveryState()
+    val shipmentTranslatedDeliveryStatus = shipment.translatedDeliveryStatus
+    val deliveryDate = shipment.deliveryDate.toDateFormatter()
+    val deliveryAddressName = shipment.deliveryAddress
+    val shipmentDate = shipment.date.toDateFormatter()
+    val orderItem = shipment.orderItem
+    val orderItemModel = orderItem?.let { item ->
+        val itemId = item.id
+        val variant = item.variant.fragments.variantFragment.toVariantGroupWithCard()
+        val price = item.price.toMoney()
+        val payablePrice = item.payablePrice.toMoney()
+        val resellerPrice = item.resellerPrice?.toMoney()
+        val discount = item.discount?.toMoney()
+        val quantity = item.quantity
+        val duration = item.duration
+        val isSubscription = item.isSubscription
+        // The nested item uses the OrderStatus2 mapping and may be null, while the shipment's own
+        // status above is mapped through OrderStatus4 without a null check.
+        val itemDeliveryStatus = item.deliveryStatus?.toProcessingState()
+        val translatedDeliveryStatus = item.translatedDeliveryStatus
+        val deliveryDate = item.deliveryDate?.toDateFormatter()
+        val nextPaymentDate = item.nextPaymentDate?.toDateFormatter()
+        // A missing value becomes 0, which reads the same as zero days remaining.
+        val nextPaymentRemainedDays = item.nextPaymentRemainedDays ?: 0
+        val pausable = item.pausable?.fragments?.resultWithReasonFragment?.toGeoPoint()
+        val resumable = item.resumable?.fragments?.resultWithReasonFragment?.toGeoPoint()
+        val cancelable = item.cancelable?.fragments?.resultWithReasonFragment?.toGeoPoint()
+
+        OrderItem(
+            orderItemId = itemId,
+            variant = variant,
+            price = price,
+            payablePrice = payablePrice,
+            resellerPrice = resellerPrice,
+            discount = discount,
+            quantity = quantity,
+            duration = duration,
+            deliveryDate = deliveryDate,
+            deliveryDays = null,
+            selectedDeliveryDays = null,
+            isSubscription = isSubscription,
+            deliveryStatus = itemDeliveryStatus,
+            deliveryAddressName = "",
+            translatedDeliveryStatus = translatedDeliveryStatus,
+            nextPaymentDate = nextPaymentDate,
+            nextDelivery = null,
+            nextPaymentRemainedDays = nextPaymentRemainedDays,
+            cancelable = cancelable,
+            pausable = pausable,
+            resumable = resumable
+        )
+    }
+    val changeable = shipment.changeable?.fragments?.resultWithReasonFragment?.toGeoPoint()
+    val cancelable = shipment.cancelable?.fragments?.resultWithReasonFragment?.toGeoPoint()
+
+    return OrderShipment(
+        id = shipmentId,
+        deliveryStatus = deliveryStatus,
+        translatedDeliveryStatus = shipmentTranslatedDeliveryStatus,
+        deliveryDate = deliveryDate,
+        deliveryAddressName = deliveryAddressName,
+        date = shipmentDate,
+        orderItem = orderItemModel,
+        cancelable = cancelable,
+        changeable = changeable
+    )
+}
+
+/**
+ * run and with are inline, so the return inside exits toOrderModel directly with the built
+ * OrderItem.
+ */
+fun OrderItemFragment.toOrderModel(): OrderItem = this.run {
+    val fragment = this
+    with (fragment as OrderItemFragment) {
+        val itemId = id
+        val variant = variant.fragments.variantFragment.toVariantGroupWithCard()
+        val price = this.price.toMoney()
+        val payablePrice = this.payablePrice.toMoney()
+        val resellerPrice = this.resellerPrice?.toMoney()
+        val discount = this.discount?.toMoney()
+        val quantity = this.quantity
+        val duration = this.duration
+        val isSubscription = this.isSubscription
+        val deliveryDate = this.deliveryDate?.toDateFormatter()
+        val deliveryDays = this.deliveryDays?.map { it.toDateFormatter() }
+        val orderShipments = this.orderShipments
+        // Every shipment is mapped in full, each with its own nested OrderItem built by
+        // toSubOrderModel.
+        val selectedDeliveryDays = orderShipments?.map { it.fragments.orderShipmentFragment.toSubOrderModel() }
+        val deliveryStatus = this.deliveryStatus?.toProcessingState()
+        // Only the first shipment's address is used; a null or empty shipment list yields the
+        // empty string, never null.
+        val deliveryAddressName = if (orderShipments.isNullOrEmpty()) "" else orderShipments[0].fragments.orderShipmentFragment.deliveryAddress
+        val translatedDeliveryStatus = this.translatedDeliveryStatus
+        val nextPaymentDate = this.nextPaymentDate?.toDateFormatter()
+        val nextDelivery = this.nextDelivery?.fragments?.orderShipmentFragment?.toSubOrderModel()
+        // A missing value becomes 0, the same as zero days remaining.
+        val nextPaymentRemainedDays = this.nextPaymentRemainedDays ?: 0
+        val cancelable = this.cancelable?.fragments?.resultWithReasonFragment?.toGeoPoint()
+        val pausable = this.pausable?.fragments?.resultWithReasonFragment?.toGeoPoint()
+        val resumable = this.resumable?.fragments?.resultWithReasonFragment?.toGeoPoint()
+
+        return OrderItem(
+            orderItemId = itemId,
+            variant = variant,
+            price = price,
+            quantity = quantity,
+            discount = discount,
+            deliveryDate = deliveryDate,
+            payablePrice = payablePrice,
+            duration = duration,
+            deliveryDays = deliveryDays,
+            selectedDeliveryDays = selectedDeliveryDays,
+            isSubscription = isSubscription,
+            deliveryStatus = deliveryStatus,
+            deliveryAddressName = deliveryAddressName,
+            translatedDeliveryStatus = translatedDeliveryStatus,
+            nextPaymentDate = nextPaymentDate,
+            nextDelivery = nextDelivery,
+            nextPaymentRemainedDays = nextPaymentRemainedDays,
+            cancelable = cancelable,
+            pausable = pausable,
+            resumable = resumable,
+            resellerPrice = resellerPrice
+        )
+    }
+}

@@ -1,0 +1,73 @@
+package app.mapping
+
+import app.fragments.CartErrorFragment
+import app.fragments.CartFragment
+import app.fragments.CartResponse
+import app.type.CartStatusDTO
+import shop.model.Cart
+import shop.model.CartError
+import shop.model.CartInfo
+import shop.model.CartItem
+import shop.model.CartStatus
+
+/**
+ * Missing errors or items become empty lists, not null. Ids arrive as BigDecimal and are cut to
+ * Long by toLong, which throws on any other type.
+ */
+fun CartResponse.toOrderDetails(): Cart {
+    return Cart(
+        cart = info.fragments.cartFragment.toCart(),
+        errors = errors?.map { it.fragments.cartErrorFragment.toShipment() }
+            .orEmpty(),
+        items = items?.map {
+            // Shipment dates and createdAt must be date strings. They are parsed as Gregorian, and
+            // a non-string throws.
+            CartItem(
+                id = it.fragments.cartItemFragment.id.toLong(),
+                cartId = it.fragments.cartItemFragment.cartId.toLong(),
+                variantId = it.fragments.cartItemFragment.variantId,
+                variantPriceId = it.fragments.cartItemFragment.variantPriceId.toLong(),
+                sellingPrice = it.fragments.cartItemFragment.sellingPrice.toMoney(),
+                variant = it.fragments.cartItemFragment.variant.fragments.variantFragment.toVariant(),
+                discountAmount = it.fragments.cartItemFragment.discountAmount.toMoney(),
+                quantity = it.fragments.cartItemFragment.quantity,
+                isSubscription = it.fragments.cartItemFragment.isSubscription,
+                orderShipments = it.fragments.cartItemFragment.orderShipments.map { date -> date.toDateFormatter() },
+                cartToken = it.fragments.cartItemFragment.cartToken,
+                createdAt = it.fragments.cartItemFragment.createdAt.toDateFormatter(),
+            )
+        }.orEmpty()
+    )
+}
+
+
+fun CartErrorFragment.toShipment(): CartError {
+    return CartError(
+        itemID = itemID.toLong(),
+        message = message
+    )
+}
+
+/**
+ * discountCodeIds stays null when discounts is absent, unlike errors and items in toOrderDetails.
+ */
+fun CartFragment.toCart(): CartInfo {
+    return CartInfo(
+        id = id.toLong(),
+        payablePrice = payablePrice.toMoney(),
+        discountAmount = discountCodeAmount.toMoney(),
+        discountCodeId = discount?.fragments?.discountFragment?.toDiscountCode(),
+        discountCodeIds = discounts?.map { it.fragments.discountFragment.toDiscountCode() },
+        deliveryDiscount = deliveryDiscount?.fragments?.discountFragment?.toDiscountCode(),
+        message = message,
+        status = when (status) {
+            // Any status not listed here falls back to OPEN, so unknown values never fail the
+            // mapping.
+            CartStatusDTO.CLOSED -> CartStatus.CLOSED
+            CartStatusDTO.MIGRATED -> CartStatus.MIGRATED
+            CartStatusDTO.OPEN -> CartStatus.OPEN
+            else -> CartStatus.OPEN
+        },
+        zipCode = zipCode,
+    )
+}

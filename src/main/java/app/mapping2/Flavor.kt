@@ -1,0 +1,10 @@
+package app.mapping2
+
+/**
+ * Build flavor chosen by FlavorNavigator.toUri before navigating.
+ */
+sealed class Flavor {
+    object MainFlavor : Flavor()
+
+    object AlternateFlavor : Flavor()
+}

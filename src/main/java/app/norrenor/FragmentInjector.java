@@ -1,0 +1,11 @@
+package app.norrenor;
+
+/**
+ * Injector for {@link NorreNorSheet}.
+ */
+public interface FragmentInjector {
+  /**
+   * Injects the dependencies of the given sheet.
+   */
+  void inject(NorreNorSheet fragment);
+}

@@ -1,0 +1,150 @@
+package app.order.detail2
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.res.ColorStateList
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import app.ui.helpers.ThemeOverlayHelper
+import app.ui.helpers.getStyledColor
+import app.ui.helpers.visible
+import calendar.Calendar2
+import com.fedshi.res.R
+import image.ImageOptions
+import imageloader.load
+import me.jallavo.bases.FID
+import me.jallavo.order.databinding.KdsKubeOrderDetailBinding
+import shop.model.DeliveryStatus2
+import shop.model.OrderItem
+import shop.model.OrderShipment
+
+@SuppressLint("RestrictedApi")
+class OrderItemView : FrameLayout {
+  private lateinit var binding: KdsKubeOrderDetailBinding
+
+  var onFoodDaysClickCallback: ((List<Calendar2>) -> Unit)? = null
+  var onDeliveryDaysClickCallback: ((List<OrderShipment>) -> Unit)? = null
+  var onMoreClickCallback: ((fid: FID) -> Unit)? = null
+
+  /**
+   * The view is built on the context returned by ThemeOverlayHelper, and the inflater below reads
+   * that same context through `context`.
+   */
+  constructor(dontUseThis: Context) : super(
+    ThemeOverlayHelper.createThemeContext(dontUseThis, null, 0, 0),
+    null,
+    0
+  ) {
+    binding = KdsKubeOrderDetailBinding.inflate(LayoutInflater.from(context), this, true)
+    binding.more.setOnClickListener {
+      // Reads orderItem at click time, so it reports the item bound at that moment; nothing fires
+      // while orderItem is null.
+      orderItem?.let { item -> onMoreClickCallback?.invoke(item.id) }
+    }
+  }
+
+  /**
+   * Setting null only stores the field; text, images, listeners and tint keep whatever the
+   * previous item set.
+   */
+  var orderItem: OrderItem? = null
+    set(value) {
+      field = value
+      value?.let {
+        with(binding) {
+          productImg.load(
+            url = it.variant.product?.images?.first()?.url ?: "",
+            options = ImageOptions.Default
+          )
+          name
+            .text = resources.getString(
+            R.string.orders_detail_order_item_name,
+            it.variant.product?.name,
+            it.quantity.toString()
+          )
+          attributes.text = it.variant.attributesText()
+
+          attributes.visible = it.variant.attributesText().isNotEmpty()
+          // These listeners capture this item's value and are replaced each time a non-null item
+          // is set.
+          foodDaysIcon.setOnClickListener {
+            onFoodDaysClickCallback?.invoke(
+              value.requestedDays ?: listOf()
+            )
+          }
+          foodDays.setOnClickListener {
+            onFoodDaysClickCallback?.invoke(
+              value.requestedDays ?: listOf()
+            )
+          }
+          // A null requestedDays counts as 0, both for picking the plural form and for the number
+          // shown.
+          foodDays.text = resources.getQuantityString(
+            R.plurals.orders_detail_food_days_value,
+            value.requestedDays?.size ?: DEFAULT_VALUE,
+            value.requestedDays?.size ?: DEFAULT_VALUE
+          )
+
+          deliveryDaysIcon.setOnClickListener {
+            onDeliveryDaysClickCallback?.invoke(
+              value.deliveryDays ?: listOf()
+            )
+          }
+          deliveryDays.setOnClickListener {
+            onDeliveryDaysClickCallback?.invoke(
+              value.deliveryDays ?: listOf()
+            )
+          }
+          // A null deliveryDays is shown as 0, and clicks then pass an empty list.
+          deliveryDays.text = resources.getQuantityString(
+            R.plurals.orders_detail_delivery_days_value,
+            value.deliveryDays?.size ?: DEFAULT_VALUE,
+            value.deliveryDays?.size ?: DEFAULT_VALUE
+          )
+
+
+          // Hidden when cancelable, or its result, is null or false.
+          more.visible = it.cancelable?.result == true
+          price.text = it.price.toString()
+
+          type.text = context.getString(if (value.isSubscription) R.string.subscription else R.string.one_time)
+
+          status.text = it.translatedDeliveryStatus
+          // A null status leaves the tint unchanged, so it may still show an earlier item's color.
+          when (it.deliveryStatus) {
+            DeliveryStatus2.ON_THEWAY -> status.backgroundTintList =
+              ColorStateList.valueOf(
+                binding.root.context.getStyledColor(
+                  R.attr.guideG400
+                )
+              )
+            DeliveryStatus2.PREPARING -> status.backgroundTintList =
+              ColorStateList.valueOf(
+                binding.root.context.getStyledColor(R.attr.generalSecondary500)
+              )
+            DeliveryStatus2.SUCCESSFUL -> status.backgroundTintList =
+              ColorStateList.valueOf(
+                binding.root.context.getStyledColor(R.attr.generalPrimary400)
+              )
+            DeliveryStatus2.FAILED -> status.backgroundTintList =
+              ColorStateList.valueOf(binding.root.context.getStyledColor(R.attr.guideR500))
+            DeliveryStatus2.INPROGRESS -> status.backgroundTintList =
+              ColorStateList.valueOf(binding.root.context.getStyledColor(R.attr.guideV500))
+            DeliveryStatus2.SCHEDULED -> status.backgroundTintList =
+              ColorStateList.valueOf(
+                binding.root.context.getStyledColor(R.attr.brandNeutral600)
+              )
+
+            null -> {
+              // Do Nothing
+            }
+          }
+        }
+      }
+    }
+
+
+  companion object {
+    const val DEFAULT_VALUE = 0
+  }
+}

@@ -1,0 +1,26 @@
+package app.orders.state
+
+import kotlinx.coroutines.CoroutineScope
+import me.jallavo.bases.PaginatedData
+import me.jallavo.bases.Result
+import me.jallavo.order.ui.order.OrdersViewModel
+import order.usecase.GetNextDeliveryShipmentsUsecase
+
+class NextDeliveryResultLambda(private val model: OrdersViewModel) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Fetches the shipments with the fixed arguments 1 and 5.
+        val result2 = model.cancelSource.execute(
+            GetNextDeliveryShipmentsUsecase.GetNextDeliveryShipmentsParams(1, 5)
+        )
+        // A failure leaves state unchanged. On success, both fields come from the same page, and
+        // the cast throws if data is not PaginatedData.
+        if (result2 is Result.Success) {
+            model.state.value =
+                model.state.value!!.copy(
+                    nextDeliveryTotal = (result2.data as PaginatedData).data,
+                    total = (result2.data as PaginatedData).total
+                )
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.orders.state;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.base.DeepLinkFragment;
+import me.jallavo.order.ui.order.OrdersFragment;
+
+// Hilt base of OrdersFragment: wraps the fragment context in a component context and injects the fragment once on attach.
+public abstract class OrdersFragmentBase extends DeepLinkFragment {
+    /**
+     * Set to true before the injector call, so any later attach skips injection, even if that
+     * first call throws.
+     */
+    public boolean injected = false;
+    public ContextWrapper componentContext;
+
+    public OrdersFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    /**
+     * Builds the component context once. Later calls keep the first wrapper, even across another
+     * attach.
+     */
+    private void injectIfNecessary() {
+        if(componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+        }
+    }
+
+    @Override
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((OrdersFragmentInjector) generatedComponent()).injectOrdersFragment((OrdersFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = componentContext;
+        // The condition holds on first attach, when no wrapper exists yet. On a later attach the
+        // stored wrapper must lead back to this same activity.
+        ta.n_2.g(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // On both attach paths, the context is created before injection runs.
+        injectIfNecessary();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNecessary();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each call wraps the parent inflater anew. This wrapper is not cached in
+        // componentContext.
+        return LayoutInflater.from(
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach, with no context and no wrapper, returns null rather than wrapping a null
+        // context. Once a wrapper exists, it is returned even if super.getContext() is null.
+        if (super.getContext() == null && componentContext == null) {
+            return null;
+        }
+        injectIfNecessary();
+        return componentContext;
+    }
+}

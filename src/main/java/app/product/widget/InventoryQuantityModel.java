@@ -1,0 +1,172 @@
+package app.product.widget;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import app.checkout.StringBuilderFactory;
+
+/**
+ * Model for an InventoryQuantityView built in code. Its only bound attribute is the title text
+ * held in titleData.
+ */
+public class InventoryQuantityModel extends com.airbnb.epoxy.u_2 implements com.airbnb.epoxy.c0_2, InventoryQuantityModelBuilder {
+
+    
+    ///////////////////////////////////////////////////////
+    // PROPERTIES
+    ///////////////////////////////////////////////////////
+    public com.airbnb.epoxy.q0_2 titleData = new com.airbnb.epoxy.q0_2(null);
+
+    /** Called when adding to a controller */
+    @Override
+    public void c(com.airbnb.epoxy.p_2 controller) {
+        controller.addInternal(this);
+
+        d(controller);
+    }
+
+    //////////////////////////////////////////////////////
+    // OVERRIDES
+    //////////////////////////////////////////////////////
+
+    @Override
+    public View h(ViewGroup parent) {
+            LinearLayout v = new InventoryQuantityView(parent.getContext());
+            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the view fills the parent's width and
+            // takes its height from its content.
+            v.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+            return v;
+        }
+
+    @Override
+    public void v(Object object) {
+            InventoryQuantityView view = (InventoryQuantityView)object;
+
+        }
+
+    /** Bind the attributes, skipping those unchanged from the previous model */
+    @Override
+    public void f(Object object, com.airbnb.epoxy.u_2 previousModel) {
+            InventoryQuantityView view = (InventoryQuantityView)object;
+            if (!(previousModel instanceof InventoryQuantityModel)) {
+                // Not the same model type, so just bind everything
+                view.getContext();
+                view.setTitle(this.titleData.a);
+            return;
+            }
+            // Only set attributes with values that changed from the previous model
+
+            InventoryQuantityModel that = (InventoryQuantityModel)previousModel;
+            // The title is pushed to the view only when its null state or its value differs from
+            // the previous model. An unchanged title is never set again.
+            if ((this.titleData == null) != (that.titleData == null)){
+            view.getContext();
+            view.setTitle(this.titleData.a);
+        } else if (this.titleData != null && !this.titleData.equals(that.titleData)) {
+            view.getContext();
+            view.setTitle(this.titleData.a);
+        }
+    }
+
+    /**
+     * This is a full bind with no previous model to compare against, so the title is always set.
+     */
+    @Override
+    public void e(Object object) {
+            InventoryQuantityView view = (InventoryQuantityView)object;
+            view.getContext();
+            view.setTitle(this.titleData.a);
+        }
+
+    @Override
+    public void a(Object o, int i) {
+        InventoryQuantityView view = (InventoryQuantityView) o;
+        w("The model was changed during the bind call.", i);
+    }
+
+    @Override
+    public void b(com.airbnb.epoxy.z_2 holder, Object o, int i) {
+        InventoryQuantityView view = (InventoryQuantityView) o;
+        w("The model was changed between being added to the controller and being bound.", i);
+    }
+
+    @Override
+    public void s(float v, float v1, int i, int i1, Object o) {
+        InventoryQuantityView view = (InventoryQuantityView) o;
+    }
+
+    @Override
+    public void t(int i, Object o) {
+        InventoryQuantityView view = (InventoryQuantityView) o;
+    }
+
+    @Override
+    public int j(int i, int i1, int i2) {
+        return i;
+    }
+
+    @Override
+    public int k() {
+        return 0;
+    }
+
+    @Override
+    public com.airbnb.epoxy.u_2 l(long id) {
+        super.l(id);
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return StringBuilderFactory.create("JallavoInventoryQuantityModel_{title_StringAttributeData=").append(titleData).append("}")
+                .append(super.toString()).toString();
+    }
+
+    @Override
+    public int i() {
+        // Views come only from h(), so asking for a layout resource always throws.
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof InventoryQuantityModel)) return false;
+        if (!super.equals(o)) return false;
+        InventoryQuantityModel that = (InventoryQuantityModel) o;
+        // equals covers the super state and titleData. hashCode must use the same fields so that
+        // equal models hash alike.
+        if (titleData != null ? !titleData.equals(that.titleData) : that.titleData != null)
+            return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // four empty slots come before the title
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        // Each step multiplies by 31. With a super hash of 1 and a title hash of 0, the result is
+        // 31^4 = 923521.
+        result = 31 * result + (titleData != null ? titleData.hashCode() : 0);
+        return result;
+    }
+
+    public InventoryQuantityModelBuilder withId(CharSequence charSequence) {
+        m(charSequence);
+        return this;
+    }
+
+    public InventoryQuantityModelBuilder title(CharSequence charSequence) {
+        // p() is called before titleData.a is written. Keep that order.
+        p();
+        // The existing titleData object is changed in place rather than replaced, so the field
+        // keeps its initial non-null holder.
+        this.titleData.a = charSequence;
+        return this;
+    }
+}

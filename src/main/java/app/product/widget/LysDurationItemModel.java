@@ -1,0 +1,213 @@
+package app.product.widget;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import java.util.BitSet;
+import java.util.Objects;
+
+import app.attributes.LysDurationAttributeItem;
+import shop.model.VariantPriceType;
+
+/**
+ * Model for a DurationSelectorView. Callbacks count only as null or not null in equals, hashCode
+ * and partial binds, so a fresh lambda on each build is not seen as a change.
+ */
+public class LysDurationItemModel extends com.airbnb.epoxy.u_2 implements com.airbnb.epoxy.c0_2, LysDurationItemModelBuilder {
+   public LysDurationAttributeItem attributeItem;
+   public final BitSet assignedFlags;
+   public oc.q_2<? super View, ? super LysDurationAttributeItem, ? super VariantPriceType, ec.p_2> onDurationClickCallback;
+   public oc.q_2<? super View, ? super LysDurationAttributeItem, ? super VariantPriceType, ec.p_2> onPlanClickCallback;
+   public VariantPriceType selectedVariantPriceType;
+
+   public LysDurationItemModel() {
+      super();
+      // Bit 1 marks that setSelectedVariantPriceType ran; no other bit is read here.
+      this.assignedFlags = new BitSet(4);
+      this.attributeItem = null;
+      this.onDurationClickCallback = null;
+      this.onPlanClickCallback = null;
+   }
+
+   public void a(Object view, int position) {
+      this.w("The model was changed during the bind call.", position);
+   }
+
+   public void b(com.airbnb.epoxy.z_2 holder, Object view, int position) {
+      this.w("The model was changed between being added to the controller and being bound.", position);
+   }
+
+   /**
+    * A model that never got a price type throws here, after it has already been added to the
+    * controller.
+    */
+   public void c(com.airbnb.epoxy.p_2 controller) {
+      controller.addInternal(this);
+      this.d(controller);
+      if (!this.assignedFlags.get(1)) {
+         throw new IllegalStateException("A value is required for setSelectedVariantPriceType");
+      }
+   }
+
+   /**
+    * Full bind pushes every property, with the attribute item last.
+    */
+   public void e(Object view) {
+      ((DurationSelectorView)view).setSelectedVariantPriceType(this.selectedVariantPriceType);
+      ((DurationSelectorView)view).setOnOnPlanClickCallback(this.onPlanClickCallback);
+      ((DurationSelectorView)view).setOnDurationClickCallback(this.onDurationClickCallback);
+      ((DurationSelectorView)view).setAttributeItem(this.attributeItem);
+   }
+
+   public boolean equals(Object object) {
+      boolean result = false;
+      if(object == this) {
+         result = true;
+      } else {
+         if(!(object instanceof LysDurationItemModel)) {
+            result = false;
+         } else if(!super.equals(object)) {
+            result = false;
+         } else {
+            LysDurationItemModel other = (LysDurationItemModel)object;
+            Objects.requireNonNull(other);
+            if(this.attributeItem != null) {
+               if(!this.attributeItem.equals(other.attributeItem)) {
+                  return false;
+               }
+            } else if(other.attributeItem != null) {
+               return false;
+            }
+
+            if(this.selectedVariantPriceType != null) {
+               if(!this.selectedVariantPriceType.equals(other.selectedVariantPriceType)) {
+                  return false;
+               }
+            } else if(other.selectedVariantPriceType != null) {
+               return false;
+            }
+
+            if((this.onDurationClickCallback == null) != (other.onDurationClickCallback == null)) {
+               return false;
+            }
+
+            if((this.onPlanClickCallback == null) != (other.onPlanClickCallback == null)) {
+               return false;
+            }
+
+            result = true;
+         }
+      }
+
+      return result;
+   }
+
+   /**
+    * A partial bind pushes only what differs from the previous model. A non-null callback
+    * replacing another non-null one is not pushed, so the view keeps the old handler.
+    */
+   public void f(Object view, com.airbnb.epoxy.u_2 previousModel) {
+      if(!(previousModel instanceof LysDurationItemModel)) {
+         ((DurationSelectorView)view).setSelectedVariantPriceType(this.selectedVariantPriceType);
+         ((DurationSelectorView)view).setOnOnPlanClickCallback(this.onPlanClickCallback);
+         ((DurationSelectorView)view).setOnDurationClickCallback(this.onDurationClickCallback);
+         ((DurationSelectorView)view).setAttributeItem(this.attributeItem);
+      } else {
+         LysDurationItemModel previous = (LysDurationItemModel)previousModel;
+         if(this.selectedVariantPriceType != null) {
+            if(!this.selectedVariantPriceType.equals(previous.selectedVariantPriceType)) {
+               ((DurationSelectorView)view).setSelectedVariantPriceType(this.selectedVariantPriceType);
+            }
+         } else if(previous.selectedVariantPriceType != null) {
+            ((DurationSelectorView)view).setSelectedVariantPriceType(this.selectedVariantPriceType);
+         }
+
+         if((this.onPlanClickCallback == null) != (previous.onPlanClickCallback == null)) {
+            ((DurationSelectorView)view).setOnOnPlanClickCallback(this.onPlanClickCallback);
+         }
+
+         if((this.onDurationClickCallback == null) != (previous.onDurationClickCallback == null)) {
+            ((DurationSelectorView)view).setOnDurationClickCallback(this.onDurationClickCallback);
+         }
+
+         if(this.attributeItem != null) {
+            if(!this.attributeItem.equals(previous.attributeItem)) {
+               ((DurationSelectorView)view).setAttributeItem(this.attributeItem);
+            }
+         } else if(previous.attributeItem != null) {
+            ((DurationSelectorView)view).setAttributeItem(this.attributeItem);
+         }
+      }
+
+   }
+
+   public View h(ViewGroup parent) {
+      LinearLayout layout = new DurationSelectorView(parent.getContext());
+      // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+      layout.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+      return layout;
+   }
+
+   /**
+    * Must stay in step with equals: the same fields, with each callback folded to 1 or 0.
+    */
+   public int hashCode() {
+      int result = super.hashCode() * 31;
+      result = (((((result + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31
+            + (this.attributeItem != null ? this.attributeItem.hashCode() : 0)) * 31;
+      return ((result + (this.selectedVariantPriceType != null ? this.selectedVariantPriceType.hashCode() : 0)) * 31
+            + (this.onDurationClickCallback != null ? 1 : 0)) * 31 + (this.onPlanClickCallback != null ? 1 : 0);
+   }
+
+   public int i() {
+      throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+   }
+
+   public com.airbnb.epoxy.u_2 l(long id) {
+      super.l(id);
+      return this;
+   }
+
+   public void s(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, Object view) {}
+
+   public void t(int visibilityState, Object view) {}
+
+   public String toString() {
+      return "JallavoLysDurationItemModel_{attributeItem_LysDurationAttributeItem=" + this.attributeItem + ", selectedVariantPriceType_VariantPriceType=" + this.selectedVariantPriceType + "}" + super.toString();
+   }
+
+   /**
+    * Unbind drops both callbacks so the view holds no old handlers. The price type and attribute
+    * item are left on it.
+    */
+   public void v(Object view) {
+      ((DurationSelectorView)view).setOnDurationClickCallback(null);
+      ((DurationSelectorView)view).setOnOnPlanClickCallback(null);
+   }
+
+   /**
+    * Null is rejected before anything changes, and the required-field bit is set only on success.
+    */
+   public LysDurationItemModelBuilder setSelectedVariantPriceType(VariantPriceType selectedVariantPriceType) {
+      if(selectedVariantPriceType == null) {
+         throw new IllegalArgumentException("selectedVariantPriceType cannot be null");
+      } else {
+         this.assignedFlags.set(1);
+         this.p();
+         this.selectedVariantPriceType = selectedVariantPriceType;
+         return this;
+      }
+   }
+
+   /**
+    * Returns the full span count for every position.
+    */
+   public int j(int totalSpanCount, int position, int itemCount) {
+      return totalSpanCount;
+   }
+
+   public int k() {
+      return 0;
+   }
+}

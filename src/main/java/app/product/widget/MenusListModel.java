@@ -1,0 +1,148 @@
+package app.product.widget;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import java.util.List;
+import java.util.Objects;
+
+import shop.model.LysMenu;
+import shop.model.ProductMenuItem;
+
+/**
+ * Model for a MenuFilterView. Items compare by List.equals, so order matters and lists with equal
+ * elements count as unchanged. The callback counts only as null or not null.
+ */
+public class MenusListModel extends com.airbnb.epoxy.u_2 implements com.airbnb.epoxy.c0_2 {
+   public List<LysMenu> items;
+   public oc.p_2<? super String, ? super ProductMenuItem, ec.p_2> onClickCallback;
+
+   public MenusListModel() {
+      super();
+      this.items = null;
+      this.onClickCallback = null;
+   }
+
+   public void a(Object view, int position) {
+      this.w("The model was changed during the bind call.", position);
+   }
+
+   public void b(com.airbnb.epoxy.z_2 holder, Object view, int position) {
+      this.w("The model was changed between being added to the controller and being bound.", position);
+   }
+
+   public void c(com.airbnb.epoxy.p_2 controller) {
+      controller.addInternal(this);
+      this.d(controller);
+   }
+
+   public void e(Object view) {
+      ((MenuFilterView)view).setOnClickCallback(this.onClickCallback);
+      ((MenuFilterView)view).setItems(this.items);
+   }
+
+   public boolean equals(Object object) {
+      boolean result = false;
+      if(object == this) {
+         result = true;
+      } else {
+         if(!(object instanceof MenusListModel)) {
+            result = false;
+         } else if(!super.equals(object)) {
+            result = false;
+         } else {
+            MenusListModel other = (MenusListModel)object;
+            Objects.requireNonNull(other);
+            if(this.items != null) {
+               if(!this.items.equals(other.items)) {
+                  return false;
+               }
+            } else if(other.items != null) {
+               return false;
+            }
+
+            if((this.onClickCallback == null) != (other.onClickCallback == null)) {
+               return false;
+            }
+
+            result = true;
+         }
+      }
+
+      return result;
+   }
+
+   /**
+    * A partial bind pushes items again only when they differ from the previous list. A different
+    * non-null callback is not pushed.
+    */
+   public void f(Object view, com.airbnb.epoxy.u_2 previousModel) {
+      if(!(previousModel instanceof MenusListModel)) {
+         ((MenuFilterView)view).setOnClickCallback(this.onClickCallback);
+         ((MenuFilterView)view).setItems(this.items);
+      } else {
+         MenusListModel previous = (MenusListModel)previousModel;
+         if((this.onClickCallback == null) != (previous.onClickCallback == null)) {
+            ((MenuFilterView)view).setOnClickCallback(this.onClickCallback);
+         }
+
+         if(this.items != null) {
+            if(!this.items.equals(previous.items)) {
+               ((MenuFilterView)view).setItems(this.items);
+            }
+         } else if(previous.items != null) {
+            ((MenuFilterView)view).setItems(this.items);
+         }
+      }
+
+   }
+
+   public View h(ViewGroup parent) {
+      LinearLayout layout = new MenuFilterView(parent.getContext());
+      layout.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+      return layout;
+   }
+
+   /**
+    * Keeps step with equals: the list hash, then 1 or 0 for the callback.
+    */
+   public int hashCode() {
+      int result = super.hashCode() * 31;
+      return (((((result + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31
+            + (this.items != null ? this.items.hashCode() : 0)) * 31
+            + (this.onClickCallback != null ? 1 : 0);
+   }
+
+   public int i() {
+      throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+   }
+
+   public com.airbnb.epoxy.u_2 l(long id) {
+      super.l(id);
+      return this;
+   }
+
+   public void s(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, Object view) {}
+
+   public void t(int visibilityState, Object view) {}
+
+   public String toString() {
+      return "JallavoMenusListModel_{items_List=" + this.items + "}" + super.toString();
+   }
+
+   /**
+    * Unbind clears only the callback; the items stay set on the view.
+    */
+   public void v(Object view) {
+      ((MenuFilterView)view).setOnClickCallback(null);
+   }
+
+   public int j(int totalSpanCount, int position, int itemCount) {
+      return totalSpanCount;
+   }
+
+   public int k() {
+      return 0;
+   }
+}

@@ -1,0 +1,7 @@
+package app.product.widget;
+
+/**
+ * Empty interface: implementing it adds no methods to a class.
+ */
+public interface ModelMarker {
+}

@@ -1,0 +1,86 @@
+package app.registration.verification;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.base.DeepLinkFragment;
+
+import me.jallavo.registration.ui.verification.VerificationFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import ta.Preconditions;
+
+/**
+ * Hilt base for VerificationFragment. It wraps the host context and injects once per instance.
+ */
+public abstract class VerificationFragmentBase extends DeepLinkFragment {
+    public ContextWrapper contextWrapper;
+    public boolean injected = false;
+
+    public VerificationFragmentBase(int i) {
+        super(i);
+    }
+
+    private void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            // Uses super.q() for the raw host context; the overridden q() would call back into
+            // here.
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.q(), this);
+        }
+    }
+
+    @Override
+    public void inject() {
+        // The flag keeps injection to one run, though both attach callbacks call this.
+        if (!this.injected) {
+            this.injected = true;
+            ((VerificationInjector) generatedComponent()).injectFragment((VerificationFragment) this);
+        }
+    }
+
+    @Override
+    public void R(Activity activity) {
+        boolean attachedToSameActivity;
+        super.R(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // A missing wrapper passes. An existing one must resolve to the activity now attaching.
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
+            attachedToSameActivity = true;
+        } else {
+            attachedToSameActivity = false;
+        }
+        Preconditions.g(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater a0(Bundle bundle) {
+        LayoutInflater inflater = super.a0(bundle);
+        // Wraps the inflater's context so inflated views are bound to this fragment.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void S(Context context) {
+        super.S(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public Context q() {
+        // Null only while neither a host context nor a wrapper exists. After that the cached
+        // wrapper is always returned.
+        if (super.q() == null && this.contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+}

@@ -1,0 +1,260 @@
+package app.repository
+
+import api.request.AddAddressRequest
+import api.request.DeleteAddressRequest
+import api.request.ListRequest
+import api.request.UpdateAddressRequest
+import app.graphql.AddAddressMutation
+import app.graphql.DeleteAddressMutation
+import app.graphql.GetAddressesByPhoneQuery
+import app.graphql.GetAddressesByZipCodeQuery
+import app.graphql.GetAddressesQuery
+import app.graphql.GetCitiesQuery
+import app.graphql.UpdateAddressMutation
+import app.productrecommendation.toAddress
+import app.productrecommendation.toCity
+import me.jallavo.bases.Result
+import me.jallavo.entities.Address
+import me.jallavo.entities.City
+import o2.RequestExecutor
+import p2.Optional
+import receipt.AddressRepository
+import ud.execute
+
+/**
+ * Each repository call maps to one GraphQL operation. Writes go through client.request and reads
+ * through client.query.
+ */
+class AddressRepoImpl(val client: RequestExecutor): AddressRepository {
+    override suspend fun addAddress(address: String,
+                                    addressSecondLine: String?,
+                                    title: String?,
+                                    latitude: Double?,
+                                    longitude: Double?,
+                                    zipCode: String,
+                                    directions: String?,
+                                    buildingNo: String?,
+                                    apartment: String?,
+                                    phone: String,
+                                    secondPhoneNumber: String?,
+                                    cityId: ULong?,
+                                    districtId: ULong?,
+                                    note: String?): Result<Address> {
+        // Empty secondPhoneNumber and note are turned into null, so a blank value is sent the same
+        // way as an absent one. The other optional strings, phone included, are sent as given,
+        // even when empty.
+        val request = client.request(
+            AddAddressMutation(
+                addAddressRequest = AddAddressRequest(
+                    address = address,
+                    addressLine2 = Optional.optional(addressSecondLine),
+                    title = Optional.optional(title),
+                    latitude = Optional.optional(latitude),
+                    longitude = Optional.optional(longitude),
+                    postalCode = zipCode,
+                    directions = Optional.optional(directions),
+                    buildingNo = Optional.optional(buildingNo),
+                    // No floor value is passed
+                    floor = Optional.optional(null),
+                    flat = Optional.optional(apartment),
+                    phoneNumber = Optional.optional(phone),
+                    secondPhoneNumber = Optional.optional(
+                        if (secondPhoneNumber.isNullOrEmpty()) null else secondPhoneNumber
+                    ),
+                    cityId = Optional.optional(cityId),
+                    districtId = Optional.optional(districtId),
+                    note = Optional.optional(if (note.isNullOrEmpty()) null else note),
+                )
+            ),
+        )
+
+        // A failure is returned unchanged, so callers get the executor's error, not a new one.
+        return when (val res = request.execute()) {
+            is Result.Success -> {
+                Result.Success(res.data.addAddress.fragments.addressFragment.toAddress())
+            }
+            is Result.Failure -> {
+                res
+            }
+        }
+    }
+
+    override suspend fun deleteAddress(addressId: ULong): Result<Boolean> {
+
+        val request = client.request(
+            DeleteAddressMutation(
+                deleteAddressRequest = DeleteAddressRequest(
+                    addressId = addressId
+                )
+            )
+        )
+
+        return when (val res = request.execute()) {
+            is Result.Success -> {
+                // The server's boolean is returned as is, so false comes back as a Success, not a
+                // Failure.
+                Result.Success(res.data.deleteAddress)
+            }
+            is Result.Failure -> {
+                res
+            }
+        }
+    }
+
+    override suspend fun getAddressesByPhone(phone: String): Result<List<Address>> {
+
+        val request = client.query(
+            GetAddressesByPhoneQuery(
+                phoneNumber = phone
+            )
+        )
+
+        return when (val res = request.execute()) {
+            is Result.Success -> {
+                // A null list yields an empty list and skips fc.l_2.X. Entries are not
+                // null-checked here, unlike the zip code and search queries.
+                Result.Success(
+                    (res.data.addressListByPhoneNumber?.map {
+                        with(it.fragments.addressFragment) { toAddress() }
+                    }?.let { fc.l_2.X(it) }).orEmpty()
+                )
+            }
+            is Result.Failure -> {
+                res
+            }
+        }
+    }
+
+    override suspend fun getAddressesByZipCode(): Result<List<Address>> {
+
+        val request = client.query(
+            GetAddressesByZipCodeQuery()
+        )
+
+        return when (val res = request.execute()) {
+            is Result.Success -> {
+                // A null list yields an empty list, and null entries or entries without a fragment
+                // are dropped, so the result can be shorter than the server's list.
+                Result.Success(
+                    (res.data.listAddressesByZipCode?.addresses?.mapNotNull {
+                        it?.fragments?.addressFragment?.toAddress()
+                    }).orEmpty()
+                )
+            }
+            is Result.Failure -> {
+                res
+            }
+        }
+    }
+
+    override suspend fun getAllAddresses(
+        searchText: String?,
+        cityId: ULong?,
+    ): Result<List<Address>> {
+
+        // A null cityId or searchText sends that field with a false flag instead of dropping it,
+        // while the ListRequest itself is always marked true.
+        val request = client.query(
+            GetAddressesQuery(
+                Optional(
+                    ListRequest(
+                        filter = cityId?.let {
+                            // ULong is narrowed with toLong, so an id above Long.MAX_VALUE would
+                            // be sent as a negative number.
+                            mapOf("CityID" to it.toLong())
+                        }?.let { Optional(it, true) } ?: Optional(null, false),
+                        // The search text is matched against the title and both phone numbers
+                        searchOR = searchText?.let {
+                            // Only a null searchText leaves the search out. An empty string is
+                            // still sent under all three keys.
+                            mapOf(
+                                "Title" to it,
+                                "PhoneNumber" to it,
+                                "SecondPhoneNumber" to it,
+                            )
+                        }?.let { Optional(it, true) } ?: Optional(null, false)
+                    ),
+                    true
+                )
+            )
+        )
+
+        return when (val res = request.execute()) {
+            is Result.Success -> {
+                // listAddresses and its addresses are read without null checks, and only null
+                // entries or missing fragments are filtered out.
+                Result.Success(fc.l_2.X(res.data.listAddresses.addresses.mapNotNull {
+                    with(it?.fragments?.addressFragment) {
+                        this?.toAddress()
+                    }
+                }))
+            }
+            is Result.Failure -> {
+                res
+            }
+        }
+    }
+
+    override suspend fun getCities(): Result<List<City>> {
+        val request = client.query(GetCitiesQuery())
+
+        return when (val res = request.execute()) {
+            is Result.Success -> {
+                // Every city entry and its fragment are mapped without null checks.
+                Result.Success(res.data.getCities.map {
+                    with(it.fragments.cityFragment) {
+                        this.toCity()
+                    }
+                })
+            }
+            is Result.Failure -> {
+                res
+            }
+        }
+    }
+
+    override suspend fun updateAddress(id: ULong, address: Address):
+            Result<Address> {
+
+        // This sends the same AddAddressRequest shape as addAddress, with the id given separately.
+        // City and district ids come from the nested objects and are null when those are missing.
+        val request = client.request(
+            UpdateAddressMutation(
+                updateAddressRequest = UpdateAddressRequest(
+                    addressId = id,
+                    addAddressRequest = AddAddressRequest(
+                        address = address.address,
+                        addressLine2 = Optional.optional(address.addressLine2),
+                        title = Optional.optional(address.title),
+                        latitude = Optional.optional(address.latitude),
+                        longitude = Optional.optional(address.longitude),
+                        postalCode = address.postalCode,
+                        directions = Optional.optional(address.directions),
+                        buildingNo = Optional.optional(address.buildingNo),
+                        // No floor value is passed
+                        floor = Optional.optional(null),
+                        flat = Optional.optional(address.flat),
+                        phoneNumber = Optional.optional(address.phoneNumber),
+                        secondPhoneNumber = Optional.optional(
+                            if (address.secondPhoneNumber.isNullOrEmpty()) null else address.secondPhoneNumber
+                        ),
+                        cityId = Optional.optional(address.city?.id),
+                        districtId = Optional.optional(address.district?.id),
+                        note = Optional.optional(if (address.note.isNullOrEmpty()) null else address.note)
+                    )
+                )
+            )
+        )
+
+        return when (val res = request.execute()) {
+            is Result.Success -> {
+                Result.Success(with(res.data.updateAddress.fragments.addressFragment) {
+                    this.toAddress()
+                })
+            }
+            is Result.Failure -> {
+                res
+            }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.repository
+
+import api.request.CreateCardGatewayRequest
+import api.request.DeleteUserCardRequest
+import api.request.SaveBillingAddressCard
+import api.request.SaveCardRequest
+import app.graphql.CreateCardMutation
+import app.graphql.DeleteUserCardMutation
+import app.graphql.GetUserCardsQuery
+import me.jallavo.bases.Result
+import network.execute
+import o2.d_2
+import p2.j_2
+import repository.CreditCardRepository
+import shop.model.CreditCard
+import shop.model.CustomerCard
+
+/**
+ * Every method passes a GraphQL Failure through with its original exception.
+ */
+class CreditCardRepoImpl constructor(
+    private val client: d_2,
+) : CreditCardRepository {
+
+    suspend fun createCard(
+        title: String,
+        number: String,
+        expiryYear: Int,
+        expiryMonth: Int,
+        cvv: Int,
+        address1: String,
+        zipCode: String
+    ): Result<CreditCard> {
+        // Expiry values are sent as plain decimal strings, so month 3 becomes "3", not "03". cvv
+        // is sent via toString, so 12 becomes "12".
+        val response = client.a(
+            CreateCardMutation(
+                CreateCardGatewayRequest(
+                    customTransactionID = j_2.a(),
+                    card = SaveCardRequest(
+                        title = j_2.c(title),
+                        number = number,
+                        expiryMonth = expiryMonth.toString(),
+                        expiryYear = expiryYear.toString(),
+                        cVV = j_2.c(cvv.toString()),
+                        billingAddress = j_2.c(
+                            SaveBillingAddressCard(
+                                address1 = j_2.c(address1),
+                                zipCode = j_2.c(zipCode)
+                            )
+                        )
+                    )
+                )
+            )
+        ).execute()
+        return when (response) {
+            is Result.Success -> {
+                // A null title or cVV becomes an empty string. num holds only last4 from the
+                // response.
+                val card = response.data.createCard.fragments.cardFragment
+                Result.Success(
+                    CreditCard(
+                        id = card.iD,
+                        expiryMonth = card.expiryMonth,
+                        expiryYear = card.expiryYear,
+                        title = card.title ?: "",
+                        cvv = card.cVV ?: "",
+                        num = card.last4
+                    )
+                )
+            }
+
+            is Result.Failure -> Result.Failure(response.exception)
+        }
+    }
+
+    suspend fun deleteCard(cardId: String): Result<Boolean> {
+        val response = client.a(
+            DeleteUserCardMutation(
+                deleteUserCardRequest = j_2(DeleteUserCardRequest(cardId), true)
+            )
+        ).execute()
+        // The deleteUserCard boolean is returned as-is, so false still arrives as Success.
+        return when (response) {
+            is Result.Success -> Result.Success(response.data.deleteUserCard)
+            is Result.Failure -> Result.Failure(response.exception)
+        }
+    }
+
+    suspend fun getAllCards(): Result<List<CustomerCard>> {
+        val response: Result<GetUserCardsQuery.Data> = client.b(
+            GetUserCardsQuery()
+        ).execute()
+        return when (response) {
+            is Result.Success -> {
+                val cards = response.data.listUserCards?.map {
+                    val card = it.fragments.paymentGatewayCustomerCardFragment
+                    CustomerCard(
+                        id = card.id,
+                        last4 = card.last4,
+                        ownerName = card.ownerName ?: "",
+                        bin = card.bin,
+                        scheme = card.scheme,
+                        cardType = card.cardType,
+                        cardCategory = card.cardCategory
+                    )
+                }?.let { fc.l_2.X(it) }
+                // A null listUserCards yields an empty list rather than a Failure.
+                Result.Success(cards ?: emptyList())
+            }
+
+            is Result.Failure -> Result.Failure(response.exception)
+        }
+    }
+}

@@ -1,0 +1,455 @@
+package app.repository
+
+import api.request.CancelOrderItemReason2
+import api.request.CancelOrderItemRequest
+import api.request.CancelOrderRequest
+import api.request.CancelOrderShipmentRequest
+import api.request.ChangeDeliveryDaySelectableDatesRequest
+import api.request.ChangeNextDeliveryDayRequest
+import api.request.DateRange
+import api.request.DeliveryOrderShipmentListRequest
+import api.request.ExportOrderConfirmationRequest
+import api.request.ExportResellerOrderConfirmationRequest
+import api.request.GetRefundTypesForCancelingOrderShipmentRequest
+import api.request.OrderFilterByInput
+import api.request.OrderItemListRequest
+import api.request.OrderListRequest
+import api.request.UpcomingProfitsOrdersListRequest
+import app.graphql.CancelOrderItemMutation
+import app.graphql.CancelOrderMutation
+import app.graphql.CancelOrderShipmentMutation
+import app.graphql.ChangeNextDeliveryDayMutation
+import app.graphql.ExportOrderConfirmationQuery
+import app.graphql.ExportOrderReceiptQuery
+import app.graphql.ExportPayoutReceiptQuery
+import app.graphql.ExportResellerOrderConfirmationQuery
+import app.graphql.GetDeliveredOrderShipmentsQuery
+import app.graphql.GetNextDeliveryOrderShipmentsQuery
+import app.graphql.GetOrderItemRefundTypeQuery
+import app.graphql.GetOrderItemsQuery
+import app.graphql.GetOrderQuery
+import app.graphql.GetOrdersQuery
+import app.graphql.GetSelectableDaysForChangeDeliveryQuery
+import app.graphql.GetUpcomingProfitsQuery
+import app.graphql.OrderShipmentRefundTypeQuery
+import app.graphql.PauseOrderItemMutation
+import app.graphql.ResumeOrderItemMutation
+import app.mapping.nextPage
+import app.mapping.toApprovalStatus
+import app.mapping.toCancelReason
+import app.mapping.toDateFormatter
+import app.mapping.toExportRequest
+import app.mapping.toGeoPoint
+import app.mapping.toItemModel
+import app.mapping.toMoney
+import app.mapping.toOrderModel
+import app.mapping.toPaymentKind
+import app.mapping.toPaymentModel
+import app.mapping.toPaymentState
+import app.mapping.toStatusInfo
+import app.mapping.toSubOrderModel
+import app.productrecommendation.toAddress
+import me.jallavo.bases.FID
+import me.jallavo.bases.Money
+import me.jallavo.bases.PagedRequest
+import me.jallavo.bases.PaginatedData
+import me.jallavo.bases.Result
+import me.jallavo.entities.RefundType
+import o2.d_2
+import p2.j_2
+import receipt.OrderRepository
+import shop.model.ApprovalStatus
+import shop.model.AvailableShippingDates
+import shop.model.CancelOrderItemReason
+import shop.model.FileBase64
+import shop.model.Order
+import shop.model.OrderDetail
+import shop.model.OrderItem
+import shop.model.OrderShipment
+import zd.e_2
+
+/**
+ * Implements OrderRepository on top of the injected store. Each method builds one request, runs it
+ * through api.execute and maps the response into shop models; mutations go through store.a and
+ * queries through store.b.
+ */
+class OrderRepoImpl(private val store: d_2) : OrderRepository {
+    override suspend fun cancelOrder(orderId: FID): Result<ApprovalStatus> {
+        return api.execute(
+            store.a(
+                CancelOrderMutation(
+                    CancelOrderRequest(
+                        orderId,
+                    )
+                )
+            )
+        ).map {
+            // The result is the approval status reported for the cancellation, not a plain success
+            // flag, so callers must inspect it.
+            it.cancelOrder.approvalStatus.toApprovalStatus()
+        }
+    }
+
+    override suspend fun cancelOrderItem(
+        orderItemId: FID,
+        reason: CancelOrderItemReason,
+        refundType: CancelOrderItemReason.RefundType
+    ): Result<ApprovalStatus> {
+        // Builds the same reason object as cancelOrderShipment from the same fields; change both
+        // together so item and shipment cancellations send matching reasons.
+        return api.execute(
+            store.a(
+                CancelOrderItemMutation(
+                    CancelOrderItemRequest(
+                        orderItemId,
+                        CancelOrderItemReason2(
+                            reason.reason.toCancelReason(),
+                            j_2(reason.image, true),
+                            j_2(reason.description, true)
+                        ),
+                        refundType.toPaymentKind()
+                    )
+                )
+            )
+        ).map { it.cancelOrderItem.approvalStatus.toApprovalStatus() }
+    }
+
+    override suspend fun cancelOrderShipment(
+        orderShipmentId: FID,
+        reason: CancelOrderItemReason,
+        refundType: CancelOrderItemReason.RefundType,
+        orderItemIds: List<FID>
+    ): Result<ApprovalStatus> {
+        // orderItemIds is passed with the shipment id so that only the listed items of that
+        // shipment are included in the request.
+        return api.execute(
+            store.a(
+                CancelOrderShipmentMutation(
+                    CancelOrderShipmentRequest(
+                        orderShipmentId,
+                        CancelOrderItemReason2(
+                            reason.reason.toCancelReason(),
+                            j_2(reason.image, true),
+                            j_2(reason.description, true)
+                        ),
+                        refundType.toPaymentKind(),
+                        orderItemIds
+                    )
+                )
+            )
+        ).map { it.cancelOrderShipment.approvalStatus.toApprovalStatus() }
+    }
+
+    override suspend fun changeNextDeliveryDay(
+        orderShipmentId: FID,
+        orderItemId: FID,
+        date: e_2
+    ): Result<Boolean> {
+        return api.execute(
+            store.a(
+                ChangeNextDeliveryDayMutation(
+                    ChangeNextDeliveryDayRequest(
+                        orderShipmentId,
+                        orderItemId,
+                        date.I()
+                    )
+                )
+            )
+        ).map { it.changeNextDeliveryDay }
+    }
+
+    /**
+     * Entries that are null or lack the shipment fragment are dropped, so a page can hold fewer
+     * items than pageSize while total stays the server count.
+     */
+    override suspend fun getDeliveredShipments(page: PagedRequest): Result<PaginatedData<List<OrderShipment>>> {
+        return api.execute(
+            store.b(
+                GetDeliveredOrderShipmentsQuery(
+                    DeliveryOrderShipmentListRequest(j_2(page.page, true), j_2(page.pageSize, true))
+                )
+            )
+        ).map {
+            // This response names its count deliveredTotal, unlike the next-delivery query, which
+            // uses total.
+            val total = it.deliveredOrderShipments.deliveredTotal
+            val paginated = PaginatedData(
+                total,
+                it.deliveredOrderShipments.deliveredOrderShipments.mapNotNull {
+                    it?.fragments?.orderShipmentFragment?.toSubOrderModel()
+                },
+                page.nextPage(total)
+            )
+            paginated
+        }
+    }
+
+    /**
+     * Same paging rules as getDeliveredShipments: null entries are dropped and the next page comes
+     * from the server total.
+     */
+    override suspend fun getNextDeliveryShipments(page: PagedRequest): Result<PaginatedData<List<OrderShipment>>> {
+        return api.execute(
+            store.b(
+                GetNextDeliveryOrderShipmentsQuery(
+                    DeliveryOrderShipmentListRequest(j_2(page.page, true), j_2(page.pageSize, true))
+                )
+            )
+        ).map {
+            val total = it.nextDeliveryOrderShipments.total
+            val paginated = PaginatedData(
+                total,
+                it.nextDeliveryOrderShipments.nextDeliveryOrderShipments.mapNotNull {
+                    it?.fragments?.orderShipmentFragment?.toSubOrderModel()
+                },
+                page.nextPage(total)
+            )
+            paginated
+        }
+    }
+
+    override suspend fun getOrder(orderId: FID): Result<OrderDetail> {
+        // The first map unwraps the order detail fragment; the second turns it into the shop
+        // model.
+        return api.execute(store.b(GetOrderQuery(orderId))).map {
+            it.order.fragments.orderDetail
+        }.map {
+            // Absent commission, reselling price, voucher and discount amounts become Money(0.0),
+            // so callers cannot tell a missing value from a real zero. A missing
+            // retryPaymentAvailable reads as false. orderItems and orderItemsGroupedByShipments
+            // stay null when the response omits them, rather than becoming empty lists.
+            OrderDetail(
+                id = it.orderId,
+                payablePrice = it.payablePrice.toMoney(),
+                paidTotal = it.paidTotal.toMoney(),
+                shipmentPrice = it.shipmentPrice.toMoney(),
+                commission = it.commission?.toMoney() ?: Money(0.0),
+                resellingPrice = it.resellingPrice?.toMoney() ?: Money(0.0),
+                resellerNote = it.resellerNote,
+                updatedAt = it.createdAt.toDateFormatter(),
+                deliveryAddress = it.deliveryAddress,
+                voucherAmount = it.voucherAmount?.toMoney() ?: Money(0.0),
+                discountCodeAmount = it.discountCodeAmount?.toMoney() ?: Money(0.0),
+                paymentStatus = it.paymentStatus.toPaymentState(),
+                orderItems = it.orderItems?.map {
+                    it.fragments.orderItemFragment.toOrderModel()
+                },
+                orderItemsGroupedByShipments = it.orderItemsGroupedByShipments?.map {
+                    it.fragments.orderItemOrderShipment.toItemModel()
+                },
+                cancelable = it.cancelable?.fragments?.resultWithReasonFragment?.toGeoPoint(),
+                shipmentDeliveryAddress = it.shipmentDeliveryAddress?.fragments?.addressFragment?.toAddress(),
+                packetNumber = it.shipmentNumber,
+                retryPaymentAvailable = it.retryPaymentAvailable ?: false,
+                deliveredStatus = it.deliveryStatusDisplay?.fragments?.deliveryStatusDisplayFragment?.toStatusInfo()
+            )
+        }
+    }
+
+    override suspend fun getOrderConfirmationReceiptFile(shipmentAddressId: ULong): Result<FileBase64> {
+        // The export is requested as a non-reseller buyer with no cart items, so it depends only
+        // on the shipment address.
+        return api.execute(
+            store.b(
+                ExportOrderConfirmationQuery(
+                    ExportOrderConfirmationRequest(
+                        buyerIsReseller = false,
+                        cartItemIds = emptyList(),
+                        // not defined, so no billing address is sent
+                        billingAddressId = j_2(null, false),
+                        shipmentAddressId = j_2(shipmentAddressId, true)
+                    )
+                )
+            )
+        ).map { it.exportOrderConfirmation.fragments.file.toExportRequest() }
+    }
+
+    override suspend fun getOrderItemRefundType(orderItemId: FID): Result<RefundType> {
+        return api.execute(
+            store.b(
+                GetOrderItemRefundTypeQuery(orderItemId)
+            )
+        ).map {
+            // RefundType takes voucher first and cash second; keep this order in line with
+            // getOrderShipmentRefundType.
+            RefundType(
+                it.refundTypes.voucher,
+                it.refundTypes.cash,
+            )
+        }
+    }
+
+    /**
+     * orderId and valid are optional filters. A null value is passed through as is, and the total
+     * and next page follow whatever filter the server applied.
+     */
+    override suspend fun getOrderItems(
+        page: PagedRequest,
+        orderId: FID?,
+        valid: Boolean?
+    ): Result<PaginatedData<List<OrderItem>>> {
+        return api.execute(
+            store.b(
+                GetOrderItemsQuery(
+                    orderItemListRequest = OrderItemListRequest(
+                        orderId = j_2.c(orderId),
+                        valid = j_2.c(valid),
+                        page = j_2.c(page.page),
+                        pageSize = j_2.c(page.pageSize)
+                    )
+                )
+            )
+        ).map {
+            val total = it.orderItems.total
+            val paginated = PaginatedData(
+                total,
+                it.orderItems.orderItems.mapNotNull { it?.fragments?.orderItemFragment?.toOrderModel() },
+                page.nextPage(total)
+            )
+            paginated
+        }
+    }
+
+    override suspend fun getOrderReceiptFile(orderId: FID): Result<FileBase64> {
+        return api.execute(store.b(ExportOrderReceiptQuery(orderId)))
+            .map { it.exportOrderReceipt.fragments.file.toExportRequest() }
+    }
+
+    /**
+     * Takes the same shipment id and item list as cancelOrderShipment, so the offered refund types
+     * match the selection that will be cancelled.
+     */
+    override suspend fun getOrderShipmentRefundType(
+        orderShipmentId: FID,
+        orderItemIds: List<FID>
+    ): Result<RefundType> {
+        return api.execute(
+            store.b(
+                OrderShipmentRefundTypeQuery(
+                    GetRefundTypesForCancelingOrderShipmentRequest(orderShipmentId, orderItemIds)
+                )
+            )
+        ).map {
+            RefundType(
+                it.refundTypesForCancelingOrderShipment.voucher,
+                it.refundTypesForCancelingOrderShipment.cash,
+            )
+        }
+    }
+
+    /**
+     * The filter is fixed to DateRange.ALL, so this lists orders from every date range; only
+     * paging varies.
+     */
+    override suspend fun getOrders(page: PagedRequest): Result<PaginatedData<List<Order>>> {
+        return api.execute(
+            store.b(
+                GetOrdersQuery(
+                    OrderListRequest(
+                        filterBy = j_2(OrderFilterByInput(filterBy = j_2(DateRange.ALL, true)), true),
+                        page = j_2(page.page, true),
+                        pageSize = j_2(page.pageSize, true),
+                    )
+                )
+            )
+        ).map {
+            val total = it.orders.total
+            PaginatedData(
+                total,
+                it.orders.orders.map {
+                    // map followed by filterNotNull has the same effect as mapNotNull in the other
+                    // list methods: orders without the fragment are skipped while total is kept.
+                    it?.fragments?.orderFragment?.toPaymentModel()
+                }.filterNotNull(),
+                page.nextPage(total)
+            )
+        }
+    }
+
+    override suspend fun getPayoutReceiptFile(resellerTransactionId: FID): Result<FileBase64> {
+        return api.execute(store.b(ExportPayoutReceiptQuery(resellerTransactionId)))
+            .map { it.exportPayoutReceipt.fragments.file.toExportRequest() }
+    }
+
+    override suspend fun getResellerOrderConfirmationReceiptFile(
+        shipmentAddressId: ULong,
+        passPromotionToCustomer: Boolean,
+        passDiscountToCustomer: Boolean
+    ): Result<FileBase64> {
+        return api.execute(
+            store.b(
+                ExportResellerOrderConfirmationQuery(
+                    ExportResellerOrderConfirmationRequest(
+                        cartItemId = shipmentAddressId,
+                        passPromotionToCustomer = passPromotionToCustomer,
+                        passDiscountToCustomer = passDiscountToCustomer
+                    )
+                )
+            )
+        ).map { it.exportResellerOrderConfirmation.fragments.file.toExportRequest() }
+    }
+
+    override suspend fun getSelectableDaysForChangeDelivery(
+        orderShipmentId: FID,
+        orderItemId: FID
+    ): Result<List<AvailableShippingDates>> {
+        return api.execute(
+            store.b(
+                GetSelectableDaysForChangeDeliveryQuery(
+                    ChangeDeliveryDaySelectableDatesRequest(
+                        orderShipmentId,
+                        orderItemId
+                    )
+                )
+            )
+        ).map {
+            // Every returned day is kept, including unavailable ones, so callers can show the
+            // reason. shippingDate is null when the response has no delivery date.
+            it.selectableDatesForChangeDeliveryDay.map { item ->
+                AvailableShippingDates(
+                    date = item.date.toDateFormatter(),
+                    shippingDate = item.deliveryDate?.toDateFormatter(),
+                    isAvailable = item.isAvailable,
+                    reason = item.reason
+                )
+            }
+        }
+    }
+
+    /**
+     * Page and pageSize go into this request directly, without the wrapper used by the other list
+     * queries.
+     */
+    override suspend fun getUpcomingProfits(page: PagedRequest): Result<PaginatedData<List<Order>>> {
+        return api.execute(
+            store.b(
+                GetUpcomingProfitsQuery(
+                    UpcomingProfitsOrdersListRequest(
+                        page.page,
+                        page.pageSize
+                    )
+                )
+            )
+        ).map {
+            val total = it.upcomingProfitsOrders.total
+            val paginated = PaginatedData(
+                total,
+                it.upcomingProfitsOrders.orders.mapNotNull {
+                    it?.fragments?.orderFragment?.toPaymentModel()
+                },
+                page.nextPage(total)
+            )
+            paginated
+        }
+    }
+
+    override suspend fun pauseOrderItem(orderItemId: FID): Result<Boolean> {
+        // Returns the Boolean the server reports for the pause, unchanged.
+        return api.execute(store.a(PauseOrderItemMutation(orderItemId))).map { it.pauseOrderItem }
+    }
+
+    override suspend fun resumeOrderItem(id: FID): Result<Boolean> {
+        // Returns the Boolean the server reports for the resume, unchanged.
+        return api.execute(store.a(ResumeOrderItemMutation(id))).map { it.resumeOrderItem }
+    }
+}

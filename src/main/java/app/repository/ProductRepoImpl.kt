@@ -1,0 +1,723 @@
+package app.repository
+
+import app.cart.CartItemId
+import app.graphql.BookmarksQuery
+import app.graphql.DeleteBookmarkProductMutation
+import app.graphql.DislikeProductMutation
+import app.graphql.DiscountCodesQuery
+import app.graphql.GetBannersQuery
+import app.graphql.GetCategoriesQuery
+import app.graphql.GetMenuQuery
+import app.graphql.GetProductLikesQuery
+import app.graphql.GetProductQuery
+import app.graphql.GetProductRecommendationQuery
+import app.graphql.GetProductsQuery
+import app.graphql.GetPromotionsQuery
+import app.graphql.GetReviewsQuery
+import app.graphql.LikeProductMutation
+import app.graphql.BookmarkProductMutation
+import app.graphql.SelectVariantQuery
+import app.input.Optional
+import app.mapping.nextPage
+import app.mapping.toAttributeValueImageMap
+import app.mapping.toDateFormatter
+import app.mapping.toDiscountCode
+import app.mapping.toDiscountDescriptionTemplate
+import app.mapping.toDiscountRule
+import app.mapping.toDiscountType
+import app.mapping.toFile
+import app.mapping.toLong
+import app.mapping.toMoney
+import app.mapping.toOptionField
+import app.mapping.toPolicy
+import app.mapping.toPriceInfo
+import app.mapping.toProductCard
+import app.mapping.toProductVariant
+import app.mapping.toReviewsSummary
+import app.mapping.toVariantGroup
+import app.network.RequestExecutor
+import app.remote.ApiCalls
+import api.request.BannerListRequest
+import api.request.BookmarksListRequest
+import api.request.CategoryListRequest
+import api.request.DiscountsRequest
+import api.request.GetProductReviewsRequest
+import api.request.ListRequest
+import api.request.MenuRequest
+import api.request.ProductStatus
+import api.request.RecommendationRequest
+import api.request.SelectVariantsRequest
+import me.jallavo.bases.Config
+import me.jallavo.bases.FID
+import me.jallavo.bases.FilterBy
+import me.jallavo.bases.OrderBy
+import me.jallavo.bases.OrderKey
+import me.jallavo.bases.OrderType
+import me.jallavo.bases.PagedRequest
+import me.jallavo.bases.PaginatedData
+import me.jallavo.bases.ProductQueryHolder
+import me.jallavo.bases.Result
+import me.jallavo.entities.Banner
+import me.jallavo.entities.BannerLinkType
+import me.jallavo.entities.DiscountCode
+import me.jallavo.entities.DiscountDescriptionTemplate
+import me.jallavo.entities.ProductCard
+import me.jallavo.entities.ProductType
+import receipt.Repository
+import shop.model.Badge
+import shop.model.Category
+import shop.model.MealType
+import shop.model.Product
+import shop.model.ProductBookmark
+import shop.model.ProductLike
+import shop.model.ProductMenuItem
+import shop.model.Promotion
+import shop.model.PurchaseType
+import shop.model.Review
+import shop.model.SelectedProductVariant
+import shop.model.VariantPrice
+import util.Calendar2
+
+/**
+ * Every method sends exactly one request through ApiCalls.execute, maps the Success payload to
+ * domain models, and returns a Failure unchanged. Mutations go through buildRequest and queries
+ * through toFlow.
+ */
+class ProductRepoImpl constructor(private val client: RequestExecutor) : Repository {
+    /**
+     * The response body is not read. On success the bookmark state is built locally as true for
+     * the given productId.
+     */
+    override suspend fun bookmarkProduct(productId: FID): Result<ProductBookmark> {
+        return ApiCalls.execute(client.buildRequest(BookmarkProductMutation(productId))).let { res ->
+            when (res) {
+                is Result.Success -> Result.Success(ProductBookmark(productId, true))
+                is Result.Failure -> res
+            }
+        }
+    }
+
+    /**
+     * On success the state is built locally as not bookmarked. The response body is not read.
+     */
+    override suspend fun deleteBookmarkProduct(productId: FID): Result<ProductBookmark> {
+        return ApiCalls.execute(client.buildRequest(DeleteBookmarkProductMutation(productId)))
+            .let { res ->
+                when (res) {
+                    is Result.Success -> Result.Success(ProductBookmark(productId, false))
+                    is Result.Failure -> res
+                }
+            }
+    }
+
+    /**
+     * The liked flag is set locally to false, but the like count comes from the server response,
+     * so it reflects the count after the dislike.
+     */
+    override suspend fun dislikeProduct(productId: FID): Result<ProductLike> {
+        return ApiCalls.execute(client.buildRequest(DislikeProductMutation(productId))).let { res ->
+            when (res) {
+                is Result.Success -> Result.Success(
+                    ProductLike(
+                        productId,
+                        false,
+                        res.data.dislikeProduct.totalLikes.toLong()
+                    )
+                )
+                is Result.Failure -> res
+            }
+        }
+    }
+
+    /**
+     * Only page 1 with a page size of 100 is requested, so any banners past the first 100 are
+     * never returned. Null entries and entries without a banner fragment are dropped, so the list
+     * can be shorter than the server's.
+     */
+    override suspend fun getBanners(): Result<List<Banner>> {
+        return ApiCalls.execute(
+            client.toFlow(
+                GetBannersQuery(
+                    BannerListRequest(
+                        Optional(1, true),
+                        Optional(100, true),
+                    )
+                )
+            )
+        ).let { res ->
+            when (res) {
+                is Result.Success -> Result.Success(
+                    res.data.listBanners.items.mapNotNull { b ->
+                        val q = b?.fragments?.bannerFragment ?: return@mapNotNull null
+                        // orderBy is null when the banner has no sort fragment. The when has no
+                        // else branch, so it must list every constant of the server enum, and
+                        // UNKNOWN__ is mapped to UNKNOWN.
+                        val orderBy = q.bannerQuery?.orderBy?.fragments?.orderByFragment?.let {
+                            OrderBy(
+                                when (it.sortBasedOn) {
+                                    me.jallavo.bases.OrderKey.id -> OrderKey.ID
+                                    me.jallavo.bases.OrderKey.most_trended -> OrderKey.MOST_TRENDED
+                                    me.jallavo.bases.OrderKey.most_sold -> OrderKey.MOST_SOLD
+                                    me.jallavo.bases.OrderKey.selling_price -> OrderKey.SELLING_PRICE
+                                    me.jallavo.bases.OrderKey.favored_visited -> OrderKey.FAVORED_VISITED
+                                    me.jallavo.bases.OrderKey.UNKNOWN__ -> OrderKey.UNKNOWN
+                                },
+                                if (it.asc) OrderType.ASC else OrderType.DESC
+                            )
+                        }
+                        // filterBy is null when the banner carries no filter. Category IDs are
+                        // converted to Long, while product IDs are passed through as received.
+                        val filterBy = q.bannerQuery?.filterBy?.fragments?.filterByFragment?.let {
+                            FilterBy(
+                                it.categoryIDs?.map { id -> id.toLong() },
+                                it.productIDs,
+                                it.discounted
+                            )
+                        }
+
+                        // The id is converted to Long. The image fragment is required, so a banner
+                        // must carry an image.
+                        Banner(
+                            q.id.toLong(),
+                            q.title,
+                            q.description,
+                            q.image.fragments.fileFragment.let { f -> f.toFile() },
+                            ProductQueryHolder(filters = filterBy, sort = orderBy),
+                            when (q.bannerLinkType) {
+                                // This is an exhaustive match without else. A new server link type
+                                // must be added here, and UNKNOWN__ is kept as UNKNOWN instead of
+                                // failing.
+                                me.jallavo.entities.BannerLinkType.static -> BannerLinkType.STATIC
+                                me.jallavo.entities.BannerLinkType.dynamic -> BannerLinkType.DYNAMIC
+                                me.jallavo.entities.BannerLinkType.UNKNOWN__ -> BannerLinkType.UNKNOWN
+                            }
+                        )
+                    }
+                )
+                is Result.Failure -> res
+            }
+        }
+    }
+
+    /**
+     * The total from the server drives both the count and nextPage. Null products or products
+     * without a card fragment are dropped, so a page can hold fewer items than pageSize even when
+     * more pages remain.
+     */
+    override suspend fun getBookmarks(pageRequest: PagedRequest): Result<PaginatedData<List<ProductCard>>> {
+        return ApiCalls.execute(
+            client.toFlow(
+                BookmarksQuery(
+                    Optional(
+                        BookmarksListRequest(
+                            Optional(pageRequest.page, true),
+                            Optional(pageRequest.pageSize, true)
+                        ),
+                        true
+                    )
+                )
+            )
+        ).let { res ->
+            when (res) {
+                is Result.Success -> res.data.listBookmarks.products.mapNotNull {
+                    // A null entry or one without a card fragment yields null here and is dropped.
+                    it?.fragments?.productCardFragment?.toProductCard()
+                }.toList().let { p ->
+                    Result.Success(
+                        PaginatedData(
+                            res.data.listBookmarks.total.toInt(),
+                            p,
+                            nextPage(pageRequest, res.data.listBookmarks.total.toInt())
+                        )
+                    )
+                }
+                is Result.Failure -> res
+            }
+        }
+    }
+
+    /**
+     * Unlike the other list calls, page and pageSize are passed as plain values, not wrapped in
+     * Optional. isRoot is always sent as present. A null categories list gives an empty page. Each
+     * category's parent is set to null.
+     */
+    override suspend fun getCategories(
+        isRoot: Boolean,
+        pageRequest: PagedRequest
+    ): Result<PaginatedData<List<Category>>> {
+        return ApiCalls.execute(
+            client.toFlow(
+                GetCategoriesQuery(
+                    CategoryListRequest(
+                        pageRequest.page,
+                        pageRequest.pageSize,
+                        isRoot = Optional(isRoot, true)
+                    )
+                )
+            )
+        ).let { res ->
+            when (res) {
+                is Result.Success -> Result.Success(res.data.categories.let {
+                    // nextPage uses the server total, not the size of the mapped list.
+                    PaginatedData(
+                        it.total, it.categories?.map { c ->
+                            c.fragments.categoriesWithSubFragment.let { cc ->
+                                Category(
+                                    cc.id.toLong(),
+                                    cc.name,
+                                    cc.root,
+                                    null,
+                                    childes = cc.childes.mapNotNull { item -> item?.fragments?.categoryFragment?.toPriceInfo() }
+                                )
+                            }
+
+                        } ?: listOf(), nextPage(pageRequest, it.total)
+                    )
+                })
+                is Result.Failure -> res
+            }
+        }
+    }
+
+    /**
+     * A null list is sent as an unset Optional so the field is left out, while an empty list is
+     * sent as present and empty. Callers must keep that difference. A null items list in the
+     * response gives an empty list.
+     */
+    override suspend fun getDiscountsByVariantId(
+        variantIds: List<FID>?,
+        categoryIds: List<CartItemId>?
+    ): Result<List<DiscountCode>> {
+
+        return ApiCalls.execute(
+            client.toFlow(
+                DiscountCodesQuery(
+                    DiscountsRequest(
+                        categoryIDs = categoryIds?.let { Optional(it, true) } ?: Optional(null, false),
+                        variantIDs = variantIds?.let { Optional(it, true) } ?: Optional(null, false),
+                    )
+                )
+            )
+        ).let { res ->
+            when (res) {
+                is Result.Success -> Result.Success(res.data.discounts.items?.map { it.fragments.discountFragment.toDiscountCode() } ?: listOf())
+                is Result.Failure -> res
+            }
+        }
+    }
+
+    /**
+     * This returns a plain list with no total or next page. Null entries and entries without a
+     * card fragment are dropped.
+     */
+    override suspend fun getLatestProducts(pageRequest: PagedRequest): Result<List<ProductCard>> {
+        return ApiCalls.execute(
+            client.toFlow(
+                GetProductsQuery(
+                    ListRequest(
+                        Optional(pageRequest.page, true),
+                        Optional(pageRequest.pageSize, true)
+                    )
+                )
+            )
+        ).let { res ->
+            when (res) {
+                is Result.Success -> Result.Success(res.data.listProducts.products.mapNotNull {
+                    // A null entry or one without a card fragment yields null here and is dropped.
+                    it?.fragments?.productCardFragment?.toProductCard()
+                }.toList())
+                is Result.Failure -> res
+            }
+        }
+    }
+
+    /**
+     * A null likedProducts list gives an empty result. The result is built from the server's list,
+     * not from productIds, so its size and order follow the response.
+     */
+    override suspend fun getLikes(
+        productIds: List<FID>
+    ): Result<List<ProductLike>> {
+        return ApiCalls.execute(
+            client.toFlow(
+                GetProductLikesQuery(productIds)
+            )
+        ).let { res ->
+            when (res) {
+                is Result.Success -> Result.Success(
+                    res.data.getLikes.likedProducts?.map {
+                        it.fragments.productLikeFragment.let { p ->
+                            ProductLike(
+                                p.productId,
+                                p.isLiked,
+                                p.totalLikes.toLong(),
+                            )
+                        }
+                    } ?: listOf()
+                )
+                is Result.Failure -> res
+            }
+        }
+    }
+
+    /**
+     * Any meal value not matched below, including unknown ones, falls back to BREAKFAST rather
+     * than failing. A null items list gives an empty menu.
+     */
+    override suspend fun getMenuByProductId(productId: FID): Result<List<ProductMenuItem>> {
+        return ApiCalls.execute(
+            client.toFlow(
+                GetMenuQuery(MenuRequest(productId))
+            )
+        ).let { res ->
+            when (res) {
+                is Result.Success -> Result.Success(res.data.menus.items?.map {
+                    // The menu product ID is converted to Long. Every listed product must carry a
+                    // card fragment.
+                    ProductMenuItem(
+                        it.menuProductID.toLong(),
+                        it.menuProduct.products.map { pit -> pit.fragments.productCardFragment.toProductCard() },
+                        it.date.toDateFormatter(),
+                        meal = when (it.menuProduct.meal) {
+                            me.jallavo.graphql.type.MealType.morning_snack -> MealType.MORNING_SNACK
+                            me.jallavo.graphql.type.MealType.breakfast -> MealType.BREAKFAST
+                            me.jallavo.graphql.type.MealType.lunch -> MealType.LUNCH
+                            me.jallavo.graphql.type.MealType.afternoon_snack -> MealType.AFTERNOON_SNACK
+                            me.jallavo.graphql.type.MealType.dinner -> MealType.DINNER
+                            else -> MealType.BREAKFAST
+                        }
+                    )
+                } ?: listOf())
+                is Result.Failure -> res
+            }
+        }
+    }
+
+    /**
+     * Out of stock is true only when the status equals OUT_OF_STOCK. The variants are mapped
+     * twice: once into text lines joined by "\n", with an empty string when there are none, and
+     * once into variantGroups. A null plainDescription becomes an empty string.
+     */
+    override suspend fun getProductById(productId: FID): Result<Product> {
+        return ApiCalls.execute(
+            client.toFlow(
+                GetProductQuery(productId)
+            )
+        ).let { res ->
+            when (res) {
+                is Result.Success -> res.data.product.fragments.productFragment.let { p ->
+                    Result.Success(
+                        Product(
+                            p.id,
+                            p.name,
+                            p.statusEnum == ProductStatus.OUT_OF_STOCK,
+                            p.likes.toLong(),
+                            p.categoryID.toLong(),
+                            null,
+                            isBookmarked = p.isBookmarked,
+                            images = p.images?.map { it.fragments.fileFragment.toFile() },
+                            galleryFiles = p.generalImages?.map { it.fragments.fileFragment.toFile() },
+                            description = p.description,
+                            plainTextDescription = p.plainDescription ?: "",
+                            informationAboutVariantsEn = p.variants?.map { it.fragments.variantFragment.toVariantGroup().describeAttributes() }?.joinToString("\n") ?: "",
+                            singleShipping = p.singleShipping,
+                            type = when (p.productType.ordinal) {
+                                // The mapping follows the declaration order of the server product
+                                // type enum: ordinal 1 is BUNDLE, 2 is BUNDLE_MENU, and any other
+                                // ordinal, including 0 and unknown values, becomes SINGLE.
+                                // Reordering or inserting constants in that enum silently changes
+                                // which type a product gets.
+                                1 -> ProductType.BUNDLE
+                                2 -> ProductType.BUNDLE_MENU
+                                else -> ProductType.SINGLE
+                            },
+                            tags = p.tags,
+                            notes = p.notes.map { it.fragments.noteFragment.toPolicy() },
+                            badges = p.badges?.map {
+                                // The inner it shadows the outer badge item and refers to the
+                                // badge fragment.
+                                it.fragments.badgeFragment.let { it ->
+                                    Badge(
+                                        it.id.toLong(),
+                                        it.name,
+                                        it.description,
+                                        it.image.fragments.fileFragment.toFile()
+                                    )
+                                }
+                            },
+                            attributeValueImages = p.attributeValueImages?.map { it.fragments.attributeValueImageFragment.toAttributeValueImageMap() } ?: listOf(),
+                            opt = p.attributesValues?.map { it.fragments.attributesValueFragment.toOptionField() },
+                            defualtVariantId = p.defaultVariantID,
+                            link = p.productLink,
+                            reviewsSummary = p.reviewsSummary?.fragments?.reviewsSummaryFragment?.toReviewsSummary(),
+                            category = p.category.fragments.categoryFragment.toPriceInfo(),
+                            variantGroups = p.variants?.map { it.fragments.variantFragment.toVariantGroup() }
+                        )
+                    )
+                }
+                is Result.Failure -> res
+            }
+        }
+    }
+
+    /**
+     * Unlike the other list calls, this uses map, not mapNotNull. Every recommendation must carry
+     * a product card fragment.
+     */
+    override suspend fun getProductRecommendationByProductID(
+        productId: FID
+    ): Result<List<ProductCard>> {
+        return ApiCalls.execute(
+            client.toFlow(
+                GetProductRecommendationQuery(RecommendationRequest(productId))
+            )
+        ).let { res ->
+            when (res) {
+                is Result.Success -> Result.Success(
+                    res.data.recommendations.products.map { i ->
+                        i.fragments.productCardFragment.toProductCard()
+                    }
+                )
+                is Result.Failure -> res
+            }
+        }
+    }
+
+    /**
+     * Unlike the other list calls, every field goes through Optional.fromNullable, so a null
+     * query, or a null map inside it, is left out of the request instead of being sent as an
+     * explicit value.
+     */
+    override suspend fun getProducts(
+        pageRequest: PagedRequest,
+        query: ProductQueryHolder?
+    ): Result<PaginatedData<List<ProductCard>>> {
+
+        return ApiCalls.execute(
+            client.toFlow(
+                GetProductsQuery(
+                    ListRequest(
+                        Optional.fromNullable(pageRequest.page),
+                        Optional.fromNullable(pageRequest.pageSize),
+                        Optional.fromNullable(query?.filterMap),
+                        Optional.fromNullable(query?.searchMap),
+                        sort = Optional.fromNullable(query?.sortMap),
+                        config = Optional.fromNullable(query?.configMap),
+                    )
+                )
+            )
+        ).let { res ->
+            when (res) {
+                is Result.Success -> {
+                    // The total is passed as received to both the count and nextPage.
+                    res.data.listProducts.let {
+                        Result.Success(
+                            PaginatedData(
+                                it.total, it.products.mapNotNull { p ->
+                                    p?.fragments?.productCardFragment?.toProductCard()
+                                }.toList(), nextPage(pageRequest, it.total)
+                            )
+                        )
+                    }
+                }
+                is Result.Failure -> res
+            }
+
+        }
+    }
+
+    /**
+     * Like getBanners, this fetches only page 1 with up to 100 promotions. A missing description
+     * becomes an empty template. Every promotion's query is built with
+     * includeAgreeOnTermsFromHistory set to true.
+     */
+    override suspend fun getPromotions(): Result<List<Promotion>> {
+        return ApiCalls.execute(
+            client.toFlow(
+                GetPromotionsQuery(
+                    ListRequest(
+                        Optional(1, true),
+                        Optional(100, true)
+                    )
+                )
+            )
+        ).let { res ->
+            when (res) {
+                is Result.Success -> {
+                    Result.Success(
+                        res.data.discountPromotions.items?.map { p ->
+                            p.fragments.promotionFragment.let {
+                                // The arguments after the named productQuery are positional, so
+                                // they must stay in the constructor's order: amount and then
+                                // discount type.
+                                Promotion(
+                                    it.image?.fragments?.fileFragment?.toFile(),
+                                    (it.description?.fragments?.discountDescriptionFragment?.toDiscountDescriptionTemplate()
+                                        ?: DiscountDescriptionTemplate(listOf(), "")),
+                                    productQuery = ProductQueryHolder(
+                                        filters = FilterBy(
+                                            it.categoryIDs?.map { it.toLong() },
+                                            it.productIDs
+                                        ),
+                                        config = Config(includeAgreeOnTermsFromHistory = true)
+                                    ),
+                                    it.amount,
+                                    it.type.toDiscountType()
+                                )
+                            }
+                        } ?: listOf()
+                    )
+                }
+                is Result.Failure -> res
+            }
+        }
+    }
+
+    /**
+     * The total passes through toLong and then toInt. Long.toInt keeps the low 32 bits, so a total
+     * above Int.MAX_VALUE would wrap. The same converted value feeds both the count and nextPage.
+     * A null reviews list gives an empty page.
+     */
+    override suspend fun getReviews(
+        productId: FID,
+        pageRequest: PagedRequest
+    ): Result<PaginatedData<List<Review>>> {
+        return ApiCalls.execute(
+            client.toFlow(
+                GetReviewsQuery(
+                    Optional(
+                        GetProductReviewsRequest(
+                            productId = productId,
+                            page = pageRequest.page,
+                            pageSize = pageRequest.pageSize
+                        ),
+                        true
+                    )
+                )
+            )
+        ).let { res ->
+            when (res) {
+                is Result.Success -> res.data.getReviews.let {
+                    // Attachments stay null when the server sends none, while avatar, createdAt
+                    // and the company comment are null when absent.
+                    PaginatedData(
+                        it.total.toLong().toInt(),
+                        it.reviews?.map { r ->
+                            r.fragments.reviewFragment.let { r ->
+                                Review(
+                                    id = r.id.toLong(),
+                                    name = r.name,
+                                    content = r.content,
+                                    stars = r.stars.toLong(),
+                                    location = r.location,
+                                    avatarImage = r.avatar?.fragments?.profileImageFragment?.let { a ->
+                                        Review.ProfileImage(
+                                            a.url,
+                                            a.width.toLong(),
+                                            a.height.toLong()
+                                        )
+                                    },
+                                    createdAt = r.createdAt?.toDateFormatter(),
+                                    attachments = r.attachments?.map { item -> item.fragments.attachmentFragment.let { a -> Review.Attachment(a.dimension, a.mimeType, a.url) } },
+                                    firstCompanyComment = r.firstCompanyComment?.let { f ->
+                                        Review.FirstCompanyComment(
+                                            f.comment,
+                                            f.createdAt.toDateFormatter()
+                                        )
+                                    }
+                                )
+                            }
+                        }?.toList() ?: listOf(), nextPage(pageRequest, it.total.toLong().toInt())
+                    )
+                }.let { Result.Success(it) }
+                is Result.Failure -> res
+            }
+        }
+    }
+
+    /**
+     * variantId, shipmentDays and variantPriceId are left unset when null. quantity is always
+     * sent, even when it is zero. Shipment days are converted with toServerDate before sending.
+     */
+    override suspend fun getSelectedVariants(
+        productId: FID,
+        variantId: FID?,
+        shipmentDays: List<Calendar2>?,
+        variantPriceId: CartItemId?,
+        quantity: Int
+    ): Result<SelectedProductVariant> {
+        return ApiCalls.execute(
+            client.toFlow(
+                SelectVariantQuery(
+                    Optional(
+                        SelectVariantsRequest(
+                            productId,
+                            variantId?.let { Optional(it, true) } ?: Optional(null, false),
+                            shipmentDays?.map { it.toServerDate() }
+                                ?.let { Optional(it, true) } ?: Optional(null, false),
+                            Optional(quantity, true),
+                            variantPriceId?.let { Optional(it, true) } ?: Optional(null, false),
+                        ),
+                        true
+                    )
+                )
+            )
+        ).let { res ->
+            when (res) {
+                is Result.Success -> {
+                    // isLowestInTheLast30Days and isAvailable are always null here. Any purchase
+                    // type other than subscribe becomes ONE_TIME. subscriptionPrice is read from
+                    // basePrice, not from sellingPrice.
+                    res.data.selectVariants.let { v ->
+                        SelectedProductVariant(
+                            variantGroup = v.variant.fragments.variantFragment.toVariantGroup(),
+                            prices = v.variantPrices?.map { item -> item.fragments.variantPriceFragment.toProductVariant() },
+                            finalPrice = v.finalPrice?.fragments?.selectedVariantPriceFragment?.let { p ->
+                                VariantPrice(
+                                    itemId = p.itemId.toLong(),
+                                    type = if (p.type == me.jallavo.graphql.type.PurchaseType.subscribe) PurchaseType.SUBSCRIBE else PurchaseType.ONE_TIME,
+                                    variantId = p.variantId,
+                                    price = p.sellingPrice.toMoney(),
+                                    rrpPrice = p.rrpPrice?.toMoney(),
+                                    isLowestInTheLast30Days = null,
+                                    isAvailable = null,
+                                    subscriptionPrice = p.basePrice?.toMoney(),
+                                    discountedSellingPrice = p.discountedSellingPrice?.toMoney(),
+                                    commission = p.discountedSellingPrice?.toMoney(),
+                                    discountedPercentage = p.discountPercentage,
+                                    availableDiscounts = p.appliedDiscounts?.map { a -> a.fragments.discountRuleFragment.toDiscountRule() }
+                                        ?: listOf(),
+                                    promotion = p.promotion?.fragments?.discountFragment?.toDiscountCode()
+                                )
+                            },
+                        )
+                    }.let {
+                        // The variant fragment is required. prices stays null when the server
+                        // sends no variant prices.
+                        Result.Success(it)
+                    }
+                }
+                is Result.Failure -> res
+            }
+        }
+    }
+
+    /**
+     * The liked flag is set locally to true, and the count comes from the server's totalLikes
+     * after the like.
+     */
+    override suspend fun likeProduct(productId: FID): Result<ProductLike> {
+        return ApiCalls.execute(client.buildRequest(LikeProductMutation(productId))).let { res ->
+            when (res) {
+                is Result.Success -> Result.Success(
+                    ProductLike(
+                        productId,
+                        true,
+                        res.data.likeProduct.totalLikes.toLong()
+                    )
+                )
+                is Result.Failure -> res
+            }
+        }
+    }
+}

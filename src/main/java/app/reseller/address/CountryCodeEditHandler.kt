@@ -1,0 +1,10 @@
+package app.reseller.address
+
+import me.jallavo.address.resellerui.ResellerManageAddressFragment
+
+public class CountryCodeEditHandler(public val fragment: ResellerManageAddressFragment) : (String) -> Unit {
+    override fun invoke(countryCode: String) {
+        // The new code is paired with the number currently in phoneInput.
+        fragment.viewModel.updatePhone(countryCode, fragment.binding.phoneInput.phoneNumber)
+    }
+}

@@ -1,0 +1,10 @@
+package app.reseller.address
+
+import me.jallavo.address.resellerui.ResellerManageAddressFragment
+
+public class PhoneEditHandler(public val fragment: ResellerManageAddressFragment) : (String) -> Unit {
+    override fun invoke(phone: String) {
+        // The new number is paired with the country code currently in phoneInput.
+        fragment.viewModel.updatePhone(fragment.binding.phoneInput.countryCode, phone)
+    }
+}

@@ -1,0 +1,11 @@
+package app.reseller.summary
+
+import app.checkout2.SaveResellerNoteUsecase
+import me.jallavo.dalvetix.ui.summary.ResellerSummaryViewModel
+
+/**
+ * Saves the note through resourceUseCase; any value returned by execute is discarded.
+ */
+suspend fun ResellerSummaryViewModel.noteChangedCoroutine(note: String) {
+   resourceUseCase.execute(SaveResellerNoteUsecase.Params(note))
+}

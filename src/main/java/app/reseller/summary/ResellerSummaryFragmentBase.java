@@ -1,0 +1,87 @@
+package app.reseller.summary;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import checks.StateChecks;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
+import me.jallavo.dalvetix.ui.summary.ResellerSummaryFragment;
+
+import app.base.DeepLinkFragment;
+
+public abstract class ResellerSummaryFragmentBase extends DeepLinkFragment {
+
+    /**
+     * Separate from any superclass wrapper; this class's getContext returns only this one.
+     */
+    public ContextWrapper summaryContextWrapper;
+
+    /** Flag that determines if the Fragment has been injected or not. */
+    public boolean summaryInjected = false;
+
+    public ResellerSummaryFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    /** Injects this fragment once as a {@link ResellerSummaryFragment}. */
+    @Override
+    public void inject() {
+        // All paths into inject end here, and summaryInjected keeps injection to one call even
+        // when both onAttach overloads run.
+        if (!summaryInjected) {
+            summaryInjected = true;
+            ((ResellerSummaryComponent) getComponent()).injectResellerSummary((ResellerSummaryFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Read before initSummaryContextWrapper, so only a wrapper from an earlier attach is
+        // compared with the new activity.
+        ContextWrapper summaryContextWrapper = this.summaryContextWrapper;
+        StateChecks.checkState(
+                summaryContextWrapper == null || FragmentComponentManager.findActivity(summaryContextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initSummaryContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initSummaryContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public Context getContext() {
+        // Null only while neither a base context nor a wrapper exists; afterwards the wrapper is
+        // returned.
+        if (super.getContext() == null && summaryContextWrapper == null) {
+            return null;
+        }
+        initSummaryContextWrapper();
+        return summaryContextWrapper;
+    }
+
+    private void initSummaryContextWrapper() {
+        if (summaryContextWrapper == null) {
+            // The context from the superclass is wrapped once and kept for later attaches.
+            Context superContext = super.getContext();
+            summaryContextWrapper = new FragmentContextWrapper(superContext, this);
+        }
+    }
+}

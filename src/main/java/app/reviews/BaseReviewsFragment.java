@@ -1,0 +1,87 @@
+package app.reviews;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.base.DeepLinkFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import me.jallavo.product.ui.allreviews.ReviewsFragment;
+
+import ta.n_2;
+
+/**
+ * Only ReviewsFragment may extend this class, because inject() casts this to ReviewsFragment and
+ * any other subclass fails on attach.
+ */
+public abstract class BaseReviewsFragment extends DeepLinkFragment {
+  public ContextWrapper contextWrapper;
+  public boolean injected = false;
+
+  public BaseReviewsFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  /**
+   * The wrapper is created once, and later calls keep the first one.
+   */
+  private void injectContextIfNeeded() {
+    if (this.contextWrapper == null) {
+      Context context = super.getContext();
+      this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+    }
+  }
+
+  @Override
+  public void inject() {
+    // Both onAttach overloads call inject(), and the flag makes the injection run only once.
+    if (!this.injected) {
+      this.injected = true;
+      ((ReviewsFragmentInjector) f()).injectReviewsFragment(((ReviewsFragment) this));
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
+    // The check passes on the first attach, or when the stored wrapper resolves to this same
+    // activity.
+    n_2.g(
+        contextWrapper == null
+            || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    injectContextIfNeeded();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    injectContextIfNeeded();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    // Views inflated through this inflater get the fragment-wrapped context.
+    return LayoutInflater.from(
+        new ViewComponentManager$FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null only while the fragment is detached and was never wrapped; once wrapped, it
+    // returns the wrapper even after detach.
+    if (super.getContext() == null && this.contextWrapper == null) {
+      return null;
+    }
+    injectContextIfNeeded();
+    return this.contextWrapper;
+  }
+}

@@ -1,0 +1,10 @@
+package app.state
+
+import app.store.State
+
+/**
+ * Feature states are kept in a set, so equal states collapse into one entry.
+ */
+data class AppState(
+    val featureState: Set<State>
+) : State

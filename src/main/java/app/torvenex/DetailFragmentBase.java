@@ -1,0 +1,92 @@
+package app.torvenex;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.base.DeepLinkFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.f_2;
+
+import me.jallavo.product.ui.detail.DetailFragment;
+
+/**
+ * inject() casts this to DetailFragment, so that is the only subclass this base can serve.
+ */
+public abstract class DetailFragmentBase extends DeepLinkFragment
+{
+    public boolean injected = false;
+    public ContextWrapper contextWrapper;
+
+    public DetailFragmentBase(int layoutId)
+    {
+        super(layoutId);
+    }
+
+    @Override
+    public void inject()
+    {
+        if (!injected)
+        {
+            this.injected = true;
+            DetailFragmentInjector injector;
+            injector = (DetailFragmentInjector) get2();
+            me.jallavo.product.ui.detail.DetailFragment frag = (me.jallavo.product.ui.detail.DetailFragment)this;
+            injector.inject(frag);
+        }
+    }
+
+    @Override
+    public void R(@NonNull final Activity activity)
+    {
+        // Here super.R runs first, before the context check and the injection.
+        super.R(activity);
+        // This fails with the message below when a wrapper already exists and its f_2.b result is
+        // not this activity.
+        ta.n_2.g(contextWrapper == null || f_2.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void S(Context context)
+    {
+        super.S(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @NonNull
+    @Override
+    public LayoutInflater a0(@Nullable final Bundle savedInstanceState)
+    {
+        LayoutInflater inflater = super.a0(savedInstanceState);
+        // A new wrapper is made on every call around the inflater from super, so inflated views
+        // get it as their context.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    // stays null while there is neither a base context nor a wrapper
+    @Override
+    public @Nullable Context q()
+    {
+        if (super.q() == null && contextWrapper == null) { return null; }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    private void initContextWrapper()
+    {
+        // The wrapper is built from super.q() on first need. Later calls keep it even if super.q()
+        // changes.
+        if (contextWrapper == null) { this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.q(), this); }
+    }
+}

@@ -1,0 +1,33 @@
+package app.torvenex
+
+import android.view.View
+import app.attributes.AttributeItem
+import app.sheet.ChecklistSheet
+import com.fedshi.res.R
+import me.jallavo.design.listutil.CheckableItemRow
+import me.jallavo.product.ui.detail.DetailFragment
+
+internal class ShowOptionsDialogAction(
+    private val fragment: DetailFragment
+) :  (View, AttributeItem) -> Unit {
+
+    override fun invoke(v: View, attr: AttributeItem) {
+        // A null value list gives an empty checklist. Only the row whose valueId equals
+        // selectedValueId starts checked. The attribute id is passed as a String.
+        ChecklistSheet.factory.create(
+            attr.title,
+            "",
+            null,
+            rows = attr.values?.map { item ->
+                CheckableItemRow(
+                    itemId = item.valueId,
+                    title = item.value,
+                    isChecked = item.valueId == attr.selectedValueId,
+                )
+            } ?: emptyList(),
+            btnCancelText = fragment.resources.getString(R.string.close),
+            btnOKText = fragment.getString(R.string.accept),
+            attributeId = attr.attributeId.toString()
+        ).show(fragment.parentFragmentManager, "")
+    }
+}

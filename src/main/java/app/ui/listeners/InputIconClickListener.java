@@ -1,0 +1,54 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import core.Unit;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+
+import me.jallavo.design.widget.JallavoInputLayout;
+
+public final class InputIconClickListener implements View.OnClickListener {
+    // 0 dispatches to the start icon listener, anything else to the end icon listener
+    public final int icon;
+    public final JallavoInputLayout layout;
+
+    @Override
+    public void onClick(View v) {
+        switch (icon) {
+            case 0:
+                {
+                    JallavoInputLayout layout = this.layout;
+                    int onClickListener =
+                            JallavoInputLayout.onLocationLinkListener;
+                    Intrinsics.checkNotNullParameter(layout, "");
+                    Function1<View, Unit> listener = layout.getOnStartIconClickListener();
+                    if (listener != null) {
+                        Intrinsics.checkNotNullExpressionValue(v, "");
+                        listener.invoke(v);
+                    }
+                    return;
+                }
+            default:
+                {
+                    JallavoInputLayout layout = this.layout;
+                    int onClickListener =
+                            JallavoInputLayout.onLocationLinkListener;
+                    Intrinsics.checkNotNullParameter(layout, "");
+                    Function1<View, Unit> listener = layout.getOnEndIconClickListener();
+                    if (listener != null) {
+                        Intrinsics.checkNotNullExpressionValue(v, "");
+                        listener.invoke(v);
+                    }
+                    return;
+                }
+        }
+    }
+
+    public InputIconClickListener(JallavoInputLayout layout, int icon) {
+        this.icon = icon;
+        this.layout = layout;
+    }
+}

@@ -1,0 +1,14 @@
+package app.upcoming
+
+import app.ui.listeners.AppSnackbar
+
+sealed class UiEvent {
+    object Dismiss : UiEvent()
+    /**
+     * Snackbar type falls back to ERROR when only a message is given.
+     */
+    data class ShowSnackBar(
+        val message: String,
+        val type: AppSnackbar.SnackbarType = AppSnackbar.SnackbarType.ERROR
+    ) : UiEvent()
+}

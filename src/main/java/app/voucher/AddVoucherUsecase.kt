@@ -1,0 +1,22 @@
+package app.voucher
+
+import app.repository.VoucherRepoImpl
+import me.jallavo.bases.AppCoroutineDispatchers
+import me.jallavo.bases.UseCase
+import me.jallavo.bases.getOrThrow
+import receipt.ObjectDataMapper
+import shop.model.AddVoucher
+
+/**
+ * doWork runs on the IO dispatcher.
+ */
+class AddVoucherUsecase(val api: ObjectDataMapper,dispatchers: AppCoroutineDispatchers) : UseCase<AddVoucherUsecase.Params, AddVoucher>(dispatchers.io){
+
+    override suspend fun doWork(params: Params): AddVoucher {
+        // api must be a VoucherRepoImpl at runtime, otherwise this throws ClassCastException.
+        return getOrThrow((api as VoucherRepoImpl).addVoucher(params.code))
+    }
+
+    class Params(val code: String)
+
+}

@@ -1,0 +1,27 @@
+package app.voucher
+
+import app.repository.VoucherRepoImpl
+import me.jallavo.bases.AppCoroutineDispatchers
+import me.jallavo.bases.PagedRequest
+import me.jallavo.bases.PaginatedData
+import me.jallavo.bases.UseCase
+import me.jallavo.bases.getOrThrow
+import receipt.ObjectDataMapper
+import shop.model.UserVouchers
+
+/**
+ * doWork runs on the IO dispatcher.
+ */
+class GetVouchersUsecase(val api: ObjectDataMapper,dispatchers: AppCoroutineDispatchers) : UseCase<GetVouchersUsecase.Params, PaginatedData<UserVouchers>>(dispatchers.io) {
+
+    override suspend fun doWork(params: Params): PaginatedData<UserVouchers> {
+        // api must be a VoucherRepoImpl at runtime, otherwise this throws ClassCastException. Only
+        // the limit goes into the PagedRequest.
+        return getOrThrow((api as VoucherRepoImpl).getVoucherList(PagedRequest(params.limit)))
+    }
+
+    /**
+     * Page size passed to PagedRequest.
+     */
+    class Params(val limit: Int)
+}

@@ -1,0 +1,43 @@
+package auth.flow
+
+import analytics.UsecaseParams
+import app.state.AppState
+import app.store.Store
+import app.user.usecase.UpdateUserDeviceUsecase
+import com.fedshi.res.R
+import me.jallavo.bases.AppCoroutineDispatchers
+import me.jallavo.bases.Result
+import me.jallavo.bases.ResourceProvider
+import me.jallavo.bases.exceptions.ValidationException
+import receipt.AuthRepository
+import receipt.ProfileRepository
+import shop.model.LoginToken
+
+/**
+ * Email and password login built on the shared AuthUseCase flow.
+ */
+class LoginWithPassword(
+    private val authRepo: AuthRepository,
+    analytics: UsecaseParams,
+    profileRepo: ProfileRepository,
+    store: Store<AppState>,
+    sessionStore: UpdateUserDeviceUsecase,
+    private val stringLoader: ResourceProvider,
+    dispatchers: AppCoroutineDispatchers,
+): AuthUseCase<LoginWithPassword.Params>(authRepo, analytics, profileRepo, sessionStore, store, dispatchers) {
+    data class Params(
+        val email: String,
+        val password: String
+    )
+    override suspend fun request(params: Params): Result<LoginToken> {
+        return authRepo.loginWithEmailPassword(email = params.email,password = params.password, null)
+    }
+
+    override fun validate(params: Params) {
+        // Only the password length is checked. Fewer than 8 characters throws, and the email is
+        // sent exactly as given.
+        if (params.password.isEmpty() || (params.password.length < 8)){
+            throw ValidationException(stringLoader.getString(R.string.password_length_validation))
+        }
+    }
+}

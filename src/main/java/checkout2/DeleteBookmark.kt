@@ -1,0 +1,9 @@
+package checkout2
+
+import app.store.Action
+import shop.model.ProductBookmark
+
+/**
+ * Action carrying the single product bookmark to delete.
+ */
+data class DeleteBookmark(val bookmark: ProductBookmark): Action

@@ -1,0 +1,9 @@
+package checkout2
+
+import app.store.Action
+import shop.model.ProductLike
+
+/**
+ * Action carrying the single product like to remove.
+ */
+data class Dislike(val like: ProductLike): Action

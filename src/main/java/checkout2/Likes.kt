@@ -1,0 +1,9 @@
+package checkout2
+
+import app.store.Action
+import shop.model.ProductLike
+
+/**
+ * Action carrying a whole list of product likes at once.
+ */
+data class Likes(val likes: List<ProductLike>): Action

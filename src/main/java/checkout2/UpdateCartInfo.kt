@@ -1,0 +1,9 @@
+package checkout2
+
+import app.store.Action
+import shop.model.CartInfo
+
+/**
+ * Action carrying cart info alone, which may be null.
+ */
+data class UpdateCartInfo(val cartInfo: CartInfo?): Action

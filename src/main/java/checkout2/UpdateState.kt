@@ -1,0 +1,9 @@
+package checkout2
+
+import me.jallavo.bases.LoadState
+import app.store.Action
+
+/**
+ * Action carrying a new load state for the content.
+ */
+data class UpdateState(val contentState: LoadState): Action

@@ -1,0 +1,67 @@
+package clicks;
+
+import android.view.View;
+
+import ec.p_2;
+
+import oc.a_2;
+
+/**
+ * One listener class serves several buttons; variant picks which of the owner's callbacks a click
+ * runs.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+    public final int variant;
+    public final OrdersMenuSheet owner;
+
+    public ButtonClickListener(OrdersMenuSheet ordersMenuSheet, int i) {
+        this.variant = i;
+        this.owner = ordersMenuSheet;
+    }
+
+    // Each variant invokes a different callback of the sheet, if one is set.
+    @Override
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0: {
+                // The callback is read when the click happens, so a callback set after this
+                // listener was created still runs. If it is null, the click does nothing.
+                a_2<p_2> callback = this.owner.firstActionCallback;
+                if (callback != null) {
+                    callback.invoke();
+                }
+                return;
+            }
+            case 1: {
+                a_2<p_2> callback = this.owner.secondActionCallback;
+                if (callback != null) {
+                    callback.invoke();
+                }
+                return;
+            }
+            case 2: {
+                a_2<p_2> callback = this.owner.thirdActionCallback;
+                if (callback != null) {
+                    callback.invoke();
+                }
+                return;
+            }
+            // Variant 3 runs the fifth callback, and any variant other than 0 to 3 runs the
+            // fourth.
+            case 3: {
+                a_2<p_2> callback = this.owner.fifthActionCallback;
+                if (callback != null) {
+                    callback.invoke();
+                }
+                return;
+            }
+            default: {
+                a_2<p_2> callback = this.owner.fourthActionCallback;
+                if (callback != null) {
+                    callback.invoke();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package me.jallavo.address.resellerui.customers
+
+import androidx.lifecycle.viewModelScope
+import app.state.AppState
+import checkout2.AddressState
+import customer.CustomerDetailView.CustomerDetail
+import app.customers.ui.ManageCustomersAction
+import app.customers.ui.ManageCustomersViewState
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import me.jallavo.bases.Consumable
+import me.jallavo.bases.ResourceProvider
+import me.jallavo.bases.Result
+import me.jallavo.bases.errorMessage
+import app.store.Store
+import address.usecase.DeleteAddressUsecase
+import address.usecase.GetAddressesUsecase
+import address.usecase.GetCitiesUsecase
+import app.store.base.StoreListener
+import java.util.concurrent.CancellationException
+
+class ManageCustomersViewModel(
+    store: Store<AppState>,
+    private val customerUseCase: DeleteAddressUsecase,
+    private val addressUseCase: GetAddressesUsecase,
+    private val cityUseCase: GetCitiesUsecase,
+    private val stringLoader: ResourceProvider
+) : StoreListener<ManageCustomersAction>(store) {
+
+    private var job: Job? = null
+    val state = MutableStateFlow(ManageCustomersViewState())
+
+    init {
+        store.subscribe(this)
+        loadAddresses()
+        // Cities are only fetched when none are held in the state yet
+        if (state.value.cities.isNullOrEmpty()) {
+            viewModelScope.launch { loadCitiesAndDistrict() }
+        }
+    }
+
+    override fun onState(state: AppState) {
+        // Only the last AddressState in the feature list is used; having none is a setup error and
+        // throws.
+        val items = (state.featureState.filterIsInstance<AddressState>().lastOrNull()
+            ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")).addressItems
+        val customerDetails = items.map {
+            CustomerDetail(
+                id = it.id,
+                fullname = it.title,
+                cityAndDistrict = it.formattedCityDistrict,
+                address = it.address,
+                phone = it.phoneNumber
+            )
+        }
+        // Addresses and customers are replaced together, so customers[i] always describes
+        // addresses[i]; loading, filters and cities are kept from the current state.
+        this.state.value = this.state.value.copy(addresses = items, customers = customerDetails)
+    }
+
+    fun loadAddresses() {
+        viewModelScope.launch {
+            state.value = state.value.copy(loading = true)
+            // Search terms and selected city are read from the state when the request starts.
+            val result = addressUseCase.execute(
+                GetAddressesUsecase.Params(null, state.value.searchTerms, state.value.selectedCity?.id, null)
+            )
+            if (result is Result.Failure) {
+                // A cancelled request is not reported to the user
+                if (result.exception !is CancellationException) {
+                    events.simpleSend(Consumable(ManageCustomersAction.ShowSnackBar(message = result.errorMessage(stringLoader))))
+                }
+            }
+            // Loading is cleared after both success and failure. A successful result is not
+            // written here; the address list reaches this state only through onState.
+            state.value = state.value.copy(loading = false)
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package me.jallavo.design.widget
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+
+import com.fedshi.res.R
+
+import app.ui.helpers.ThemeOverlayHelper
+import app.ui.listeners.DotDrawable
+
+import me.jallavo.design.databinding.KdsKubeMultiAvatarBinding
+
+@SuppressLint("RestrictedApi")
+public class JallavoMultiAvatar(dontUseThis: Context, attrs: AttributeSet?) : FrameLayout(
+    ThemeOverlayHelper.createThemeContext(dontUseThis, attrs, 0, 0),
+    attrs,
+    0
+) {
+
+    private val binding =
+        KdsKubeMultiAvatarBinding.inflate(LayoutInflater.from(context), this, true)
+
+    /**
+     * Requires at least four drawables, or an IndexOutOfBoundsException is thrown. Extra items are
+     * ignored. Each avatar receives the drawable's toString().
+     */
+    public fun setImages(images: List<Drawable>) {
+        binding.avatar1.setImage(images[0].toString())
+        binding.avatar2.setImage(images[1].toString())
+        binding.avatar3.setImage(images[2].toString())
+        binding.avatar4.setImage((images[3].toString()))
+
+        // Only the fourth avatar gets the black dot foreground.
+        binding.avatar4.foreground = (DotDrawable(context.getColor(R.color.black)))
+    }
+}

@@ -1,0 +1,45 @@
+package me.jallavo.order.ui.nextdelivery
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.delivery2.NextDeliveryViewState
+import app.delivery2.UiEvent
+import app.store.Store
+import app.state.AppState
+import app.base.BaseViewModel
+import me.jallavo.bases.Consumable
+import me.jallavo.bases.Result
+import me.jallavo.bases.ResourceProvider
+import me.jallavo.bases.errorMessage
+import order.usecase.GetNextDeliveryShipmentsUsecase
+
+class NextDeliveryViewModel(
+    store: Store<AppState>,
+    private val useCase:GetNextDeliveryShipmentsUsecase,
+    private val stringLoader: ResourceProvider
+) : BaseViewModel<UiEvent>(store) {
+
+    val viewState: MutableStateFlow<NextDeliveryViewState> = MutableStateFlow(NextDeliveryViewState(loading = true))
+
+    suspend fun loadDeliveries(page:Int) {
+        when (val result = useCase.invoke(GetNextDeliveryShipmentsUsecase.Params(page = page))) {
+            is Result.Failure -> {
+                events.setValue(
+                    Consumable(UiEvent.ShowSnackBar(result.errorMessage(stringLoader)))
+                )
+            }
+            is Result.Success -> {
+                // Appends to a copy so the old state's list is left untouched, e.g. 20 shown plus
+                // 20 fetched gives 40.
+                val items = viewState.value.orderShipments.toMutableList().apply {
+                    addAll(result.data.data)
+                }
+
+                events.setValue(Consumable(UiEvent.Empty))
+
+                // A null nextPage from the server stops further load-more requests in the
+                // fragment.
+                viewState.value = viewState.value.copy(nextPage = result.data.nextPage, orderShipments = items)
+            }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package me.jallavo.product.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.fedshi.res.R;
+
+import me.jallavo.design.widget.JallavoButton;
+import me.jallavo.design.widget.JallavoReadMoreTextView;
+
+import u1.a_2;
+
+/**
+ * All three child views are exposed, and the root must be a ConstraintLayout.
+ */
+public final class KdsKubeResellerDescriptionBinding implements a_2 {
+  public final ConstraintLayout rootView;
+
+  public final JallavoButton copy;
+
+  public final JallavoReadMoreTextView description;
+
+  public final JallavoButton showMore;
+
+  @Override
+  public View b() {
+    return this.rootView;
+  }
+
+  public KdsKubeResellerDescriptionBinding(ConstraintLayout rootView,
+      JallavoButton copy, JallavoReadMoreTextView description,
+      JallavoButton showMore) {
+    this.rootView = rootView;
+    this.copy = copy;
+    this.description = description;
+    this.showMore = showMore;
+  }
+
+  public static KdsKubeResellerDescriptionBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * attachToRoot false keeps the returned view as the inflated root instead of the parent, which
+   * the cast in bind relies on. attachToParent true with a null parent throws.
+   */
+  public static KdsKubeResellerDescriptionBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.kds_kube_reseller_description, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * description must be a JallavoReadMoreTextView, and copy and show_more must be JallavoButton.
+   * Otherwise the casts throw ClassCastException.
+   */
+  public static KdsKubeResellerDescriptionBinding bind(View rootView) {
+    // Breaks out of the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.copy;
+      JallavoButton copy = (JallavoButton) l.a_2.a(rootView, id);
+      if (copy == null) {
+        break missingId;
+      }
+
+      id = R.id.description;
+      JallavoReadMoreTextView description = (JallavoReadMoreTextView) l.a_2.a(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = R.id.show_more;
+      JallavoButton showMore = (JallavoButton) l.a_2.a(rootView, id);
+      if (showMore == null) {
+        break missingId;
+      }
+
+      return new KdsKubeResellerDescriptionBinding((ConstraintLayout) rootView, copy, description,
+          showMore);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

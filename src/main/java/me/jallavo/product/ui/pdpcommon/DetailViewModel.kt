@@ -1,0 +1,757 @@
+package me.jallavo.product.ui.pdpcommon
+
+import androidx.lifecycle.viewModelScope
+import app.state.AppState
+import app.attributes.AttributeItem
+import app.attributes.DurationAttributeItem
+import app.base.BaseViewModel
+import calendar.CalendarFactory
+import calendar.CalendarFormatter
+import calendar.DateFormatType
+import calendar.KCalendar
+import calendar.KCalendarImpl
+import com.fedshi.res.R
+import app.detail.DetailEvent
+import app.detail.DetailViewState
+import app.download.DownloadImagesUseCase
+import checkout2.CartState
+import checkout2.ProductState
+import java.util.Calendar
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import logging.logError
+import app.cart.AddCartItemUsecase
+import app.cart.CartSetPostalCodeUsecase
+import me.jallavo.bases.Event
+import me.jallavo.bases.FID
+import me.jallavo.bases.Money
+import me.jallavo.bases.Result
+import me.jallavo.bases.SectionViewState
+import me.jallavo.bases.StringLoader
+import me.jallavo.bases.UiMessage
+import me.jallavo.bases.dataOrNull
+import me.jallavo.bases.errorMessage
+import me.jallavo.bases.exceptions.RunException
+import me.jallavo.bases.exceptions.ServerIllegalDataException
+import me.jallavo.bases.getOrNull
+import me.jallavo.entities.CalendarDate
+import me.jallavo.entities.File
+import me.jallavo.entities.ProductType
+import shop.model.AttributeInputType
+import shop.model.Product
+import shop.model.ProductSelectedAttributeValue
+import shop.model.PurchaseType
+import shop.model.StaticContentType
+import shop.model.VariantPrice
+import app.product.ProductCardHelper
+import snackbar.AppSnackbar
+import app.store.Store
+import usecase.AttributesUsecase
+import usecase.DeliveryRulesUsecase
+import app.commerce.usecase.GetAvailableShipping
+import app.commerce.usecase.GetDiscountsByVariantUsecase
+import usecase.MenuItemsUsecase
+import app.commerce.usecase.ProductSelectedVariantUsecase
+import app.commerce.usecase.ProductUsecase
+import usecase.RecommendationActionUsecase
+import usecase.RecommendationsUsecase
+import usecase.ReviewsUsecase
+import usecase.SelectedVariant
+import app.commerce.usecase.VariantImagesUsecase
+import usecase.VariantRulesUsecase
+import app.product.widget.CouponView
+import app.product.widget.TabBar
+
+/**
+ * View model for the product detail screen. It holds the product loaded by onScreenLoad and
+ * publishes everything the screen shows through uiState. Updates always replace uiState.value with
+ * a copy, so each write builds on the one before it.
+ */
+class DetailViewModel @Inject constructor(
+    store: Store<AppState>,
+    val calendarProvider: CalendarFactory,
+    val repository: DownloadImagesUseCase,
+    val deliveryRules: DeliveryRulesUsecase,
+    val variantRules: VariantRulesUsecase,
+    val sliderImagesUseCase: VariantImagesUsecase,
+    val recommendationsUseCase: RecommendationsUsecase,
+    val variantUseCase: ProductSelectedVariantUsecase,
+    val addToBasketUseCase: AddCartItemUsecase,
+    val recommendationActionUseCase: RecommendationActionUsecase,
+    val couponsUseCase: GetDiscountsByVariantUsecase,
+    val menuItemsUseCase: MenuItemsUsecase,
+    val loadReviewsUseCase: ReviewsUsecase,
+    val stringLoader: StringLoader,
+    val attributeUseCase: AttributesUsecase,
+    val loadProductUseCase: ProductUsecase,
+    val shippingDaysUseCase: GetAvailableShipping,
+    val zipCodeUseCase: CartSetPostalCodeUsecase
+) : BaseViewModel<DetailEvent>(store) {
+    /**
+     * Null until onScreenLoad succeeds. Most methods return early, or return empty results, while
+     * it is null.
+     */
+    var product: Product? = null
+    var job: Job? = null
+    /**
+     * Initial state shows the page as Loading, with SUBSCRIBE as the purchase type until a product
+     * is loaded. The arguments are positional, so their order must match the DetailViewState
+     * constructor.
+     */
+    val uiState: MutableStateFlow<DetailViewState> =
+        MutableStateFlow(
+            DetailViewState(
+                UiMessage.Loading, false, false, false, "", null, false, 0L, false, null, 0UL, false, false,
+                emptyList(), "", "", false, false, null, PurchaseType.SUBSCRIBE, null, emptyList(), null, null,
+                emptyList(), emptyList(), emptyList(), null, SectionViewState(content = emptyList()),
+                SectionViewState(content = emptyList()), "", "", SectionViewState(content = emptyList()),
+                emptyList(), "", "", null, "", "", emptyList(), null
+            )
+        )
+
+    init {
+        store.subscribe(this)
+    }
+
+    override fun onState(state: AppState) {
+
+        // The store subscription starts in init, so store updates can arrive before onScreenLoad
+        // has set a product. They are ignored until then.
+        val product = product ?: return
+
+        // Throws AssertionError when the product or cart feature state is missing, so both
+        // reducers must be registered in the store.
+        val productState = (store.state!! as AppState).featureStates.filterIsInstance<ProductState>().firstOrNull()
+            ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")
+        val cartState = (store.state!! as AppState).featureStates.filterIsInstance<CartState>().firstOrNull()
+            ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")
+
+        // The badge is stored as text, so the count is compared in that form. For example, 3 cart
+        // items gives "3", and no copy is made when the badge already reads "3".
+        if (cartState.cartItems.size.toString() != uiState.value.cartBadgeNumber) {
+            uiState.value = uiState.value.copy(cartBadgeNumber = cartState.cartItems.size.toString())
+        }
+        val cartPostalCode = cartState.cartInfo?.postalCode
+        // Always copied, so it becomes null when the cart has no info. A null or blank postal code
+        // makes getAvailableShippingDay ask for one instead of loading days.
+        uiState.value = uiState.value.copy(cartPostalCode = cartPostalCode)
+
+        // Like and bookmark values are only overwritten when the store has an entry for this
+        // product. Otherwise the values from the product load stay.
+        if (productState.bookmarks.containsKey(product.productId)) {
+            uiState.value = uiState.value.copy(isBookmarked = productState.bookmarks[product.productId]!!.isBookmarked)
+        }
+
+        if (productState.likes.containsKey(product.productId)) {
+            uiState.value = uiState.value.copy(
+                isLiked = productState.likes[product.productId]!!.isLiked,
+                likeCount = productState.likes[product.productId]!!.likeCount
+            )
+        }
+        // Recommendation cards are rebuilt from the cards already held, using the current likes
+        // and bookmarks. The section is set to Idle on every store update.
+        val cardItems = ProductCardHelper.buildProductItems(
+            uiState.value.mayAlsoLike.content,
+            productState.likes,
+            productState.bookmarks
+        )
+        uiState.value = uiState.value.copy(mayAlsoLike = SectionViewState(UiMessage.Idle, cardItems))
+    }
+
+    /**
+     * Only attributes with thumbnails drive the image choice. A failed image lookup yields an
+     * empty list, not an error.
+     */
+    suspend fun findSliderImageBasedOnVariant(attributes: List<AttributeItem>): List<File> {
+        val images = product?.images
+        val generalImages = product?.generalImages
+        val attributeValueImageMap = product?.attributeValueImageMap
+        val selectedAttributeValues = attributes
+            .filter { it.hasThumbnail }
+            .map { it.selectedValueId }
+
+        return sliderImagesUseCase.execute(
+            VariantImagesUsecase.Params(
+                images,
+                generalImages,
+                attributeValueImageMap,
+                selectedAttributeValues
+            )
+        ).dataOrNull() ?: emptyList()
+    }
+
+    /**
+     * Shipping days are requested for a window from today to 90 days later. Without a postal code,
+     * the postal code dialog is shown and nothing is loaded.
+     */
+    fun getAvailableShippingDay(selectedDate: List<KCalendar>, purchaseType: PurchaseType?) {
+        if (uiState.value.cartPostalCode.isNullOrBlank()) {
+            events.value = Event(DetailEvent.ShowPostalCodeDialog())
+            return
+        }
+        uiState.value = uiState.value.copy(isLoading = true)
+
+        viewModelScope.launch {
+            val today = calendarProvider.create()
+            today.setDate(today.year, today.month, today.dayOfMonth)
+            val lastDay = calendarProvider.create()
+            lastDay.setDate(today.year, today.month, today.dayOfMonth)
+            lastDay.add(Calendar.DATE, 90)
+
+            // With no selected variant, an empty id and price id 0 are sent.
+            val variantId = uiState.value.selectedVariant()?.variantId ?: FID("")
+            val priceId = uiState.value.selectedPriceId ?: 0UL
+            val result = shippingDaysUseCase.execute(
+                GetAvailableShipping.Params(variantId, priceId, null, today, lastDay)
+            )
+            // Loading is cleared before the result is checked, so both the failure and success
+            // paths end the loading state.
+            uiState.value = uiState.value.copy(isLoading = false)
+            if (result is Result.Failure) {
+                events.value = Event(
+                    DetailEvent.ShowSnackBar(result.errorMessage(stringLoader), AppSnackbar.SnackbarType.ERROR)
+                )
+                return@launch
+            }
+
+            val availableDates = ArrayList<CalendarDate>()
+            // Only available days that have a delivery date are kept. Times are converted from
+            // milliseconds to seconds, for example 1_700_000_000_000 ms becomes 1_700_000_000.
+            result.getOrNull()?.map { shippingDay ->
+                if (shippingDay.isAvailable && shippingDay.deliveryDate != null) {
+                    availableDates.add(
+                        CalendarDate(
+                            shippingDay.day.key,
+                            (shippingDay.day.timeInMillis / 1000).toInt(),
+                            (shippingDay.deliveryDate!!.timeInMillis / 1000).toInt()
+                        )
+                    )
+                }
+            }
+            uiState.value = uiState.value.copy(availableDates = availableDates)
+
+            // Only an explicit true shows the short list of delivery-day options. False or null
+            // opens the full calendar.
+            if (uiState.value.isSingleShipping == true) {
+                val dayOptions = availableDates.map { date ->
+                    val calendar = calendarProvider.create()
+                    // Converts the stored seconds back to milliseconds.
+                    calendar.timeInMillis = date.deliveryDate.toLong() * 1000
+                    val locale = Locale.getDefault()
+                    // CalendarFormatter needs a KCalendarImpl. Any other calendar type throws
+                    // inside this coroutine.
+                    if (calendar !is KCalendarImpl) {
+                        throw IllegalArgumentException("illegal type!")
+                    }
+                    Pair(date.id, CalendarFormatter(calendar, locale).format(DateFormatType.EEE_D_MMM))
+                }
+                events.value = Event(DetailEvent.ShowShippingDayOptions(dayOptions))
+            } else {
+                events.value = Event(
+                    DetailEvent.ShowCalendar(
+                        availableDates,
+                        selectedDate,
+                        purchaseType,
+                        uiState.value.cartPostalCode!!
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Returns an empty list when there is no product or the attributes request fails. Any
+     * attribute type other than RADIO_LIST, SELECT or INPUT switches the whole page to the error
+     * page and also returns an empty list.
+     */
+    suspend fun getNewAttributesItems(selectedAttributes: List<ProductSelectedAttributeValue>?): List<AttributeItem> {
+        val product = product ?: return emptyList()
+        val attributes = attributeUseCase.execute(AttributesUsecase.Params(product, selectedAttributes))
+            .getOrNull() ?: return emptyList()
+
+        val unsupportedAttribute = attributes.firstOrNull {
+            it.type != AttributeInputType.RADIO_LIST && it.type != AttributeInputType.SELECT && it.type != AttributeInputType.INPUT
+        }
+        if (unsupportedAttribute != null) {
+            uiState.value = uiState.value.copy(
+                contentState = UiMessage.ErrorPage(
+                    stringLoader.getString(R.string.the_product_has_unsupported_attribute),
+                    R.drawable.ic_payment_failed
+                )
+            )
+            return emptyList()
+        }
+
+        val attributeItems = ArrayList<AttributeItem>()
+        for (attribute in attributes) {
+            val attributeValues = attribute.values
+                ?.map { ProductSelectedAttributeValue(it.attribute.attributeId, it.valueId, null) }
+                ?.toList()
+            // Picks the first value of this attribute, in the attribute's own value order, that
+            // equals an entry of selectedAttributes. When none matches, the id is an empty string.
+            val selectedValue = attributeValues?.intersect(selectedAttributes ?: emptyList())?.firstOrNull()
+            val selectedValueId = selectedValue?.valueId ?: ""
+            val values = attribute.values?.map { AttributeItem.Value(it.valueId, it.title, it.image, null) }
+            // The capitalized title is only used for RADIO_LIST and INPUT, for example "size"
+            // becomes "Size". SELECT items keep the raw title and get a hint built from it.
+            val title = attribute.title.replaceFirstChar {
+                if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
+            }
+            // Unsupported types returned earlier, so only SELECT reaches this branch.
+            val attributeItem = if (attribute.type != AttributeInputType.RADIO_LIST && attribute.type != AttributeInputType.INPUT) {
+                AttributeItem(
+                    attribute.id.toInt(),
+                    AttributeInputType.SELECT,
+                    attribute.title,
+                    stringLoader.getFormattedString(R.string.attribute_select_hint, attribute.title),
+                    values,
+                    selectedValueId,
+                    attribute.hasThumbnail
+                )
+            } else {
+                AttributeItem(attribute.id.toInt(), attribute.type, title, "", values, selectedValueId, attribute.hasThumbnail)
+            }
+            attributeItems.add(attributeItem)
+        }
+        return attributeItems
+    }
+
+    /**
+     * Rebuilds the selection from the attribute items currently shown, with null as the third
+     * field.
+     */
+    fun getCurrentAttributes(): List<ProductSelectedAttributeValue> {
+        return uiState.value.attributes.map {
+            ProductSelectedAttributeValue(
+                it.attributeId,
+                it.selectedValueId,
+                null
+            )
+        }
+    }
+
+    /**
+     * Throws RunException when no product is loaded. A failed lookup yields a placeholder with an
+     * empty variant id, not available and price id 0. The empty id makes getUpdatedCouponList
+     * return no coupons.
+     */
+    suspend fun getSelectedVariant(
+        attributes: List<ProductSelectedAttributeValue>,
+        selectedDates: List<KCalendar>?,
+        purchaseType: PurchaseType?
+    ): SelectedVariant {
+        val product = product ?: throw RunException("Product is null", errorType = "ILLEGAL_STATE_EXCEPTION")
+        val result = variantUseCase.execute(
+            ProductSelectedVariantUsecase.Params(product, attributes, selectedDates, purchaseType)
+        )
+        return when (result) {
+            is Result.Success -> result.data
+            is Result.Failure -> SelectedVariant(FID(""), false, 0UL, null, emptyList(), null)
+        }
+    }
+
+    /**
+     * The list holds the variant's discounts first, then the chosen price's discount rules that
+     * have a discountValue. An empty variant id yields no coupons, and shop id 0 is sent when no
+     * product is loaded.
+     */
+    suspend fun getUpdatedCouponList(variantId: FID, priceId: ULong?): List<CouponView.CouponItem> {
+        if (variantId.id.isEmpty()) return emptyList()
+        val couponList = ArrayList<CouponView.CouponItem>()
+        if (variantId.id.isEmpty()) return emptyList()
+
+        val result = couponsUseCase.execute(
+            GetDiscountsByVariantUsecase.Params(listOf(variantId), listOf(product?.shopId ?: 0UL))
+        )
+        val discounts = when (result) {
+            is Result.Failure -> {
+                // A failed discount request shows an error snackbar and drops the price rules too.
+                events.value = Event(
+                    DetailEvent.ShowSnackBar(result.errorMessage(stringLoader), AppSnackbar.SnackbarType.ERROR)
+                )
+                return emptyList()
+            }
+            is Result.Success -> result.data
+        }
+        couponList.addAll(discounts.map { CouponView.CouponItem(it.id, it, null, it.code) })
+
+        if (priceId != null) {
+            val product = product!!
+            // A variant id that is not in the product's variants throws
+            // ServerIllegalDataException.
+            val variant = product.variants?.firstOrNull { it.variantId == variantId }
+                ?: throw ServerIllegalDataException(
+                    "Variants isn't found.",
+                    "Variant id = $variantId doesn't find in product id ${product.productId}"
+                )
+            // An unknown price falls back to an empty one-time price without discount rules
+            val price = variant.prices?.firstOrNull { it.priceId == priceId }
+                ?: VariantPrice(
+                    0UL, PurchaseType.ONE_TIME, FID(""), Money(0.0), null, null, null, null,
+                    Money(0.0), Money(0.0), 0.0, emptyList(), null
+                )
+            couponList.addAll(
+                price.discountRules
+                    .filter { it.discountValue != null }
+                    .map { CouponView.CouponItem(it.id, null, it) }
+            )
+        }
+        return couponList
+    }
+
+    /**
+     * Only the matching attribute's value changes. The variant, images and coupons are then
+     * recomputed from the new selection, and the resulting snapshot replaces uiState.
+     */
+    fun onAttributeValueChanged(attributeId: Int, attributeValueId: String) {
+        viewModelScope.launch {
+            val updatedAttributes = uiState.value.attributes.map {
+                if (it.attributeId == attributeId) {
+                    it.copy(selectedValueId = attributeValueId)
+                } else {
+                    it
+                }
+            }
+            uiState.value = uiState.value.copy(isLoading = true, attributes = updatedAttributes)
+            val updatedState = refreshVariantSelection()
+            uiState.value = updatedState.copy(isLoading = false)
+        }
+    }
+
+    /**
+     * Adding to the basket needs a non-null, non-zero price id and a selected variant. Otherwise
+     * the problem is logged and a generic error snackbar is shown.
+     */
+    fun onBuyButtonClicked() {
+        val product = product ?: return
+
+        viewModelScope.launch {
+            if (uiState.value.selectedPriceId != null &&
+                uiState.value.selectedPriceId != 0UL &&
+                uiState.value.selectedVariant() != null
+            ) {
+                var selectedDates: List<KCalendar> = uiState.value.durationItem?.selectedDates ?: emptyList()
+                if ("acmeshopProd".contains("lumo") && selectedDates.isEmpty()) {
+                    if (product.isSingleShipping == true) {
+                        getAvailableShippingDay(emptyList(), null)
+                    } else {
+                        events.value = Event(
+                            DetailEvent.ShowSnackBar(
+                                stringLoader.getString(R.string.please_select_days),
+                                AppSnackbar.SnackbarType.MESSAGE
+                            )
+                        )
+                    }
+                    return@launch
+                }
+
+                uiState.value = uiState.value.copy(isLoading = true)
+                val variantId = uiState.value.selectedVariant()!!.variantId
+                val priceId = uiState.value.selectedPriceId!!
+                if (!"acmeshopProd".contains("lumo")) {
+                    // In this branch, the cart item is added with today's date as its only date.
+                    val calendar = calendarProvider.create()
+                    calendar.setDate(calendar.year, calendar.month, calendar.dayOfMonth)
+                    selectedDates = listOf(calendar)
+                }
+
+                val addResult = addToBasketUseCase.execute(
+                    AddCartItemUsecase.Params(variantId, priceId, selectedDates)
+                )
+                // Result has only Success and Failure, so loading is cleared on every path.
+                if (addResult is Result.Success) {
+                    uiState.value = uiState.value.copy(isLoading = false)
+                    events.value = Event(
+                        DetailEvent.ShowSnackBar(
+                            stringLoader.getString(R.string.product_has_been_added_to_your_basket),
+                            AppSnackbar.SnackbarType.CONFIRM
+                        )
+                    )
+                } else if (addResult is Result.Failure) {
+                    uiState.value = uiState.value.copy(isLoading = false)
+                    events.value = Event(
+                        DetailEvent.ShowSnackBar(addResult.errorMessage(stringLoader), AppSnackbar.SnackbarType.ERROR)
+                    )
+                }
+            } else {
+                logError(IllegalStateException("the variant price isn't selected or exists"))
+                events.value = Event(
+                    DetailEvent.ShowSnackBar(
+                        stringLoader.getString(R.string.there_is_a_problem),
+                        AppSnackbar.SnackbarType.ERROR
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * The card is marked selected while the request runs and unmarked afterwards, whether the
+     * request succeeded or not.
+     */
+    fun onProductRecommendationActionClicked(productId: FID) {
+        viewModelScope.launch {
+            val menuItem = ProductCardHelper.markProductSelected(uiState.value.mayAlsoLike.content, productId, true)
+            uiState.value = uiState.value.copy(mayAlsoLike = SectionViewState(UiMessage.Idle, menuItem))
+            val result = recommendationActionUseCase.execute(RecommendationActionUsecase.Params(productId))
+            if (result is Result.Failure) {
+                events.value = Event(
+                    DetailEvent.ShowSnackBar(result.errorMessage(stringLoader), AppSnackbar.SnackbarType.ERROR)
+                )
+            }
+
+            val menuItem2 = ProductCardHelper.markProductSelected(uiState.value.mayAlsoLike.content, productId, false)
+            uiState.value = uiState.value.copy(mayAlsoLike = SectionViewState(UiMessage.Idle, menuItem2))
+        }
+    }
+
+    fun onScreenLoad(productId: FID) {
+        viewModelScope.launch {
+            // The cart state is read once, before the product request. The badge and postal code
+            // written below come from this snapshot, and later store updates reach them through
+            // onState.
+            val cartState = (store.state!! as AppState).featureStates.filterIsInstance<CartState>().firstOrNull()
+                ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")
+
+            val result = loadProductUseCase.execute(ProductUsecase.Params(productId))
+            if (result is Result.Failure) {
+                uiState.value = uiState.value.copy(
+                    contentState = UiMessage.ErrorPage(result.errorMessage(stringLoader), R.drawable.ic_payment_failed)
+                )
+                return@launch
+            }
+            // The product is stored before the default variant is checked. onState and the other
+            // handlers therefore see it even when the page then switches to the error page.
+            product = result.getOrNull()
+            val product = product ?: return@launch
+
+            val selectedTab = if ("acmeshopProd".contains("acmeshop")) {
+                listOf(TabBar.Tab(TabBar.TabType.DESCRIPTION, stringLoader.getString(R.string.description), true))
+            } else {
+                when (product.type) {
+                    ProductType.BUNDLE_MENU ->
+                        listOf(
+                            TabBar.Tab(TabBar.TabType.MENU, stringLoader.getString(R.string.menu), true),
+                            TabBar.Tab(TabBar.TabType.DESCRIPTION, stringLoader.getString(R.string.description), false),
+                            TabBar.Tab(TabBar.TabType.REVIEWS, stringLoader.getString(R.string.reviews), false)
+                        )
+
+                    ProductType.SINGLE, ProductType.BUNDLE ->
+                        listOf(
+                            TabBar.Tab(TabBar.TabType.DESCRIPTION, stringLoader.getString(R.string.description), true),
+                            TabBar.Tab(TabBar.TabType.REVIEWS, stringLoader.getString(R.string.reviews), false)
+                        )
+                }
+            }
+
+            // A default variant id missing from the variants is logged and shown as the error
+            // page.
+            val defaultVariant = product.variants?.firstOrNull { it.variantId == product.defaultVariantId }
+            if (defaultVariant == null) {
+                product.logError(
+                    ServerIllegalDataException(
+                        "Variants field is null.",
+                        "Default variant id = ${product.defaultVariantId} doesn't exist in variants of product id ${product.productId}"
+                    )
+                )
+            }
+            if (defaultVariant == null) {
+                uiState.value = uiState.value.copy(
+                    contentState = UiMessage.ErrorPage(
+                        stringLoader.getString(R.string.there_is_a_problem),
+                        R.drawable.ic_payment_failed
+                    )
+                )
+                return@launch
+            }
+
+            // A missing default price gives price id 0 and ONE_TIME. Price id 0 makes
+            // onBuyButtonClicked refuse to add the item.
+            val defaultPriceId = defaultVariant.getDefaultPrice()?.priceId ?: 0UL
+            val purchaseType = defaultVariant.getDefaultPrice()?.type ?: PurchaseType.ONE_TIME
+            val selectedAttributes = defaultVariant.attributeValues.map {
+                ProductSelectedAttributeValue(
+                    it.attribute.attributeId,
+                    it.valueId,
+                    null
+                )
+            }
+
+            // The selected variant and its coupons are loaded side by side
+            val (selectedVariant, updatedCouponList) = coroutineScope {
+                // If either request throws, coroutineScope cancels the other and rethrows.
+                val variant = async { getSelectedVariant(selectedAttributes, null, purchaseType) }
+                // Coupons use the product's default variant and default price, not the variant
+                // returned by getSelectedVariant.
+                val coupons = async { getUpdatedCouponList(product.defaultVariantId, defaultPriceId) }
+                Pair(variant.await(), coupons.await())
+            }
+
+            val newAttributes = getNewAttributesItems(selectedAttributes)
+
+            val cartCount = cartState.cartItems.size.toString()
+            val cartPostalCode = cartState.cartInfo?.postalCode
+            val contentState = UiMessage.Idle
+
+            // Depends on the attribute items above, because only attributes with thumbnails choose
+            // the images.
+            val images = findSliderImageBasedOnVariant(newAttributes).map { it.url }
+
+            val shareText = stringLoader.getFormattedString(R.string.product_detail_share_text, product.shareLink)
+
+            // All loaded fields are applied in a single copy, so the screen never shows a partly
+            // filled page.
+            uiState.value = uiState.value.copy(
+                contentState = contentState,
+                cartBadgeNumber = cartCount,
+                cartPostalCode = cartPostalCode,
+                isLiked = product.isLiked ?: false,
+                likeCount = product.likeCount,
+                rating = product.reviewsSummary?.stars,
+                reviewCount = product.reviewsSummary?.total ?: 0UL,
+                isBookmarked = product.isBookmarked,
+                images = images,
+                name = product.name,
+                categoriesText = product.categories.joinToString(" ") { it.name },
+                isAvailable = selectedVariant.isAvailable,
+                isActive = product.isActive,
+                discountCode = selectedVariant.discountCode,
+                purchaseType = purchaseType,
+                selectedPriceId = defaultPriceId,
+                variants = selectedVariant.variants,
+                price = selectedVariant.price,
+                coupons = updatedCouponList,
+                badgeUrls = product.badges?.map { it.icon.url } ?: emptyList(),
+                attributes = newAttributes,
+                durationItem = if ("acmeshopProd".contains("lumo")) DurationAttributeItem(-1, "", "") else null,
+                summary = product.summary,
+                description = product.description,
+                tabs = selectedTab,
+                shareText = shareText,
+                categoryName = product.category.name,
+                parentCategoryName = product.category.parent?.name,
+                deliveryInfo = product.getStaticContent(StaticContentType.DELIVERY),
+                allergyInfo = product.getStaticContent(StaticContentType.ALLERGY),
+                isSingleShipping = product.isSingleShipping
+            )
+
+            // Sections load one after another, and each writes only its own section state.
+            loadRecommendations(productId)
+            loadMenuItems(productId)
+            loadReviews(productId)
+        }
+    }
+
+    /**
+     * Exactly the tabs whose type matches are selected. If no tab has that type, all tabs end up
+     * deselected.
+     */
+    fun onTabSelected(tab: TabBar.Tab) {
+        val tabItems = uiState.value.tabs.map {
+            if (it.type == tab.type) {
+                it.copy(isSelected = true)
+            } else {
+                it.copy(isSelected = false)
+            }
+        }
+        uiState.value = uiState.value.copy(tabs = tabItems)
+    }
+
+    /**
+     * With refresh, the chosen dates and their text are cleared before the new postal code is
+     * saved. After a successful save, isDayZipCode reopens the shipping-day picker.
+     */
+    fun setCartZipCode(newPostalCode: String, isDayZipCode: Boolean, refresh: Boolean) {
+        if (refresh) {
+            val updatedDurationItem = uiState.value.durationItem?.copy(selectedDates = emptyList(), displayText = "")
+            uiState.value = uiState.value.copy(durationItem = updatedDurationItem)
+        }
+
+        viewModelScope.launch {
+            uiState.value = uiState.value.copy(isLoading = true)
+            val addZipCodeResult = zipCodeUseCase.execute(CartSetPostalCodeUsecase.Params(newPostalCode))
+            if (addZipCodeResult is Result.Success) {
+                if (isDayZipCode) {
+                    getAvailableShippingDay(
+                        uiState.value.durationItem?.selectedDates ?: emptyList(),
+                        uiState.value.purchaseType
+                    )
+                }
+            } else if (addZipCodeResult is Result.Failure) {
+                events.value = Event(
+                    DetailEvent.ShowSnackBar(addZipCodeResult.errorMessage(stringLoader), AppSnackbar.SnackbarType.ERROR)
+                )
+            }
+            uiState.value = uiState.value.copy(isLoading = false)
+        }
+    }
+
+    /**
+     * Builds the state for the currently selected attributes; the result is not applied to [uiState].
+     */
+    private suspend fun refreshVariantSelection(): DetailViewState {
+        val currentAttributes = getCurrentAttributes()
+        val selectedVariant = getSelectedVariant(
+            currentAttributes,
+            uiState.value.durationItem?.selectedDates,
+            uiState.value.purchaseType
+        )
+        val newAttributes = getNewAttributesItems(currentAttributes)
+        val images = findSliderImageBasedOnVariant(newAttributes).map { it.url }
+        // Uses the variant and price returned by the lookup, so a failed lookup yields an empty
+        // coupon list.
+        val updatedCouponList = getUpdatedCouponList(selectedVariant.variantId, selectedVariant.priceId)
+        return uiState.value.copy(
+            images = images,
+            isAvailable = selectedVariant.isAvailable,
+            discountCode = selectedVariant.discountCode,
+            selectedPriceId = selectedVariant.priceId,
+            variants = selectedVariant.variants,
+            price = selectedVariant.price,
+            coupons = updatedCouponList,
+            attributes = newAttributes
+        )
+    }
+
+    /**
+     * A failure leaves the section in an Error state with no items. A success sets it to Idle with
+     * the loaded items.
+     */
+    private suspend fun loadMenuItems(productId: FID) {
+        val result = menuItemsUseCase.execute(MenuItemsUsecase.Params(productId))
+        if (result is Result.Failure) {
+            uiState.value = uiState.value.copy(
+                menuItems = SectionViewState(UiMessage.Error(result.errorMessage(stringLoader)), emptyList())
+            )
+        } else if (result is Result.Success) {
+            uiState.value = uiState.value.copy(menuItems = SectionViewState(UiMessage.Idle, result.data))
+        }
+    }
+
+    private suspend fun loadRecommendations(productId: FID) {
+        val result = recommendationsUseCase.execute(RecommendationsUsecase.Params(productId))
+        if (result is Result.Failure) {
+            uiState.value = uiState.value.copy(
+                mayAlsoLike = SectionViewState(UiMessage.Error(result.errorMessage(stringLoader)), emptyList())
+            )
+        } else if (result is Result.Success) {
+            uiState.value = uiState.value.copy(mayAlsoLike = SectionViewState(UiMessage.Idle, result.data))
+        }
+    }
+
+    private suspend fun loadReviews(productId: FID) {
+        val result = loadReviewsUseCase.execute(ReviewsUsecase.Params(productId, 1, 3))
+        if (result is Result.Failure) {
+            uiState.value = uiState.value.copy(
+                reviews = SectionViewState(UiMessage.Error(result.errorMessage(stringLoader)), emptyList())
+            )
+        } else if (result is Result.Success) {
+            uiState.value = uiState.value.copy(reviews = SectionViewState(UiMessage.Idle, result.data.items))
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package me.jallavo.registration.ui.common
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import me.jallavo.registration.databinding.KdsKubeResendOtpViewBinding
+import theme.createThemeContext
+import timer.ResendTimer
+import utils.setVisible
+
+/**
+ * The view and its binding use the themed context passed to FrameLayout, so the layout is inflated
+ * with the theme built from attrs rather than with the raw constructor context.
+ */
+internal class JallavoResendOtpView(
+    dontUseThis: Context,
+    attrs: AttributeSet?,
+) : FrameLayout(
+    createThemeContext(dontUseThis, attrs, 0, 0),
+    attrs,
+    DEFAULT_FLAG,
+) {
+    /**
+     * Initial values bypass this setter, so construction never calls updateVisibility. The
+     * layout's own visibility holds until a property is assigned.
+     */
+    var callEnabled: Boolean = false
+        set(value) {
+            field = value
+            updateVisibility()
+        }
+
+    var showTimer: Boolean = false
+        set(value) {
+            field = value
+            updateVisibility()
+        }
+
+    var onResendButtonClicked: (() -> Unit)? = null
+    var onTimerFinished: (() -> Unit)? = null
+
+    /**
+     * Inflated into this view with attachToRoot true, so the binding's root is already a child and
+     * needs no addView.
+     */
+    val binding: KdsKubeResendOtpViewBinding = KdsKubeResendOtpViewBinding.inflate(
+        LayoutInflater.from(context),
+        this,
+        true,
+    )
+
+    private var timer: ResendTimer? = null
+
+    init {
+        // The callback is read at click time, so it can be assigned after construction. A null
+        // callback makes the click do nothing.
+        binding.kdsResendButton.setOnClickListener { onResendButtonClicked?.invoke() }
+    }
+
+    /**
+     * While the timer shows, the title, button and call options are hidden. The call options
+     * appear only when the timer is hidden and callEnabled is true.
+     */
+    fun updateVisibility() {
+        binding.kdsResendTimer.setVisible(showTimer)
+        binding.kdsResendTryAnother.setVisible(!showTimer && callEnabled)
+        binding.kdsResendCall.setVisible(!showTimer && callEnabled)
+        binding.kdsResendButton.setVisible(!showTimer)
+        binding.kdsResendTitle.setVisible(!showTimer)
+    }
+
+    fun startTimer() {
+        // Cancelling first stops a replaced timer from still writing the text or firing
+        // onTimerFinished.
+        timer?.cancel()
+        timer =
+            ResendTimer(onTimerUpdate = { timerText -> binding.kdsResendTimer.text = timerText }) { onTimerFinished?.invoke() }
+                .also { it.start() }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG: Int = 0
+    }
+}

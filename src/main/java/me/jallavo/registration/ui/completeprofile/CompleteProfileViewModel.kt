@@ -1,0 +1,340 @@
+package me.jallavo.registration.ui.completeprofile
+
+import androidx.lifecycle.viewModelScope
+import app.state.AppState
+import app.auth.state.ProfileState
+import changemobile.ChangeOldPrimaryMobileSendOtpUsecase
+import changemobile.SetNewPrimaryMobileSendOtpUsecase
+import com.fedshi.res.R
+import app.completeprofile.CompleteProfileEvent
+import app.completeprofile.CompleteProfileViewState
+import app.download.CreateImageUriUseCase
+import files.FileChecker
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.store.base.StoreListener
+import me.jallavo.bases.Consumable
+import me.jallavo.bases.Gender
+import me.jallavo.bases.Result
+import me.jallavo.bases.ResourceProvider
+import me.jallavo.bases.errorMessage
+import analytics2.CompletionEvent
+import network.NetworkMonitor
+import app.checkout.ResourceHolder
+import app.ui.listeners.JallavoSnackbar
+import app.store.Store
+import tracker.UsecaseParams
+import app.user.usecase.UpdateProfileUsecase
+import app.user.usecase.UpsertUserProfileUsecase
+import wallet.WalletMobileSendOtpUsecase
+
+/**
+ * Mirrors the profile part of the app store into `state` and validates and submits the
+ * complete-profile form.
+ */
+class CompleteProfileViewModel(
+    private val stringLoader: ResourceProvider,
+    private val analytics: UsecaseParams,
+    private val fileChecker: FileChecker,
+    private val profileRepository: UpdateProfileUsecase,
+    private val eventChannel: WalletMobileSendOtpUsecase,
+    private val preferences: ChangeOldPrimaryMobileSendOtpUsecase,
+    private val updateProfileUseCase: UpsertUserProfileUsecase,
+    private val formatter: CreateImageUriUseCase,
+    private val tokenStore: SetNewPrimaryMobileSendOtpUsecase,
+    private val networkMonitor: NetworkMonitor,
+    store: Store<AppState>,
+) : StoreListener<CompleteProfileEvent>(store) {
+
+    private var featureState: ProfileState? = null
+
+    internal val state = MutableStateFlow(CompleteProfileViewState())
+
+    init {
+        // Subscribing here makes `onState` run for store updates, so `featureState` and the form
+        // are filled from the store.
+        store.subscribe(this)
+    }
+
+    /**
+     * Throws AssertionError if no ProfileState is registered. When several are present, the last
+     * one wins.
+     */
+    override fun onState(appState: AppState) {
+        val featureState = appState.featureState.filterIsInstance<ProfileState>()
+            .lastOrNull()
+            ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")
+
+        this.featureState = featureState
+
+        // Strips the country code from the front of the number, e.g. mobile "+9647701234567" with
+        // code "+964" gives "7701234567". If the number does not start with the code, it is kept
+        // whole.
+        val phone = featureState.userData?.let {
+            featureState.userData?.mobile?.removePrefix(
+                featureState.userData?.mobileCountryCode.orEmpty()
+            )
+        }
+        val resellerPhone = featureState.userData?.let {
+            featureState.userData?.resellerInformation?.resellerWalletMobile?.removePrefix(
+                featureState.userData?.resellerInformation?.resellerWalletMobileCountryCode.orEmpty()
+            )
+        }
+
+        // "Verified" here only means a value is present; confirmation comes from the separate
+        // isMobileConfirmed and isEmailConfirmed flags.
+        val isMobileVerified = !featureState.userData?.mobile.isNullOrBlank()
+        val isEmailVerified = !featureState.userData?.email.isNullOrBlank()
+
+        // Copying from the current state keeps fields the store does not supply, such as password,
+        // croppedImageUri and the error texts. Each listed field is overwritten on every store
+        // update.
+        val viewState = state.value.copy(
+            isMobileVerified = isMobileVerified,
+            isMobileConfirmed = featureState.userData?.isMobileConfirmed ?: false,
+            isEmailVerified = isEmailVerified,
+            isEmailConfirmed = featureState.userData?.isEmailConfirmed ?: false,
+            name = featureState.userData?.name,
+            email = featureState.userData?.email,
+            storeName = featureState.userData?.resellerInformation?.resellerStoreName,
+            mobile = featureState.userData?.mobile,
+            phoneWithoutCountryCode = phone,
+            phoneNumberCountryCode = featureState.userData?.mobileCountryCode,
+            resellerPhoneWithoutCountryCode = resellerPhone,
+            resellerPhoneNumberCountryCode = featureState.userData?.resellerInformation?.resellerWalletMobileCountryCode,
+            secondMobile = featureState.userData?.secondMobile,
+            defaultAvatar = featureState.userData?.avatar,
+            currentWeight = featureState.userData?.profile?.weight,
+            goalWeight = featureState.userData?.profile?.weightGoal,
+            birthDate = featureState.userData?.profile?.birthDate,
+            gender = featureState.userData?.profile?.gender,
+        )
+        state.value = viewState
+    }
+
+    /**
+     * Sets emailError on failure but never clears it; the clearing happens in
+     * onCompleteProfileClicked.
+     */
+    internal fun validateEmail(): Boolean {
+        val isEmailValid =
+            android.util.Patterns.EMAIL_ADDRESS.matcher(state.value.email.toString()).matches()
+
+        if (!isEmailValid) {
+            state.value = state.value.copy(
+                emailError = stringLoader.getString(R.string.registration_completeProfile_invalid_email_error),
+            )
+            return false
+        }
+        return true
+    }
+
+    /**
+     * Rewrites the country code into "+<digits>" form, e.g. "964" or "+964" becomes "+964", and
+     * blank or a lone "+" becomes "". The later submit builds the mobile from this value.
+     */
+    internal fun validatePhone(): Boolean {
+        val phoneNumberCountryCodeState = state.value.phoneNumberCountryCode
+        val countryCode = if (phoneNumberCountryCodeState.isNullOrBlank() || phoneNumberCountryCodeState == "+")
+            ""
+        else
+            "+"+ phoneNumberCountryCodeState.removePrefix("+")
+
+        state.value = state.value.copy(
+            phoneNumberCountryCode = countryCode,
+        )
+        val phone = countryCode + state.value.phoneWithoutCountryCode
+        val isValidPhoneNumber = ResourceHolder(phone).run {
+            if (first.startsWith(second)) isValidPhoneNumber() else matchesPattern()
+        }
+
+        if (!isValidPhoneNumber) {
+            state.value = state.value.copy(
+                phoneError = stringLoader.getString(R.string.phone_invalid_validation),
+            )
+            return false
+        }
+        return true
+    }
+
+    internal fun onCompleteProfileClicked(hasEmail: Boolean) {
+
+        // Every check runs instead of stopping at the first failure, so all field errors appear
+        // together.
+        viewModelScope.launch {
+            var isValidationCompleted = true
+
+            if (state.value.name.isNullOrBlank()) {
+                isValidationCompleted = false
+                state.value = state.value.copy(
+                    fullNameError = stringLoader.getString(R.string.name_validation)
+                )
+            } else if (state.value.name!!.trim().length < 2) {
+                isValidationCompleted = false
+                state.value = state.value.copy(
+                    fullNameError = stringLoader.getString(R.string.name_length_validation)
+                )
+            }
+
+            if ("shopcoProd".contains("shopco")) {
+                if (state.value.storeName.isNullOrBlank()) {
+                    isValidationCompleted = false
+                    state.value = state.value.copy(
+                        storeNameError = stringLoader.getString(R.string.reseller_name_validation)
+                    )
+                }
+                if (!hasEmail) {
+                    if (state.value.password.isNullOrBlank()) {
+                        isValidationCompleted = false
+                        state.value = state.value.copy(
+                            passwordError = stringLoader.getString(R.string.password_validation)
+                        )
+                    }
+                    // A blank password also fails here, since null counts as length 0. This
+                    // message then replaces the one set just above.
+                    if ((state.value.password?.length ?: 0) < 8) {
+                        isValidationCompleted = false
+                        state.value = state.value.copy(
+                            passwordError = stringLoader.getString(R.string.password_length_validation)
+                        )
+                    }
+                    if (state.value.confirmPassword != state.value.password) {
+                        isValidationCompleted = false
+                        state.value = state.value.copy(
+                            confirmPasswordError = stringLoader.getString(
+                                R.string.confirm_password_validation
+                            )
+                        )
+                    }
+                }
+            }
+            if (state.value.secondMobile?.isNotEmpty() == true) {
+                val mobile = state.value.secondMobile ?: ""
+                val regex = Regex("^[+][0-9]{10,13}\$")
+                // +964 numbers need ten digits starting with 7 after the prefix
+                val isValid = if (mobile.startsWith("+964")) {
+                    val s = mobile.removePrefix("+964")
+                    s.length == 10 && s.startsWith("7")
+                } else {
+                    regex.matches(mobile)
+                }
+                if (!isValid) {
+                    isValidationCompleted = false
+                    state.value = state.value.copy(
+                        secondMobileError = stringLoader.getString(R.string.phone_invalid_validation)
+                    )
+                }
+            }
+            // Phone and email are optional; they are validated only when filled in.
+            if (!state.value.phoneWithoutCountryCode.isNullOrBlank()) {
+                if (!validatePhone()) {
+                    isValidationCompleted = false
+                }
+            }
+
+            if (!state.value.email.isNullOrBlank()) {
+                if (!validateEmail()) {
+                    isValidationCompleted = false
+                }
+            }
+
+            // An oversized image is reported through a snackbar, not a field error, and it blocks
+            // submission.
+            state.value.croppedImageUri?.let { filePath ->
+                if (fileChecker.isTooLarge(filePath)) {
+                    isValidationCompleted = false
+                    events.post(
+                        Consumable(
+                            CompleteProfileEvent.ShowSnackBar(
+                                message = stringLoader.getString(R.string.file_size_error_message),
+                                snackbarType = JallavoSnackbar.SnackbarType.MESSAGE
+                            )
+                        )
+                    )
+                }
+            }
+
+            if (isValidationCompleted) {
+                // Clears every field error and shows loading before the network calls.
+                state.value = state.value.copy(
+                    isLoading = true,
+                    phoneError = "",
+                    emailError = "",
+                    fullNameError = "",
+                    storeNameError = "",
+                    secondMobileError = "",
+                    passwordError = "",
+                    confirmPasswordError = "",
+                )
+                state.value.let { screenState ->
+                    val userProfile = featureState?.userData?.profile
+
+                    // Height, lifestyle and the other fields not edited on this screen are sent
+                    // back from the stored profile, so the upsert keeps them.
+                    val updateResponse = updateProfileUseCase.execute(
+                        upsertProfileParams = UpsertUserProfileUsecase.UpsertUserProfileParams(
+                            gender = screenState.gender,
+                            birthDate = screenState.birthDate,
+                            weight = screenState.currentWeight,
+                            height = userProfile?.height,
+                            lifestyle = userProfile?.lifestyle,
+                            foodIntolerance = userProfile?.foodIntolerance,
+                            foodIntoleranceManual = userProfile?.foodIntoleranceManual,
+                            dislikedMeat = userProfile?.favoriteMeat,
+                            meatFrequency = userProfile?.meatFrequency,
+                            jobActivityLevel = userProfile?.activity,
+                            weightGoal = screenState.goalWeight
+                        )
+                    )
+                    // A failure here only shows a snackbar. The second update below still runs.
+                    if (updateResponse is Result.Failure<*>) {
+                        events.post(
+                            Consumable(
+                                CompleteProfileEvent.ShowSnackBar(message = updateResponse.errorMessage(stringLoader))
+                            )
+                        )
+                    }
+
+                    val updateProfileResponse = profileRepository.execute(
+                        params = UpdateProfileUsecase.UpdateProfileParams(
+                            name = screenState.name?.trim().orEmpty(),
+                            mobile = if (state.value.phoneWithoutCountryCode.isNullOrBlank())
+                                null
+                            else
+                                state.value.phoneNumberCountryCode + state.value.phoneWithoutCountryCode,
+                            email = state.value.email.let { email ->
+                                if (email.isNullOrBlank()) null else email
+                            },
+                            secondMobile = state.value.secondMobile.let { if (it.isNullOrEmpty()) null else it },
+                            storName = state.value.storeName,
+                            password = state.value.password,
+                            croppedImage = state.value.croppedImageUri,
+                            oldAvatarId = state.value.defaultAvatar?.id
+                        )
+                    )
+
+                    // Loading is switched off whatever the result.
+                    state.value = state.value.copy(isLoading = false)
+
+                    if (updateProfileResponse is Result.Success<*>) {
+                        val userId = userProfile?.userId
+                        // If the stored profile has no userId, toString sends the text "null".
+                        analytics.track(CompletionEvent(userId.toString(), 2))
+                        events.post(Consumable(CompleteProfileEvent.ShowDiscardDialog))
+                    }else if (updateProfileResponse is Result.Failure<*>){
+                        events.post(Consumable(CompleteProfileEvent.ShowSnackBar(updateProfileResponse.errorMessage(stringLoader))))
+                    }
+                }
+            }
+        }
+    }
+
+    internal fun setGender(gender: Gender) {
+        state.value = state.value.copy(gender = gender)
+    }
+
+    internal fun setName(name: String?) {
+        // Editing the name clears its earlier error.
+        state.value = state.value.copy(name = name, fullNameError = "")
+    }
+}

@@ -1,0 +1,13 @@
+package me.jallavo.registration.ui.verification
+
+import androidx.annotation.Keep
+
+/**
+ * Keeps the constant names intact under code shrinking.
+ */
+@Keep
+enum class IdentityVerificationType {
+    PHONE,
+    WALLET,
+    EMAIL
+}

@@ -1,0 +1,111 @@
+package me.jallavo.you.ui.bookmarks
+
+import androidx.lifecycle.viewModelScope
+import app.bookmarks.BookmarksEvent
+import app.bookmarks.BookmarksViewState
+import app.commerce.usecase.GetBookmarksUsecase
+import app.commerce.usecase.ToggleProductActionButtonUsecase
+import app.product.applyLikesAndBookmarks
+import app.state.AppState
+import app.store.Store
+import app.store.base.StoreListener
+import checkout2.ProductState
+import com.fedshi.res.R
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import me.jallavo.bases.Consumable
+import me.jallavo.bases.PaginatedData
+import me.jallavo.bases.Result
+import me.jallavo.bases.ResourceProvider
+import me.jallavo.bases.UiMessage
+import me.jallavo.bases.errorMessage
+
+/**
+ * Bookmark screen view model.
+ */
+class BookmarksViewModel(
+    store: Store<AppState>,
+    private val bookmarksInteractor: GetBookmarksUsecase,
+    private val folderInteractor: ToggleProductActionButtonUsecase,
+    private val stringLoader: ResourceProvider,
+) : StoreListener<BookmarksEvent>(store) {
+
+    /**
+     * Starts in Loading so the full-screen progress shows before the first page arrives.
+     */
+    val stateFlow = MutableStateFlow(
+        BookmarksViewState(
+            stateLayout = UiMessage.Loading,
+        )
+    )
+
+    init {
+        store.subscribe(this)
+        viewModelScope.launch { loadPage(1) }
+    }
+
+    /**
+     * Page 1 shows the full-screen loader, while later pages keep the list visible and show the
+     * endless-scroll footer instead.
+     */
+    private suspend fun loadPage(page: Int) {
+        stateFlow.value = stateFlow.value.copy(
+            stateLayout = if (page == 1) UiMessage.Loading else UiMessage.Content,
+            endlessLoading = page != 1,
+        )
+
+        when (val result = bookmarksInteractor.execute(GetBookmarksUsecase.Params(page))) {
+            is Result.Error -> {
+                events.value = Consumable(BookmarksEvent.ShowError(result.errorMessage(stringLoader)))
+            }
+
+            is Result.Success -> {
+                // Each page is appended to the items already shown, so 20 items plus a page of 20
+                // gives a list of 40.
+                val products = stateFlow.value.products.toMutableList()
+                products.addAll(result.data.items)
+                events.value = Consumable(BookmarksEvent.PageLoaded)
+
+                // Empty is shown only when no page loaded so far has returned any item.
+                val stateLayout = if (products.isNotEmpty()) {
+                    UiMessage.Content
+                } else {
+                    UiMessage.Empty(
+                        "",
+                        R.drawable.ic_epmty_folder,
+                        stringLoader.getString(R.string.you_have_no_saved_item)
+                    )
+                }
+
+                stateFlow.value = stateFlow.value.copy(
+                    nextPage = result.data.nextPage,
+                    products = products,
+                    stateLayout = stateLayout,
+                    endlessLoading = false,
+                )
+            }
+        }
+    }
+
+    /**
+     * On every store update, this re-applies the like and bookmark flags from the product feature
+     * state to the loaded list. It throws if no ProductState is registered.
+     */
+    override fun onState(state: AppState) {
+        val productState = store.state!!.featureState
+            .filterIsInstance<ProductState>()
+            .firstOrNull()
+            ?: throw AssertionError(
+                "getFeatureState ERROR! " +
+                        "be sure that you create a dagger module for reducer"
+            )
+
+        val newProducts = stateFlow.value.products.applyLikesAndBookmarks(
+            currentLikes = productState.likes,
+            currentBookmarks = productState.bookmarks
+        )
+
+        stateFlow.value = stateFlow.value.copy(products = newProducts)
+    }
+
+}

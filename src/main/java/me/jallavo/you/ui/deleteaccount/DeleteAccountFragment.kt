@@ -1,0 +1,83 @@
+package me.jallavo.you.ui.deleteaccount
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+import app.base.BaseFragment
+import app.customers.ui.navigateSafe
+import app.deleteaccount.DeleteAccountEffect
+import app.product.widget.ClickDispatcher
+import app.ui.listeners.JallavoSnackbar
+import checkout.ui.inject.CheckedChangeListener
+import com.fedshi.res.R
+import kotlinx.coroutines.launch
+import me.jallavo.bases.FragmentViewBinder
+import me.jallavo.bases.FragmentViewBindingProperty
+import me.jallavo.you.databinding.FragmentYouDeleteAccountBinding
+
+class DeleteAccountFragment :
+    BaseFragment(R.layout.fragment_you_delete_account) {
+
+    private val binding: FragmentYouDeleteAccountBinding
+            by FragmentViewBindingProperty(FragmentViewBinder(FragmentYouDeleteAccountBinding::class.java)::bind)
+    private val viewModel by viewModels<DeleteAccountViewModel>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.apply {
+            toolbar.setOnBackClickListener { navigateBack() }
+            // The fragment itself receives checkbox changes and button clicks through these
+            // wrappers.
+            confirmationCheckbox.setOnCheckedChangeListener(CheckedChangeListener(this@DeleteAccountFragment))
+            deleteButton.setOnClickListener(ClickDispatcher(this@DeleteAccountFragment))
+        }
+
+        // Collecting only while STARTED keeps button updates from reaching the binding while the
+        // view is stopped.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.state.collect {
+                    binding.deleteButton.isEnabled = it.enabled
+                    binding.deleteButton.isLoading = it.loading
+                }
+            }
+        }
+
+        // Effects are handled only while STARTED, because collection is cancelled below that state
+        // and restarts when the view starts again.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.events.collect {
+                    when (it) {
+                        is DeleteAccountEffect.ShowSnackbar -> {
+                            JallavoSnackbar.make(binding.root, it.message, it.type).show()
+                        }
+
+                        is DeleteAccountEffect.NavigateToResult -> {
+                            // Clear the back stack up to and including its first destination
+                            val navOptions = NavOptions.Builder()
+                                .setPopUpTo(
+                                    findNavController().backQueue.first().destination.id,
+                                    true
+                                ).build()
+                            // With the popUpTo set above, the result screen becomes the only back
+                            // stack entry, so back from it cannot return to this screen or to any
+                            // screen before it.
+                            findNavController().navigateSafe(
+                                R.id.action_deleteAccountFragment_to_deleteAccountResultFragment,
+                                navOptions
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package me.jallavo.you.ui.deleteaccount
+
+import app.deleteaccount.DeleteAccountEvent
+import app.deleteaccount.DeleteAccountState
+import app.state.AppState
+import app.store.Store
+import app.store.base.StoreListener
+import app.user.usecase.DeleteAccountUsecase
+import kotlinx.coroutines.flow.MutableStateFlow
+import me.jallavo.bases.ResourceProvider
+
+class DeleteAccountViewModel(
+    store: Store<AppState>,
+    private val preferences: DeleteAccountUsecase,
+    private val stringLoader : ResourceProvider
+) : StoreListener<DeleteAccountEvent>(store) {
+
+    /**
+     * Holds a default DeleteAccountState until updated, so collectors always get a first value.
+     */
+    val state = MutableStateFlow(DeleteAccountState())
+}

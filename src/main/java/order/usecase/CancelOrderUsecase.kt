@@ -1,0 +1,19 @@
+package order.usecase
+
+import me.jallavo.bases.AppCoroutineDispatchers
+import me.jallavo.bases.FID
+import me.jallavo.bases.UseCase
+import me.jallavo.bases.getOrThrow
+import receipt.OrderRepo
+import shop.model.ApprovalStatus
+
+class CancelOrderUsecase(val repository: OrderRepo,
+                         dispatchers: AppCoroutineDispatchers) : UseCase<CancelOrderUsecase.CancelOrderParams, ApprovalStatus>(dispatchers.io) {
+
+    override suspend fun doWork(params: CancelOrderParams): ApprovalStatus {
+        // Only the order id is sent: no reason, image or extras, unlike item and shipment cancels.
+        return repository.cancelOrder(params.orderId).getOrThrow()
+    }
+
+    class CancelOrderParams( var orderId: FID)
+}

@@ -1,0 +1,11 @@
+package pc
+
+/**
+ * Declaration container backed by a Java class.
+ */
+internal interface b_2 : vc.d_2 {
+    /**
+     * Implementations return the backing Java class; n_2 returns its m.
+     */
+    fun a(): Class<*>
+}

@@ -1,0 +1,40 @@
+package productcollection
+
+import app.commerce.usecase.ToggleProductActionButtonUsecase
+import app.product.ProductCardHelper
+import app.ui.listeners.AppSnackbar.SnackbarType
+import me.jallavo.bases.FID
+import me.jallavo.bases.errorMessage
+import me.jallavo.home.ui.productcollection.ProductCollectionViewModel
+
+/**
+ * Marks the card selected while the toggle request runs, then unmarks it whatever the result.
+ */
+internal suspend fun ProductCollectionViewModel.onActionButton(fid: FID) {
+
+    this.state.value = this.state.value.copy(
+            products = ProductCardHelper.markProductSelected(
+                    this.state.value.products, fid,
+                    true
+            )
+    )
+
+    when (val result =
+            repository.execute(ToggleProductActionButtonUsecase.Params(fid))) {
+        is me.jallavo.bases.Result.Failure -> {
+            // The failure message is built but not shown to the user here
+            SnackbarType.ERROR
+            errorMessage(result, stringLoader)
+        }
+        else -> {}
+    }
+
+    // Runs after both success and failure, so the card is unmarked once the request returns.
+    this.state.value = this.state.value.copy(
+            products = ProductCardHelper.markProductSelected(
+                    this.state.value.products, fid,
+                    false
+            )
+    )
+
+}

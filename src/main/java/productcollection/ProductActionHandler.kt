@@ -1,0 +1,17 @@
+package productcollection
+
+import kotlinx.coroutines.launch
+import me.jallavo.bases.FID
+import me.jallavo.home.ui.productcollection.ProductCollectionFragment
+
+class ProductActionHandler(
+    private val fragment: ProductCollectionFragment
+) : (FID) -> Unit {
+    override fun invoke(productFId: FID) {
+        val viewModel = fragment.viewModel
+        // updateProductLike runs in the view model's scope; the click does not wait for it.
+        viewModel.scope.launch {
+            viewModel.updateProductLike(productFId)
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package reseller
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.ui.dimen
+import app.ui.helpers.createThemeContext
+import app.ui.helpers.setTextAppearanceCompat
+import com.fedshi.res.R
+
+@SuppressLint("RestrictedApi")
+internal class StyledTextView(
+    dontUseThis: Context
+) : LinearLayout(createThemeContext(dontUseThis, null, 0, 0), null, 0) {
+
+    private val textView: TextView = TextView(context)
+
+    init {
+        val wrapLayoutParams = LinearLayout.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+        // 16dp margins on the left and right, none on the top or bottom.
+        wrapLayoutParams.setMargins(
+            textView.dimen(R.dimen.margin16dp),
+            0,
+            textView.dimen(R.dimen.margin16dp),
+            0
+        )
+        textView.layoutParams = wrapLayoutParams
+
+        addView(textView)
+    }
+
+    /**
+     * Keeps a copy of the text so the getter returns the last value set.
+     */
+    var text: String = ""
+        set(value) {
+            field = value
+            textView.text = value
+        }
+
+    var textAppearance: Int? = null
+        set(value) {
+            field = value
+            // Null leaves the current text appearance unchanged.
+            value?.let { textView.setTextAppearanceCompat(value) }
+        }
+}

@@ -1,0 +1,13 @@
+package shop.model
+
+/**
+ * label has no val, so it is not stored as a property.
+ */
+enum class DeliveryStatus2(label: String) {
+	NEW("New"),
+	PROCESSING("Processing"),
+	COMPLETED("Completed"),
+	CANCELLED("Cancelled"),
+	PAUSED("Paused"),
+	UNKNOWN__("Unknown"),
+}

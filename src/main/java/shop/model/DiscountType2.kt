@@ -1,0 +1,9 @@
+package shop.model
+
+/**
+ * DiscountRule stores discountAmount as a Double for each of these entries, including
+ * FREE_DELIVERY.
+ */
+enum class DiscountType2 {
+    FREE_DELIVERY, FIXED, FREE_ITEM, PERCENTAGE
+}

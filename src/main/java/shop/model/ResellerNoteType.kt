@@ -1,0 +1,8 @@
+package shop.model
+
+import androidx.annotation.Keep
+
+@Keep
+enum class ResellerNoteType {
+    ALLERGY, DELIVERY, UNKNOWN
+}

@@ -1,0 +1,13 @@
+package shop.model
+
+import me.jallavo.bases.Money
+
+/**
+ * resellerPrice is non-null even when isSet is false, so check isSet first.
+ */
+data class ResellerPrice(
+        val cartItemID: Long,
+        val price: Money,
+        val resellerPrice: Money,
+        val isSet: Boolean
+)

@@ -1,0 +1,87 @@
+package voucher;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.base.DeepLinkFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import me.jallavo.you.ui.voucher.VouchersFragment;
+
+import ta.n_2;
+
+/**
+ * Only VouchersFragment may extend this class, because inject() casts this to it and any other
+ * subclass fails on attach.
+ */
+public abstract class BaseVouchersFragment extends DeepLinkFragment {
+  public ContextWrapper contextWrapper;
+  public boolean injected = false;
+
+  public BaseVouchersFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  /**
+   * The wrapper is created once, and later attaches keep the first one.
+   */
+  private void injectContextIfNeeded() {
+    if (this.contextWrapper == null) {
+      Context context = super.getContext();
+      this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+    }
+  }
+
+  @Override
+  public void inject() {
+    // Both onAttach overloads call inject(), and the flag makes the injection run only once.
+    if (!this.injected) {
+      this.injected = true;
+      ((VouchersFragmentInjector) f()).injectVouchersFragment(((VouchersFragment) this));
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
+    // The check passes on the first attach, or when the stored wrapper resolves to this same
+    // activity.
+    n_2.g(
+        contextWrapper == null
+            || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    injectContextIfNeeded();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    injectContextIfNeeded();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    // Views inflated through this inflater get the fragment-wrapped context.
+    return LayoutInflater.from(
+        new ViewComponentManager$FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null only while detached and never wrapped; once wrapped, it returns the wrapper
+    // even after detach.
+    if (super.getContext() == null && this.contextWrapper == null) {
+      return null;
+    }
+    injectContextIfNeeded();
+    return this.contextWrapper;
+  }
+}

@@ -1,0 +1,14 @@
+package voucher
+
+import snackbar.MessageSnackbar
+
+/**
+ * One-off UI events for the voucher screens; ShowSnackBar defaults to the ERROR type.
+ */
+sealed class VouchersEvent {
+    data class ShowSnackBar(val message: String, val type: MessageSnackbar.SnackbarType = MessageSnackbar.SnackbarType.ERROR) : VouchersEvent()
+    data class ShowAddVoucherError(val error: String) : VouchersEvent()
+
+    object Dismiss : VouchersEvent()
+    object Reset : VouchersEvent()
+}

@@ -1,9 +1,5 @@
 package http;
 
-import app.checkout.QueryJoiner;
-import app.checkout.StringBuilderFactory;
-import app.checkout.UrlComposer;
-
 import android.util.Log;
 
 import java.io.BufferedReader;
@@ -40,7 +36,7 @@ public class HttpRequest {
 
         while (iterator.hasNext()) {
             param = iterator.next();
-            stringBuilder.append(StringBuilderFactory.a("&").append(param.getKey()).append("=")
+            stringBuilder.append(new StringBuilder("&").append(param.getKey()).append("=")
                     .append(param.getValue() != null ? param.getValue() : "").toString());
         }
         String query = stringBuilder.toString();
@@ -49,9 +45,9 @@ public class HttpRequest {
             return url;
         }
         if (url.contains("?")) {
-            return QueryJoiner.a(url, url.endsWith("&") ? query : QueryJoiner.a("&", query));
+            return url + (url.endsWith("&") ? query : "&" + query);
         } else {
-            return UrlComposer.a(url, "", query);
+            return url + "?" + query;
         }
     }
 

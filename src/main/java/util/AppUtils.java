@@ -14,14 +14,12 @@ import android.provider.MediaStore;
 import android.util.Log;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d0_2;
-import androidx.fragment.app.p_2;
-import androidx.lifecycle.j_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -31,9 +29,10 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import streams.ResultKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.ConstantsKt;
 
 public class AppUtils {
 
@@ -153,7 +152,7 @@ public class AppUtils {
                 && MediaStore.AUTHORITY.equals(uri.getAuthority());
     }
 
-    public static final NavController findNavController(p_2 receiver) {
+    public static final NavController findNavController(Fragment receiver) {
         NavController controller = NavHostFragment.findNavController(receiver);
         return controller;
     }
@@ -196,7 +195,7 @@ public class AppUtils {
 
                     //Set path to output
                     out = new FileOutputStream(cacheFileLocation);
-                    ResultKt.copyTo(in, out, 0, 2);
+                    ByteStreamsKt.copyTo(in, out, ConstantsKt.DEFAULT_BUFFER_SIZE);
 
                     Log.i("AIC", "Completed Android N+ file copy. Attempting to return the cached file");
 
@@ -281,21 +280,15 @@ public class AppUtils {
         return false;
     }
 
-    public static final void deliverFragmentResult(p_2 receiver, String requestKey, Bundle result) {
-        FragmentManager manager = receiver.A();
-        FragmentManager.m_2 listener = manager.k.get(requestKey);
+    public static final void deliverFragmentResult(Fragment receiver, String requestKey, Bundle result) {
         // With no listener for the key, or one whose lifecycle is before STARTED, the result is
         // stored instead of delivered.
-        if ((listener == null || listener.a.b().compareTo(j_2.c_2.STARTED) < 0)) {
-            manager.j.put(requestKey, result);
-            return;
-        }
-        listener.b.a(requestKey, result);
+        FragmentKt.setFragmentResult(receiver, requestKey, result);
     }
 
-    public static final void setFragmentResultListener(final p_2 receiver, String requestKey, final Function2<? super String, ? super Bundle, Unit> listener) {
+    public static final void setFragmentResultListener(final Fragment receiver, String requestKey, final Function2<? super String, ? super Bundle, Unit> listener) {
         // The listener is registered against the receiver fragment, so delivery follows that
         // fragment's lifecycle.
-        receiver.A().h0(requestKey, receiver, new d0_2(listener));
+        FragmentKt.setFragmentResultListener(receiver, requestKey, listener);
     }
 }

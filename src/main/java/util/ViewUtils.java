@@ -4,28 +4,17 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.i0_2;
-
-import builders.CoroutineBuilders;
-
-import coroutines.CoroutineContext;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import dialog.DialogData;
 
-import dispatch.ResellerPriceHolder;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
+import kotlin.Unit;
 
-import lang.Unit;
-
-import material.AlertDialogBuilder;
-
-import paging.PageReader;
-
-import services.Dispatchers;
-import services.FlowCollectorScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public class ViewUtils {
     /**
@@ -51,17 +40,9 @@ public class ViewUtils {
         return null;
     }
 
-    public static final FlowCollectorScope getViewModelScope(i0_2 receiver) {
+    public static final CoroutineScope getViewModelScope(ViewModel receiver) {
         // One scope per receiver, stored under JOB_KEY. Later calls return the stored one.
-        FlowCollectorScope ViewModelScope = (FlowCollectorScope) receiver.a(JOB_KEY);
-        if (ViewModelScope != null) {
-            return ViewModelScope;
-        }
-
-        Dispatchers dispatchers = Dispatchers.INSTANCE;
-        Object tag = receiver.c(JOB_KEY, new d_2(
-                CoroutineContext.Element.DefaultImpls.plus(CoroutineBuilders.supervisorJob(null, 1), ResellerPriceHolder.dispatcher.getImmediate())));
-        return (FlowCollectorScope) tag;
+        return ViewModelKt.getViewModelScope(receiver);
     }
 
     private static String JOB_KEY = "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY";
@@ -89,19 +70,14 @@ public class ViewUtils {
      * Modal confirm dialog built from dialogData. The positive button runs clickPositive.
      */
     public static final void showConfirmDialog(Context context, DialogData dialogData, Function0<Unit> clickPositive, Function0<Unit> clickNegative) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(context);
-        String title = dialogData.title;
-        AlertController.b_2 params = builder.params;
-        params.d = title;
-        params.f = dialogData.message;
-        String positiveText = dialogData.positiveText;
-        PageReader positiveListener = new PageReader(clickPositive, 0);
-        params.g = positiveText;
-        params.h = positiveListener;
-        String negativeText = dialogData.negativeText;
-        PageReader negativeListener = new PageReader(null, 1);
-        params.i = negativeText;
-        params.j = negativeListener;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        String title = dialogData.getTitle();
+        builder.setTitle(title);
+        builder.setMessage(dialogData.getMessage());
+        String positiveText = dialogData.getPositiveButtonText();
+        builder.setPositiveButton(positiveText, (dialog, which) -> clickPositive.invoke());
+        String negativeText = dialogData.getNegativeButtonText();
+        builder.setNegativeButton(negativeText, (dialog, which) -> dialog.dismiss());
         builder.create().show();
     }
 }

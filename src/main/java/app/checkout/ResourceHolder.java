@@ -1,6 +1,6 @@
 package app.checkout;
 
-import adapters.ScalarTypeAdapters;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -11,22 +11,20 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentManagerViewModel;
-import androidx.fragment.app.FragmentStateManager;
+import androidx.fragment.app.FragmentStoreAccess;
 
-import bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import com.checkout.eventlogger.domain.model.RemoteProcessorMetadata;
 
-import collections.CollectionUtils;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import common.Intrinsics;
-import common.Resource;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.load.engine.Resource;
 
 import feature.FeaturePlugin;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import http.HttpRequest;
 import http.HttpResponse2;
@@ -46,34 +44,33 @@ import logging.Logger;
 
 import model.Record;
 
-import options.Options;
+import com.bumptech.glide.load.Options;
 
 import org.json.JSONObject;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import reporting.ImageSliderView;
 import reporting.InstallIdProvider;
 
 import settings.SettingsRequest;
 
-import text.Regex;
-import text.StringUtils;
-import text.StringsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-import transcode.ResourceTranscoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import transport.HttpRequestFactory;
 
-import web.Call;
-import web.HttpUrl;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
 
 /**
  * One class serves several roles chosen by type, and first, second and third mean something
  * different in each role. A method only works on a holder built for its role; otherwise its casts
  * fail.
  */
-public class ResourceHolder implements ResourceTranscoder {
+public class ResourceHolder implements ResourceTranscoder<Drawable, byte[]> {
 
     // Selects which role this holder plays; the constructors set it and clone()/toString() switch on it.
     public int type;
@@ -90,7 +87,7 @@ public class ResourceHolder implements ResourceTranscoder {
             return ((ResourceTranscoder) this.second).transcode(BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), (BitmapPool) this.first), options);
         }
         if (drawable instanceof GifDrawable) {
-            return ((ResourceTranscoder) this.third).transcode(resource, options);
+            return ((ResourceTranscoder<Drawable, byte[]>) this.third).transcode(resource, options);
         }
         return null;
     }
@@ -153,24 +150,24 @@ public class ResourceHolder implements ResourceTranscoder {
         synchronized (((ArrayList) this.first)) {
             ((ArrayList) this.first).add(fragment);
         }
-        fragment.mAdded = true;
+        FragmentStoreAccess.setAdded(fragment, true);
     }
 
-    public void addActiveFragment(FragmentStateManager fragmentStateManager) {
-        Fragment fragment = fragmentStateManager.mFragment;
+    public void addActiveFragment(Object fragmentStateManager) {
+        Fragment fragment = FragmentStoreAccess.fragmentOf(fragmentStateManager);
         // A key mapped to null counts as absent, so a removed fragment can be added again. A live
         // entry is never replaced.
-        if (!hasFragment(fragment.mWho)) {
-            ((HashMap) this.second).put(fragment.mWho, fragmentStateManager);
+        if (!hasFragment(FragmentStoreAccess.whoOf(fragment))) {
+            ((HashMap) this.second).put(FragmentStoreAccess.whoOf(fragment), fragmentStateManager);
             // A retain change made while the fragment was detached is applied here once, and then
             // the flag is cleared.
-            if (fragment.mRetainInstanceChangedWhileDetached) {
-                if (fragment.mRetainInstance) {
-                    ((FragmentManagerViewModel) this.third).addRetainedFragment(fragment);
+            if (FragmentStoreAccess.retainChangedWhileDetached(fragment)) {
+                if (FragmentStoreAccess.retainInstance(fragment)) {
+                    FragmentStoreAccess.addRetainedFragment(this.third, fragment);
                 } else {
-                    ((FragmentManagerViewModel) this.third).removeRetainedFragment(fragment);
+                    FragmentStoreAccess.removeRetainedFragment(this.third, fragment);
                 }
-                fragment.mRetainInstanceChangedWhileDetached = false;
+                FragmentStoreAccess.clearRetainChangedWhileDetached(fragment);
             }
             if (FragmentManager.isLoggingEnabled(2)) {
                 Log.v("FragmentManager", "Added fragment to active set " + fragment);
@@ -236,9 +233,9 @@ public class ResourceHolder implements ResourceTranscoder {
      * Reads the active map directly, so the argument is matched against mWho keys.
      */
     public Fragment findFragmentByTag(String fragmentTag) {
-        FragmentStateManager fragmentStateManager = (FragmentStateManager) ((HashMap) this.second).get(fragmentTag);
+        Object fragmentStateManager = ((HashMap) this.second).get(fragmentTag);
         if (fragmentStateManager != null) {
-            return fragmentStateManager.mFragment;
+            return FragmentStoreAccess.fragmentOf(fragmentStateManager);
         }
         return null;
     }
@@ -247,11 +244,11 @@ public class ResourceHolder implements ResourceTranscoder {
     public Fragment findFragmentByWho(String who) {
         // Null placeholders are skipped. The search goes depth-first through child managers and
         // returns the first match. HashMap order is unspecified.
-        for (FragmentStateManager fragmentStateManager : (Collection<FragmentStateManager>) ((HashMap) this.second).values()) {
+        for (Object fragmentStateManager : (Collection<Object>) ((HashMap) this.second).values()) {
             if (fragmentStateManager != null) {
-                Fragment fragment = fragmentStateManager.mFragment;
-                if (!who.equals(fragment.mWho)) {
-                    fragment = fragment.mChildFragmentManager.mFragmentStore.findFragmentByWho(who);
+                Fragment fragment = FragmentStoreAccess.fragmentOf(fragmentStateManager);
+                if (!who.equals(FragmentStoreAccess.whoOf(fragment))) {
+                    fragment = FragmentStoreAccess.findChildFragmentByWho(fragment, who);
                 }
                 if (fragment != null) {
                     return fragment;
@@ -264,9 +261,9 @@ public class ResourceHolder implements ResourceTranscoder {
     /**
      * Leaves out null placeholders. getActiveFragments keeps them.
      */
-    public List<FragmentStateManager> getActiveFragmentStates() {
+    public List<Object> getActiveFragmentStates() {
         ArrayList arrayList = new ArrayList();
-        for (FragmentStateManager fragmentStateManager : (Collection<FragmentStateManager>) ((HashMap) this.second).values()) {
+        for (Object fragmentStateManager : (Collection<Object>) ((HashMap) this.second).values()) {
             if (fragmentStateManager != null) {
                 arrayList.add(fragmentStateManager);
             }
@@ -289,12 +286,12 @@ public class ResourceHolder implements ResourceTranscoder {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(set, 10));
         Iterator it = set.iterator();
         while (it.hasNext()) {
-            arrayList.add(((FeaturePlugin) it.next()).id);
+            arrayList.add(((FeaturePlugin) it.next()).getId());
         }
         Intrinsics.checkNotNullParameter(arrayList, "<this>");
         // Three plugins with ids a, b, a give 2 distinct ids against a set of 3, so this throws.
         // Graph ids are not checked: a duplicate graph id keeps the last plugin iterated.
-        if (CollectionUtils.toList(CollectionUtils.toMutableSet(arrayList)).size() != ((Set) this.first).size()) {
+        if (CollectionsKt.toList(CollectionsKt.toMutableSet(arrayList)).size() != ((Set) this.first).size()) {
             throw new IllegalStateException("Feature plugin id should be unique.");
         }
         // LinkedHashMap keeps the plugin set's iteration order.
@@ -305,10 +302,10 @@ public class ResourceHolder implements ResourceTranscoder {
             FeaturePlugin dynamicFeaturePlugin = (FeaturePlugin) it2.next();
             Map map = (Map) this.second;
             if (map != null) {
-                map.put(dynamicFeaturePlugin.navigationXmlGraphId, dynamicFeaturePlugin);
+                map.put(dynamicFeaturePlugin.getNavigationXmlGraphId(), dynamicFeaturePlugin);
                 Map map2 = (Map) this.third;
                 if (map2 != null) {
-                    map2.put(dynamicFeaturePlugin.id, dynamicFeaturePlugin);
+                    map2.put(dynamicFeaturePlugin.getId(), dynamicFeaturePlugin);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("_mapIdFeature");
                     throw null;
@@ -322,9 +319,9 @@ public class ResourceHolder implements ResourceTranscoder {
 
     public List<Fragment> getActiveFragments() {
         ArrayList arrayList = new ArrayList();
-        for (FragmentStateManager fragmentStateManager : (Collection<FragmentStateManager>) ((HashMap) this.second).values()) {
+        for (Object fragmentStateManager : (Collection<Object>) ((HashMap) this.second).values()) {
             if (fragmentStateManager != null) {
-                arrayList.add(fragmentStateManager.mFragment);
+                arrayList.add(FragmentStoreAccess.fragmentOf(fragmentStateManager));
             } else {
                 arrayList.add(null);
             }
@@ -341,8 +338,18 @@ public class ResourceHolder implements ResourceTranscoder {
         this.third = new Regex("^[+][0-9]{10,13}$");
     }
 
-    public FragmentStateManager getFragmentState(String str) {
-        return (FragmentStateManager) ((HashMap) this.second).get(str);
+    public Object getFragmentState(String str) {
+        return ((HashMap) this.second).get(str);
+    }
+
+    /** Feature plugins by nav graph id (the plugin role, built from the plugin set). */
+    public Map<Integer, FeaturePlugin> get_mapNavXmlFeature() {
+        return (Map<Integer, FeaturePlugin>) this.second;
+    }
+
+    /** Feature plugins by id (the plugin role). */
+    public Map<String, FeaturePlugin> get_mapIdFeature() {
+        return (Map<String, FeaturePlugin>) this.third;
     }
 
     @Override
@@ -386,7 +393,7 @@ public class ResourceHolder implements ResourceTranscoder {
         try {
             return new JSONObject(str);
         } catch (Exception exception) {
-            ((Logger) this.third).logFailure(StringBuilderFactory.create("Failed to parse settings JSON from ").append((String) this.first).toString(), exception);
+            ((Logger) this.third).logFailure(new StringBuilder("Failed to parse settings JSON from ").append((String) this.first).toString(), exception);
             ((Logger) this.third).logDetail("Settings response " + str);
             return null;
         }
@@ -422,21 +429,21 @@ public class ResourceHolder implements ResourceTranscoder {
         if (z) {
             jSONObject = parseSettings(httpResponse.body);
         } else {
-            ((Logger) this.third).logError(ToStringHelper.build("Settings request failed; (status: ", statusCode, ") from ").append((String) this.first).toString());
+            ((Logger) this.third).logError(new StringBuilder("Settings request failed; (status: ").append(statusCode).append(") from ").append((String) this.first).toString());
             jSONObject = null;
         }
         return jSONObject;
     }
 
-    public void removeActiveFragment(FragmentStateManager fragmentStateManager) {
-        Fragment fragment = fragmentStateManager.mFragment;
+    public void removeActiveFragment(Object fragmentStateManager) {
+        Fragment fragment = FragmentStoreAccess.fragmentOf(fragmentStateManager);
         // A retained fragment is also dropped from the view model.
-        if (fragment.mRetainInstance) {
-            ((FragmentManagerViewModel) this.third).removeRetainedFragment(fragment);
+        if (FragmentStoreAccess.retainInstance(fragment)) {
+            FragmentStoreAccess.removeRetainedFragment(this.third, fragment);
         }
         // The key is kept with a null value instead of being removed. The log line appears only
         // when a live entry was replaced.
-        if (((HashMap) this.second).put(fragment.mWho, null) != null && FragmentManager.isLoggingEnabled(2)) {
+        if (((HashMap) this.second).put(FragmentStoreAccess.whoOf(fragment), null) != null && FragmentManager.isLoggingEnabled(2)) {
             Log.v("FragmentManager", "Removed fragment from active set " + fragment);
         }
     }
@@ -446,7 +453,7 @@ public class ResourceHolder implements ResourceTranscoder {
             ((ArrayList) this.first).remove(fragment);
         }
         // Cleared even if the fragment was not in the list.
-        fragment.mAdded = false;
+        FragmentStoreAccess.setAdded(fragment, false);
     }
 
     public boolean isValidPhoneNumber() {
@@ -454,7 +461,7 @@ public class ResourceHolder implements ResourceTranscoder {
         // "07701234567" has no prefix, stays 11 characters and gives false. No digit check is done
         // here.
         String number = StringsKt.removePrefix((String) this.first, (String) this.second);
-        return number.length() == 10 && StringUtils.startsWith(number, "7", false, 2);
+        return number.length() == 10 && StringsKt.startsWith(number, "7", false);
     }
 
     public boolean matchesPattern() {
@@ -466,7 +473,7 @@ public class ResourceHolder implements ResourceTranscoder {
         // Null fields are left out of the text. Other roles use Object.toString.
         switch (this.type) {
             case 2:
-                StringBuilder builder = TextBuilder.start("NavDeepLinkRequest", "{");
+                StringBuilder builder = new StringBuilder("NavDeepLinkRequest").append("{");
                 if (((Uri) this.second) != null) {
                     builder.append(" uri=");
                     builder.append(((Uri) this.second).toString());

@@ -1,26 +1,28 @@
 package repository2
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.distinctUntilChanged
+import com.chuckerteam.chucker.internal.data.entity.RecordedThrowable
+import com.chuckerteam.chucker.internal.data.entity.RecordedThrowableTuple
 import com.chuckerteam.chucker.internal.data.room.ChuckerDatabase
-import p4.b
 
 /**
- * Each call goes straight to database.n(); nothing is held between calls.
+ * Each call goes straight to database.throwableDao(); nothing is held between calls.
  */
 internal class ErrorDatabaseRepository(private val database: ChuckerDatabase) : ErrorRepository {
     override suspend fun deleteErrorById(id: Long) {
-        database.n().c(id)
+        database.throwableDao().deleteBefore(id)
     }
 
-    override fun getErrors(): LiveData<List<l4.e_2>> {
-        return database.n().d()
+    override fun getErrors(): LiveData<List<RecordedThrowableTuple>> {
+        return database.throwableDao().getTuples()
     }
 
     override suspend fun deleteErrors() {
-        database.n().b()
+        database.throwableDao().deleteAll()
     }
 
-    override fun getErrorById(id: Long): LiveData<l4.d_2?> {
-        return database.n().a(id).b()
+    override fun getErrorById(id: Long): LiveData<RecordedThrowable> {
+        return database.throwableDao().getById(id).distinctUntilChanged()
     }
 }

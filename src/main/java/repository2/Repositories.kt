@@ -1,10 +1,9 @@
 package repository2
 
 /**
- * Both must be assigned before first use, because reading an unset lateinit property throws
- * UninitializedPropertyAccessException.
+ * Both stay null until the first Chucker activity builds the database; callers check for null.
  */
 internal object Repositories {
-    lateinit var transactionRepository: HttpTransactionRepository
-    lateinit var errorRepository: ErrorRepository
+    var transactionRepository: HttpTransactionRepository? = null
+    var errorRepository: ErrorRepository? = null
 }

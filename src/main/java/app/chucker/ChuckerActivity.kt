@@ -1,14 +1,14 @@
 package app.chucker
 
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.room.Room
 import com.chuckerteam.chucker.internal.data.room.ChuckerDatabase
-import app.coroutines.s_2
-import m.c_2
 import repository2.ErrorDatabaseRepository
 import repository2.HttpTransactionDatabaseRepository
 import repository2.Repositories
 
-internal abstract class ChuckerActivity : c_2() {
+internal abstract class ChuckerActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -17,14 +17,13 @@ internal abstract class ChuckerActivity : c_2() {
         if (Repositories.transactionRepository == null || Repositories.errorRepository == null) {
             // Deletes a file named chuck.db, while the new database is named chucker.db.
             applicationContext.getDatabasePath("chuck.db").delete()
-            val builder = s_2.a(
+            val builder = Room.databaseBuilder(
                 applicationContext,
                 ChuckerDatabase::class.java,
                 "chucker.db"
             )
-            builder.i = false
-            builder.j = true
-            builder.b().also {
+            builder.fallbackToDestructiveMigration()
+            builder.build().also {
                 Repositories.transactionRepository =
                     HttpTransactionDatabaseRepository(it)
                 Repositories.errorRepository =
@@ -44,11 +43,11 @@ internal abstract class ChuckerActivity : c_2() {
 
     override fun onPause() {
         super.onPause()
-        isResumed = false
+        ChuckerActivity.isResumed = false
     }
 
     override fun onResume() {
         super.onResume()
-        isResumed = true
+        ChuckerActivity.isResumed = true
     }
 }

@@ -3,16 +3,16 @@ package app.chucker
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n0_2
-import app.chucker.errors.ErrorListFragment
-import app.chucker.network.NetworkListFragment
+import androidx.fragment.app.FragmentPagerAdapter
+import com.chuckerteam.chucker.internal.ui.throwable.ThrowableListFragment
+import com.chuckerteam.chucker.internal.ui.transaction.TransactionListFragment
 import com.fedshi.res.R
 import java.lang.ref.WeakReference
 
 internal class ChuckerPagerAdapter(
     context: Context,
     fragmentManager: FragmentManager
-) : n0_2(fragmentManager,1) {
+) : FragmentPagerAdapter(fragmentManager,1) {
 
     /**
      * The context is held weakly so the adapter does not keep it alive, and titles are null once
@@ -20,12 +20,12 @@ internal class ChuckerPagerAdapter(
      */
     private val contextRef: WeakReference<Context> = WeakReference(context)
 
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // Tab 0 is the network list, and every other position shows the error list.
         return if (position == BUG_REPORT_TAB_NUMBER) {
-            NetworkListFragment()
+            TransactionListFragment.newInstance()
         } else {
-            ErrorListFragment()
+            ThrowableListFragment.newInstance()
         }
     }
 

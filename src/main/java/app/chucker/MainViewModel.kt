@@ -1,15 +1,14 @@
 package app.chucker
 
 import android.text.TextUtils
+import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.h0_2
-import app.transaction.HttpTransactionRecord
-import app.transaction.RecordedThrowableTuple
+import androidx.lifecycle.switchMap
+import com.chuckerteam.chucker.internal.data.entity.HttpTransactionTuple
+import com.chuckerteam.chucker.internal.data.entity.RecordedThrowableTuple
 import repository2.Repositories
-import v.a_2
 
 internal class MainViewModel : ViewModel() {
 
@@ -18,11 +17,9 @@ internal class MainViewModel : ViewModel() {
      */
     val searchQuery = MutableLiveData("")
 
-    val transactions: LiveData<List<HttpTransactionRecord>> = MediatorLiveData<List<HttpTransactionRecord>>().apply {
-        addSource(searchQuery, SearchQueryMapper().let {
-            h0_2(it, this)
+    val transactions: LiveData<List<HttpTransactionTuple>> = searchQuery.switchMap(SearchQueryMapper().let {
+            it::apply
         })
-    }
 
     /**
      * This runs at construction, so creating the view model before the repositories exist throws.
@@ -33,9 +30,9 @@ internal class MainViewModel : ViewModel() {
         ?: throw IllegalStateException("You can't access the throwable repository if you don't initialize it!")
 
     private class SearchQueryMapper :
-        a_2<String, LiveData<List<HttpTransactionRecord>>> {
+        Function<String, LiveData<List<HttpTransactionTuple>>> {
 
-        override fun apply(input: String?): LiveData<List<HttpTransactionRecord>> {
+        override fun apply(input: String?): LiveData<List<HttpTransactionTuple>> {
             // Throws if the transaction repository is unset when a query arrives.
             return Repositories.transactionRepository.run {
                 if (this != null) {

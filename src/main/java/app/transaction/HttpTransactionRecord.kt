@@ -2,7 +2,7 @@ package app.transaction
 
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction
 
-class HttpTransactionRecord(
+internal class HttpTransactionRecord(
     var id: Long,
     var requestDate: Long?,
     var responseDate: Long?,

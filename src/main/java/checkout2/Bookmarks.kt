@@ -6,4 +6,4 @@ import shop.model.ProductBookmark
 /**
  * Action carrying a whole list of product bookmarks at once.
  */
-data class Bookmarks(val bookmarks: List<ProductBookmark>): Action
+data class BookmarksAction(val bookmarks: List<ProductBookmark>): Action

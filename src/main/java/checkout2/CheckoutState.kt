@@ -1,7 +1,6 @@
 package checkout2
 
 import app.store.State
-import ids.CartItemId
 import me.jallavo.bases.Money
 import me.jallavo.entities.Address
 import shop.model.CartItemResellerPrice
@@ -17,7 +16,7 @@ data class CheckoutState(
     val shipmentCost: Money?,
     val shipmentAddressId: Long,
     val shipmentAddressItem: Address?,
-    val billingAddressId: CartItemId?,
+    val billingAddressId: ULong?,
     val shipmentNumber: String,
     val shipmentNote: String,
     val resellerNote: String,

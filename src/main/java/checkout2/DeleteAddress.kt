@@ -1,9 +1,8 @@
 package checkout2
 
 import app.store.Action
-import ids.CartItemId
 
 /**
- * Names the address by CartItemId, the same type as CheckoutState.billingAddressId.
+ * Names the address by ULong, the same type as CheckoutState.billingAddressId.
  */
-data class DeleteAddress(val addressId: CartItemId) : Action
+data class DeleteAddress(val addressId: ULong) : Action

@@ -6,4 +6,4 @@ import shop.model.ProductBookmark
 /**
  * Action carrying the single product bookmark to delete.
  */
-data class DeleteBookmark(val bookmark: ProductBookmark): Action
+data class DeleteBookmarkAction(val bookmark: ProductBookmark): Action

@@ -5,4 +5,4 @@ import app.store.Action
 /**
  * Action naming a cart item by its unsigned id for deletion.
  */
-data class DeleteCartItem(val cartItemId: ULong) : Action
+data class DeleteCartItemAction(val cartItemId: ULong) : Action

@@ -6,4 +6,4 @@ import shop.model.ProductLike
 /**
  * Action carrying the single product like to remove.
  */
-data class Dislike(val like: ProductLike): Action
+data class DislikeAction(val like: ProductLike): Action

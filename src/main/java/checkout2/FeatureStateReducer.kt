@@ -12,7 +12,6 @@ import app.state.AppState
 import app.state.Reducer
 import app.store.Action
 import app.store.State
-import ids.CartItemId
 import java.util.UUID
 
 /**
@@ -36,7 +35,7 @@ class FeatureStateReducer(
                         selectedDeliveryItem = null,
                         resellingPrices = emptyList(),
                         shipmentCost = null,
-                        shipmentAddressId = CartItemId(0L),
+                        shipmentAddressId = 0L,
                         shipmentAddressItem = null,
                         billingAddressId = null,
                         shipmentNumber = "",
@@ -107,7 +106,7 @@ class FeatureStateReducer(
                         )
                     is UpdateCurrentUserAction ->
                         prevState.copy(
-                            currentUserId = CartItemId(action.currentUserId),
+                            currentUserId = action.currentUserId,
                             accessToken = action.accessToken ?: prevState.accessToken,
                             refreshToken = action.refreshToken ?: prevState.refreshToken,
                             random = UUID.randomUUID().toString()

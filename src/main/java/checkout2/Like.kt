@@ -6,4 +6,4 @@ import shop.model.ProductLike
 /**
  * Action carrying the single product like to add.
  */
-data class Like(val like: ProductLike): Action
+data class LikeAction(val like: ProductLike): Action

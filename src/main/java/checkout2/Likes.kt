@@ -6,4 +6,4 @@ import shop.model.ProductLike
 /**
  * Action carrying a whole list of product likes at once.
  */
-data class Likes(val likes: List<ProductLike>): Action
+data class LikesAction(val likes: List<ProductLike>): Action

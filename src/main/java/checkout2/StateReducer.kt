@@ -13,7 +13,7 @@ import app.store.State
  * ProfileState.
  */
 class StateReducer(val kind : Int) : Reducer {
-    override fun reduce(action: Action?, state: State?): State? {
+    override fun reduce(action: Action, state: State?): State {
         return when(kind) {
             0-> {
                 //Address

@@ -8,4 +8,4 @@ import shop.model.CartItem
 /**
  * cartInfo may be null, while the error and item lists are always present, possibly empty.
  */
-data class UpdateCart(val cartInfo: CartInfo?, val cartError: List<CartError>, val cartItems: List<CartItem>): Action
+data class UpdateCartAction(val cartInfo: CartInfo?, val cartErrors: List<CartError>, val cartItems: List<CartItem>): Action

@@ -6,4 +6,4 @@ import shop.model.CartInfo
 /**
  * Action carrying cart info alone, which may be null.
  */
-data class UpdateCartInfo(val cartInfo: CartInfo?): Action
+data class UpdateCartInfoAction(val cartInfo: CartInfo?): Action

@@ -6,4 +6,4 @@ import app.store.Action
 /**
  * Action carrying a new load state for the content.
  */
-data class UpdateState(val contentState: LoadState): Action
+data class UpdateStateAction(val contentState: LoadState): Action

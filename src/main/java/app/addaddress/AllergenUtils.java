@@ -1,8 +1,8 @@
 package app.addaddress;
 
-import rj.AppLog;
+import logging.AppLog;
 
-import n3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import shop.model.Allergen;
 
@@ -16,35 +16,35 @@ public final class AllergenUtils {
      */
     public static final Allergen toAllergen(String type) {
         Allergen peanut = Allergen.PEANUT;
-        if (Intrinsics.g(type, "peanut")) {
+        if (Intrinsics.areEqual(type, "peanut")) {
             return peanut;
         }
         Allergen lactose = Allergen.LACTOSE;
-        if (Intrinsics.g(type, "lactose")) {
+        if (Intrinsics.areEqual(type, "lactose")) {
             return lactose;
         }
         Allergen gluten = Allergen.GLUTEN;
-        if (Intrinsics.g(type, "gluten")) {
+        if (Intrinsics.areEqual(type, "gluten")) {
             return gluten;
         }
         Allergen garlic = Allergen.GARLIC;
-        if (Intrinsics.g(type, "garlic")) {
+        if (Intrinsics.areEqual(type, "garlic")) {
             return garlic;
         }
         Allergen fish = Allergen.FISH;
-        if (Intrinsics.g(type, "fish")) {
+        if (Intrinsics.areEqual(type, "fish")) {
             return fish;
         }
         Allergen onion = Allergen.ONION;
-        if (Intrinsics.g(type, "onion")) {
+        if (Intrinsics.areEqual(type, "onion")) {
             return onion;
         }
         Allergen eggs = Allergen.EGGS;
-        if (Intrinsics.g(type, "eggs")) {
+        if (Intrinsics.areEqual(type, "eggs")) {
             return eggs;
         }
         Allergen dairy = Allergen.DAIRY;
-        if (Intrinsics.g(type, "dairy")) {
+        if (Intrinsics.areEqual(type, "dairy")) {
             return dairy;
         }
         // Unknown types fall back to EGGS
@@ -52,8 +52,8 @@ public final class AllergenUtils {
     }
 
     public static final void logDebug(Object obj, String message) {
-        Intrinsics.m(obj, "<this>");
-        Intrinsics.m(message, "message");
+        Intrinsics.checkNotNullParameter(obj, "<this>");
+        Intrinsics.checkNotNullParameter(message, "message");
         AppLog.LogTag logTag = AppLog.logTag;
         // The tag is the receiver's simple class name, so anonymous classes give an empty tag.
         logTag.setTag(obj.getClass().getSimpleName());
@@ -64,7 +64,7 @@ public final class AllergenUtils {
      * Same tagging as logDebug; the throwable is passed on unchecked.
      */
     public static final void logError(Object obj, Throwable throwable) {
-        Intrinsics.m(obj, "<this>");
+        Intrinsics.checkNotNullParameter(obj, "<this>");
         AppLog.LogTag logTag = AppLog.logTag;
         logTag.setTag(obj.getClass().getSimpleName());
         logTag.error(throwable);

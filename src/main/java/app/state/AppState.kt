@@ -7,4 +7,8 @@ import app.store.State
  */
 data class AppState(
     val featureState: Set<State>
-) : State
+) : State {
+    val states get() = featureState
+    val featureStates get() = featureState
+    val features get() = featureState
+}

@@ -7,5 +7,5 @@ interface Reducer {
     /**
      * Takes an action and the current state and returns the next state.
      */
-    fun reduce(action: Action, state:State):State
+    fun reduce(action: Action, state:State?):State
 }

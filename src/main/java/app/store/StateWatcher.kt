@@ -21,7 +21,7 @@ class StateWatcher<T> {
 
     // send values to listener
     fun notifyListener(older: T?, newValue: T) {
-        listener?.invoke(null, newValue)
+        listener?.invoke(older, newValue)
     }
 
     // bind to listener

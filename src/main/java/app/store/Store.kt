@@ -8,7 +8,8 @@ class Store<T : State> {
     private var dispatchFunction: (Action) -> Unit
     private val subscribers = CopyOnWriteArrayList<Subscription<T, *>>()
     private val reducer: (Action, T?) -> T
-    private var state: T? = null
+    var state: T? = null
+        private set
     /**
      * Set only while the reducer runs, so a reducer that dispatches hits the exception below.
      */
@@ -95,7 +96,7 @@ class Store<T : State> {
     }
 
     // Dispatches an action through the current dispatch function
-    private fun dispatch(action: Action) {
+    fun dispatch(action: Action) {
         return this.dispatchFunction(action)
     }
 

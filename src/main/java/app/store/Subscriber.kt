@@ -11,5 +11,12 @@ interface Subscriber<StoreSubscriberStateType> {
      *
      * @param newState The new state from the `Store`.
      */
-    fun onStateChanged(newState: StoreSubscriberStateType)
+    fun onStateChanged(newState: StoreSubscriberStateType) = onState(newState)
+
+    /**
+     * onState and render are the names subscribers override to receive each new state.
+     */
+    fun onState(state: StoreSubscriberStateType) = render(state)
+
+    fun render(state: StoreSubscriberStateType) {}
 }

@@ -1,11 +1,10 @@
 package shop.model
 
-import ec.CartItemId
 
 /**
  * Ties one message to a cart item through itemID. Several errors may name one item.
  */
 data class CartError(
-    val itemID: CartItemId,
+    val itemID: ULong,
     val message: String,
 )

@@ -4,7 +4,7 @@ package shop.model
  * The card number is held only as bin and last4. ownerName may be null.
  */
 data class CustomerCard(
-	val iD: String,
+	val id: String,
 	val last4: String,
 	val ownerName: String?,
 	val bin: String,

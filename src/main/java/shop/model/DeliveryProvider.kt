@@ -1,14 +1,13 @@
 package shop.model
 
 import calendar.Calendar2
-import ids.CartItemId
 import me.jallavo.bases.Money
 
 /**
  * Pairs a carrier constant with its own display name, price and creation time.
  */
 data class DeliveryProvider(
-    val id: CartItemId,
+    val id: ULong,
     val provider: DeliveryCarrier,
     val name: String,
     val price: Money,

@@ -1,6 +1,5 @@
 package shop.model
 
-import ec.CartItemId
 import me.jallavo.bases.FID
 import me.jallavo.entities.AttributeValueImageMap
 import me.jallavo.entities.DiscountCode
@@ -37,7 +36,7 @@ data class ProductItem(
     val isBookmarked: Boolean,
     val likeLoading: Boolean,
     val reviewStars: Double?,
-    val reviewTotal: CartItemId?,
+    val reviewTotal: ULong?,
     val discountPercentage: Double,
     val attributeValueImageMap: List<AttributeValueImageMap>,
 )

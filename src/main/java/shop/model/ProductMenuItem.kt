@@ -1,6 +1,5 @@
 package shop.model
 
-import ec.CartItemId
 import me.jallavo.entities.ProductCard
 import zd.Calendar2
 
@@ -9,7 +8,7 @@ import zd.Calendar2
  * required.
  */
 data class ProductMenuItem(
-    val id: CartItemId,
+    val id: ULong,
     val products: List<ProductCard>,
     val date: Calendar2,
     val name: String = "",

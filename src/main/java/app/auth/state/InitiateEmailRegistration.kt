@@ -2,7 +2,7 @@ package app.auth.state
 
 import app.store.Action
 
-data class InitiateEmailRegistration(
+data class InitiateEmailRegistrationAction(
     val email: String,
     val expireOTPTime: String,
     val otpHashToken: String

@@ -2,7 +2,7 @@ package app.auth.state
 
 import app.store.Action
 
-data class InitiatePhoneRegistration(
+data class InitiatePhoneRegistrationAction(
     val countryCode: Int,
     val phone: String,
     val expireOTPTime: String,

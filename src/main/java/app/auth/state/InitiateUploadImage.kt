@@ -2,11 +2,11 @@ package app.auth.state
 
 import app.store.Action
 
-class InitiateUploadImage : Action {
+class InitiateUploadImageAction : Action {
     override fun equals(other: Any?): Boolean {
         // Any two instances are equal, since the class holds no state.
         if (this === other) return true
-        return other is InitiateUploadImage
+        return other is InitiateUploadImageAction
     }
 
     override fun hashCode(): Int {

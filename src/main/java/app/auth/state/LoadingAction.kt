@@ -3,8 +3,8 @@ package app.auth.state
 import app.store.Action
 
 /**
- * This action carries a single boolean, named state, for the loading flag.
+ * This action carries a single boolean, the loading flag.
  */
 data class LoadingAction(
-    val state: Boolean,
+    val loading: Boolean,
 ) : Action

@@ -6,4 +6,4 @@ import shop.model.User
 /**
  * This carries a non-null User, unlike ProfileState, where userData may be null.
  */
-data class UpdateUserData(val userData: User) : Action
+data class UpdateUserDataAction(val userData: User) : Action

@@ -20,7 +20,7 @@ data class HealthState(
   val gender: Gender = Gender.OTHER,
   val weight: Weight? = null,
   val height: Length? = null,
-  val lifestyle: DietType? = null,
+  val lifeStyle: DietType? = null,
   val favoriteMeats: List<MeatType>? = null,
   val meatFrequently: DeliveryFrequency? = null,
   val intolerances: List<Allergen>? = null,

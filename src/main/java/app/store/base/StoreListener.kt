@@ -10,7 +10,7 @@ import app.store.Subscriber
  */
 abstract class StoreListener<E>(val store:Store<AppState>):BaseViewModel<E>(),Subscriber<AppState>{
 
-    override fun subscribe() {
+    override fun onCleared() {
         store.unsubscribe(this)
     }
 

@@ -131,19 +131,19 @@ fun Result<*>.isSuccess() = this !is Result.Failure<*> && this is Result.Success
 fun List<CartItem>.buildProductItems(
 	regularLabel: String,
 	subscribeLabel: String
-) = this.sortedBy(CartItem::createdAt).map { item ->
-	val variantPrice = item.variant.variantPrices?.firstOrNull { it.priceId ==item.variantPriceID }
+) = this.sortedBy { it.createdAt.toMillis() }.map { item ->
+	val variantPrice = item.variant.variantPrices?.firstOrNull { it.id.toULong() ==item.variantPriceID }
 	BasketItem(
 		item.id,
-		item.variant.productCard?:throw RunException("Product shouldn't be null", errorCode = "ILLEGAL_STATE_EXCEPTION"),
+		item.variant.productCard?:throw RunException("Product shouldn't be null", code = "ILLEGAL_STATE_EXCEPTION"),
 		item.variant.describeAttributes(),
 		item.sellingPrice,
 		variantPrice?.minPrice,
 		variantPrice?.maxPrice,
 		if (item.isSubscription) subscribeLabel else regularLabel,
 		item.quantity,
-		isLoading = false,
-		isUpdating = false
+		decreaseLoading = false,
+		increaseLoading = false
 	)
 }
 

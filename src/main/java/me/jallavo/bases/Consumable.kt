@@ -1,25 +1,31 @@
 package me.jallavo.bases
 
+import android.os.Handler
+import android.os.Looper
+
 open class Consumable<out T>(val value:T){
 
     val haveValue:Boolean=true
     @PublishedApi
     internal var _isHandled:Boolean= false
     val isHandled:Boolean get() = _isHandled
+    var handled:Boolean
+        get() = _isHandled
+        set(value) { _isHandled = value }
     inline fun doIfHandled(
         onlyOnce:Boolean=true,
-        processor: (T) ->Unit,
+        crossinline processor: (T) ->Unit,
     )=doIf(onlyOnce,true,processor)
 
     inline fun doIfNotHandled(
         onlyOnce:Boolean = true,
-        processor:(T)->Unit
+        crossinline processor:(T)->Unit
     )=doIf(onlyOnce,false,processor)
 
     inline fun doIf(
         onlyOnce:Boolean = true,
         condition: Boolean,
-        processor:(T)->Unit
+        crossinline processor:(T)->Unit
     ){
         // The processor always runs on the main thread. It is called only when the handled flag
         // equals condition.
@@ -27,11 +33,18 @@ open class Consumable<out T>(val value:T){
             if(isHandled==condition){
                 processor(value)
                 if(onlyOnce)
-                    _isHandled=condition
+                    _isHandled=true
             }
         }
     }
 
     @PublishedApi
-    internal inline fun run(pr: Consumable<T>.() -> T) = pr()
+    internal inline fun run(pr: Consumable<@UnsafeVariance T>.() -> @UnsafeVariance T) = pr()
+}
+
+/**
+ * Runs block now when called on the main thread, otherwise posts it to the main thread.
+ */
+fun runOnMain(block: () -> Unit) {
+    if (Looper.myLooper() == Looper.getMainLooper()) block() else Handler(Looper.getMainLooper()).post(block)
 }

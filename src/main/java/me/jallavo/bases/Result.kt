@@ -1,11 +1,19 @@
 package me.jallavo.bases
 
 /**
- * Error is a Result<Nothing>, so it fits a Result of any R.
+ * Error is a Result<Nothing>, so it fits a Result of any R. Failure is the same failed result
+ * seen from a Result<T>: Error is its only kind, and Failure(e) makes one.
  */
 sealed class Result<out R> {
     data class Success<out T>(val data: T) : Result<T>()
-    data class Error(val exception: Exception) : Result<Nothing>()
+    sealed class Failure<out T> : Result<T>() {
+        abstract val exception: Exception
+
+        companion object {
+            operator fun invoke(exception: Exception): Failure<Nothing> = Error(exception)
+        }
+    }
+    data class Error(override val exception: Exception) : Failure<Nothing>()
 
     override fun toString(): String = when (this) {
         is Success<*> -> "Success[data=$data]"

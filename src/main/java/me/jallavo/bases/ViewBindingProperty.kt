@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty
 abstract class ViewBindingProperty<R, out T : ViewBinding>(private val initializer: (R) -> T) :
     ReadOnlyProperty<R, T> {
 
-    private var binding: ViewBinding? = null
+    @JvmField internal var binding: ViewBinding? = null
     private val lifecycleObserver = BindingLifecycleObserver()
 
     /**

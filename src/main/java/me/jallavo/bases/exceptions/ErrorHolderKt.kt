@@ -2,17 +2,17 @@
 
 package me.jallavo.bases.exceptions
 
-import p2.p_2
+import com.apollographql.apollo.api.Response
 
 /**
  * A null error list yields a holder with no errors, not null.
  */
-fun <T : Any?> p_2<out T>.fromResponse(): ErrorHolder {
-    return ErrorHolder(this.c?.map {
-        val extension = it.c["extensions"] as? Map<*, *>
+fun <T : Any?> Response<out T>.fromResponse(): ErrorHolder {
+    return ErrorHolder(this.errors?.map {
+        val extension = it.customAttributes["extensions"] as? Map<*, *>
         val message = extension?.get("message") as? String
-        // Prefers the "message" string in "extensions", otherwise falls back to a_5.
-        val msg = message ?: it.a_5
+        // Prefers the "message" string in "extensions", otherwise falls back to the error's message.
+        val msg = message ?: it.message
         ServerInfoException(msg)
     } ?: emptyList())
 }

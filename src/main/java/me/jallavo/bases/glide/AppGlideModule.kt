@@ -1,8 +1,8 @@
 package me.jallavo.bases.glide
 
-import b4.a_2
+import com.bumptech.glide.module.AppGlideModule as GlideAppModule
 
 /**
- * The class body is empty, so all behaviour is inherited from a_2.
+ * The class body is empty, so all behaviour is inherited from Glide's AppGlideModule.
  */
-class AppGlideModule : a_2()
+class AppGlideModule : GlideAppModule()

@@ -1,0 +1,6 @@
+package calendar
+
+enum class CalendarType {
+    GREGORIAN,
+    SOLAR_HIJRI
+}

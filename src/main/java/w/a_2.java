@@ -12,13 +12,13 @@ public final class a_2 extends d_2 {
     }
 
     /**
-     * Once connected, this calls J(0L) on the service and then unbinds at once. A RemoteException
+     * Once connected, this calls warmup(0L) on the service and then unbinds at once. A RemoteException
      * skips straight to the unbind.
      */
     @Override
     public final void a(ComponentName name, c_2 client) {
         try {
-            client.a.J(0L);
+            client.a.warmup(0L);
         } catch (RemoteException exception) {
             // ignored
         }

@@ -2,11 +2,12 @@ package w;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.support.customtabs.ICustomTabsCallback;
 
 /**
  * client is accepted but never stored.
  */
-public class b_2 extends g.a_2.a_3 {
+public abstract class b_2 extends ICustomTabsCallback.Stub {
     public b_2(c_2 client) {
         // the handler is created but not kept
         new Handler(

@@ -3,13 +3,14 @@ package w;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.support.customtabs.ICustomTabsService;
 import android.text.TextUtils;
 
 public class c_2 {
-    public final g.b_2 a;
+    public final ICustomTabsService a;
     public final ComponentName b;
 
-    public c_2(g.b_2 service, ComponentName componentName) {
+    public c_2(ICustomTabsService service, ComponentName componentName) {
         this.a = service;
         this.b = componentName;
     }

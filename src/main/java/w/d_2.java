@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.IInterface;
+import android.support.customtabs.ICustomTabsService;
 
 public abstract class d_2 implements ServiceConnection {
     public abstract void a(
@@ -11,10 +12,7 @@ public abstract class d_2 implements ServiceConnection {
 
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        // reads a static value of the stub class; the result is not used
-        int ignored = g.b_2.a_2.a;
-
-        g.b_2 service;
+        ICustomTabsService service;
 
         // A null binder still produces a client, whose service field is then null.
         if (iBinder == null) {
@@ -27,12 +25,12 @@ public abstract class d_2 implements ServiceConnection {
                     "android.support.customtabs.ICustomTabsService");
 
             if (iInterface != null &&
-                    iInterface instanceof g.b_2
+                    iInterface instanceof ICustomTabsService
             ) {
-                service = (g.b_2) iInterface;
+                service = (ICustomTabsService) iInterface;
 
             } else {
-                service = new g.b_2.a_2.a_3(iBinder);
+                service = ICustomTabsService.Stub.asInterface(iBinder);
             }
         }
 

@@ -1,23 +1,24 @@
 package writer;
 
-import actions.ActionSource;
-
-import attrs.SizedEncoder;
-
-import bits.BitMatrix;
-
-import encoders.EncoderEight;
-import encoders.EncoderFifteen;
-import encoders.EncoderFour;
-import encoders.EncoderOne;
-import encoders.EncoderSeven;
-import encoders.EncoderSix;
-import encoders.EncoderThree;
-import encoders.EncoderTwo;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.aztec.AztecWriter;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.datamatrix.DataMatrixWriter;
+import com.google.zxing.oned.CodaBarWriter;
+import com.google.zxing.oned.Code128Writer;
+import com.google.zxing.oned.Code39Writer;
+import com.google.zxing.oned.Code93Writer;
+import com.google.zxing.oned.EAN13Writer;
+import com.google.zxing.oned.EAN8Writer;
+import com.google.zxing.oned.ITFWriter;
+import com.google.zxing.oned.UPCAWriter;
+import com.google.zxing.oned.UPCEWriter;
+import com.google.zxing.pdf417.PDF417Writer;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.util.Map;
-
-import support.Intrinsics;
 
 /**
  * This is a factory class which finds the appropriate Writer implementation for the BarcodeFormat
@@ -27,26 +28,26 @@ import support.Intrinsics;
 final public class MultiFormatWriter implements Writer {
 
   @Override
-  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHint, ?> hints) throws FormatException {
-    Writer writer;
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) throws WriterException {
+    com.google.zxing.Writer writer;
     // Dispatches on the enum's declaration position, so reordering or inserting BarcodeFormat
     // constants changes which encoder handles a format. A null format throws NullPointerException
     // here.
     switch (format.ordinal())
     {
-      case 0:                             writer = new Intrinsics(16); break;
-      case 1:                             writer = new EncoderOne(); break;
-      case 2:                             writer = new EncoderTwo(); break;
-      case 3:                             writer = new EncoderThree(); break;
-      case 4:                             writer = new EncoderFour(); break;
-      case 5:                             writer = new SizedEncoder(8); break;
-      case 6:                             writer = new EncoderSix(); break;
-      case 7:                             writer = new EncoderSeven(); break;
-      case 8:                             writer = new EncoderEight(); break;
-      case 10:                            writer = new Intrinsics(19); break;
-      case 11:                            writer = new SizedEncoder(9); break;
-      case 14:                            writer = new ActionSource(17); break;
-      case 15:                            writer = new EncoderFifteen(); break;
+      case 0:                             writer = new AztecWriter(); break;
+      case 1:                             writer = new CodaBarWriter(); break;
+      case 2:                             writer = new Code39Writer(); break;
+      case 3:                             writer = new Code93Writer(); break;
+      case 4:                             writer = new Code128Writer(); break;
+      case 5:                             writer = new DataMatrixWriter(); break;
+      case 6:                             writer = new EAN8Writer(); break;
+      case 7:                             writer = new EAN13Writer(); break;
+      case 8:                             writer = new ITFWriter(); break;
+      case 10:                            writer = new PDF417Writer(); break;
+      case 11:                            writer = new QRCodeWriter(); break;
+      case 14:                            writer = new UPCAWriter(); break;
+      case 15:                            writer = new UPCEWriter(); break;
       // Ordinals 9, 12 and 13, and any ordinal past 15, have no encoder and end up here.
       default:
         throw new IllegalArgumentException("No encoder available for format " + format);

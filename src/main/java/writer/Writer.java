@@ -1,12 +1,15 @@
 package writer;
 
-import bits.BitMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.Map;
 
 /**
  * Implementations must accept a null hints map. They report contents they cannot encode by
- * throwing FormatException.
+ * throwing WriterException.
  */
 public interface Writer {
 
@@ -19,12 +22,12 @@ public interface Writer {
    * @param height The preferred height in pixels
    * @param hints Additional encoding hints, may be null
    * @return BitMatrix representing encoded barcode image
-   * @throws FormatException if encoding fails
+   * @throws WriterException if encoding fails
    */
   BitMatrix encode(String contents,
                    BarcodeFormat format,
                    int width,
                    int height,
-                   Map<EncodeHint, ?> hints) throws FormatException;
+                   Map<EncodeHintType, ?> hints) throws WriterException;
 
 }

@@ -1,9 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package app.coroutines
 
 import android.content.Context
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.core.view.isVisible
+import androidx.room.InvalidationTracker
+import com.google.firebase.messaging.SharedPreferencesQueue
+import com.google.firebase.messaging.WithinAppServiceConnection
 import me.jallavo.android.MainActivity
 import me.jallavo.cropview.CropViewSampleActivity
 
@@ -20,9 +26,9 @@ class DispatchRunnable private constructor(
 
     constructor(target: oa.c_2) : this(2, target)
 
-    constructor(target: ta.d0_2) : this(3, target)
+    constructor(target: SharedPreferencesQueue) : this(3, target)
 
-    constructor(target: ta.m0_2.a_2) : this(4, target)
+    constructor(target: WithinAppServiceConnection.BindRequest) : this(4, target)
 
     constructor(target: MainActivity) : this(5, target)
 
@@ -36,16 +42,16 @@ class DispatchRunnable private constructor(
     override fun run() {
         when (kind) {
             0 -> {
-                val queue = target as k1.o_2
+                val queue = target as InvalidationTracker
 
                 synchronized(queue) {
-                    queue.f = false
+                    queue.initialized = false
 
-                    val state = queue.h
+                    val state = queue.observedTableTracker
                     synchronized(state) {
-                        state.b.fill(false)
+                        state.triggerStates.fill(false)
 
-                        state.d = true
+                        state.needsSync = true
                     }
                 }
             }
@@ -59,43 +65,43 @@ class DispatchRunnable private constructor(
             }
             3 -> {
                 val prefsStringSaver =
-                    target as ta.d0_2
+                    target as SharedPreferencesQueue
 
                 // The join and the write happen while holding the lock on `d`. Code that also
                 // synchronizes on `d` cannot change it mid-join.
-                synchronized(prefsStringSaver.d) {
-                    val editor = prefsStringSaver.a.edit()
+                synchronized(prefsStringSaver.internalQueue) {
+                    val editor = prefsStringSaver.sharedPreferences.edit()
                     val stringBuilder = StringBuilder()
 
                     // Every value is followed by separator `c`, including the last one. With
                     // values a and b and separator ",", the result is "a,b,".
-                    prefsStringSaver.d.forEach { value ->
+                    prefsStringSaver.internalQueue.forEach { value ->
                         stringBuilder.append(value)
-                        stringBuilder.append(prefsStringSaver.c)
+                        stringBuilder.append(prefsStringSaver.itemSeparator)
                     }
 
                     // commit() writes synchronously and blocks this thread until storage is
                     // updated.
                     editor.putString(
-                        prefsStringSaver.b,
+                        prefsStringSaver.queueName,
                         stringBuilder.toString()
                     ).commit()
                 }
             }
             4 -> {
-                val task = target as ta.m0_2.a_2
+                val task = target as WithinAppServiceConnection.BindRequest
                 // The warning is logged before `task.a()` runs.
                 Log.w(
                     "FirebaseMessaging",
                     "Service took too long to process intent: " +
-                            task.a.action +
+                            task.intent.action +
                             " App may get closed."
                 )
 
-                task.a()
+                task.finish()
             }
             5 -> {
-                vb.a_2.v((target as MainActivity).binding.navigation, true)
+                (target as MainActivity).binding.navigation.isVisible = true
             }
             6 -> {
                 val cropViewSampleActivity = target as CropViewSampleActivity

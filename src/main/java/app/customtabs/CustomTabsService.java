@@ -7,6 +7,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsCallback;
 
 import java.util.List;
 
@@ -16,11 +17,11 @@ import java.util.List;
  */
 public interface CustomTabsService extends IInterface {
 
-    boolean newSession(CustomTabsCallback callback) throws RemoteException;
+    boolean newSession(ICustomTabsCallback callback) throws RemoteException;
 
     boolean warmup(long flags) throws RemoteException;
 
-    boolean mayLaunchUrl(CustomTabsCallback callback, Uri url, Bundle extras,
+    boolean mayLaunchUrl(ICustomTabsCallback callback, Uri url, Bundle extras,
                          List<Bundle> otherLikelyBundles) throws RemoteException;
 
     abstract class Stub extends Binder implements CustomTabsService {
@@ -35,16 +36,16 @@ public interface CustomTabsService extends IInterface {
             }
 
             @Override
-            public boolean newSession(CustomTabsCallback callback) throws RemoteException {
+            public boolean newSession(ICustomTabsCallback callback) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     // The token must match the descriptor the remote side enforces, or the call is
                     // rejected.
                     _data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
-                    // callback must be null or a CustomTabsCallback.CallbackProxy; any other
+                    // callback must be null or a ICustomTabsCallback.Stub; any other
                     // implementation fails the cast.
-                    _data.writeStrongBinder((CustomTabsCallback.CallbackProxy) callback);
+                    _data.writeStrongBinder((ICustomTabsCallback.Stub) callback);
                     // Code 3 must match the remote side's code for newSession; flag 0 blocks until
                     // the reply arrives.
                     remote.transact(3, _data, _reply, 0);
@@ -82,13 +83,13 @@ public interface CustomTabsService extends IInterface {
             }
 
             @Override
-            public boolean mayLaunchUrl(CustomTabsCallback callback, Uri url, Bundle extras,
+            public boolean mayLaunchUrl(ICustomTabsCallback callback, Uri url, Bundle extras,
                                         List<Bundle> otherLikelyBundles) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
-                    _data.writeStrongBinder(null != callback ? (CustomTabsCallback.CallbackProxy) callback : null);
+                    _data.writeStrongBinder(null != callback ? (ICustomTabsCallback.Stub) callback : null);
                     if (url != null) {
                         // A 1 or 0 marker precedes each optional parcelable so the reader knows
                         // whether a value follows.

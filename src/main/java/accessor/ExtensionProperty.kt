@@ -1,11 +1,13 @@
 package accessor
 
+import kotlin.reflect.KProperty
+
 /**
  * The value is read by invoking the property with a receiver of type T.
  */
-interface ExtensionProperty<T, V> : Property<V>, (T) -> V {
+interface ExtensionProperty<T, V> : KProperty<V>, (T) -> V {
 
-    interface ExtensionGetter<T, V> : Property.Getter<V>, (T) -> V
+    interface ExtensionGetter<T, V> : KProperty.Getter<V>, (T) -> V
 
-    val getter: ExtensionGetter<T, V>
+    override val getter: ExtensionGetter<T, V>
 }

@@ -1,6 +1,8 @@
 package accessor
 
-interface MutableProperty<V> : ReadOnlyProperty<V>, Property<V> {
+import kotlin.reflect.KProperty
+
+interface MutableProperty<V> : ReadOnlyProperty<V>, KProperty<V> {
 
     /**
      * A setter takes the new value and returns Unit, like an action.

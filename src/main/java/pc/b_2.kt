@@ -3,7 +3,7 @@ package pc
 /**
  * Declaration container backed by a Java class.
  */
-internal interface b_2 : vc.d_2 {
+internal interface b_2 : kotlin.reflect.KDeclarationContainer {
     /**
      * Implementations return the backing Java class; n_2 returns its m.
      */

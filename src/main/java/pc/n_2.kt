@@ -13,6 +13,9 @@ internal class n_2 (
 
     override fun a (): Class<*> = m
 
+    override val members: Collection<kotlin.reflect.KCallable<*>>
+        get() = throw UnsupportedOperationException("Kotlin reflection is not available")
+
     // Equality and hash depend only on the wrapped Java class.
     override fun equals (other: Any?): Boolean = other is n_2 && m == other.m
 

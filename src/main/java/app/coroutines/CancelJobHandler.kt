@@ -2,6 +2,7 @@ package app.coroutines
 
 import android.os.CancellationSignal
 import java.util.concurrent.Callable
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
 
 /**
@@ -9,7 +10,7 @@ import kotlinx.coroutines.Job
  */
 class CancelJobHandler(
     private val job: Job,
-    private val context: hc.e_2,
+    private val context: CoroutineContext,
     private val callable: Callable<*>,
     private val cancellationSignal: CancellationSignal
 ) : (Throwable?) -> Unit {

@@ -2,6 +2,7 @@ package app.coroutines
 
 import android.os.CancellationSignal
 import java.util.concurrent.Callable
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
@@ -10,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 /** Wrapper to invoke Callable and set the result or exception in the CancellableContinuation. */
 class ExecuteJobCoroutine(
     private val continuation: CancellableContinuation<Any?>,
-    private val context: hc.e_2,
+    private val context: CoroutineContext,
     private val callable: Callable<*>,
     private val cancellationSignal: CancellationSignal
 ) : suspend (CoroutineScope) -> Unit {

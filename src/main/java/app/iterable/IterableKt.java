@@ -4,7 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import z7.a_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
 
 public final class IterableKt extends TypeFilterSequences {
     /**
@@ -13,7 +14,7 @@ public final class IterableKt extends TypeFilterSequences {
      */
     public static final <T> T first(Sequence<? extends T> sequence) {
         Object next;
-        FilteringSequence.FilteringIterator filteringIterator = new FilteringSequence.FilteringIterator((FilteringSequence) sequence);
+        Iterator filteringIterator = ((FilteringSequence) sequence).iterator();
         if (!filteringIterator.hasNext()) {
             return null;
         }
@@ -30,6 +31,6 @@ public final class IterableKt extends TypeFilterSequences {
             next = it.next();
             arrayList.add((T) next);
         }
-        return a_2.u(arrayList);
+        return CollectionsKt.optimizeReadOnlyList(arrayList);
     }
 }

@@ -1,8 +1,6 @@
 package app.iterable
 
-import base.Preconditions
-
-open class SequenceFactory: Preconditions() {
+open class SequenceFactory {
     companion object {
         /**
          * Every call to iterator() on the result hands back this same iterator object.
@@ -14,7 +12,7 @@ open class SequenceFactory: Preconditions() {
                 }
             }
             // The wrapper is applied because one iterator is shared across all iterator() calls.
-            return if (sequence is ConstrainedOnceSequence<*>) sequence else ConstrainedOnceSequence(sequence)
+            return sequence.constrainOnce()
         }
     }
 }

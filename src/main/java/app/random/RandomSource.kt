@@ -1,6 +1,7 @@
 package app.random
 
 import java.io.Serializable
+import sdk.VersionedImplFactory
 
 /**
  * Source of random [Int] values.
@@ -17,7 +18,7 @@ public abstract class RandomSource {
          */
         public val DEFAULT: DefaultRandom = DefaultRandom()
 
-        public val PLATFORM: RandomSource = kc.b_2.a.b()
+        public val PLATFORM: RandomSource = VersionedImplFactory().createImpl()
     }
 
     /** Delegates to [PLATFORM] and serializes as a singleton. */

@@ -8,6 +8,6 @@ class ThreadRandomSource : RandomProvider() {
     /**
      * Read on every access, because ThreadLocalRandom instances must not cross threads.
      */
-    override val utilRandom: Random
-        get() = ThreadLocalRandom.current()
+    override fun getRandom(): Random =
+        ThreadLocalRandom.current()
 }

@@ -1,21 +1,21 @@
 package di.provider;
 
-import inject.Defaults;
+import javax.inject.Provider;
 
 /**
- * A {@link Defaults} implementation which memoizes the result from another {@link Defaults}.
+ * A {@link Provider} implementation which memoizes the result from another {@link Provider}.
  *
  */
-public final class SingletonProvider<T> implements Defaults<T> {
+public final class SingletonProvider<T> implements Provider<T> {
   /**
    * A private sentinel rather than null marks "not computed", so a null result is cached too.
    */
   public static final Object UNSET = new Object();
 
   public volatile Object instance = UNSET;
-  public volatile Defaults<T> provider;
+  public volatile Provider<T> provider;
 
-  public SingletonProvider(final Defaults<T> provider) {
+  public SingletonProvider(final Provider<T> provider) {
     this.provider = provider;
   }
 

@@ -1,13 +1,14 @@
 package headers
 
-import hj.g_2
-import ui.u_2
+import okhttp3.Headers
+import okhttp3.internal.addHeaderLenient
+import okio.BufferedSource
 
-internal class HeaderReader(private val source: g_2) {
+internal class HeaderReader(private val source: BufferedSource) {
     // Bytes of header lines still allowed to be read (256 KiB).
     private var headerLimit = 262144L
 
-    fun readHeaders(): u_2 {
+    fun readHeaders(): Headers {
         // Entries alternate name, value, so the initial capacity fits ten headers.
         val result = ArrayList<String>(20)
 
@@ -16,7 +17,7 @@ internal class HeaderReader(private val source: g_2) {
 
             // A blank line ends the header block.
             if (line.isEmpty()) {
-                return u_2(result.toTypedArray())
+                return Headers.Builder().apply { for (i in result.indices step 2) addHeaderLenient(this, result[i], result[i + 1]) }.build()
             }
 
             // The separator is searched from index 1, so a leading ':' is not taken as one.
@@ -43,7 +44,7 @@ internal class HeaderReader(private val source: g_2) {
     }
 
     fun readLine(): String {
-        val line = source.W(headerLimit)
+        val line = source.readUtf8LineStrict(headerLimit)
 
         headerLimit -= line.length.toLong()
 

@@ -5,14 +5,14 @@ import android.view.Choreographer;
 
 import java.util.ArrayList;
 
-import z.h_2;
+import androidx.collection.SimpleArrayMap;
 
 public class AnimationHandler {
     /**
      * Each thread gets its own handler and callback list.
      */
     public static final ThreadLocal<AnimationHandler> threadLocalInstance = new ThreadLocal();
-    public final h_2<AnimationFrameCallback, Long> delayedCallbacks = new h_2();
+    public final SimpleArrayMap<AnimationFrameCallback, Long> delayedCallbacks = new SimpleArrayMap();
     /**
      * May hold null entries; they stay until a frame with needsCleanup set removes them.
      */

@@ -1,12 +1,8 @@
 package animation.frame;
 
-import h4.j_2;
-
 import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.Queue;
-
-import o3.k_2;
 
 import sun.misc.Unsafe;
 
@@ -26,7 +22,6 @@ public abstract class UnsafeAccessor<T> {
 
     public UnsafeAccessor() {
         // reading the field makes sure j_2 is initialized
-        char[] chars = j_2.a_5;
         // The queue starts with capacity 20, matching the limit in release.
         pool = new ArrayDeque<>(20);
     }
@@ -38,7 +33,7 @@ public abstract class UnsafeAccessor<T> {
     public T acquire() {
         // An empty queue yields null, so a new instance is created; any queued element that is not
         // a k_2 throws here.
-        k_2 polled = (k_2)((Queue) pool).poll();
+        Object polled = ((Queue) pool).poll();
         return polled == null ? create() : (T) polled;
     }
 

@@ -7,22 +7,24 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 
-import ka.c_2;
+import androidx.core.content.ContextCompat;
+
+import com.google.firebase.events.Publisher;
 
 /**
  * Holds the automatic data collection flag, backed by one preferences file per name passed in.
  */
 public class DataCollectionState {
     public final Context context;
-    public final c_2 options;
+    public final Publisher options;
     public final SharedPreferences prefs;
     public boolean dataCollectionEnabled;
 
-    public DataCollectionState(Context context, String str, c_2 options) {
+    public DataCollectionState(Context context, String str, Publisher options) {
         Context storageContext;
         // From API 24 the preferences are opened through the context returned by j0.a_2.e_2.a.
         if (Build.VERSION.SDK_INT >= 24) {
-            storageContext = Build.VERSION.SDK_INT >= 24 ? j0.a_2.e_2.a(context) : null;
+            storageContext = Build.VERSION.SDK_INT >= 24 ? ContextCompat.createDeviceProtectedStorageContext(context) : null;
         } else {
             storageContext = context;
         }

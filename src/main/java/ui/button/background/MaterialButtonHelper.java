@@ -10,6 +10,7 @@ import android.graphics.drawable.RippleDrawable;
 
 import com.fedshi.res.R;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonAccess;
 import com.google.android.material.color.MaterialColors;
 import com.google.android.material.ripple.RippleUtils;
 import com.google.android.material.shape.MaterialShapeDrawable;
@@ -100,13 +101,11 @@ public class MaterialButtonHelper {
             MaterialShapeDrawable fillShapeDrawable = getFillShape();
             // Writes the model straight into the drawable state, then invalidates so the new shape
             // is drawn.
-            fillShapeDrawable.drawableState.shapeAppearanceModel = shapeAppearance;
-            fillShapeDrawable.invalidateSelf();
+            fillShapeDrawable.setShapeAppearanceModel(shapeAppearance);
         }
         if (getStrokeShape() != null) {
             MaterialShapeDrawable strokeShapeDrawable = getStrokeShape();
-            strokeShapeDrawable.drawableState.shapeAppearanceModel = shapeAppearance;
-            strokeShapeDrawable.invalidateSelf();
+            strokeShapeDrawable.setShapeAppearanceModel(shapeAppearance);
         }
         if (getRippleShape() != null) {
            getRippleShape().setShapeAppearanceModel(shapeAppearance);
@@ -185,7 +184,7 @@ public class MaterialButtonHelper {
         MaterialButton view = button;
         RippleDrawable rippleDrawable = new RippleDrawable(rippleColor, insetDrawable, mask);
         backgroundLayers = rippleDrawable;
-        view.setInternalBackground(rippleDrawable);
+        MaterialButtonAccess.setInternalBackground(view, rippleDrawable);
 
         // Elevation goes on the fill layer only, after the new background is installed.
         MaterialShapeDrawable shapeDrawable = getFillShape();

@@ -2,8 +2,8 @@ package app.checkout;
 
 import config.CheckoutSettings;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class CheckoutServices {
     public final ResourceHolder handler;

@@ -3,10 +3,8 @@ package app.checkout;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import common.Intrinsics;
-
-import functions.Function0;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class GsonProvider extends Lambda implements Function0 {

@@ -1,16 +1,14 @@
 package app.checkout;
 
-import coroutines.CoroutineBuilders;
-
-import functions.Function0;
-
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import scopes.Preconditions;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import services.ContextElement;
-import services.PhoneFragment;
-import services.ResellerPriceHolder;
 
 public final class LoggingServiceProvider extends Lambda implements Function0 {
     public static final LoggingServiceProvider INSTANCE = new LoggingServiceProvider();
@@ -23,6 +21,6 @@ public final class LoggingServiceProvider extends Lambda implements Function0 {
     public Object invoke() {
         // Combines a named element, a freshly created element and two shared singletons into one
         // context; each invocation makes a separate scope.
-        return Preconditions.scopeOf(new PhoneFragment("CheckoutLoggingService").plus(CoroutineBuilders.create(null, 1)).plus(ResellerPriceHolder.CONTEXT).plus(ContextElement.INSTANCE));
+        return CoroutineScopeKt.CoroutineScope(new CoroutineName("CheckoutLoggingService").plus(SupervisorKt.SupervisorJob(null)).plus(Dispatchers.getIO()).plus(ContextElement.INSTANCE));
     }
 }

@@ -5,8 +5,8 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import network.transport.Sender;
-import ui.x_2;
-import ui.z_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
 public final class CloudEventSender implements Sender {
      public static final CloudEventSender COMPANION = null;
@@ -15,8 +15,8 @@ public final class CloudEventSender implements Sender {
     /**
      * Content type for CloudEvents JSON in UTF-8, built once and shared by all senders.
      */
-    public static final x_2 contentType =
-               x_2.a_2.a("application/cloudevents+json; charset=utf-8");
+    public static final MediaType contentType =
+               MediaType.get("application/cloudevents+json; charset=utf-8");
 
             public CloudEventSender(String url) {
         super();
@@ -37,9 +37,9 @@ public final class CloudEventSender implements Sender {
             @Override
             public Object invoke() {
                     CloudEventSender companion = CloudEventSender.COMPANION;
-                    z_2.a_2 builder = new z_2.a_2();
-                    builder.f = true;
-                    return new z_2(builder);
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                    builder.retryOnConnectionFailure(true);
+                    return builder.build();
                   }
         }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import network.transport.Result;
-import ui.g0_2;
+import okhttp3.Response;
 
 /**
  * Maps every response to a success carrying Unit; the response body is ignored.
@@ -20,7 +20,7 @@ public final class SuccessResultMapper extends Lambda implements Function1 {
     super(1);
   }
 
-  public final Object invoke(g0_2 response) {
+  public final Object invoke(Response response) {
         return new Result.Success<>(Unit.INSTANCE);
   }
 
@@ -28,6 +28,6 @@ public final class SuccessResultMapper extends Lambda implements Function1 {
   public Object invoke(Object value) {
     // Bridge for the untyped Function1 call; any argument that is not a g0_2 throws
     // ClassCastException.
-    return invoke((g0_2) value);
+    return invoke((Response) value);
   }
 }

@@ -7,14 +7,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
-
-import d4.e_2;
-
-import l3.c_2;
-
-import n3.k_2;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Every override casts back to AppRequestBuilder, so a chain of calls keeps this type.
@@ -26,42 +24,26 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     /**
-     * Every load variant goes through F, so Uri, String and Object sources share one path.
+     * Every load variant goes through the same load path, so Uri, String and Object sources share it.
      */
     @Override
     public RequestBuilder load(Uri uri) {
-        return (AppRequestBuilder) F(uri);
+        return (AppRequestBuilder) super.load(uri);
     }
 
     @Override
-    public RequestBuilder D(Object obj) {
-        return (AppRequestBuilder) F(obj);
+    public RequestBuilder load(Object obj) {
+        return (AppRequestBuilder) super.load(obj);
     }
 
     @Override
     public RequestBuilder load(String str) {
-        return (AppRequestBuilder) F(str);
+        return (AppRequestBuilder) super.load(str);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> c_5() {
-        return (AppRequestBuilder) super.c_5();
-    }
-
-    /**
-     * apply delegates to w_3 rather than super.apply, so both entry points behave the same.
-     */
-    @Override
-    public BaseRequestOptions apply(BaseRequestOptions baseRequestOptions) {
-        return (AppRequestBuilder) super.w_3(baseRequestOptions);
-    }
-
-    /**
-     * Returns c_5(), which already carries the AppRequestBuilder type.
-     */
-    @Override
-    public Object clone() {
-        return c_5();
+    public AppRequestBuilder<TranscodeType> clone() {
+        return (AppRequestBuilder) super.clone();
     }
 
     @Override
@@ -70,28 +52,28 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public BaseRequestOptions e(k_2 cacheStrategy) {
-        return (AppRequestBuilder) super.e(cacheStrategy);
+    public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy cacheStrategy) {
+        return (AppRequestBuilder) super.diskCacheStrategy(cacheStrategy);
     }
 
     @Override
-    public BaseRequestOptions f(u3.k_2 strategy) {
-        return (AppRequestBuilder) super.f(strategy);
+    public BaseRequestOptions downsample(DownsampleStrategy strategy) {
+        return (AppRequestBuilder) super.downsample(strategy);
     }
 
     @Override
-    public BaseRequestOptions i() {
-        return (AppRequestBuilder) super.i();
+    public BaseRequestOptions optionalCenterCrop() {
+        return (AppRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public BaseRequestOptions j() {
-        return (AppRequestBuilder) super.j();
+    public BaseRequestOptions optionalCenterInside() {
+        return (AppRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public BaseRequestOptions k() {
-        return (AppRequestBuilder) super.k();
+    public BaseRequestOptions optionalFitCenter() {
+        return (AppRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
@@ -110,27 +92,27 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public BaseRequestOptions q(c_2 key) {
-        return (AppRequestBuilder) super.q(key);
+    public BaseRequestOptions signature(Key key) {
+        return (AppRequestBuilder) super.signature(key);
     }
 
     @Override
-    public BaseRequestOptions r(boolean z12) {
-        return (AppRequestBuilder) super.r(z12);
+    public BaseRequestOptions skipMemoryCache(boolean z12) {
+        return (AppRequestBuilder) super.skipMemoryCache(z12);
     }
 
     @Override
-    public BaseRequestOptions u(boolean z12) {
-        return (AppRequestBuilder) super.u(z12);
+    public BaseRequestOptions useAnimationPool(boolean z12) {
+        return (AppRequestBuilder) super.useAnimationPool(z12);
     }
 
     @Override
-    public RequestBuilder v(e_2 listener) {
-        return (AppRequestBuilder) super.v(listener);
+    public RequestBuilder listener(RequestListener listener) {
+        return (AppRequestBuilder) super.listener(listener);
     }
 
     @Override
-    public RequestBuilder w_3(BaseRequestOptions baseRequestOptions) {
-        return (AppRequestBuilder) super.w_3(baseRequestOptions);
+    public RequestBuilder apply(BaseRequestOptions baseRequestOptions) {
+        return (AppRequestBuilder) super.apply(baseRequestOptions);
     }
 }

@@ -16,7 +16,7 @@ public class AppRequestManager extends RequestManager {
     }
 
     /**
-     * Every builder from this manager is an AppRequestBuilder, which the casts in l, m and load
+     * Every builder from this manager is an AppRequestBuilder, which the casts in asBitmap, asDrawable and load
      * depend on.
      */
     @Override
@@ -25,30 +25,30 @@ public class AppRequestManager extends RequestManager {
     }
 
     @Override
-    public RequestBuilder l() {
-        // Builds a Bitmap builder with RequestManager.w applied through w_3.
-        return (AppRequestBuilder) as(Bitmap.class).w_3(RequestManager.w);
+    public RequestBuilder asBitmap() {
+        // Builds a Bitmap builder with the bitmap decode options applied.
+        return (AppRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public RequestBuilder m() {
-        return (AppRequestBuilder) super.m();
+    public RequestBuilder asDrawable() {
+        return (AppRequestBuilder) super.asDrawable();
     }
 
     @Override
     public RequestBuilder load(String str) {
-        // String loads start from m(), so they take the resource type m() sets.
-        return (AppRequestBuilder) ((AppRequestBuilder) m()).F(str);
+        // String loads start from asDrawable(), so they take the resource type it sets.
+        return (AppRequestBuilder) ((AppRequestBuilder) asDrawable()).load(str);
     }
 
     // Options that are not AppRequestOptions are copied into a new AppRequestOptions first.
     @Override
-    public void q(RequestOptions requestOptions) {
+    public void setRequestOptions(RequestOptions requestOptions) {
         // Options that are already AppRequestOptions are passed through without copying.
         if (requestOptions instanceof AppRequestOptions) {
-            super.q(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.q(new AppRequestOptions().asAppOptions(requestOptions));
+            super.setRequestOptions(new AppRequestOptions().asAppOptions(requestOptions));
         }
     }
 }

@@ -1,13 +1,12 @@
 package app.glide;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
-
-import l3.c_2;
-
-import n3.k_2;
 
 /**
  * Each override casts the result of super back to AppRequestOptions, so chained calls keep this
@@ -15,93 +14,85 @@ import n3.k_2;
  */
 public final class AppRequestOptions extends RequestOptions {
     @Override
-    public BaseRequestOptions apply(BaseRequestOptions baseRequestOptions) {
+    public AppRequestOptions apply(BaseRequestOptions<?> baseRequestOptions) {
         return (AppRequestOptions) super.apply(baseRequestOptions);
     }
 
     @Override
-    public BaseRequestOptions b() {
-        return (AppRequestOptions) super.b();
+    public AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public BaseRequestOptions c_5() {
-        return (AppRequestOptions) super.c_5();
-    }
-
-    /**
-     * Cloning goes through c_5 rather than super.clone(), so a clone follows the same path as c_5.
-     */
-    @Override
-    public Object clone() {
-        return (AppRequestOptions) super.c_5();
+    public AppRequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public BaseRequestOptions decode(Class cls) {
+    public AppRequestOptions decode(Class<?> cls) {
         return (AppRequestOptions) super.decode(cls);
     }
 
     @Override
-    public BaseRequestOptions e(k_2 cacheStrategy) {
-        return (AppRequestOptions) super.e(cacheStrategy);
+    public AppRequestOptions diskCacheStrategy(DiskCacheStrategy cacheStrategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(cacheStrategy);
     }
 
     @Override
-    public BaseRequestOptions f(u3.k_2 strategy) {
-        return (AppRequestOptions) super.f(strategy);
+    public AppRequestOptions downsample(DownsampleStrategy strategy) {
+        return (AppRequestOptions) super.downsample(strategy);
     }
 
     // Locks these options in place and returns the same instance.
     @Override
-    public BaseRequestOptions h() {
-        F = true;
+    public AppRequestOptions lock() {
+        super.lock();
         return this;
     }
 
     @Override
-    public BaseRequestOptions i() {
-        return (AppRequestOptions) super.i();
+    public AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public BaseRequestOptions j() {
-        return (AppRequestOptions) super.j();
+    public AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public BaseRequestOptions k() {
-        return (AppRequestOptions) super.k();
+    public AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public BaseRequestOptions override(int width, int height) {
+    public AppRequestOptions override(int width, int height) {
         return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public BaseRequestOptions priority(Priority priority) {
+    public AppRequestOptions priority(Priority priority) {
         return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
-    public BaseRequestOptions set(Option option, Object obj) {
+    public <Y> AppRequestOptions set(Option<Y> option, Y obj) {
         return (AppRequestOptions) super.set(option, obj);
     }
 
     @Override
-    public BaseRequestOptions q(c_2 key) {
-        return (AppRequestOptions) super.q(key);
+    public AppRequestOptions signature(Key key) {
+        return (AppRequestOptions) super.signature(key);
     }
 
     @Override
-    public BaseRequestOptions r(boolean z12) {
-        return (AppRequestOptions) super.r(z12);
+    public AppRequestOptions skipMemoryCache(boolean z12) {
+        return (AppRequestOptions) super.skipMemoryCache(z12);
     }
 
     @Override
-    public BaseRequestOptions u(boolean z12) {
-        return (AppRequestOptions) super.u(z12);
+    public AppRequestOptions useAnimationPool(boolean z12) {
+        return (AppRequestOptions) super.useAnimationPool(z12);
     }
 
     /**

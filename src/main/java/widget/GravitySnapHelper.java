@@ -3,11 +3,9 @@ package widget;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d0_2;
-import androidx.recyclerview.widget.e0_2;
-import androidx.recyclerview.widget.f0_2;
-import androidx.recyclerview.widget.z_2;
 
 import me.jallavo.orderdatepicker.date.DatePicker;
 import me.jallavo.orderdatepicker.date.DateSelectionHandler;
@@ -18,30 +16,30 @@ import app.orders.state.FragmentCallbacks;
  * Snaps a linear list to the edge named by gravity and, when a listener is set, passes a position
  * to the date picker's selection listener.
  */
-public class GravitySnapHelper extends z_2 {
-    public androidx.recyclerview.widget.f0_2 verticalHelper;
-    public androidx.recyclerview.widget.f0_2 horizontalHelper;
+public class GravitySnapHelper extends LinearSnapHelper {
+    public OrientationHelper verticalHelper;
+    public OrientationHelper horizontalHelper;
     public SnapPositionListener callback;
     public boolean isRtl;
     public int gravity;
 
-    public RecyclerView.r_2 scrollListener = new RecyclerView.r_2() {
+    public RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
-        public void c(RecyclerView recyclerView, int state) {
+        public void onScrollStateChanged(RecyclerView recyclerView, int state) {
             int position = -1;
 
             // Positions are reported only for state 0 with a callback present; every other state
             // is ignored.
             if (state == 0 && GravitySnapHelper.this.callback != null) {
-                RecyclerView.m_2 layoutManager = recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 
                 if (layoutManager instanceof LinearLayoutManager) {
-                    // START and TOP read W0(); END and BOTTOM read a1(). A result of -1 is never
+                    // START and TOP read the first completely visible item; END and BOTTOM the last one. A result of -1 is never
                     // reported.
                     if (GravitySnapHelper.this.gravity == 8388611 || GravitySnapHelper.this.gravity == 48) {
-                        position = ((LinearLayoutManager) layoutManager).W0();
+                        position = ((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition();
                     } else if (GravitySnapHelper.this.gravity == 8388613 || GravitySnapHelper.this.gravity == 80) {
-                        position = ((LinearLayoutManager) layoutManager).a1();
+                        position = ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition();
                     }
                 }
 
@@ -72,7 +70,7 @@ public class GravitySnapHelper extends z_2 {
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
+    public void attachToRecyclerView(RecyclerView recyclerView) {
         // Layout direction is read only for START and END, and only on attach, so isRtl stays
         // false for TOP and BOTTOM. The value 1 is the right-to-left direction.
         if (this.gravity == 8388611 || this.gravity == 8388613) {
@@ -82,44 +80,44 @@ public class GravitySnapHelper extends z_2 {
         // The scroll listener is added only if a callback exists at attach time; a callback set
         // later is never notified.
         if (this.callback != null) {
-            recyclerView.j(this.scrollListener);
+            recyclerView.addOnScrollListener(this.scrollListener);
         }
 
-        super.a(recyclerView);
+        super.attachToRecyclerView(recyclerView);
     }
 
     @Override
-    public int[] b(RecyclerView.m_2 layoutManager, View targetView) {
+    public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         // Index 0 holds the horizontal offset and index 1 the vertical one. An axis the layout
         // manager reports false for gets 0.
         int[] out = new int[2];
-        if (layoutManager.f()) {
+        if (layoutManager.canScrollHorizontally()) {
             // On this axis only START measures to the end edge; END, TOP and BOTTOM all measure to
             // the start edge.
             if (this.gravity == 8388611) {
                 // Helpers are created once and cached, so they stay bound to the first layout
                 // manager passed in.
                 if (this.horizontalHelper == null)
-                    this.horizontalHelper = new d0_2(layoutManager);
+                    this.horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
                 out[0] = distanceToEnd(targetView, this.horizontalHelper, false);
             } else {
                 if (this.horizontalHelper == null)
-                    this.horizontalHelper = new d0_2(layoutManager);
+                    this.horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
                 out[0] = distanceToStart(targetView, this.horizontalHelper, false);
             }
         } else {
             out[0] = 0;
         }
-        if (layoutManager.g()) {
+        if (layoutManager.canScrollVertically()) {
             // On this axis only TOP measures to the end edge; every other gravity measures to the
             // start edge.
             if (this.gravity == 48) {
                 if (this.verticalHelper == null)
-                    this.verticalHelper = new e0_2(layoutManager);
+                    this.verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
                 out[1] = distanceToEnd(targetView, this.verticalHelper, false);
             } else {
                 if (this.verticalHelper == null)
-                    this.verticalHelper = new e0_2(layoutManager);
+                    this.verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
                 out[1] = distanceToStart(targetView, this.verticalHelper, false);
             }
         } else {
@@ -130,7 +128,7 @@ public class GravitySnapHelper extends z_2 {
     }
 
     @Override
-    public View d(RecyclerView.m_2 layoutManager) {
+    public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         // Only a LinearLayoutManager gets a snap target; any other layout manager returns null.
         if (!(layoutManager instanceof LinearLayoutManager)) {
             return null;
@@ -138,22 +136,22 @@ public class GravitySnapHelper extends z_2 {
 
         if (this.gravity == 48) {
             if (this.verticalHelper == null)
-                this.verticalHelper = new e0_2(layoutManager);
+                this.verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
             return findEndView(layoutManager, this.verticalHelper);
         }
         if (this.gravity == 80) {
             if (this.verticalHelper == null)
-                this.verticalHelper = new e0_2(layoutManager);
+                this.verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
             return findStartView(layoutManager, this.verticalHelper);
         }
         if (this.gravity == 8388611) {
             if (this.horizontalHelper == null)
-                this.horizontalHelper = new d0_2(layoutManager);
+                this.horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
             return findEndView(layoutManager, this.horizontalHelper);
         }
         if (this.gravity == 8388613) {
             if (this.horizontalHelper == null)
-                this.horizontalHelper = new d0_2(layoutManager);
+                this.horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
             return findStartView(layoutManager, this.horizontalHelper);
         }
 
@@ -162,42 +160,42 @@ public class GravitySnapHelper extends z_2 {
 
     /**
      * Under RTL this switches to distanceToEnd with the flag set, which stops the two methods from
-     * recursing forever. Example: b() 120 and g() 100 give 20.
+     * recursing forever. Example: decorated end 120 and end after padding 100 give 20.
      */
-    public final int distanceToStart(View targetView, f0_2 helper, boolean fromEnd) {
+    public final int distanceToStart(View targetView, OrientationHelper helper, boolean fromEnd) {
         if (!this.isRtl || fromEnd) {
-            return helper.b(targetView) - helper.g();
+            return helper.getDecoratedEnd(targetView) - helper.getEndAfterPadding();
         }
         return distanceToEnd(targetView, helper, true);
     }
 
-    public final int distanceToEnd(View targetView, f0_2 helper, boolean fromStart) {
+    public final int distanceToEnd(View targetView, OrientationHelper helper, boolean fromStart) {
         if (!this.isRtl || fromStart) {
-            return helper.e(targetView) - helper.k();
+            return helper.getDecoratedStart(targetView) - helper.getStartAfterPadding();
         }
         return distanceToStart(targetView, helper, true);
     }
 
-    public final View findStartView(RecyclerView.m_2 layoutManager, f0_2 helper) {
+    public final View findStartView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
         if (layoutManager instanceof LinearLayoutManager) {
-            int lastChild = ((LinearLayoutManager) layoutManager).b1();
+            int lastChild = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
             if (lastChild == -1) {
                 return null;
             }
-            View lastChildView = layoutManager.t(lastChild);
-            // Fraction of the child that is still visible. Example: l() 1000, e() 940 and c() 100
-            // give 0.6. A zero c() yields infinity or NaN rather than an exception.
-            float visibleRatio = (this.isRtl) ? ((float) helper.b(lastChildView) / helper.c(lastChildView)) : ((float) (helper.l() - helper.e(lastChildView)) / helper.c(lastChildView));
+            View lastChildView = layoutManager.findViewByPosition(lastChild);
+            // Fraction of the child that is still visible. Example: total space 1000, decorated start 940 and measurement 100
+            // give 0.6. A zero measurement yields infinity or NaN rather than an exception.
+            float visibleRatio = (this.isRtl) ? ((float) helper.getDecoratedEnd(lastChildView) / helper.getDecoratedMeasurement(lastChildView)) : ((float) (helper.getTotalSpace() - helper.getDecoratedStart(lastChildView)) / helper.getDecoratedMeasurement(lastChildView));
             // Snap to this child only while more than half of it is visible.
             boolean halfVisible = visibleRatio > 0.5F;
-            // When W0() is 0, no view is returned. Otherwise a child that is not more than half
+            // When the first completely visible item is 0, no view is returned. Otherwise a child that is not more than half
             // visible falls back to the child at lastChild - 1.
-            boolean lastItem = (((LinearLayoutManager) layoutManager).W0() == 0);
+            boolean lastItem = (((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition() == 0);
             if (halfVisible && !lastItem) {
                 return lastChildView;
             }
             if (!lastItem) {
-                return layoutManager.t(lastChild - 1);
+                return layoutManager.findViewByPosition(lastChild - 1);
             }
             return null;
         }
@@ -205,25 +203,25 @@ public class GravitySnapHelper extends z_2 {
     }
 
 
-    public final View findEndView(RecyclerView.m_2 layoutManager, f0_2 helper) {
+    public final View findEndView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
         if (layoutManager instanceof LinearLayoutManager) {
-            int firstChild = ((LinearLayoutManager) layoutManager).Z0();
+            int firstChild = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
             if (firstChild == -1) {
                 return null;
             }
-            View firstChildView = layoutManager.t(firstChild);
-            // Mirror of findStartView: in LTR the ratio is b() over c(), and in RTL it is l()
-            // minus e(), over c().
-            float visibleRatio = (this.isRtl) ? ((float) (helper.l() - helper.e(firstChildView)) / helper.c(firstChildView)) : ((float) helper.b(firstChildView) / helper.c(firstChildView));
+            View firstChildView = layoutManager.findViewByPosition(firstChild);
+            // Mirror of findStartView: in LTR the ratio is decorated end over measurement, and in RTL it
+            // is total space minus decorated start, over measurement.
+            float visibleRatio = (this.isRtl) ? ((float) (helper.getTotalSpace() - helper.getDecoratedStart(firstChildView)) / helper.getDecoratedMeasurement(firstChildView)) : ((float) helper.getDecoratedEnd(firstChildView) / helper.getDecoratedMeasurement(firstChildView));
             boolean halfVisible = visibleRatio > 0.5F;
-            // When a1() is the last of the I() items, no view is returned. Otherwise the child at
+            // When the last completely visible item is the last item, no view is returned. Otherwise the child at
             // firstChild + 1 is the fallback.
-            boolean lastItem = (((LinearLayoutManager) layoutManager).a1() == layoutManager.I() - 1);
+            boolean lastItem = (((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1);
             if (halfVisible && !lastItem) {
                 return firstChildView;
             }
             if (!lastItem) {
-                return layoutManager.t(firstChild + 1);
+                return layoutManager.findViewByPosition(firstChild + 1);
             }
             return null;
         }

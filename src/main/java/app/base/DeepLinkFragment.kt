@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.findNavController
-import app.compat.AppCompatHelper
+import androidx.core.content.ContextCompat
 import app.mapping2.DestinationNavigator
 
 abstract class DeepLinkFragment(layoutId: Int) : HiltFragment(layoutId) {
@@ -23,7 +23,7 @@ abstract class DeepLinkFragment(layoutId: Int) : HiltFragment(layoutId) {
     }
 
     protected fun navigateBack() {
-        findNavController().k()
+        findNavController().navigateUp()
     }
 
     protected fun requestStoragePermission(onGranted: () -> Unit) {
@@ -34,8 +34,8 @@ abstract class DeepLinkFragment(layoutId: Int) : HiltFragment(layoutId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             onGranted()
         } else {
-            if (AppCompatHelper.checkSelfPermission(
-                    r0(),
+            if (ContextCompat.checkSelfPermission(
+                    requireContext(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED
             ) {

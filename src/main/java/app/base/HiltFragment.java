@@ -10,13 +10,12 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.supplier.Supplier;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that wraps its context for Hilt and injects itself once attached.
@@ -31,7 +30,7 @@ public abstract class HiltFragment extends Fragment implements Supplier {
 
     public final Object componentLock = new Object();
     /**
-     * Volatile so the unlocked read in getComponent never sees a half-built manager from another
+     * Volatile so the unlocked read in get never sees a half-built manager from another
      * thread.
      */
     public volatile FragmentComponentManager componentManager;
@@ -53,7 +52,7 @@ public abstract class HiltFragment extends Fragment implements Supplier {
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context superContext = super.getContext();
-            contextWrapper = new FragmentContextWrapper(superContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
         }
     }
 
@@ -63,7 +62,7 @@ public abstract class HiltFragment extends Fragment implements Supplier {
         // before the call, so an injection that fails is not retried.
         if (!injected) {
             injected = true;
-            ((HiltFragmentListener) getComponent()).onPriorityChanged((DeepLinkFragment) this);
+            ((HiltFragmentListener) get()).onPriorityChanged((DeepLinkFragment) this);
         }
     }
 
@@ -72,7 +71,7 @@ public abstract class HiltFragment extends Fragment implements Supplier {
         super.onAttach(activity);
         // A second attach to a different activity fails this check because the kept wrapper still
         // points at the first one.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
@@ -91,11 +90,11 @@ public abstract class HiltFragment extends Fragment implements Supplier {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get this fragment's wrapper as their context.
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object get() {
         // Double-checked locking means the lock is taken only while the manager is still null.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -120,6 +119,6 @@ public abstract class HiltFragment extends Fragment implements Supplier {
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return HiltViewModelFactories.createFactory(this, defaultFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

@@ -3,11 +3,11 @@ package app.mapping2
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.navigation.NavController
-import directions.BackDirection
-import directions.PopUpDirection
-import directions.ProductDirection
-import directions.ResellerDirection
-import directions.WebDirection
+import app.deeplink.BackDirection
+import app.deeplink.PopUpDirection
+import app.deeplink.ProductDirection
+import app.deeplink.ResellerDirection
+import app.deeplink.WebDirection
 
 class DestinationNavigator(
     private val context: Context,
@@ -47,6 +47,20 @@ class DestinationNavigator(
             ResellerDirection(id),
             null
         )
+    }
+
+    // Screens name the product detail route open or openProduct, and the shop home openShop.
+    fun open(id: String) = navigateToRoute(id)
+
+    fun openProduct(id: String) = navigateToRoute(id)
+
+    fun openShop(action: NavAction?) = navigateBack(action)
+
+    /**
+     * Hands a result to the screen below this one, which reads it from its saved state.
+     */
+    fun setResult(key: String, value: Any?) {
+        navController.previousBackStackEntry?.savedStateHandle?.set(key, value)
     }
 
     fun navigate(

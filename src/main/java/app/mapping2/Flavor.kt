@@ -4,7 +4,7 @@ package app.mapping2
  * Build flavor chosen by FlavorNavigator.toUri before navigating.
  */
 sealed class Flavor {
-    object MainFlavor : Flavor()
+    object ResellerFlavor : Flavor()
 
-    object AlternateFlavor : Flavor()
+    object LysFlavor : Flavor()
 }

@@ -5,19 +5,19 @@ import android.net.Uri
 
 interface FlavorNavigator : NavDirection {
     fun navigate(context: Context, flavor: Flavor)
-    fun getUris(): HashMap<String, Uri>
+    val uris: HashMap<String, Uri>
 
     override fun toUri(ctx: Context): Uri {
         // The flavor name here is a fixed string, so the first branch always matches and
-        // MainFlavor is used.
+        // ResellerFlavor is used.
         val currentFlavor: Flavor = when {
-            "acmeProd".contains("acme") -> Flavor.MainFlavor
-            "acmeProd".contains("nova") -> Flavor.AlternateFlavor
+            "acmeProd".contains("acme") -> Flavor.ResellerFlavor
+            "acmeProd".contains("nova") -> Flavor.LysFlavor
             else -> throw RuntimeException("add an object for new Flavor")
         }
         navigate(ctx, currentFlavor)
-        // Must run after navigate, which is expected to fill getUris under the key "fedshi";
+        // Must run after navigate, which is expected to fill uris under the key "fedshi";
         // otherwise this throws.
-        return getUris()["fedshi"] ?: throw RuntimeException("Navigator can't find a direction for current flavor")
+        return uris["fedshi"] ?: throw RuntimeException("Navigator can't find a direction for current flavor")
     }
 }

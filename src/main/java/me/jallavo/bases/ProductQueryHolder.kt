@@ -50,9 +50,9 @@ data class ProductQueryHolder(
     /**
      * Passing null clears the category ids but keeps the rest of the existing filter.
      */
-    fun setCategoryIds(categories: List<ec.m_2>?) = copy(
-        filterBy = filterBy?.copy(categoryIds = categories?.map { it.m }) ?: FilterBy(
-            categoryIds = categories?.map { it.m })
+    fun setCategoryIds(categories: List<ULong>?) = copy(
+        filterBy = filterBy?.copy(categoryIds = categories?.map { it.toLong() }) ?: FilterBy(
+            categoryIds = categories?.map { it.toLong() })
     )
 
     fun setContent(content: String?) = copy(

@@ -1,0 +1,617 @@
+/*
+ * Stand-in for the app's backend (the real GraphQL server can't be had): the in-memory state,
+ * seeded from data.json, and the resolvers of the root fields of the app's operations. Each
+ * resolver computes its answer from the state and the request's arguments; Document projects it
+ * over the fields that the operation asks for.
+ */
+package stubs.backend
+
+import java.security.MessageDigest
+import java.time.Instant
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
+import java.util.Random
+import java.util.UUID
+
+typealias Obj = MutableMap<String, Any?>
+
+@Suppress("UNCHECKED_CAST")
+class Backend(json: String) {
+    private val db = StandInServer.gson.fromJson(json, Map::class.java) as MutableMap<String, Any?>
+    private fun table(name: String) = db.getOrPut(name) { ArrayList<Obj>() } as MutableList<Obj>
+    val updateInfo: Any? get() = db["updateInfo"]
+
+    /** The last OTP code sent to each mobile ("m:" + country + mobile) or email ("e:" + email). */
+    val otps = HashMap<String, String>()
+    private val accessTokens = HashMap<String, Obj>()
+    private val refreshTokens = HashMap<String, Obj>()
+    private val changeTokens = HashMap<String, Obj>()
+    private val carts = HashMap<String, Obj>()
+    private val random = Random()
+    private var me: Obj? = null
+    private var token: String? = null
+    private var nextId = 1000L
+
+    init {
+        for (p in table("products")) {
+            val vs = list(p["Variants"])
+            for ((n, v) in vs.withIndex()) {
+                val pr = v["Price"] as Obj
+                pr.putAll(mapOf("VariantID" to v["ID"], "Type" to "one_time", "AppliedDiscounts" to ArrayList<Any?>(), "Description" to v["Size"], "Discounts" to ArrayList<Any?>(), "Promotion" to null,
+                    "Commission" to num(pr["RRPPrice"]) - unitPrice(pr), "MinResellingPrice" to unitPrice(pr),
+                    "DiscountPercentage" to Math.round(100 * (1 - unitPrice(pr) / num(pr["SellingPrice"]))),
+                    "DiscountedSellingPrice" to pr["DiscountedSellingPrice"]))
+                v.putAll(mapOf("Product" to p, "VariantPrices" to listOf(pr), "InventoryIsLow" to (p["StatusEnum"] == "out_of_stock"),
+                    "AttributesValues" to listOf(mapOf("ID" to newId(), "Value" to v["Size"], "Sort" to n, "AttributeID" to 1,
+                        "IsVariationAttributeValue" to true, "Attribute" to db["sizeAttribute"]))))
+            }
+            val pr = price(vs[0])
+            p.putAll(mapOf("BaseLikes" to p["Likes"], "DefaultVariantID" to vs[0]["ID"], "DefaultVariant" to vs[0],
+                "Images" to (p["Images"] as List<Any?>).map { file(it) }, "GeneralImages" to (p["Images"] as List<Any?>).map { file(it) },
+                "AttributeValueImages" to ArrayList<Any?>(), "AttributesValues" to vs.flatMap { list(it["AttributesValues"]) },
+                "Commission" to pr["Commission"], "SellingPrice" to pr["SellingPrice"], "DiscountedSellingPrice" to pr["DiscountedSellingPrice"],
+                "DiscountPercentage" to pr["DiscountPercentage"], "RRPPrice" to pr["RRPPrice"], "Tags" to ArrayList<Any?>(),
+                "Notes" to ArrayList<Any?>(), "Badge" to null, "ProductLink" to StandInServer.baseUrl + "/product/" + p["ID"],
+                "Category" to table("categories").find { id(it["ID"]) == id(p["CategoryID"]) },
+                "IsBookmarked" to { _: Any? -> bookmarks().contains(id(p["ID"])) },
+                "ReviewsSummary" to { _: Any? -> table("reviews").filter { it["ProductID"] == p["ID"] }.let { r ->
+                    mapOf("Total" to r.size, "Stars" to if (r.isEmpty()) 0 else Math.round(r.sumOf { num(it["Stars"]) } / r.size)) } }))
+        }
+        for (c in table("categories")) {
+            c["MainParent"] = table("categories").find { id(it["ID"]) == id(c["ParentID"]) }
+            c["Childes"] = table("categories").filter { id(it["ParentID"]) == id(c["ID"]) && it !== c }
+        }
+        for (b in table("banners")) b["Image"] = file(b["Image"])
+        for (a in table("addresses")) place(a)
+        for (o in table("orders").toList()) {
+            table("orders").remove(o)
+            val cart = newCart()
+            for (i in list(o["Items"])) cart.items() += item(i["VariantID"], i["Quantity"])
+                .also { it["ResellerPrice"] = (o["ResellerPrices"] as? Map<*, *>)?.get(i["VariantID"]) }
+            val order = placeOrder(table("users").first { id(it["ID"]) == id(o["UserID"]) }, cart,
+                table("addresses").first { id(it["ID"]) == id(o["AddressID"]) }, o)
+            table("payouts").find { id(it["ID"]) == id(o["PayoutID"]) }?.let { list(it["Orders"]) += order }
+        }
+    }
+
+    @Synchronized
+    fun handle(req: Map<String, Any?>, bearer: String?): Map<String, Any?> {
+        token = bearer
+        me = bearer?.let { accessTokens[it] }
+        val vars = req["variables"] as? Map<String, Any?> ?: emptyMap()
+        val opName = req["operationName"] as? String
+        StandInServer.log("$opName ${StandInServer.gson.toJson(vars)}")
+        return try {
+            Document(req["query"] as? String ?: throw GraphQLError("No query document", "persisted_query_not_found"))
+                .execute(opName, vars) { field, args ->
+                    (resolvers[field] ?: throw GraphQLError("Cannot query field \"$field\"", "graphql_validation_failed"))(args)
+                }
+        } catch (e: GraphQLError) {
+            mapOf("errors" to listOf(mapOf("message" to e.message, "extensions" to mapOf("code" to e.code, "message" to e.message))))
+        }
+    }
+
+    // ---- helpers -------------------------------------------------------------------------------
+
+    private fun list(v: Any?) = (v ?: ArrayList<Obj>()) as MutableList<Obj>
+    private fun req(args: Map<String, Any?>) = (args["Request"] ?: args.values.firstOrNull() ?: emptyMap<String, Any?>()) as Map<String, Any?>
+    private fun id(v: Any?): String? = when (v) {
+        null -> null
+        is Number -> if (v.toDouble() % 1 == 0.0) v.toLong().toString() else v.toString()
+        else -> v.toString()
+    }
+    private fun num(v: Any?) = (v as? Number)?.toDouble() ?: v?.toString()?.toDoubleOrNull() ?: 0.0
+    private fun now() = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString()
+    private fun newId() = ++nextId
+    private fun sha(s: String) = MessageDigest.getInstance("SHA-256").digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
+    private fun fail(message: String, code: String = "bad_request"): Nothing = throw GraphQLError(message, code)
+    private fun user(): Obj = me ?: if (token != null) fail("Access token is not valid", "restricted_access")
+        else fail("You need to sign in first", "unauthenticated")
+    private fun bookmarks() = list(me?.getOrPut("Bookmarks") { ArrayList<String>() }) as MutableList<Any?>
+    private fun page(rows: List<Obj>, r: Map<String, Any?>): List<Obj> {
+        val size = num(r["PageSize"]).toInt().takeIf { it > 0 } ?: return rows
+        return rows.drop((num(r["Page"]).toInt().coerceAtLeast(1) - 1) * size).take(size)
+    }
+
+    private fun mobileKey(r: Map<String, Any?>) =
+        "m:${r["CountryCodeAlpha2"]}:${r["Mobile"].toString().trimStart('0', '+')}"
+    private fun byMobile(r: Map<String, Any?>) = table("users").find {
+        it["CountryCodeAlpha2"] == r["CountryCodeAlpha2"] && it["Mobile"].toString().trimStart('0', '+') == r["Mobile"].toString().trimStart('0', '+')
+    }
+    private fun byEmail(email: Any?) = table("users").find { (it["Email"] as? String).equals(email as? String, true) }
+
+    private fun sendOtp(key: String): String {
+        val code = "%06d".format(random.nextInt(1_000_000))
+        otps[key] = code
+        StandInServer.log("OTP for ${key.substring(2)}: $code")
+        return code
+    }
+    private fun checkOtp(key: String, code: Any?) {
+        if (code == null || otps[key] != code) fail("The verification code is wrong", "invalid_otp")
+        otps.remove(key)
+    }
+    private fun sendEmailOtp(email: String): Obj {
+        val code = sendOtp("e:$email")
+        val expire = Instant.now().plusSeconds(180).truncatedTo(ChronoUnit.SECONDS).toString()
+        return mutableMapOf("Email" to email, "Message" to "", "ExpireOTPTime" to expire, "OTPHashToken" to sha("$email|$code|$expire"))
+    }
+    private fun checkEmailOtp(r: Map<String, Any?>) {
+        val email = r["Email"].toString()
+        val expire = r["ExpireOTPTime"].toString()
+        if (r["OTPHashToken"] != sha("$email|${r["OTPCode"]}|$expire")) fail("The verification code is wrong", "invalid_otp")
+        if (Instant.parse(expire).isBefore(Instant.now())) fail("The verification code has expired", "otp_expired")
+        otps.remove("e:$email")
+    }
+
+    private fun newUser(fields: Map<String, Any?>): Obj {
+        val uid = newId()
+        val u: Obj = mutableMapOf("ID" to uid, "FID" to "U$uid", "Name" to "", "Mobile" to "", "MobileCountryCode" to "",
+            "IsMobileVerified" to false, "IsEmailVerified" to false, "CreatedAt" to now(), "IsUserOnboardingCompleted" to false,
+            "ResellerInformation" to mutableMapOf<String, Any?>("UnearnedBalance" to 0, "ProfitBalance" to 0, "IsResellerWalletMobileVerified" to false, "ResellerStoreName" to ""))
+        u.putAll(fields)
+        table("users") += u
+        StandInServer.log("new user ${u["ID"]} ${u["Mobile"]} ${u["Email"]}")
+        return u
+    }
+
+    /** Signs [u] in: new tokens, and the guest cart named by CartToken joins the user's cart. */
+    private fun login(u: Obj, r: Map<String, Any?> = emptyMap()): Obj {
+        val access = "at-" + UUID.randomUUID()
+        val refresh = "rt-" + UUID.randomUUID()
+        accessTokens[access] = u
+        refreshTokens[refresh] = u
+        (r["CartToken"] as? String)?.let { carts.remove(it) }?.let { guest -> cartOf(u).items() += guest.items() }
+        return mutableMapOf("AccessToken" to access, "RefreshToken" to refresh)
+    }
+
+    // ---- catalogue -----------------------------------------------------------------------------
+
+    private fun product(pid: Any?) = table("products").find { id(it["ID"]) == id(pid) } ?: fail("Product not found", "not_found")
+    private fun variant(vid: Any?) = table("products").flatMap { list(it["Variants"]) }.find { id(it["ID"]) == id(vid) }
+        ?: fail("Variant not found", "not_found")
+    private fun file(art: Any?): Obj = mutableMapOf("ID" to newId(), "URL" to "${StandInServer.baseUrl}/art/$art.png",
+        "Category" to "product_images", "IDType" to "file_id", "Meta" to null)
+    private fun price(v: Obj) = list(v["VariantPrices"]).first()
+    private fun unitPrice(p: Obj) = num(p["DiscountedSellingPrice"]).takeIf { it > 0 } ?: num(p["SellingPrice"])
+
+    private fun products(r: Map<String, Any?>): List<Obj> {
+        var rows: List<Obj> = table("products")
+        if ((r["Config"] as? Map<*, *>)?.get("IncludeOutOfStocks") != true) rows = rows.filter { it["StatusEnum"] != "out_of_stock" }
+        for ((k, v) in r["Filter"] as? Map<String, Any?> ?: emptyMap()) rows = rows.filter { p ->
+            if (v is List<*>) v.map { id(it) }.contains(id(p[k])) else p[k] == true || list(p["Collections"]).contains(k as Any)
+        }
+        for ((k, v) in r["Search"] as? Map<String, Any?> ?: emptyMap()) rows = rows.filter { it[k].toString().contains(v.toString(), true) }
+        for ((k, v) in r["Sort"] as? Map<String, Any?> ?: emptyMap()) {
+            rows = rows.sortedBy { it[k] as? Comparable<Any> ?: num(it[k]) as Comparable<Any> }
+            if (v.toString().equals("DESC", true)) rows = rows.reversed()
+        }
+        return rows
+    }
+
+    private fun likes(p: Obj) = list(p.getOrPut("LikedBy") { ArrayList<Any?>() }) as MutableList<Any?>
+    private fun like(pid: Any?, on: Boolean): Obj {
+        val p = product(pid)
+        val uid = id(user()["ID"])
+        likes(p).remove(uid)
+        if (on) likes(p) += uid
+        p["Likes"] = likes(p).size + num(p["BaseLikes"]).toLong()
+        return mutableMapOf("ProductID" to p["ID"], "TotalLikes" to p["Likes"], "IsLiked" to on)
+    }
+    private fun bookmark(pid: Any?, on: Boolean): Obj {
+        val p = product(pid); user()
+        bookmarks().remove(id(p["ID"]))
+        if (on) bookmarks() += id(p["ID"])
+        return mutableMapOf("ProductID" to p["ID"], "IsBookmarked" to on)
+    }
+
+    // ---- cart ----------------------------------------------------------------------------------
+
+    private fun Obj.items() = list(this["Items"])
+    private fun newCart(): Obj = mutableMapOf("ID" to newId(), "Items" to ArrayList<Obj>(), "Status" to "active", "Message" to "")
+    private fun cartKey(r: Map<String, Any?>) = me?.let { "u:" + id(it["ID"]) } ?: (r["CartHash"] as? String) ?: "guest"
+    private fun cartOf(u: Obj) = carts.getOrPut("u:" + id(u["ID"])) { newCart() }
+    private fun cart(r: Map<String, Any?>) = carts.getOrPut(cartKey(r)) { newCart() }
+    private fun item(vid: Any?, qty: Any?): Obj {
+        val v = variant(vid)
+        val p = price(v)
+        return mutableMapOf("ID" to newId(), "VariantID" to v["ID"], "VariantPriceID" to p["ID"], "Variant" to v,
+            "Quantity" to num(qty).toLong(), "SellingPrice" to unitPrice(p), "DiscountAmount" to num(p["SellingPrice"]) - unitPrice(p),
+            "Source" to "android", "IsSubscription" to false, "OrderShipments" to ArrayList<Any?>(), "CreatedAt" to now(), "UpdatedAt" to now())
+    }
+    private fun cartItem(c: Obj, itemId: Any?) = c.items().find { id(it["ID"]) == id(itemId) } ?: fail("Cart item not found", "not_found")
+    private fun subtotal(c: Obj) = c.items().sumOf { num(it["SellingPrice"]) * num(it["Quantity"]) }
+    private fun codeAmount(c: Obj): Double {
+        val d = c["Discount"] as? Obj ?: return 0.0
+        return if (d["Type"] == "percentage") subtotal(c) * num(d["Amount"]) / 100 else minOf(num(d["Amount"]), subtotal(c))
+    }
+    private fun shipping(c: Obj) = if (c.items().isEmpty() || subtotal(c) >= num(db["freeShippingFrom"])) 0.0 else num(db["shippingCost"])
+
+    /** The cart as CartResponse: its items, its Info (a Cart) and the errors of its items. */
+    private fun cartResponse(c: Obj): Obj {
+        c["CartID"] = c["ID"]
+        c["PayablePrice"] = subtotal(c) - codeAmount(c)
+        c["DiscountCodeAmount"] = codeAmount(c)
+        c["Discounts"] = listOfNotNull(c["Discount"])
+        for (i in c.items()) { i["CartID"] = c["ID"]; i["CartToken"] = cartKey(emptyMap()) }
+        val errors = c.items().filter { (it["Variant"] as Obj)["Product"].let { p -> (p as Obj)["StatusEnum"] == "out_of_stock" } }
+            .map { mutableMapOf<String, Any?>("ItemID" to it["ID"], "Message" to "This product is out of stock") }
+        return mutableMapOf("Items" to c.items(), "Info" to c, "Errors" to errors)
+    }
+
+    private fun summary(c: Obj, r: Map<String, Any?>): Obj {
+        val resell = r["WithResselingPrice"] == true
+        val rrp = c.items().sumOf { num(price(it["Variant"] as Obj)["RRPPrice"]) * num(it["Quantity"]) }
+        val commission = c.items().sumOf { ((it["ResellerPrice"] as? Number)?.toDouble()?.minus(num(it["SellingPrice"])) ?: 0.0) * num(it["Quantity"]) }
+        return mutableMapOf("ShipmentCost" to shipping(c), "Discount" to codeAmount(c), "HasDiscount" to (c["Discount"] != null),
+            "HasPromotion" to false, "ShippingDiscount" to null, "TotalRRPPrice" to rrp, "TotalSellingPrice" to subtotal(c),
+            "TotalCommission" to if (resell) commission else 0.0, "OrderTotal" to subtotal(c) - codeAmount(c) + shipping(c),
+            "CartErrors" to cartResponse(c)["Errors"])
+    }
+
+    private fun voucherTotal(u: Obj) = table("vouchers").filter { id(it["UserID"]) == id(u["ID"]) && it["IsExpired"] != true }.sumOf { num(it["LeftAmount"]) }
+
+    /** Uses up to [amount] of the user's vouchers and returns the amount used. */
+    private fun useVouchers(u: Obj, amount: Double): Double {
+        var left = amount
+        for (v in table("vouchers").filter { id(it["UserID"]) == id(u["ID"]) && it["IsExpired"] != true }) {
+            val use = minOf(left, num(v["LeftAmount"]))
+            v["LeftAmount"] = num(v["LeftAmount"]) - use
+            v["UsedAmount"] = num(v["UsedAmount"]) + use
+            left -= use
+        }
+        return amount - left
+    }
+
+    // ---- orders --------------------------------------------------------------------------------
+
+    private fun reason(ok: Boolean, why: String = "") = mutableMapOf<String, Any?>("Result" to ok, "Reason" to if (ok) "" else why)
+    private fun status(o: Obj, s: String) {
+        o["DeliveryStatusDisplay"] = mutableMapOf("Key" to s, "TranslatedValue" to s.replace('_', ' ').replaceFirstChar { it.uppercase() })
+        val open = s == "new"
+        o["Cancelable"] = reason(open, "The order is already $s")
+        for (i in list(o["OrderItems"])) {
+            i["DeliveryStatus"] = s; i["TranslatedDeliveryStatus"] = (o["DeliveryStatusDisplay"] as Obj)["TranslatedValue"]
+            i["Cancelable"] = reason(open, "The order is already $s")
+            for (sh in list(i["OrderShipments"])) { sh["DeliveryStatus"] = s; sh["TranslatedDeliveryStatus"] = i["TranslatedDeliveryStatus"]; sh["Cancelable"] = i["Cancelable"] }
+        }
+        for (g in list(o["OrderItemsGroupedByShipments"])) { g["DeliveryStatus"] = s; g["TranslatedDeliveryStatus"] = (o["DeliveryStatusDisplay"] as Obj)["TranslatedValue"]; g["IsCancelable"] = open }
+    }
+
+    /** Makes an order of [u] from the items of [cart] to [address], with its payment transaction. */
+    private fun placeOrder(u: Obj, cart: Obj, address: Obj, r: Map<String, Any?>): Obj {
+        val oid = "O" + newId()
+        val created = r["CreatedAt"] as? String ?: now()
+        val day = LocalDate.now().plusDays(2).toString() + "T00:00:00Z"
+        val items = cart.items().map { ci ->
+            val iid = newId()
+            val payable = num(ci["SellingPrice"]) * num(ci["Quantity"])
+            val shipment: Obj = mutableMapOf("ID" to newId(), "DeliveryDate" to day, "Date" to day, "FoodDates" to listOf(day),
+                "DeliveryAddress" to address["Address"], "Changeable" to reason(false, "Not a subscription"))
+            val item: Obj = mutableMapOf("ID" to iid, "Variant" to ci["Variant"], "Price" to ci["SellingPrice"], "PayablePrice" to payable,
+                "ResellerPrice" to ci["ResellerPrice"], "Discount" to ci["DiscountAmount"], "Quantity" to ci["Quantity"], "Duration" to 1,
+                "IsSubscription" to false, "DeliveryDate" to day, "RequestedDays" to listOf(day), "DeliveryDays" to listOf(day),
+                "OrderShipments" to listOf(shipment), "NextDelivery" to shipment, "NextPaymentDate" to null, "NextPaymentRemainedDays" to 0,
+                "Pausable" to reason(false, "Not a subscription"), "Resumable" to reason(false, "Not paused"))
+            shipment["OrderItem"] = item
+            item["Group"] = mutableMapOf<String, Any?>("OrderItemID" to iid, "OrderShipmentID" to shipment["ID"], "Variant" to ci["Variant"],
+                "Price" to ci["SellingPrice"], "PayablePrice" to payable, "Discount" to ci["DiscountAmount"], "Quantity" to ci["Quantity"],
+                "Duration" to 1, "DeliveryDate" to day, "Date" to day, "IsSubscription" to false, "NextPaymentDate" to null,
+                "NextDelivery" to shipment, "NextPaymentRemainedDays" to 0, "IsPausable" to false, "IsResumable" to false)
+            item
+        }
+        val total = subtotal(cart) - codeAmount(cart) + shipping(cart)
+        val voucher = if (r["ApplyVoucher"] == true) useVouchers(u, total) else num(r["VoucherAmount"])
+        val resale = cart.items().sumOf { num(it["ResellerPrice"] ?: it["SellingPrice"]) * num(it["Quantity"]) }
+        val order: Obj = mutableMapOf("ID" to oid, "UserID" to u["ID"], "PayablePrice" to total, "PaidTotal" to total - voucher,
+            "ShipmentPrice" to shipping(cart), "PaymentStatus" to "payment_completed", "CreatedAt" to created,
+            "DeliveryAddress" to address["Address"], "ShipmentDeliveryAddress" to address, "VoucherAmount" to voucher,
+            "DiscountCodeAmount" to codeAmount(cart), "OrderItems" to items, "OrderItemsGroupedByShipments" to items.map { it["Group"] },
+            "Commission" to resale - subtotal(cart), "ResellingPrice" to resale, "ResellerNote" to (r["ResellerNote"] ?: ""),
+            "Notes" to (r["Notes"] ?: ""), "ShipmentNumber" to (r["ShipmentNumber"] ?: ""), "RetryPaymentAvailable" to false)
+        status(order, r["Status"] as? String ?: "new")
+        table("orders").add(0, order)
+        table("transactions").add(0, mutableMapOf("ID" to newId(), "UserID" to u["ID"], "ReferenceID" to "T$oid", "Amount" to total - voucher,
+            "Status" to "completed", "CreatedAt" to created, "UpdatedAt" to created, "Order" to order, "DeliveryAddress" to address,
+            "Instrument" to mutableMapOf("Issuer" to "Stand-in Bank", "IssuerCountry" to "TR", "Type" to "card", "Scheme" to "visa", "Last4" to "4242", "CardType" to "credit")))
+        return order
+    }
+
+    private fun myOrders() = table("orders").filter { id(it["UserID"]) == id(user()["ID"]) }
+    private fun order(oid: Any?) = myOrders().find { id(it["ID"]) == id(oid) } ?: fail("Order not found", "not_found")
+    private fun orderItem(iid: Any?) = myOrders().flatMap { list(it["OrderItems"]) }.find { id(it["ID"]) == id(iid) } ?: fail("Order item not found", "not_found")
+    private fun shipments() = myOrders().flatMap { o -> list(o["OrderItems"]).flatMap { list(it["OrderShipments"]) } }
+    private fun days(from: Int, n: Int) = (from until from + n).map {
+        val d = LocalDate.now().plusDays(it.toLong()).toString() + "T00:00:00Z"
+        mutableMapOf<String, Any?>("Date" to d, "DeliveryDate" to d, "IsAvailable" to true, "Reason" to "")
+    }
+    private fun export(what: String) = mutableMapOf<String, Any?>("Extension" to "pdf",
+        "Content" to java.util.Base64.getEncoder().encodeToString("%PDF-1.4\n% $what\n%%EOF\n".toByteArray()))
+
+    // ---- addresses -----------------------------------------------------------------------------
+
+    private fun place(a: Obj): Obj {
+        val city = table("cities").find { id(it["ID"]) == id(a["CityID"]) }
+        a["City"] = city
+        a["District"] = city?.let { list(it["Districts"]).find { d -> id(d["ID"]) == id(a["DistrictID"]) } }
+        return a
+    }
+    private fun myAddresses() = table("addresses").filter { id(it["UserID"]) == id(user()["ID"]) }
+    private fun address(aid: Any?) = myAddresses().find { id(it["ID"]) == id(aid) } ?: fail("Address not found", "not_found")
+
+    private fun changeToken(u: Obj) = ("ct-" + UUID.randomUUID()).also { changeTokens[it] = u }
+    private fun checkChangeToken(t: Any?) { if (changeTokens.remove(t) !== user()) fail("The verification has expired", "invalid_token") }
+
+    // ---- resolvers, by root field --------------------------------------------------------------
+
+    private val resolvers: Map<String, (Map<String, Any?>) -> Any?> = mapOf(
+        // start
+        "Init" to { _ -> db["config"] },
+        "AppUpdateInfo" to { _ -> db["updateInfo"] },
+        "UpsertUserDevice" to { a -> table("devices") += (req(a) + ("UserID" to me?.get("ID"))).toMutableMap(); true },
+        "StaticPages" to { a -> mapOf("Rows" to table("staticPages").filter { list(req(a)["Name"]).contains(it["Name"] as Any) }) },
+        // signing in
+        "HasPasswordMobile" to { a -> byMobile(req(a))?.get("Password")?.toString()?.isNotEmpty() ?: false },
+        "HasPasswordEmail" to { a -> byEmail(req(a)["Email"])?.get("Password")?.toString()?.isNotEmpty() ?: false },
+        "SendOTP2" to { a -> sendOtp(mobileKey(req(a))); true },
+        "LoginWithMobileOTP2" to { a ->
+            val r = req(a)
+            checkOtp(mobileKey(r), r["OTPCode"])
+            login(byMobile(r) ?: newUser(mapOf("Mobile" to r["Mobile"], "CountryCodeAlpha2" to r["CountryCodeAlpha2"], "IsMobileVerified" to true)), r)
+        },
+        "SendOTPEmail" to { a -> sendEmailOtp(req(a)["Email"].toString()) },
+        "LoginWithEmailOTP" to { a ->
+            val r = req(a)
+            checkEmailOtp(r)
+            login(byEmail(r["Email"]) ?: newUser(mapOf("Email" to r["Email"], "IsEmailVerified" to true)), r)
+        },
+        "LoginWithMobilePassword" to { a ->
+            val r = req(a)
+            val u = byMobile(r)
+            if (u == null || u["Password"] != r["Password"]) fail("The mobile number or the password is wrong", "invalid_credentials")
+            login(u, r)
+        },
+        "LoginWithEmailPassword" to { a ->
+            val r = req(a)
+            val u = byEmail(r["Email"])
+            if (u == null || u["Password"] != r["Password"]) fail("The email or the password is wrong", "invalid_credentials")
+            login(u, r)
+        },
+        "ResetPasswordMobile" to { a -> byMobile(req(a)) ?: fail("No account has this mobile number", "not_found"); sendOtp(mobileKey(req(a))); true },
+        "ApplyResetPasswordMobile" to { a ->
+            val r = req(a)
+            val u = byMobile(r) ?: fail("No account has this mobile number", "not_found")
+            checkOtp(mobileKey(r), r["OTPCode"])
+            u["Password"] = r["NewPassword"]
+            login(u)
+        },
+        "ResetPasswordEmail" to { a -> byEmail(req(a)["Email"]) ?: fail("No account has this email", "not_found"); sendEmailOtp(req(a)["Email"].toString()) },
+        "ApplyResetPasswordEmail" to { a ->
+            val r = req(a)
+            val u = byEmail(r["Email"]) ?: fail("No account has this email", "not_found")
+            checkEmailOtp(r)
+            u["Password"] = r["NewPassword"]
+            login(u)
+        },
+        "RefreshToken" to { a -> login(refreshTokens.remove(req(a)["RefreshToken"]) ?: fail("The session has expired", "invalid_refresh_token")) },
+        "Logout" to { _ -> accessTokens.values.removeIf { it === user() }; refreshTokens.values.removeIf { it === me }; true },
+        "DeleteAccount" to { _ -> table("users").remove(user()); accessTokens.values.removeIf { it === me }; true },
+        // user and profile
+        "User" to { _ -> user() },
+        "UpdateUser" to { a ->
+            val u = user()
+            for ((k, v) in req(a)) when (k) {
+                "ResellerStoreName" -> (u["ResellerInformation"] as Obj)[k] = v
+                "Avatar" -> u[k] = table("files").find { id(it["ID"]) == id((v as? Map<*, *>)?.get("ID")) }
+                else -> if (v != null) u[k] = v
+            }
+            u
+        },
+        "GetUserProfile" to { _ -> mapOf("UserProfile" to user()["Profile"], "CaloriesEarnToday" to 0, "VoucherAmount" to voucherTotal(user())) },
+        "UpsertUserProfile" to { a ->
+            val u = user()
+            val p = (u["Profile"] as? Obj) ?: mutableMapOf<String, Any?>("ID" to newId(), "UserID" to u["ID"], "UserFID" to u["FID"], "CreatedAt" to now())
+            p.putAll(req(a)); p["UpdatedAt"] = now(); p["BirthDate"] = p["DateOfBirth"]
+            u["Profile"] = p; u["IsUserOnboardingCompleted"] = true
+            mapOf("UserProfile" to p, "SuggestedProducts" to table("products").take(3))
+        },
+        "UploadImage" to { a ->
+            val f: Obj = mutableMapOf("ID" to newId(), "URL" to StandInServer.baseUrl + "/art/grey.png", "Category" to req(a)["Category"], "IDType" to "file_id", "Meta" to null)
+            table("files") += f; f
+        },
+        "SetEmailSendOTP" to { a -> user(); sendEmailOtp(req(a)["Email"].toString()) },
+        "SetEmailVerifyOTP" to { a -> checkEmailOtp(req(a)); user()["Email"] = req(a)["Email"]; user()["IsEmailVerified"] = true; true },
+        "PrimaryMobileSendOTP" to { _ -> sendOtp(mobileKey(user())); mapOf("Message" to "") },
+        "PrimaryMobileVerifyOTP" to { a -> checkOtp(mobileKey(user()), req(a)["OTPCode"]); mapOf("Token" to changeToken(user())) },
+        "SetPrimaryMobileSendOTP" to { a -> val r = req(a); checkChangeToken(r["Token"]); changeTokens[r["Token"] as String] = user(); sendOtp(mobileKey(r)); true },
+        "SetPrimaryMobileVerifyOTP" to { a ->
+            val r = req(a)
+            checkOtp(mobileKey(r), r["OTPCode"])
+            user().putAll(mapOf("Mobile" to r["Mobile"], "CountryCodeAlpha2" to r["CountryCodeAlpha2"], "IsMobileVerified" to true)); true
+        },
+        "ResellerWalletMobileSendOTP" to { _ -> sendOtp(mobileKey(user())); mapOf("Message" to "") },
+        "ResellerWalletMobileVerifyOTP" to { a -> checkOtp(mobileKey(user()), req(a)["OTPCode"]); mapOf("Token" to changeToken(user())) },
+        "SetResellerWalletMobileSendOTP" to { a -> val r = req(a); checkChangeToken(r["Token"]); changeTokens[r["Token"] as String] = user(); sendOtp(mobileKey(r)); true },
+        "SetResellerWalletMobileVerifyOTP" to { a ->
+            val r = req(a)
+            checkOtp(mobileKey(r), r["OTPCode"])
+            (user()["ResellerInformation"] as Obj).putAll(mapOf("ResellerWalletMobile" to r["Mobile"],
+                "ResellerWalletMobileCountryCode" to r["CountryCodeAlpha2"], "IsResellerWalletMobileVerified" to true)); true
+        },
+        // catalogue
+        "Categories" to { a ->
+            val r = req(a)
+            val rows = table("categories").filter { r["IsRoot"] == null || it["Root"] == r["IsRoot"] }
+            mapOf("Categories" to page(rows, r), "Total" to rows.size)
+        },
+        "ListProducts" to { a -> val rows = products(req(a)); mapOf("Products" to page(rows, req(a)), "Total" to rows.size) },
+        "Product" to { a -> product(a["ID"]) },
+        "ListBanners" to { a -> mapOf("Banners" to page(table("banners"), req(a)), "Total" to table("banners").size) },
+        "Recommendations" to { a ->
+            val p = product(req(a)["ProductID"])
+            mapOf("RecommendedProducts" to table("products").filter { it !== p }.sortedBy { if (it["CategoryID"] == p["CategoryID"]) 0 else 1 }.take(6))
+        },
+        "Menus" to { a -> mapOf("Rows" to table("menus").filter { id(it["ProductID"]) == id(req(a)["ProductID"]) }) },
+        "GetLikes" to { a -> mapOf("LikedProducts" to (a["ProductIDs"] as List<Any?>).map { pid ->
+            val p = product(pid); mapOf("ProductID" to p["ID"], "TotalLikes" to p["Likes"], "IsLiked" to likes(p).contains(id(me?.get("ID")))) }) },
+        "LikeProduct" to { a -> like(a["ProductID"], true) },
+        "DislikeProduct" to { a -> like(a["ProductID"], false) },
+        "BookmarkProduct" to { a -> bookmark(a["ProductID"], true) },
+        "DeleteBookmarkProduct" to { a -> bookmark(a["ProductID"], false) },
+        "ListBookmarks" to { a -> user(); val rows = table("products").filter { bookmarks().contains(id(it["ID"])) }
+            mapOf("Products" to page(rows, req(a)), "Total" to rows.size) },
+        "GetReviews" to { a ->
+            val rows = table("reviews").filter { id(it["ProductID"]) == id(req(a)["ID"] ?: req(a)["ProductID"]) }
+            mapOf("Reviews" to page(rows, req(a)), "Total" to rows.size)
+        },
+        "Discounts" to { _ -> table("discounts").filter { it["IsPublic"] == true }.let { mapOf("Discounts" to it, "Items" to it) } },
+        "SelectVariants" to { a ->
+            val v = variant(req(a)["VariantID"] ?: product(req(a)["ProductID"])["DefaultVariantID"])
+            mapOf("Variant" to v, "VariantPrices" to v["VariantPrices"], "FinalPrice" to price(v))
+        },
+        // cart
+        "Cart" to { a -> cartResponse(cart(req(a))) },
+        "AddItem" to { a ->
+            val r = req(a)
+            val c = cart(r)
+            val v = variant(r["VariantID"])
+            if ((v["Product"] as Obj)["StatusEnum"] == "out_of_stock") fail("This product is out of stock", "out_of_stock")
+            val same = c.items().find { id(it["VariantID"]) == id(v["ID"]) }
+            if (same != null) same["Quantity"] = num(same["Quantity"]).toLong() + num(r["Quantity"] ?: 1).toLong()
+            else c.items() += item(v["ID"], r["Quantity"] ?: 1).also { it["OrderShipments"] = r["OrderShipments"] ?: ArrayList<Any?>() }
+            cartResponse(c)
+        },
+        "ChangeItemQuantity" to { a ->
+            val r = req(a)
+            val c = cart(r)
+            val i = cartItem(c, r["ID"])
+            val n = num(r["Count"] ?: r["Quantity"]).toLong()
+            if (n <= 0) c.items().remove(i) else { i["Quantity"] = n; i["UpdatedAt"] = now() }
+            cartResponse(c)
+        },
+        "RemoveItem" to { a -> val c = cart(req(a)); c.items().remove(cartItem(c, req(a)["ID"])); cartResponse(c) },
+        "RemoveAllItems" to { a -> val c = cart(req(a)); c.items().clear(); cartResponse(c) },
+        "CartSetZipCode" to { a -> val c = cart(req(a)); c["ZipCode"] = req(a)["ZipCode"]; cartResponse(c) },
+        "ApplyDiscountCode" to { a ->
+            val code = req(a)["Code"].toString()
+            val d = table("discounts").find { ((it["PublicCode"] as? Map<*, *>)?.get("Code") as? String).equals(code, true) }
+                ?: fail("The discount code is not valid", "invalid_discount_code")
+            val c = cart(req(a)); c["Discount"] = d; cartResponse(c)["Info"]
+        },
+        "RemoveDiscountCode" to { a -> val c = cart(req(a)); c["Discount"] = null; cartResponse(c)["Info"] },
+        "CartSummary" to { a -> summary(cart(req(a)), req(a)) },
+        "ResellingPrices" to { a -> cart(req(a)).items().map { mapOf("CartItemID" to it["ID"], "Price" to it["SellingPrice"],
+            "ResellerPrice" to (it["ResellerPrice"] ?: it["SellingPrice"]), "IsSet" to (it["ResellerPrice"] != null)) } },
+        "SetResellingPrice" to { a ->
+            val c = cart(req(a))
+            val errors = ArrayList<Map<String, Any?>>()
+            for (p in list(req(a)["ResellingPrices"])) {
+                val i = cartItem(c, p["CartItemID"])
+                val max = num(price(i["Variant"] as Obj)["MaxResellingPrice"]).takeIf { it > 0 } ?: Double.MAX_VALUE
+                if (num(p["SellingPrice"]) < num(i["SellingPrice"]) || num(p["SellingPrice"]) > max)
+                    errors += mapOf("ItemID" to i["ID"], "Message" to "The price must lie between the price and the highest reselling price")
+                else i["ResellerPrice"] = num(p["SellingPrice"])
+            }
+            mapOf("Errors" to errors, "ResellingPrices" to c.items().map { mapOf("CartItemID" to it["ID"], "Price" to it["SellingPrice"],
+                "ResellerPrice" to (it["ResellerPrice"] ?: it["SellingPrice"]), "IsSet" to (it["ResellerPrice"] != null)) })
+        },
+        "GetAvailableShippingDates" to { _ -> days(2, 7) },
+        "CalculateCartBillingMultiDelivery" to { a ->
+            val c = cart(req(a))
+            val total = subtotal(c) - codeAmount(c) + shipping(c)
+            val voucher = if (req(a)["ApplyVoucher"] == true || req(a)["UseVoucher"] == true) minOf(voucherTotal(user()), total) else 0.0
+            mapOf("TotalAmount" to subtotal(c), "PayablePrice" to total - voucher, "DiscountCodeAmount" to codeAmount(c), "VoucherAmount" to voucher,
+                "UsedVoucher" to (voucher > 0), "ShippingCost" to shipping(c), "HasDiscount" to (c["Discount"] != null))
+        },
+        "Checkout" to { a -> checkout(req(a)) },
+        "CheckoutMultiDelivery" to { a -> checkout(req(a)) },
+        "RetryFailedPayment" to { a -> val o = order(req(a)["OrderID"]); mapOf("PaymentTransaction" to null, "PaidTotalWithVoucher" to o["PaidTotal"],
+            "TotalPaidAmount" to o["PaidTotal"], "Redirect3DSecure" to null, "Errors" to emptyList<Any>()) },
+        "LastOrderNote" to { _ -> myOrders().firstOrNull()?.get("Notes") ?: "" },
+        "CartTimeScope" to { _ -> mapOf("Groups" to table("timeScopes").onEach { it["Dates"] = days(2, 5).map { d -> d["Date"] } }) },
+        "ListUserCards" to { _ -> val rows = table("cards").filter { id(it["UserID"]) == id(user()["ID"]) }
+            mapOf("PaymentGatewayCustomerCards" to rows, "Total" to rows.size) },
+        "CreateCard" to { a ->
+            val c = (req(a)["Card"] as Map<String, Any?>).toMutableMap()
+            val number = c["Number"].toString().filter { it.isDigit() }
+            if (number.length < 12) fail("The card number is not valid", "invalid_card")
+            c.putAll(mapOf("ID" to newId(), "UserID" to user()["ID"], "Last4" to number.takeLast(4), "Bin" to number.take(6), "Number" to null,
+                "OwnerName" to (c["Title"] ?: user()["Name"]), "Scheme" to if (number.startsWith("5")) "mastercard" else "visa",
+                "CardType" to "credit", "CardCategory" to "classic", "CVV" to "***", "Phone" to c["Phone"], "BillingAddress" to c["BillingAddress"]))
+            table("cards") += c; c
+        },
+        "DeleteUserCard" to { a -> table("cards").removeIf { id(it["ID"]) == id(req(a)["CardID"]) && id(it["UserID"]) == id(user()["ID"]) } },
+        // orders
+        "Orders" to { a -> mapOf("Orders" to page(myOrders(), req(a)), "Total" to myOrders().size) },
+        "Order" to { a -> order(a["OrderID"]) },
+        "OrderItems" to { a ->
+            val r = req(a)
+            val rows = myOrders().filter { r["OrderID"] == null || id(it["ID"]) == id(r["OrderID"]) }.flatMap { list(it["OrderItems"]) }
+                .filter { r["IsSubscription"] == null || it["IsSubscription"] == r["IsSubscription"] }
+            mapOf("OrderItems" to page(rows, r), "Total" to rows.size)
+        },
+        "CancelOrder" to { a -> val o = order(req(a)["ID"]); if ((o["Cancelable"] as Obj)["Result"] != true) fail("This order can't be cancelled any more", "not_cancelable")
+            status(o, "canceled"); mapOf("Status" to "cancelled") },
+        "CancelOrderItem" to { a -> val i = orderItem(req(a)["OrderItemID"]); if ((i["Cancelable"] as Obj)["Result"] != true) fail("This item can't be cancelled any more", "not_cancelable")
+            i["DeliveryStatus"] = "canceled"; i["Cancelable"] = reason(false, "Already cancelled"); mapOf("Status" to "cancelled") },
+        "CancelOrderShipment" to { a -> val s = shipments().find { id(it["ID"]) == id(req(a)["OrderShipmentID"]) } ?: fail("Shipment not found", "not_found")
+            s["DeliveryStatus"] = "canceled"; s["Cancelable"] = reason(false, "Already cancelled"); mapOf("Status" to "cancelled") },
+        "GetRefundTypesForCancelingOrderItem" to { a -> orderItem(a["OrderItemID"]); mapOf("Voucher" to true, "Cash" to true) },
+        "GetRefundTypesForCancelingOrderShipment" to { _ -> user(); mapOf("Voucher" to true, "Cash" to true) },
+        "PauseOrderItem" to { a -> val i = orderItem(a["OrderItemID"]); if ((i["Pausable"] as Obj)["Result"] != true) fail((i["Pausable"] as Obj)["Reason"].toString(), "not_pausable"); true },
+        "ResumeOrderItem" to { a -> val i = orderItem(a["OrderItemID"]); if ((i["Resumable"] as Obj)["Result"] != true) fail((i["Resumable"] as Obj)["Reason"].toString(), "not_resumable"); true },
+        "SelectableDatesForChangeDeliveryDay" to { _ -> user(); days(3, 7) },
+        "ChangeNextDeliveryDay" to { a -> val s = shipments().find { id(it["ID"]) == id(req(a)["OrderShipmentID"]) } ?: fail("Shipment not found", "not_found")
+            s["DeliveryDate"] = req(a)["ToDate"]; s["Date"] = req(a)["ToDate"]; true },
+        "NextDeliveryOrderShipments" to { a -> val rows = shipments().filter { it["DeliveryStatus"] != "delivered" && it["DeliveryStatus"] != "canceled" }
+            mapOf("NextDeliveryOrderShipments" to page(rows, req(a)), "Total" to rows.size) },
+        "DeliveredOrderShipments" to { a -> val rows = shipments().filter { it["DeliveryStatus"] == "delivered" }
+            mapOf("DeliveredOrderShipments" to page(rows, req(a)), "DeliveredTotal" to rows.size) },
+        "ExportOrderConfirmation" to { _ -> user(); export("order confirmation") },
+        "ExportResellerOrderConfirmation" to { _ -> user(); export("reseller order confirmation") },
+        "ExportOrderReceipt" to { _ -> user(); export("order receipt") },
+        "ExportPayoutReceipt" to { _ -> user(); export("payout receipt") },
+        // addresses
+        "GetCities" to { _ -> table("cities") },
+        "ListAddresses" to { _ -> mapOf("Addresses" to myAddresses()) },
+        "ListAddressesByZipCode" to { _ -> mapOf("Addresses" to myAddresses()) },
+        "AddressListByPhoneNumber" to { a -> myAddresses().filter { it["PhoneNumber"].toString().endsWith(a["PhoneNumber"].toString().trimStart('0', '+')) } },
+        "AddAddress" to { a -> place((req(a) + mapOf("ID" to newId(), "UserID" to user()["ID"])).toMutableMap()).also { table("addresses") += it } },
+        "UpdateAddress" to { a -> val ad = address(req(a)["ID"]); ad.putAll(req(a)); place(ad) },
+        "DeleteAddress" to { a -> table("addresses").remove(address(req(a)["ID"])) },
+        // vouchers, payouts, transactions
+        "VoucherList" to { a ->
+            val rows = table("vouchers").filter { id(it["UserID"]) == id(user()["ID"]) }.onEach { it["User"] = me }
+            mapOf("Vouchers" to page(rows, req(a)), "TotalLeftAmount" to voucherTotal(user()), "Total" to rows.size)
+        },
+        "AddVoucher" to { a ->
+            val v = table("vouchers").find { it["UserID"] == null && (it["Code"] as? String).equals(req(a)["Code"] as? String, true) }
+                ?: fail("The voucher code is not valid or already used", "invalid_voucher")
+            v["UserID"] = user()["ID"]; v["User"] = me
+            mapOf("AddedAmount" to v["LeftAmount"], "Voucher" to v)
+        },
+        "Payouts" to { a -> val rows = table("payouts").filter { id(it["UserID"]) == id(user()["ID"]) }; mapOf("Payouts" to page(rows, req(a)), "Total" to rows.size) },
+        "PaymentTransactions" to { a -> val rows = table("transactions").filter { id(it["UserID"]) == id(user()["ID"]) }
+            mapOf("PaymentTransactions" to page(rows, req(a)), "Total" to rows.size) },
+        "UpcomingProfitsOrders" to { a ->
+            val paid = table("payouts").flatMap { list(it["Orders"]) }
+            val rows = myOrders().filter { o -> num(o["Commission"]) > 0 && paid.none { it === o } }
+            mapOf("Orders" to page(rows, req(a)), "Total" to rows.size)
+        },
+    )
+
+    private fun checkout(r: Map<String, Any?>): Map<String, Any?> {
+        val u = user()
+        val c = cartOf(u)
+        if (c.items().isEmpty()) fail("The cart is empty", "empty_cart")
+        val errors = cartResponse(c)["Errors"] as List<*>
+        if (errors.isNotEmpty()) return mapOf("PaymentTransaction" to null, "CartErrors" to errors, "PaidTotalWithVoucher" to 0,
+            "TotalPaidAmount" to 0, "Redirect3DSecure" to null, "OrderID" to null, "IsFirstOrder" to false)
+        val first = myOrders().isEmpty()
+        val order = placeOrder(u, c, address(r["AddressID"]), r)
+        c.items().clear(); c["Discount"] = null
+        StandInServer.log("order ${order["ID"]} placed, ${order["PaidTotal"]} paid")
+        return mapOf("PaymentTransaction" to table("transactions").first(), "CartErrors" to emptyList<Any>(),
+            "PaidTotalWithVoucher" to order["PayablePrice"], "TotalPaidAmount" to order["PaidTotal"], "Redirect3DSecure" to null,
+            "OrderID" to order["ID"], "IsFirstOrder" to first)
+    }
+}

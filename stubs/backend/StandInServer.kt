@@ -1,0 +1,79 @@
+/*
+ * Stand-in for the app's backend (the real GraphQL server can't be had): an HTTP GraphQL endpoint
+ * on 127.0.0.1 (POST /query), the update-info JSON (GET /app_update_info/android.json) and the
+ * placeholder art (GET /art/NAME.png), over the in-memory state of Backend.
+ */
+package stubs.backend
+
+import com.google.gson.GsonBuilder
+import com.google.gson.ToNumberPolicy
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetSocketAddress
+
+object StandInServer {
+    /** The folder of the data file and the art; `stubs/backend` of the checkout by default. */
+    @JvmStatic var dir = File(System.getProperty("jallavo.stubs", "stubs/backend"))
+    val gson = GsonBuilder().serializeNulls().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
+    private var server: HttpServer? = null
+    @JvmStatic lateinit var backend: Backend
+        private set
+    @JvmStatic val port: Int get() = server!!.address.port
+    @JvmStatic val baseUrl: String get() = "http://127.0.0.1:$port"
+
+    /**
+     * Starts the server on [port] (0: any free port) with a fresh state from `data.json`, points
+     * the app's server setting (`jallavo.server`) at it and returns its base URL.
+     */
+    @JvmStatic @JvmOverloads @Synchronized
+    fun start(port: Int = 0): String {
+        stop()
+        val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        server = http
+        backend = Backend(File(dir, "data.json").readText().replace("{base}", baseUrl))
+        http.createContext("/") { ex ->
+            ex.use {
+                try { serve(it) } catch (e: Exception) {
+                    e.printStackTrace()
+                    send(it, 500, "application/json", gson.toJson(mapOf("errors" to listOf(mapOf("message" to e.toString())))).toByteArray())
+                }
+            }
+        }
+        http.start()
+        System.setProperty("jallavo.server", baseUrl)
+        log("listening on $baseUrl")
+        return baseUrl
+    }
+
+    @JvmStatic @Synchronized
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
+    fun log(line: String) = println("[stand-in backend] $line")
+
+    @Suppress("UNCHECKED_CAST")
+    private fun serve(ex: HttpExchange) {
+        val path = ex.requestURI.path
+        when {
+            ex.requestMethod == "POST" && path == "/query" -> {
+                val req = gson.fromJson(ex.requestBody.reader(), Map::class.java) as Map<String, Any?>
+                val token = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer")?.trim()
+                send(ex, 200, "application/json", gson.toJson(backend.handle(req, token?.ifEmpty { null })).toByteArray())
+            }
+            path == "/app_update_info/android.json" ->
+                send(ex, 200, "application/json", gson.toJson(backend.updateInfo).toByteArray())
+            path.startsWith("/art/") && File(dir, "art/" + File(path).name).isFile ->
+                send(ex, 200, "image/png", File(dir, "art/" + File(path).name).readBytes())
+            else -> send(ex, 404, "text/plain", "not found".toByteArray())
+        }
+    }
+
+    private fun send(ex: HttpExchange, code: Int, type: String, body: ByteArray) {
+        ex.responseHeaders.add("Content-Type", type)
+        ex.sendResponseHeaders(code, body.size.toLong())
+        ex.responseBody.write(body)
+    }
+}

@@ -23,6 +23,8 @@ class Backend(json: String) {
 
     /** The last OTP code sent to each mobile ("m:" + country + mobile) or email ("e:" + email). */
     val otps = HashMap<String, String>()
+    /** Files uploaded through GraphQL multipart requests, served under /uploads/NAME. */
+    val uploads = HashMap<String, ByteArray>()
     private val accessTokens = HashMap<String, Obj>()
     private val refreshTokens = HashMap<String, Obj>()
     private val changeTokens = HashMap<String, Obj>()
@@ -207,7 +209,7 @@ class Backend(json: String) {
     // ---- cart ----------------------------------------------------------------------------------
 
     private fun Obj.items() = list(this["Items"])
-    private fun newCart(): Obj = mutableMapOf("ID" to newId(), "Items" to ArrayList<Obj>(), "Status" to "active", "Message" to "")
+    private fun newCart(): Obj = mutableMapOf("ID" to newId(), "Items" to ArrayList<Obj>(), "Status" to "open", "Message" to "")
     private fun cartKey(r: Map<String, Any?>) = me?.let { "u:" + id(it["ID"]) } ?: (r["CartHash"] as? String) ?: "guest"
     private fun cartOf(u: Obj) = carts.getOrPut("u:" + id(u["ID"])) { newCart() }
     private fun cart(r: Map<String, Any?>) = carts.getOrPut(cartKey(r)) { newCart() }
@@ -415,7 +417,7 @@ class Backend(json: String) {
             mapOf("UserProfile" to p, "SuggestedProducts" to table("products").take(3))
         },
         "UploadImage" to { a ->
-            val f: Obj = mutableMapOf("ID" to newId(), "URL" to StandInServer.baseUrl + "/art/grey.png", "Category" to req(a)["Category"], "IDType" to "file_id", "Meta" to null)
+            val f: Obj = mutableMapOf("ID" to newId(), "URL" to StandInServer.baseUrl + "/uploads/" + req(a)["Image"].toString().removePrefix("upload:"), "Category" to req(a)["Category"], "IDType" to "file_id", "Meta" to null)
             table("files") += f; f
         },
         "SetEmailSendOTP" to { a -> user(); sendEmailOtp(req(a)["Email"].toString()) },

@@ -59,16 +59,43 @@ object StandInServer {
         val path = ex.requestURI.path
         when {
             ex.requestMethod == "POST" && path == "/query" -> {
-                val req = gson.fromJson(ex.requestBody.reader(), Map::class.java) as Map<String, Any?>
+                val type = ex.requestHeaders.getFirst("Content-Type") ?: ""
+                val req = if (type.startsWith("multipart/")) multipart(ex.requestBody.readBytes(), type.substringAfter("boundary=").trim('"'))
+                    else gson.fromJson(ex.requestBody.reader(), Map::class.java) as Map<String, Any?>
                 val token = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer")?.trim()
                 send(ex, 200, "application/json", gson.toJson(backend.handle(req, token?.ifEmpty { null })).toByteArray())
             }
+            path.startsWith("/uploads/") && backend.uploads.containsKey(File(path).name) ->
+                send(ex, 200, "application/octet-stream", backend.uploads[File(path).name]!!)
             path == "/app_update_info/android.json" ->
                 send(ex, 200, "application/json", gson.toJson(backend.updateInfo).toByteArray())
             path.startsWith("/art/") && File(dir, "art/" + File(path).name).isFile ->
                 send(ex, 200, "image/png", File(dir, "art/" + File(path).name).readBytes())
             else -> send(ex, 404, "text/plain", "not found".toByteArray())
         }
+    }
+
+    /**
+     * A GraphQL multipart request (an upload): its "operations" part, with each file that "map"
+     * names kept in Backend.uploads and put in the variables as "upload:NAME".
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun multipart(body: ByteArray, boundary: String): Map<String, Any?> {
+        val parts = String(body, Charsets.ISO_8859_1).split("--$boundary").associate { part ->
+            val head = part.substringBefore("\r\n\r\n")
+            Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) to part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+        }
+        val ops = gson.fromJson(parts["operations"], Map::class.java) as MutableMap<String, Any?>
+        for ((name, paths) in gson.fromJson(parts["map"] ?: "{}", Map::class.java) as Map<String, List<String>>) {
+            val key = "${System.nanoTime()}-$name"
+            backend.uploads[key] = parts[name]!!.toByteArray(Charsets.ISO_8859_1)
+            for (path in paths) {
+                val keys = path.split('.')
+                val at = keys.dropLast(1).fold(ops as Any?) { o, k -> if (o is List<*>) o[k.toInt()] else (o as Map<*, *>)[k] }
+                if (at is MutableList<*>) (at as MutableList<Any?>)[keys.last().toInt()] = "upload:$key" else (at as MutableMap<String, Any?>)[keys.last()] = "upload:$key"
+            }
+        }
+        return ops
     }
 
     private fun send(ex: HttpExchange, code: Int, type: String, body: ByteArray) {

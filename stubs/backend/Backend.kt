@@ -63,7 +63,7 @@ class Backend(json: String) {
             c["MainParent"] = table("categories").find { id(it["ID"]) == id(c["ParentID"]) }
             c["Childes"] = table("categories").filter { id(it["ParentID"]) == id(c["ID"]) && it !== c }
         }
-        for (b in table("banners")) b["Image"] = file(b["Image"])
+        for (b in table("banners") + table("promotions")) b["Image"] = file(b["Image"])
         for (a in table("addresses")) place(a)
         for (o in table("orders").toList()) {
             table("orders").remove(o)
@@ -179,8 +179,11 @@ class Backend(json: String) {
     private fun products(r: Map<String, Any?>): List<Obj> {
         var rows: List<Obj> = table("products")
         if ((r["Config"] as? Map<*, *>)?.get("IncludeOutOfStocks") != true) rows = rows.filter { it["StatusEnum"] != "out_of_stock" }
-        for ((k, v) in r["Filter"] as? Map<String, Any?> ?: emptyMap()) rows = rows.filter { p ->
-            if (v is List<*>) v.map { id(it) }.contains(id(p[k])) else p[k] == true || list(p["Collections"]).contains(k as Any)
+        for ((k, v) in r["Filter"] as? Map<String, Any?> ?: emptyMap()) {
+            val ids = (v as? List<*>)?.map { id(it) }?.toMutableSet()
+            // a category stands for its subcategories too
+            if (k == "CategoryID") table("categories").filter { ids!!.contains(id(it["ParentID"])) }.forEach { ids!! += id(it["ID"]) }
+            rows = rows.filter { p -> if (ids != null) ids.contains(id(p[k])) else p[k] == true || list(p["Collections"]).contains(k as Any) }
         }
         for ((k, v) in r["Search"] as? Map<String, Any?> ?: emptyMap()) rows = rows.filter { it[k].toString().contains(v.toString(), true) }
         for ((k, v) in r["Sort"] as? Map<String, Any?> ?: emptyMap()) {
@@ -221,10 +224,11 @@ class Backend(json: String) {
             "Source" to "android", "IsSubscription" to false, "OrderShipments" to ArrayList<Any?>(), "CreatedAt" to now(), "UpdatedAt" to now())
     }
     private fun cartItem(c: Obj, itemId: Any?) = c.items().find { id(it["ID"]) == id(itemId) } ?: fail("Cart item not found", "not_found")
-    private fun subtotal(c: Obj) = c.items().sumOf { num(it["SellingPrice"]) * num(it["Quantity"]) }
+    private fun money(d: Double) = Math.round(d * 100) / 100.0
+    private fun subtotal(c: Obj) = money(c.items().sumOf { num(it["SellingPrice"]) * num(it["Quantity"]) })
     private fun codeAmount(c: Obj): Double {
         val d = c["Discount"] as? Obj ?: return 0.0
-        return if (d["Type"] == "percentage") subtotal(c) * num(d["Amount"]) / 100 else minOf(num(d["Amount"]), subtotal(c))
+        return money(if (d["Type"] == "percentage") subtotal(c) * num(d["Amount"]) / 100 else minOf(num(d["Amount"]), subtotal(c)))
     }
     private fun shipping(c: Obj) = if (c.items().isEmpty() || subtotal(c) >= num(db["freeShippingFrom"])) 0.0 else num(db["shippingCost"])
 
@@ -466,6 +470,7 @@ class Backend(json: String) {
             mapOf("Reviews" to page(rows, req(a)), "Total" to rows.size)
         },
         "Discounts" to { _ -> table("discounts").filter { it["IsPublic"] == true }.let { mapOf("Discounts" to it, "Items" to it) } },
+        "DiscountPromotions" to { a -> mapOf("DiscountPromotions" to page(table("promotions"), req(a)), "Total" to table("promotions").size) },
         "SelectVariants" to { a ->
             val v = variant(req(a)["VariantID"] ?: product(req(a)["ProductID"])["DefaultVariantID"])
             mapOf("Variant" to v, "VariantPrices" to v["VariantPrices"], "FinalPrice" to price(v))

@@ -1,13 +1,13 @@
 package api.request
 
-import p2.e_2
+import com.apollographql.apollo.api.EnumValue
 
 /**
  * e() returns wireName, so PHYSICAL_LABOR goes out as "physical_labor".
  */
 enum class ActivityLevel(
     val wireName: String,
-): e_2 {
+): EnumValue {
     NONE("none"),
     LIGHT("light"),
     MODERATE("moderate"),
@@ -15,5 +15,5 @@ enum class ActivityLevel(
     PHYSICAL_LABOR("physical_labor"),
     UNKNOWN__("UNKNOWN__");
 
-    override fun e(): String = wireName
+    override val rawValue: String get() = wireName
 }

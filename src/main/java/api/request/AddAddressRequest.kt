@@ -1,34 +1,34 @@
 package api.request
 
-import api.type.Input
-import api.type.Optional
-import api.writer.InputFieldMarshaller
-import api.writer.InputFieldWriter
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
- * Address and PostalCode are always written. Every other field is written only when its Optional
+ * Address and PostalCode are always written. Every other field is written only when its Input
  * is defined, so an undefined field is left out of the input.
  */
 class AddAddressRequest(
     val address: String,
-    val addressLine2: Optional<String>,
-    val title: Optional<String>,
-    val latitude: Optional<Double?>,
-    val longitude: Optional<Double?>,
+    val addressLine2: Input<String>,
+    val title: Input<String>,
+    val latitude: Input<Double?>,
+    val longitude: Input<Double?>,
     val postalCode: String,
-    val directions: Optional<String?>,
-    val buildingNo: Optional<String?>,
-    val floor: Optional<String?>,
-    val flat: Optional<String?>,
-    val phoneNumber: Optional<String?>,
-    val secondPhoneNumber: Optional<String?>,
-    val cityID: Optional<Any?>,
-    val districtID: Optional<Any?>,
-    val note: Optional<String?>
-) : Input {
-  // Optional fields are only written when they were defined.
+    val directions: Input<String?>,
+    val buildingNo: Input<String?>,
+    val floor: Input<String?>,
+    val flat: Input<String?>,
+    val phoneNumber: Input<String?>,
+    val secondPhoneNumber: Input<String?>,
+    val cityID: Input<Any?>,
+    val districtID: Input<Any?>,
+    val note: Input<String?>
+) : InputType {
+  // Input fields are only written when they were defined.
   override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
-    // A defined Optional is passed to the writer even when its value is null. Only an undefined
+    // A defined Input is passed to the writer even when its value is null. Only an undefined
     // one is skipped, so null and absent stay distinct.
     override fun marshal(writer: InputFieldWriter) {
       writer.writeString("Address", address)
@@ -79,7 +79,7 @@ class AddAddressRequest(
   }
 
   /**
-   * Compares every field, each Optional as a whole. It must list the same fields hashCode folds,
+   * Compares every field, each Input as a whole. It must list the same fields hashCode folds,
    * or equal requests could hash differently.
    */
   override fun equals(other: Any?): Boolean {
@@ -127,7 +127,7 @@ class AddAddressRequest(
   }
 
   /**
-   * Lists every field in declaration order, using each Optional's own toString.
+   * Lists every field in declaration order, using each Input's own toString.
    */
   override fun toString(): String = buildString {
     append("AddAddressRequest(")

@@ -1,10 +1,10 @@
 package api.request
 
-import p2.k_2
+import com.apollographql.apollo.api.InputType
 
 /**
  * Holds one required code, written by AddVoucherWriter under "Code".
  */
 data class AddVoucherRequest(
   val code: String,
-) : k_2
+) : InputType

@@ -1,15 +1,15 @@
 package api.request
 
-import r2.f_2
-import r2.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class AddVoucherWriter(
   val request: AddVoucherRequest,
-) : f_2 {
+) : InputFieldMarshaller {
   /**
    * Writes the code as given, with no trimming or checks here.
    */
-  override fun a(writer: g_2) {
+  override fun marshal(writer: InputFieldWriter) {
     writer.a(
         "Code", request.code
     )

@@ -1,6 +1,6 @@
 package api.request
 
-import p2.k_2
+import com.apollographql.apollo.api.InputType
 
 /**
  * Unlike the mobile variant, this also carries expireOTPTime and oTPHashToken.
@@ -11,4 +11,4 @@ data class ApplyResetPasswordEmailRequest(
     val expireOTPTime: String,
     val oTPHashToken: String,
     val newPassword: String,
-) : k_2
+) : InputType

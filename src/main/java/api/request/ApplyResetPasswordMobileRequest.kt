@@ -1,6 +1,6 @@
 package api.request
 
-import p2.k_2
+import com.apollographql.apollo.api.InputType
 
 /**
  * Unlike the email variant, this has no OTP expiry or hash token.
@@ -10,4 +10,4 @@ data class ApplyResetPasswordMobileRequest(
     val countryCodeAlpha2: String,
     val oTPCode: String,
     val newPassword: String
-) : k_2
+) : InputType

@@ -1,16 +1,16 @@
 package api.request
 
-import r2.f_2
-import r2.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class ApplyResetPasswordMobileRequestWriter(val request:
-        ApplyResetPasswordMobileRequest): f_2 {
-    override fun a(writer: g_2) {
+        ApplyResetPasswordMobileRequest): InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
 
         // All four fields are always written, in the order they are declared.
-        writer.a("Mobile", request.mobile)
-        writer.a("CountryCodeAlpha2", request.countryCodeAlpha2)
-        writer.a("OTPCode", request.oTPCode)
-        writer.a("NewPassword", request.newPassword)
+        writer.writeString("Mobile", request.mobile)
+        writer.writeString("CountryCodeAlpha2", request.countryCodeAlpha2)
+        writer.writeString("OTPCode", request.oTPCode)
+        writer.writeString("NewPassword", request.newPassword)
     }
 }

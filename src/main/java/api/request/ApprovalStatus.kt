@@ -1,8 +1,8 @@
 package api.request
 
-import graphql.RawEnum
+import com.apollographql.apollo.api.EnumValue
 
-enum class ApprovalStatus(override val value: String): RawEnum {
+enum class ApprovalStatus(override val value: String): EnumValue {
 
     PENDING_APPROVAL("pending_approval"),
     APPROVED("approved"),

@@ -1,8 +1,8 @@
 package api.request
 
-import graphql.RawEnum
+import com.apollographql.apollo.api.EnumValue
 
-enum class BannerKind(override val rawValue: String) : RawEnum {
+enum class BannerKind(override val rawValue: String) : EnumValue {
   STATIC("static"),
 
   DYNAMIC("dynamic"),

@@ -1,12 +1,12 @@
 package api.request
 
-import graphql.Input
-import graphql.Optional
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.Input
 
 /**
  * Both fields default to undefined, so an empty request sends neither Page nor PageSize.
  */
 data class BannerListRequest(
-    val page: Optional<Int> = Optional(null, false),
-    val pageSize: Optional<Int> = Optional(null, false)
-) : Input
+    val page: Input<Int> = Input.absent(),
+    val pageSize: Input<Int> = Input.absent()
+) : InputType

@@ -1,9 +1,9 @@
 package api.request
 
-import p2.Input
-import p2.Optional
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.Input
 
 /**
  * Both paging fields default to absent, so BookmarksListRequest() sends neither.
  */
-data class BookmarksListRequest(val page: Optional<Int> = Optional(null, false), val pageSize: Optional<Int> = Optional(null, false)) : Input
+data class BookmarksListRequest(val page: Input<Int> = Input.absent(), val pageSize: Input<Int> = Input.absent()) : InputType

@@ -1,15 +1,15 @@
 package api.request
 
-import p2.Input
-import p2.Optional
-import r2.InputFieldMarshaller
-import r2.InputFieldWriter
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 data class CancelOrderItemReason(
     val reason: CancelOrderItemReason2,
-    val image: Optional<Any>,
-    val description: Optional<String>,
-) : Input {
+    val image: Input<Any>,
+    val description: Input<String>,
+) : InputType {
 
     /**
      * Anonymous marshaller over this instance; reason is always sent, image and description only

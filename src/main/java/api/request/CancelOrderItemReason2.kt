@@ -1,10 +1,10 @@
 package api.request
 
-import p2.e_2
+import com.apollographql.apollo.api.EnumValue
 
 enum class CancelOrderItemReason2 (
     val wireValue: kotlin.String
-) : e_2 {
+) : EnumValue {
     I_WILL_NOT_BE_HOME("i_will_not_be_home"),
 
     MEALS_NOT_MEETING_EXPECTATIONS("meals_not_meeting_expectations"),
@@ -18,5 +18,5 @@ enum class CancelOrderItemReason2 (
      * e() returns wireValue rather than the constant name, so renaming a constant keeps the
      * serialized string.
      */
-    override fun e(): String = wireValue
+    override val rawValue: String get() = wireValue
 }

@@ -1,7 +1,7 @@
 package api.request
 
 import me.jallavo.bases.FID
-import p2.k_2
+import com.apollographql.apollo.api.InputType
 
 /**
  * The reason is the CancelOrderItemReason type, not the CancelOrderItemReason2 enum, and the
@@ -13,6 +13,6 @@ data class CancelOrderItemRequest(
     val cancelOrderItemReason: CancelOrderItemReason,
 
     val cancelOrderItemRefundType: RefundType2
-) : k_2 {
+) : InputType {
 
 }

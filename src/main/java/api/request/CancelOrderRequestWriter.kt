@@ -1,12 +1,12 @@
 package api.request
 
-import r2.f_2
-import r2.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
-class CancelOrderRequestWriter(private val request: CancelOrderRequest) : f_2 {
-  override fun a(writer: g_2) {
+class CancelOrderRequestWriter(private val request: CancelOrderRequest) : InputFieldMarshaller {
+  override fun marshal(writer: InputFieldWriter) {
     val ID = request.iD
     // Written unconditionally under key "ID" with scalar type FID.
-    writer.f("ID", ScalarType.FID, ID)
+    writer.writeCustom("ID", ScalarType.FID, ID)
   }
 }

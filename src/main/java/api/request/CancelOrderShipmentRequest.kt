@@ -1,7 +1,7 @@
 package api.request
 
-import api.type.Input
-import api.writer.InputFieldMarshaller
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import me.jallavo.bases.FID
 
 /**
@@ -13,7 +13,7 @@ class CancelOrderShipmentRequest(
     val cancelOrderItemReason: CancelOrderItemReason,
     val cancelOrderItemRefundType: RefundType2,
     val orderItemIDs: List<FID>
-) : Input {
+) : InputType {
   override fun marshaller(): InputFieldMarshaller = CancelOrderShipmentWriter(this)
 
   override fun equals(other: Any?): Boolean {

@@ -1,6 +1,6 @@
 package api.request
 
-import p2.InputType
+import com.apollographql.apollo.api.InputType
 
 /**
  * deliveryConfig entries are marshalled one per list item by DeliveryConfigListWriter.

@@ -1,6 +1,6 @@
 package api.request
 
-import marshal.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 internal class CartItemsListWriter(
   private val request: CartSummaryRequest

@@ -1,9 +1,9 @@
 package api.request
 
-import p2.Input
-import p2.InputType
-import r2.InputFieldMarshaller
-import r2.InputFieldWriter
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 data class CartRequest(
   /**

@@ -1,15 +1,15 @@
 package api.request
 
-import graphql.Input
-import graphql.Optional
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.Input
 
 /**
- * No field has a default, including the two Optional ones, so each must be passed.
+ * No field has a default, including the two Input ones, so each must be passed.
  */
 data class CartSummaryRequest(
-    val addressID: Optional<Any>,
+    val addressID: Input<Any>,
     val cartItemDetails: List<CardItemDetail>,
     val withResselingPrice: Boolean,
-    val passPromotionToCustomer: Optional<Boolean>,
-    val passDiscountToCustomer: Optional<Boolean>
-) : Input
+    val passPromotionToCustomer: Input<Boolean>,
+    val passDiscountToCustomer: Input<Boolean>
+) : InputType

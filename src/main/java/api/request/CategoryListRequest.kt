@@ -1,9 +1,9 @@
 package api.request
 
-import p2.Input
-import p2.Optional
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.Input
 
 /**
  * Page and pageSize are always required; only isRoot may be omitted.
  */
-data class CategoryListRequest(val page: Int, val pageSize: Int, val isRoot: Optional<Boolean>) : Input
+data class CategoryListRequest(val page: Int, val pageSize: Int, val isRoot: Input<Boolean>) : InputType

@@ -1,9 +1,9 @@
 package api.request
 
 import me.jallavo.bases.FID
-import p2.Input
+import com.apollographql.apollo.api.InputType
 
 /**
  * Both IDs are mandatory; the request cannot be built without either.
  */
-data class ChangeDeliveryDaySelectableDatesRequest(val orderShipmentID: FID, val orderItemID: FID) : Input
+data class ChangeDeliveryDaySelectableDatesRequest(val orderShipmentID: FID, val orderItemID: FID) : InputType

@@ -1,14 +1,14 @@
 package api.request
 
-import r2.f_2
-import r2.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
-class ChangeNextDeliveryDayMarshaller(val input: ChangeNextDeliveryDayRequest) : f_2 {
+class ChangeNextDeliveryDayMarshaller(val input: ChangeNextDeliveryDayRequest) : InputFieldMarshaller {
 
-    override fun a(writer: g_2) {
+    override fun marshal(writer: InputFieldWriter) {
         // All three keys are always written, and toDate is passed under ScalarType.TIME.
-        writer.f("OrderShipmentID", ScalarType.FID,  input.orderShipmentID)
-        writer.f("OrderItemID", ScalarType.FID,  input.orderItemID)
-        writer.f("ToDate", ScalarType.TIME,  input.toDate)
+        writer.writeCustom("OrderShipmentID", ScalarType.FID,  input.orderShipmentID)
+        writer.writeCustom("OrderItemID", ScalarType.FID,  input.orderItemID)
+        writer.writeCustom("ToDate", ScalarType.TIME,  input.toDate)
     }
 }

@@ -1,7 +1,7 @@
 package api.request
 
 import me.jallavo.bases.FID
-import p2.k_2
+import com.apollographql.apollo.api.InputType
 
 data class ChangeNextDeliveryDayRequest(
     val orderShipmentID: FID,
@@ -9,6 +9,6 @@ data class ChangeNextDeliveryDayRequest(
     val orderItemID: FID,
 
     val toDate: Any
-) : k_2 {
+) : InputType {
 
 }

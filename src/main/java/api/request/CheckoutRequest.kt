@@ -1,27 +1,27 @@
 package api.request
 
-import p2.j_2
-import p2.k_2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
 
 /**
  * Only addressID and applyVoucher lack defaults, so they are required. Every other field defaults
- * to j_2(null, false), and several ID fields are typed Any?.
+ * to Input.absent(), and several ID fields are typed Any?.
  */
 data class CheckoutRequest(
-  val gatewayID: j_2<Any?> = j_2(null, false),
+  val gatewayID: Input<Any?> = Input.absent(),
   val addressID: Any,
-  val timeScopeID: j_2<Any?> = j_2(null, false),
-  val deliveryProviderID: j_2<Any?> = j_2(null, false),
-  val deliveryConfig: j_2<List<DeliveryConfig>> = j_2(null, false),
-  val successfulUrl: j_2<String> = j_2(null, false),
-  val failureUrl: j_2<String> = j_2(null, false),
-  val paymentSource: j_2<PaymentSource> = j_2(null, false),
-  val notes: j_2<String> = j_2(null, false),
-  val resellerNote: j_2<String> = j_2(null, false),
-  val shipmentNumber: j_2<String> = j_2(null, false),
-  val billingAddressID: j_2<Any?> = j_2(null, false),
+  val timeScopeID: Input<Any?> = Input.absent(),
+  val deliveryProviderID: Input<Any?> = Input.absent(),
+  val deliveryConfig: Input<List<DeliveryConfig>> = Input.absent(),
+  val successfulUrl: Input<String> = Input.absent(),
+  val failureUrl: Input<String> = Input.absent(),
+  val paymentSource: Input<PaymentSource> = Input.absent(),
+  val notes: Input<String> = Input.absent(),
+  val resellerNote: Input<String> = Input.absent(),
+  val shipmentNumber: Input<String> = Input.absent(),
+  val billingAddressID: Input<Any?> = Input.absent(),
   val applyVoucher: Boolean,
-  val customURL: j_2<String> = j_2(null, false),
-  val passPromotionToCustomer: j_2<Boolean> = j_2(null, false),
-  val passDiscountToCustomer: j_2<Boolean> = j_2(null, false),
-) : k_2
+  val customURL: Input<String> = Input.absent(),
+  val passPromotionToCustomer: Input<Boolean> = Input.absent(),
+  val passDiscountToCustomer: Input<Boolean> = Input.absent(),
+) : InputType

@@ -1,10 +1,10 @@
 package api.request
 
-import p2.e_2
+import com.apollographql.apollo.api.EnumValue
 
 enum class ClientPlatform(
   val rawValue: String,
-) : e_2 {
+) : EnumValue {
   WEB("web"),
   ANDROID("android"),
   IOS("ios"),
@@ -15,5 +15,5 @@ enum class ClientPlatform(
   /**
    * e() returns rawValue; AddItemRequest.source holds one of these constants.
    */
-  override fun e(): String = rawValue
+  override val rawValue: String get() = rawValue
 }

@@ -1,6 +1,6 @@
 package api.request
 
-import p2.EnumValue
+import com.apollographql.apollo.api.EnumValue
 
 /**
  * rawValue returns the snake_case label, for example FILE_ID gives "file_id".

@@ -1,10 +1,10 @@
 package api.request
 
-import p2.e_2
+import com.apollographql.apollo.api.EnumValue
 
 enum class CountryCode (
     val wireValue: kotlin.String
-) : e_2 {
+) : EnumValue {
     CM("cm"),
 
     IN("in"),
@@ -13,5 +13,5 @@ enum class CountryCode (
      * The wire values are lowercase; UNKNOWN__ keeps its own name as its wire value.
      */
     UNKNOWN__( "UNKNOWN__");
-    override fun e(): String = wireValue
+    override val rawValue: String get() = wireValue
 }

@@ -1,13 +1,13 @@
 package api.request
 
-import api.type.RawEnum
+import com.apollographql.apollo.api.EnumValue
 
 /**
  * List of limit types: limited by a specific quantity or days, or both.
  */
 enum class CouponLimitType(
     val value: String
-) : RawEnum {
+) : EnumValue {
   DAYS("days"),
   QUANTITY("quantity"),
   /**

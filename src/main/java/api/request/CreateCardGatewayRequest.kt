@@ -1,17 +1,17 @@
 package api.request
 
-import api.type.Input
-import api.type.Optional
-import api.writer.InputFieldMarshaller
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
  * Card is required and gatewayID may be undefined. Serialization is in CreateCardGatewayWriter,
  * which omits an undefined GatewayID.
  */
 class CreateCardGatewayRequest(
-    val gatewayID: Optional<Any?>,
+    val gatewayID: Input<Any?>,
     val card: SaveCardRequest
-) : Input {
+) : InputType {
   override fun marshaller(): InputFieldMarshaller = CreateCardGatewayWriter(this)
 
   override fun equals(other: Any?): Boolean {

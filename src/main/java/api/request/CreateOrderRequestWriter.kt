@@ -1,7 +1,7 @@
 package api.request
 
-import marshalling.InputFieldMarshaller
-import marshalling.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Optional fields are written only when present, so absent ones are left out of the input instead

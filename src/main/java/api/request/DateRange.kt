@@ -1,8 +1,8 @@
 package api.request
 
-import p2.e_2
+import com.apollographql.apollo.api.EnumValue
 
-enum class DateRange(val rawValue: String) : e_2 {
+enum class DateRange(val rawValue: String) : EnumValue {
     ALL(rawValue = "all"),
 
     /**
@@ -16,5 +16,5 @@ enum class DateRange(val rawValue: String) : e_2 {
 
     UNKNOWN__(rawValue = "UNKNOWN__");
 
-    override fun e(): String = rawValue
+    override val rawValue: String get() = rawValue
 }

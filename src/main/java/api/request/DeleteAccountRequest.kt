@@ -1,6 +1,6 @@
 package api.request
 
-import p2.k_2
+import com.apollographql.apollo.api.InputType
 
 /**
  * sendLinkVia is written as its rawValue, so UNKNOWN__ goes out as "UNKNOWN__".
@@ -8,4 +8,4 @@ import p2.k_2
 data class DeleteAccountRequest(
   val receiveCopyOfData: Boolean,
   val sendLinkVia: VerificationChannel,
-) : k_2
+) : InputType

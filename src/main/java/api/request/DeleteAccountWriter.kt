@@ -1,12 +1,12 @@
 package api.request
 
-import r2.f_2
-import r2.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class DeleteAccountWriter(
   val request: DeleteAccountRequest,
-) : f_2 {
-  override fun a(writer: g_2) {
+) : InputFieldMarshaller {
+  override fun marshal(writer: InputFieldWriter) {
     writer.h(
         "ReceiveCopyOfData", request.receiveCopyOfData
     )

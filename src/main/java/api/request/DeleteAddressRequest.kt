@@ -1,6 +1,6 @@
 package api.request
 
-import p2.InputType
+import com.apollographql.apollo.api.InputType
 
 /**
  * Typed Any, so the value must suit the UINT64 scalar adapter used when marshalling.

@@ -1,7 +1,7 @@
 package api.request
 
-import r2.InputFieldMarshaller
-import r2.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * The ID is typed Any and is sent through the UINT64 scalar.

@@ -1,7 +1,7 @@
 package api.request
 
-import p2.Input
-import p2.InputType
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
 
 /**
  * gatewayID defaults to absent, so callers can leave it out and the field is not sent.

@@ -1,26 +1,26 @@
 package api.request
 
-import p2.j_2
-import p2.k_2
-import r2.f_2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 data class DeliveryConfig(
-    val dates: j_2<List<Any?>?> ,
+    val dates: Input<List<Any?>?> ,
     val code: String,
-) : k_2 {
+) : InputType {
 
     /**
-     * Dates is written only when dates.b is true; Code is always written.
+     * Dates is written only when dates.defined is true; Code is always written.
      */
-    fun toWriter(): f_2 {
-        return f_2 { writer ->
-            if (dates.b) {
+    fun toWriter(): InputFieldMarshaller {
+        return InputFieldMarshaller { writer ->
+            if (dates.defined) {
                 // A missing list is written as null.
-                writer.d("Dates", dates.a?.let { __dates ->
+                writer.writeList("Dates", dates.value?.let { __dates ->
                         DeliveryConfigDatesWriter(dates = __dates)
                 })
             }
-            writer.a("Code", code)
+            writer.writeString("Code", code)
         }
     }
 }

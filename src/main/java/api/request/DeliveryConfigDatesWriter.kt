@@ -1,11 +1,11 @@
 package api.request
 
-import r2.g_2
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class DeliveryConfigDatesWriter(
     val dates: List<Any?>,
-) : g_2.b_2 {
-    override fun a(listItemWriter: g_2.a_2) {
+) : InputFieldWriter.ListWriter {
+    override fun write(listItemWriter: InputFieldWriter.ListItemWriter) {
         // Every entry, null included, is written as TIME, in list order.
         dates.forEach { item ->
             listItemWriter.a(

@@ -1,6 +1,6 @@
 package api.request
 
-import r2.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Writes one object per deliveryConfig entry, in list order. useVoucher is not written here.

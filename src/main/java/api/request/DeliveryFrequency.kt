@@ -1,13 +1,13 @@
 package api.request
 
-import api.type.RawEnum
+import com.apollographql.apollo.api.EnumValue
 
 /**
  * rawValue returns the lowercase wire string, not the constant name.
  */
 enum class DeliveryFrequency(
     val value: String
-) : RawEnum {
+) : EnumValue {
   FREQ1PER2WEEKS("freq1per2weeks"),
   FREQ1PER1WEEKS("freq1per1weeks"),
   FREQ2PER1WEEKS("freq2per1weeks"),

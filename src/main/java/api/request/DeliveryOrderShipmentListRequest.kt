@@ -1,21 +1,21 @@
 package api.request
 
-import p2.j_2
-import p2.k_2
-import r2.f_2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 data class DeliveryOrderShipmentListRequest(
-    val page: j_2<Int?> = j_2(null, false),
-    val pageSize: j_2<Int?> = j_2(null, false),
-) : k_2 {
+    val page: Input<Int?> = Input.absent(),
+    val pageSize: Input<Int?> = Input.absent(),
+) : InputType {
 
-    fun toWriter(): f_2 {
-        return f_2 { writer ->
-            if (page.b) {
-                writer.b("Page", page.a)
+    fun toWriter(): InputFieldMarshaller {
+        return InputFieldMarshaller { writer ->
+            if (page.defined) {
+                writer.writeInt("Page", page.value)
             }
-            if (pageSize.b) {
-                writer.b("PageSize", pageSize.a)
+            if (pageSize.defined) {
+                writer.writeInt("PageSize", pageSize.value)
             }
         }
     }

@@ -1,10 +1,10 @@
 package api.request
 
-import p2.e_2
+import com.apollographql.apollo.api.EnumValue
 
 enum class DietType (
     val wireValue: kotlin.String
-) : e_2 {
+) : EnumValue {
     CARNIVORE("carnivore"),
 
     VEGAN("vegan"),
@@ -15,5 +15,5 @@ enum class DietType (
      * The wire values are the lowercase names, and UNKNOWN__ is sent unchanged.
      */
     UNKNOWN__( "UNKNOWN__");
-    override fun e(): String = wireValue
+    override val rawValue: String get() = wireValue
 }

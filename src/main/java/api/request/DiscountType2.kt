@@ -1,8 +1,8 @@
 package api.request
 
-import graphql.RawEnum
+import com.apollographql.apollo.api.EnumValue
 
-enum class DiscountType2(override val rawValue: String) : RawEnum {
+enum class DiscountType2(override val rawValue: String) : EnumValue {
   PERCENTAGE("percentage"),
 
   FIXED("fixed"),

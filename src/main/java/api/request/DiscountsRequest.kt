@@ -1,10 +1,10 @@
 package api.request
 
 import me.jallavo.bases.FID
-import p2.Input
-import p2.Optional
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.Input
 
 data class DiscountsRequest(
-    val categoryIDs: Optional<List<Any?>> = Optional(null, false),
-    val variantIDs: Optional<List<FID>> = Optional(null, false)
-) : Input
+    val categoryIDs: Input<List<Any?>> = Input.absent(),
+    val variantIDs: Input<List<FID>> = Input.absent()
+) : InputType

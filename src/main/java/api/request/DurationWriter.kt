@@ -1,11 +1,11 @@
 package api.request
 
-import r2.f_2
-import r2.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class DurationWriter(val request: OrderFilterByInput):
-        f_2 {
-    override fun a(writer: g_2) {
+        InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
         if (request.duration.b) {
             // A duration that is set but null writes null; otherwise its rawValue is written.
             writer.a(

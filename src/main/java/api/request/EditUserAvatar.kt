@@ -1,8 +1,8 @@
 package api.request
 
-import p2.Input
+import com.apollographql.apollo.api.InputType
 
 /**
  * iD is typed Any; its writer sends it as a UINT64 scalar.
  */
-data class EditUserAvatar(val iD: Any, val iDType: CounterFileIdType) : Input
+data class EditUserAvatar(val iD: Any, val iDType: CounterFileIdType) : InputType

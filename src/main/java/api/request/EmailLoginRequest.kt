@@ -1,15 +1,15 @@
 package api.request
 
-import p2.j_2
-import p2.k_2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
 
 /**
- * When CartToken is sent, the value taken from cartToken.a may still be null.
+ * When CartToken is sent, the value taken from cartToken.value may still be null.
  */
 data class EmailLoginRequest(
     val email: String,
     val password: String,
-    val cartToken: j_2<String?>
-) : k_2 {
+    val cartToken: Input<String?>
+) : InputType {
 
 }

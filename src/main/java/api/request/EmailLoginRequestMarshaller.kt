@@ -1,17 +1,17 @@
 package api.request
 
-import r2.f_2
-import r2.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
-class EmailLoginRequestMarshaller(val request: EmailLoginRequest) : f_2 {
+class EmailLoginRequestMarshaller(val request: EmailLoginRequest) : InputFieldMarshaller {
 
-    override fun a(writer: g_2) {
-        writer.a("Email", request.email)
-        writer.a("Password", request.password)
+    override fun marshal(writer: InputFieldWriter) {
+        writer.writeString("Email", request.email)
+        writer.writeString("Password", request.password)
         // CartToken is written only when request.cartToken.b is true; Email and Password are
         // always written.
         if(request.cartToken.b) {
-            writer.a("CartToken",  request.cartToken.a)
+            writer.writeString("CartToken",  request.cartToken.a)
 
         }
     }

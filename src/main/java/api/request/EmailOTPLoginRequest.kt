@@ -1,10 +1,10 @@
 package api.request
 
-import graphql.Input
-import graphql.Optional
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.Input
 
 /**
- * cartToken defaults to an absent Optional. Two requests built without it therefore compare equal
+ * cartToken defaults to an absent Input. Two requests built without it therefore compare equal
  * on that field.
  */
 class EmailOTPLoginRequest(
@@ -12,8 +12,8 @@ class EmailOTPLoginRequest(
     val expireOTPTime: String,
     val oTPHashToken: String,
     val oTPCode: String,
-    val cartToken: Optional<String> = Optional(null, false),
-) : Input {
+    val cartToken: Input<String> = Input.absent(),
+) : InputType {
     /**
      * Equality is by value over all five fields.
      */

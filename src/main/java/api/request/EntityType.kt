@@ -1,8 +1,8 @@
 package api.request
 
-import graphql.RawEnum
+import com.apollographql.apollo.api.EnumValue
 
-enum class EntityType(override val rawValue: String) : RawEnum {
+enum class EntityType(override val rawValue: String) : EnumValue {
   PRODUCT("product"),
 
   VARIANT("variant"),

@@ -1,9 +1,9 @@
 package api.request
 
-import api.type.Input
-import api.type.Optional
-import api.writer.InputFieldMarshaller
-import api.writer.InputFieldWriter
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * UseVoucher and DeliveryConfig are always written. The two address IDs are written only when
@@ -12,9 +12,9 @@ import api.writer.InputFieldWriter
 class ExportOrderConfirmationRequest(
     val useVoucher: Boolean,
     val deliveryConfig: List<DeliveryConfig>,
-    val billingAddressID: Optional<Any?>,
-    val shipmentAddressID: Optional<Any?>
-) : Input {
+    val billingAddressID: Input<Any?>,
+    val shipmentAddressID: Input<Any?>
+) : InputType {
   override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
     override fun marshal(writer: InputFieldWriter) {
       writer.writeBoolean("UseVoucher", useVoucher)

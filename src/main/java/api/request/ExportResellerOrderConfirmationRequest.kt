@@ -1,6 +1,6 @@
 package api.request
 
-import p2.k_2
+import com.apollographql.apollo.api.InputType
 
 /**
  * shipmentAddressID is typed Any, so no type is enforced here; both Boolean flags are required.
@@ -9,4 +9,4 @@ data class ExportResellerOrderConfirmationRequest(
   val shipmentAddressID: Any,
   val passPromotionToCustomer: Boolean,
   val passDiscountToCustomer: Boolean,
-) : k_2
+) : InputType

@@ -1,6 +1,6 @@
 package api.request
 
-import marshal.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Accepts ids of any type and writes each one as UINT64, keeping list order.

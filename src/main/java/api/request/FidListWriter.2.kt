@@ -1,7 +1,7 @@
 package api.request
 
 import me.jallavo.bases.FID
-import r2.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Writes each FID as a custom scalar, keeping the list order.

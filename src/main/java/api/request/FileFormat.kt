@@ -1,10 +1,10 @@
 package api.request
 
-import p2.e_2
+import com.apollographql.apollo.api.EnumValue
 
 enum class FileFormat(
   val rawValue: String,
-) : e_2 {
+) : EnumValue {
   DOC("doc"),
   HTML("html"),
   PDF("pdf"),
@@ -17,5 +17,5 @@ enum class FileFormat(
   /**
    * e() returns rawValue; each string is the lowercase constant name, e.g. "xlsx".
    */
-  override fun e(): String = rawValue
+  override val rawValue: String get() = rawValue
 }

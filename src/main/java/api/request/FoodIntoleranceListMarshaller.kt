@@ -1,10 +1,10 @@
 package api.request
 
-import r2.g_2
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
-class FoodIntoleranceListMarshaller(val items: List<Allergen>) : g_2.b_2 {
+class FoodIntoleranceListMarshaller(val items: List<Allergen>) : InputFieldWriter.ListWriter {
 
-    override fun a(listItemWriter: g_2.a_2) {
+    override fun write(listItemWriter: InputFieldWriter.ListItemWriter) {
         // This writes one label per allergen in list order, and an empty list writes no items.
         items.forEach {
             listItemWriter.c(it.label)

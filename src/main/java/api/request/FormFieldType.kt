@@ -1,10 +1,10 @@
 package api.request
 
-import p2.e_2
+import com.apollographql.apollo.api.EnumValue
 
 enum class FormFieldType (
     val wireValue: kotlin.String
-) : e_2 {
+) : EnumValue {
     INPUT("input"),
 
     CHECKBOX("checkbox"),
@@ -22,5 +22,5 @@ enum class FormFieldType (
      * The list types have no separator in their wire values; for example, CHECKBOXLIST is sent as
      * "checkboxlist".
      */
-    override fun e(): String = wireValue
+    override val rawValue: String get() = wireValue
 }

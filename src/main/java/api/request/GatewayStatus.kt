@@ -1,8 +1,8 @@
 package api.request
 
-import graphql.RawEnum
+import com.apollographql.apollo.api.EnumValue
 
-enum class GatewayStatus(override val value: String): RawEnum {
+enum class GatewayStatus(override val value: String): EnumValue {
 
     INITIALIZED("initialized"),
     IN_GATEWAY("in_gateway"),

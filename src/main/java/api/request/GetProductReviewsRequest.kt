@@ -1,7 +1,7 @@
 package api.request
 
 import me.jallavo.bases.FID
-import p2.k_2
+import com.apollographql.apollo.api.InputType
 
 /**
  * page and pageSize are plain Int with no defaults, so both are always required.
@@ -10,4 +10,4 @@ data class GetProductReviewsRequest(
     val iD:FID,
     val page:Int,
     val pageSize:Int
-) : k_2
+) : InputType

@@ -1,7 +1,7 @@
 package api.request
 
 import me.jallavo.bases.FID
-import graphql.Input
+import com.apollographql.apollo.api.InputType
 
 /**
  * Both fields are required; neither has a default or an Optional wrapper.
@@ -9,4 +9,4 @@ import graphql.Input
 data class GetRefundTypesForCancelingOrderShipmentRequest(
     val orderShipmentID: FID,
     val orderItemIDs: List<FID>
-) : Input
+) : InputType

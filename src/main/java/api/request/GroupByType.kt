@@ -1,6 +1,6 @@
 package api.request
 
-import p2.EnumValue
+import com.apollographql.apollo.api.EnumValue
 
 /**
  * rawValue is the lowercase label, so VARIANT is sent as "variant".

@@ -1,10 +1,10 @@
 package api.request
 
-import graphql.Input
+import com.apollographql.apollo.api.InputType
 
 /**
  * Carries only the email, which HasPasswordEmailWriter always sends as Email.
  */
 data class HasPasswordEmailRequest(
     val email: String
-) : Input
+) : InputType

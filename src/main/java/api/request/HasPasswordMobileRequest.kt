@@ -1,8 +1,8 @@
 package api.request
 
-import p2.Input
+import com.apollographql.apollo.api.InputType
 
 /**
  * Both fields are required; the writer sends them as Mobile and CountryCodeAlpha2.
  */
-data class HasPasswordMobileRequest(val mobile: String, val countryCodeAlpha2: String) : Input
+data class HasPasswordMobileRequest(val mobile: String, val countryCodeAlpha2: String) : InputType

@@ -1,7 +1,7 @@
 package api.request
 
-import r2.InputFieldMarshaller
-import r2.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class HasPasswordMobileRequestWriter(private val request: HasPasswordMobileRequest) : InputFieldMarshaller {
     override fun marshal(writer: InputFieldWriter) {

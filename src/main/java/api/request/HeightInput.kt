@@ -1,8 +1,8 @@
 package api.request
 
-import p2.Input
+import com.apollographql.apollo.api.InputType
 
 /**
  * Unit is written through its rawValue; value is sent as a double.
  */
-data class HeightInput(val value: Double, val unit: CountryCode) : Input
+data class HeightInput(val value: Double, val unit: CountryCode) : InputType

@@ -1,10 +1,10 @@
 package api.request
 
-import p2.e_2
+import com.apollographql.apollo.api.EnumValue
 
 enum class ImageType(
   val rawValue: String,
-) : e_2 {
+) : EnumValue {
   PUSH_NOTIFICATION_IMAGES("push_notification_images"),
   BADGE_IMAGES("badge_images"),
   BANNER_IMAGES("banner_images"),
@@ -21,5 +21,5 @@ enum class ImageType(
    * e() returns rawValue; every string is the lowercase constant name except UNKNOWN__, which
    * keeps its own case.
    */
-  override fun e(): String = rawValue
+  override val rawValue: String get() = rawValue
 }

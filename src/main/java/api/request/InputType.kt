@@ -1,13 +1,13 @@
 package api.request
 
-import api.type.RawEnum
+import com.apollographql.apollo.api.EnumValue
 
 /**
  * List of `input` types.
  */
 enum class InputType(
     val value: String
-) : RawEnum {
+) : EnumValue {
   /**
    * rawValue gives the lowercase string; UNKNOWN__ keeps its uppercase form.
    */

@@ -1,13 +1,13 @@
 package api.request
 
-import r2.f_2
-import r2.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
-class ItemIdWriter(val request: RemoveDiscountCodeRequest) : f_2 {
-    override fun a(writer: g_2) {
+class ItemIdWriter(val request: RemoveDiscountCodeRequest) : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
         if (request.discountCodeID.b) {
             // discountCodeID goes out under the key ID as UINT64.
-            writer.f("ID", ScalarType.UINT64, request.discountCodeID.a)
+            writer.writeCustom("ID", ScalarType.UINT64, request.discountCodeID.a)
         }
     }
 }

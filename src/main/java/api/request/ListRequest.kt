@@ -1,24 +1,24 @@
 package api.request
 
-import graphql.Input
-import graphql.Optional
-import marshalling.InputFieldMarshaller
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
- * Every field defaults to an absent Optional, so ListRequest() with no arguments writes no fields
+ * Every field defaults to an absent Input, so ListRequest() with no arguments writes no fields
  * at all.
  */
 class ListRequest(
-    val page: Optional<Int?> = Optional(null, false),
-    val pageSize: Optional<Int?> = Optional(null, false),
-    val filter: Optional<Any?> = Optional(null, false),
-    val search: Optional<Any?> = Optional(null, false),
-    val searchOR: Optional<Any?> = Optional(null, false),
-    val sort: Optional<Any?> = Optional(null, false),
-    val config: Optional<Any?> = Optional(null, false),
-) : Input {
+    val page: Input<Int?> = Input.absent(),
+    val pageSize: Input<Int?> = Input.absent(),
+    val filter: Input<Any?> = Input.absent(),
+    val search: Input<Any?> = Input.absent(),
+    val searchOR: Input<Any?> = Input.absent(),
+    val sort: Input<Any?> = Input.absent(),
+    val config: Input<Any?> = Input.absent(),
+) : InputType {
     /**
-     * Each field is written only when its Optional is present. A present field is written with its
+     * Each field is written only when its Input is present. A present field is written with its
      * value even when that value is null.
      */
     fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->

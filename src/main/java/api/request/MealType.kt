@@ -1,13 +1,13 @@
 package api.request
 
-import p2.e_2
+import com.apollographql.apollo.api.EnumValue
 
 /**
  * Constants map to snake_case wire names, for example AFTERNOON_SNACK to "afternoon_snack".
  */
 enum class MealType(
     val wireName: String,
-): e_2 {
+): EnumValue {
     BREAKFAST("breakfast"),
     MORNING_SNACK("morning_snack"),
     LUNCH("lunch"),
@@ -15,5 +15,5 @@ enum class MealType(
     DINNER("dinner"),
     UNKNOWN__("UNKNOWN__");
 
-    override fun e(): String = wireName
+    override val rawValue: String get() = wireName
 }

@@ -1,10 +1,10 @@
 package api.request
 
-import p2.e_2
+import com.apollographql.apollo.api.EnumValue
 
 enum class MeatType(
   val rawValue: String,
-) : e_2 {
+) : EnumValue {
   CHICKEN("chicken"),
   BEEF("beef"),
   LAMB("lamb"),
@@ -17,5 +17,5 @@ enum class MeatType(
   /**
    * Each string is the lowercase constant name, apart from UNKNOWN__.
    */
-  override fun e(): String = rawValue
+  override val rawValue: String get() = rawValue
 }

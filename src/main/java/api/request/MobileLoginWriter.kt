@@ -1,12 +1,12 @@
 package api.request
 
-import r2.f_2
-import r2.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class MobileLoginWriter(
   val request: MobileLoginRequest,
-) : f_2 {
-  override fun a(writer: g_2) {
+) : InputFieldMarshaller {
+  override fun marshal(writer: InputFieldWriter) {
     writer.a(
         "Mobile", request.mobile
     )
@@ -19,7 +19,7 @@ class MobileLoginWriter(
     // CartToken is sent only when cartToken.b is true; Mobile, CountryCodeAlpha2 and Password
     // always are.
     if (request.cartToken.b) {
-      writer.a("CartToken", request.cartToken.a)
+      writer.writeString("CartToken", request.cartToken.a)
     }
   }
 }

@@ -1,7 +1,7 @@
 package api.request
 
-import p2.Input
-import p2.InputType
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
 
 /**
  * Only cartToken is an Input. The adapter omits it when absent but always writes the plain fields.

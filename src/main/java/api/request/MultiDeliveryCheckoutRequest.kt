@@ -1,22 +1,22 @@
 package api.request
 
-import p2.j_2
-import p2.k_2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
 
 /**
  * addressID and applyVoucher have no default and must always be given; every other field defaults
- * to j_2(null, false).
+ * to Input.absent().
  */
 data class MultiDeliveryCheckoutRequest(
-    val gatewayID: j_2<Any> = j_2(null, false),
+    val gatewayID: Input<Any> = Input.absent(),
     val addressID: Any,
-    val deliveryConfig: j_2<List<DeliveryConfig>> = j_2(null, false),
-    val successfulUrl: j_2<String> = j_2(null, false),
-    val failureUrl: j_2<String> = j_2(null, false),
-    val paymentSource: j_2<PaymentSource> = j_2(null, false),
-    val notes: j_2<String> = j_2(null, false),
-    val shipmentNumber: j_2<String> = j_2(null, false),
-    val billingAddressID: j_2<Any> = j_2(null, false),
+    val deliveryConfig: Input<List<DeliveryConfig>> = Input.absent(),
+    val successfulUrl: Input<String> = Input.absent(),
+    val failureUrl: Input<String> = Input.absent(),
+    val paymentSource: Input<PaymentSource> = Input.absent(),
+    val notes: Input<String> = Input.absent(),
+    val shipmentNumber: Input<String> = Input.absent(),
+    val billingAddressID: Input<Any> = Input.absent(),
     val applyVoucher: Boolean,
-    val customURL: j_2<String> = j_2(null, false),
-) : k_2
+    val customURL: Input<String> = Input.absent(),
+) : InputType

@@ -1,15 +1,15 @@
 package api.request
 
-import p2.e_2
+import com.apollographql.apollo.api.EnumValue
 
 /**
  * FCM goes out as "fcm", and UNKNOWN__ uses its own name on the wire.
  */
 enum class NotificationProvider(
     val wireName: String,
-): e_2 {
+): EnumValue {
     FCM("fcm"),
     UNKNOWN__("UNKNOWN__");
 
-    override fun e(): String = wireName
+    override val rawValue: String get() = wireName
 }

@@ -1,11 +1,11 @@
 package api.request
 
-import graphql.Input
-import graphql.Optional
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.Input
 
 /**
  * duration defaults to undefined, so no date range is implied unless one is set.
  */
 data class OrderFilterByInput(
-    val duration: Optional<DateRange> = Optional(null, false)
-) : Input
+    val duration: Input<DateRange> = Input.absent()
+) : InputType

@@ -1,15 +1,15 @@
 package api.request
 
 import me.jallavo.bases.FID
-import p2.Input
-import p2.Optional
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.Input
 
 /**
- * Every field defaults to Optional(null, false), marking it as not supplied.
+ * Every field defaults to Input.absent(), marking it as not supplied.
  */
 data class OrderItemListRequest(
-    val orderID: Optional<FID> = Optional(null, false),
-    val isSubscription: Optional<Boolean> = Optional(null, false),
-    val page: Optional<Int> = Optional(null, false),
-    val pageSize: Optional<Int> = Optional(null, false)
-    ) : Input
+    val orderID: Input<FID> = Input.absent(),
+    val isSubscription: Input<Boolean> = Input.absent(),
+    val page: Input<Int> = Input.absent(),
+    val pageSize: Input<Int> = Input.absent()
+    ) : InputType

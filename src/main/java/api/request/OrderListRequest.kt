@@ -1,10 +1,10 @@
 package api.request
 
-import p2.Input
-import p2.Optional
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.Input
 
 data class OrderListRequest(
-    val filterBy: Optional<OrderFilterByInput?> = Optional(null, false),
-    val page: Optional<Int> = Optional(null, false),
-    val pageSize: Optional<Int> = Optional(null, false),
-) : Input
+    val filterBy: Input<OrderFilterByInput?> = Input.absent(),
+    val page: Input<Int> = Input.absent(),
+    val pageSize: Input<Int> = Input.absent(),
+) : InputType

@@ -1,7 +1,7 @@
 package api.request
 
-import marshalling.InputFieldMarshaller
-import marshalling.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class OrderPaymentRequestWriter(val request: RetryFailedPaymentRequest) : InputFieldMarshaller {
   override fun writeTo(writer: InputFieldWriter) {

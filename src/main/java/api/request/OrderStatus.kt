@@ -1,11 +1,11 @@
 package api.request
 
-import p2.e_2
+import com.apollographql.apollo.api.EnumValue
 
 /**
  * e() returns rawValue, not the constant name, so PAID_OUT goes out as "paid_out".
  */
-enum class OrderStatus(val rawValue: String) : e_2 {
+enum class OrderStatus(val rawValue: String) : EnumValue {
     PENDING(rawValue = "pending"),
 
     DELIVERING(rawValue = "delivering"),
@@ -28,5 +28,5 @@ enum class OrderStatus(val rawValue: String) : e_2 {
 
     UNKNOWN__(rawValue = "UNKNOWN__");
 
-    override fun e(): String = rawValue
+    override val rawValue: String get() = rawValue
 }

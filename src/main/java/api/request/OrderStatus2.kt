@@ -1,8 +1,8 @@
 package api.request
 
-import graphql.RawEnum
+import com.apollographql.apollo.api.EnumValue
 
-enum class OrderStatus2(override val rawValue: String) : RawEnum {
+enum class OrderStatus2(override val rawValue: String) : EnumValue {
   NEW("new"),
 
   PROCESSING("processing"),

@@ -1,11 +1,11 @@
 package api.request
 
-import p2.RawEnum
+import com.apollographql.apollo.api.EnumValue
 
 /**
  * rawValue holds the lowercase snake_case form; UNKNOWN__ alone keeps its constant name.
  */
-enum class OrderStatus3(override val rawValue: String) : RawEnum {
+enum class OrderStatus3(override val rawValue: String) : EnumValue {
   INITIALIZED("initialized"),
 
   PAYMENT_FAILED("payment_failed"),

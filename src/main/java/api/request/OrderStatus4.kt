@@ -1,10 +1,10 @@
 package api.request
 
-import p2.e_2
+import com.apollographql.apollo.api.EnumValue
 
 enum class OrderStatus4 (
     val wireValue: kotlin.String
-) : e_2 {
+) : EnumValue {
     NEW("new"),
 
     WAREHOUSE_PROCESSED("warehouse_processed"),
@@ -32,5 +32,5 @@ enum class OrderStatus4 (
      * e() sends the lowercase wireValue, not the name, so WAREHOUSE_COMPLETED is serialized as
      * "warehouse_completed".
      */
-    override fun e(): String = wireValue
+    override val rawValue: String get() = wireValue
 }

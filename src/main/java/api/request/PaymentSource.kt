@@ -1,23 +1,23 @@
 package api.request
 
-import p2.k_2
-import r2.f_2
-import r2.g_2
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 data class PaymentSource(
     val type: PaymentSourceType2,
     val value: String
-) : k_2 {
+) : InputType {
 
     /**
      * Each call returns a new marshaller that writes Type as the wire value, for example
      * "checkout_token".
      */
-    fun toMarshaller(): f_2 {
-        return object : f_2 {
-            override fun a(writer: g_2) {
-                writer.a("Type", type.wireValue)
-                writer.a("Value", value)
+    fun toMarshaller(): InputFieldMarshaller {
+        return object : InputFieldMarshaller {
+            override fun marshal(writer: InputFieldWriter) {
+                writer.writeString("Type", type.wireValue)
+                writer.writeString("Value", value)
             }
         }
     }

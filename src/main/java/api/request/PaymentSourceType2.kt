@@ -1,10 +1,10 @@
 package api.request
 
-import p2.e_2
+import com.apollographql.apollo.api.EnumValue
 
 enum class PaymentSourceType2 (
     val wireValue: kotlin.String
-) : e_2 {
+) : EnumValue {
     CHECKOUT_TOKEN("checkout_token"),
 
     CHECKOUT_CARD_ID("checkout_card_id"),
@@ -14,5 +14,5 @@ enum class PaymentSourceType2 (
      * "checkout_card_id".
      */
     UNKNOWN__( "UNKNOWN__");
-    override fun e(): String = wireValue
+    override val rawValue: String get() = wireValue
 }

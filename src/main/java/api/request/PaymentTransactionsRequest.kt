@@ -1,6 +1,6 @@
 package api.request
 
-import p2.k_2
+import com.apollographql.apollo.api.InputType
 
 /**
  * Both fields are required, and PaymentTransactionsRequestWriter always writes them.
@@ -8,4 +8,4 @@ import p2.k_2
 data class PaymentTransactionsRequest(
   val page: Int,
   val pageSize: Int,
-) : k_2
+) : InputType

@@ -1,12 +1,12 @@
 package api.request
 
-import r2.f_2
-import r2.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
-class PaymentTransactionsRequestWriter(private val request: PaymentTransactionsRequest) : f_2 {
-  override fun a(writer: g_2) {
+class PaymentTransactionsRequestWriter(private val request: PaymentTransactionsRequest) : InputFieldMarshaller {
+  override fun marshal(writer: InputFieldWriter) {
     // Both values are always written, Page first, then PageSize.
-    writer.b("Page", request.page)
-    writer.b("PageSize", request.pageSize)
+    writer.writeInt("Page", request.page)
+    writer.writeInt("PageSize", request.pageSize)
   }
 }

@@ -1,7 +1,7 @@
 package api.request
 
-import api.type.Input
-import api.writer.InputFieldMarshaller
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
  * There are no range checks here; page and pageSize are written as given, including zero or
@@ -10,7 +10,7 @@ import api.writer.InputFieldMarshaller
 class PayoutsRequest(
     val page: Int,
     val pageSize: Int
-) : Input {
+) : InputType {
   override fun marshaller(): InputFieldMarshaller = PayoutsRequestWriter(this)
 
   override fun equals(other: Any?): Boolean {

@@ -1,16 +1,16 @@
 package api.request
 
-import p2.e_2
+import com.apollographql.apollo.api.EnumValue
 
 /**
  * Wire names are lowercase: ANDROID sends "android" and IOS sends "ios".
  */
 enum class Platform(
     val wireName: String,
-): e_2 {
+): EnumValue {
     ANDROID("android"),
     IOS("ios"),
     UNKNOWN__("UNKNOWN__");
 
-    override fun e(): String = wireName
+    override val rawValue: String get() = wireName
 }

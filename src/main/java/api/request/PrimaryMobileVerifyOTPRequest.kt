@@ -1,10 +1,10 @@
 package api.request
 
-import p2.k_2
+import com.apollographql.apollo.api.InputType
 
 /**
  * The single code is a required, non-null String, written by PrimaryMobileVerifyOTPWriter.
  */
 data class PrimaryMobileVerifyOTPRequest(
   val oTPCode: String,
-) : k_2
+) : InputType

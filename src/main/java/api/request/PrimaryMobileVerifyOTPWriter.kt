@@ -1,15 +1,15 @@
 package api.request
 
-import r2.f_2
-import r2.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class PrimaryMobileVerifyOTPWriter(
   val request: PrimaryMobileVerifyOTPRequest,
-) : f_2 {
+) : InputFieldMarshaller {
   /**
    * Writes the code every time under "OTPCode", since oTPCode is a non-null String.
    */
-  override fun a(writer: g_2) {
+  override fun marshal(writer: InputFieldWriter) {
     writer.a(
         "OTPCode", request.oTPCode
     )

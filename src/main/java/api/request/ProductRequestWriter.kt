@@ -1,7 +1,7 @@
 package api.request
 
-import api.writer.InputFieldMarshaller
-import api.writer.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class ProductRequestWriter(
     private val request: MenuRequest

@@ -1,10 +1,10 @@
 package api.request
 
-import p2.e_2
+import com.apollographql.apollo.api.EnumValue
 
 enum class ProductSortOrder(
   val rawValue: String,
-) : e_2 {
+) : EnumValue {
   ID("ID"),
   MOST_SOLD("most_sold"),
   MOST_TRENDED("most_trended"),
@@ -16,5 +16,5 @@ enum class ProductSortOrder(
   /**
    * ID keeps the uppercase string "ID"; the others are lowercase constant names.
    */
-  override fun e(): String = rawValue
+  override val rawValue: String get() = rawValue
 }

@@ -1,8 +1,8 @@
 package api.request
 
-import p2.e_2
+import com.apollographql.apollo.api.EnumValue
 
-enum class ProductType2(val rawValue: String) : e_2 {
+enum class ProductType2(val rawValue: String) : EnumValue {
     SINGLE(rawValue = "single"),
     BUNDLE(rawValue = "bundle"),
     BUNDLE_MENU(rawValue = "bundle_menu"),
@@ -11,5 +11,5 @@ enum class ProductType2(val rawValue: String) : e_2 {
     /**
      * e() returns rawValue, so BUNDLE_MENU goes out as "bundle_menu", not the constant name.
      */
-    override fun e(): String = rawValue
+    override val rawValue: String get() = rawValue
 }

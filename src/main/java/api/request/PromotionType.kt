@@ -1,13 +1,13 @@
 package api.request
 
-import api.type.RawEnum
+import com.apollographql.apollo.api.EnumValue
 
 /**
  * rawValue gives the lowercase wire string, not the constant name.
  */
 enum class PromotionType(
     val value: String
-) : RawEnum {
+) : EnumValue {
   FREE_DELIVERY("free_delivery"),
   FIXED("fixed"),
   FREE_ITEM("free_item"),

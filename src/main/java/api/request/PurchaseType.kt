@@ -1,10 +1,10 @@
 package api.request
 
-import p2.e_2
+import com.apollographql.apollo.api.EnumValue
 
 enum class PurchaseType(
   val rawValue: String,
-) : e_2 {
+) : EnumValue {
   SUBSCRIPTION("subscription"),
   ONE_TIME("one_time"),
   UNKNOWN__("UNKNOWN__"),
@@ -13,5 +13,5 @@ enum class PurchaseType(
   /**
    * e() returns rawValue, so renaming a constant leaves its string unchanged.
    */
-  override fun e(): String = rawValue
+  override val rawValue: String get() = rawValue
 }

@@ -1,7 +1,7 @@
 package api.request
 
 import me.jallavo.bases.FID
-import p2.InputType
+import com.apollographql.apollo.api.InputType
 
 /**
  * The product ID is carried as FID and sent as the FID custom scalar.

@@ -1,6 +1,6 @@
 package api.request
 
-import p2.InputType
+import com.apollographql.apollo.api.InputType
 
 /**
  * Single required token field.

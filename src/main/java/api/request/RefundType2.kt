@@ -1,10 +1,10 @@
 package api.request
 
-import p2.e_2
+import com.apollographql.apollo.api.EnumValue
 
 enum class RefundType2 (
     val wireValue: kotlin.String
-) : e_2 {
+) : EnumValue {
     VOUCHER("voucher"),
 
     CASH("cash"),
@@ -13,5 +13,5 @@ enum class RefundType2 (
      * CancelOrderItemMarshaller sends wireValue, so CASH goes out as "cash".
      */
     UNKNOWN__( "UNKNOWN__");
-    override fun e(): String = wireValue
+    override val rawValue: String get() = wireValue
 }

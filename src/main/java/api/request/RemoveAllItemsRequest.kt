@@ -1,12 +1,12 @@
 package api.request
 
-import p2.j_2
-import p2.k_2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
 
 /**
- * The default j_2(null, false) leaves cartHash unset, so RemoveAllItemsRequestWriter writes
+ * The default Input.absent() leaves cartHash unset, so RemoveAllItemsRequestWriter writes
  * nothing.
  */
 data class RemoveAllItemsRequest(
-    val cartHash: j_2<String?> = j_2(null, false),
-) : k_2
+    val cartHash: Input<String?> = Input.absent(),
+) : InputType

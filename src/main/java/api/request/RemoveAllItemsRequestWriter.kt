@@ -1,16 +1,16 @@
 package api.request
 
-import r2.f_2
-import r2.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
-class RemoveAllItemsRequestWriter(val request: RemoveAllItemsRequest) : f_2 {
+class RemoveAllItemsRequestWriter(val request: RemoveAllItemsRequest) : InputFieldMarshaller {
     /**
      * When cartHash.b is false, this writer emits no fields at all.
      */
-    override fun a(writer: g_2) {
+    override fun marshal(writer: InputFieldWriter) {
         // The field is only written when the optional input was set.
         if (request.cartHash.b) {
-            writer.a("CartHash", request.cartHash.a)
+            writer.writeString("CartHash", request.cartHash.a)
         }
     }
 }

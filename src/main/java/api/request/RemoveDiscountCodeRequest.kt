@@ -1,11 +1,11 @@
 package api.request
 
-import graphql.Input
-import graphql.Optional
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.Input
 
 /**
- * iD defaults to an undefined Optional, the state the writers test before sending a field.
+ * iD defaults to an undefined Input, the state the writers test before sending a field.
  */
 data class RemoveDiscountCodeRequest(
-    val iD: Optional<Any> = Optional(null, false)
-) : Input
+    val iD: Input<Any> = Input.absent()
+) : InputType

@@ -1,12 +1,12 @@
 package api.request
 
-import graphql.Input
-import graphql.Optional
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.Input
 
 /**
- * cartHash has no default; pass an undefined Optional to leave CartHash out.
+ * cartHash has no default; pass an undefined Input to leave CartHash out.
  */
 data class RemoveItemRequest(
     val iD: Any,
-    val cartHash: Optional<String>
-) : Input
+    val cartHash: Input<String>
+) : InputType

@@ -1,8 +1,8 @@
 package api.request
 
-import p2.Input
+import com.apollographql.apollo.api.InputType
 
 /**
  * Single required field holding the OTP code, passed as a string.
  */
-data class ResellerWalletMobileVerifyOTPRequest(val oTPCode: String) : Input
+data class ResellerWalletMobileVerifyOTPRequest(val oTPCode: String) : InputType

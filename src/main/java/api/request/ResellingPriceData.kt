@@ -1,8 +1,8 @@
 package api.request
 
-import p2.Input
+import com.apollographql.apollo.api.InputType
 
 /**
  * cartItemID is untyped; its writer encodes it through the UINT64 scalar.
  */
-data class ResellingPriceData(val cartItemID: Any, val sellingPrice: Double) : Input
+data class ResellingPriceData(val cartItemID: Any, val sellingPrice: Double) : InputType

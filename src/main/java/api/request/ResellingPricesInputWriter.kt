@@ -1,12 +1,12 @@
 package api.request
 
-import r2.f_2
-import r2.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
-class ResellingPricesInputWriter(private val request: SetResellingPriceRequest) : f_2 {
-  override fun a(writer: g_2) {
+class ResellingPricesInputWriter(private val request: SetResellingPriceRequest) : InputFieldMarshaller {
+  override fun marshal(writer: InputFieldWriter) {
     // Each price is wrapped in ResellingPriceWriter, in list order.
-    writer.c("ResellingPrices") {
+    writer.writeList("ResellingPrices") {
       for (price in request.resellingPrices) {
         it.b(ResellingPriceWriter(price))
       }
@@ -14,7 +14,7 @@ class ResellingPricesInputWriter(private val request: SetResellingPriceRequest) 
     // CartHash is written only when its b is true.
     val cartHash = request.cartHash
     if (cartHash.b) {
-      writer.a("CartHash", cartHash.a)
+      writer.writeString("CartHash", cartHash.a)
     }
   }
 }

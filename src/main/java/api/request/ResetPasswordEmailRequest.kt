@@ -1,12 +1,12 @@
 package api.request
 
-import p2.k_2
+import com.apollographql.apollo.api.InputType
 
 /**
  * This holds only the email, and its format is not checked here, so an empty string is accepted.
  */
 data class ResetPasswordEmailRequest(
     val email: String
-) : k_2 {
+) : InputType {
 
 }

@@ -1,15 +1,15 @@
 package api.request
 
-import r2.f_2
-import r2.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
-class ResetPasswordMobileMarshaller(val request: ResetPasswordMobileRequest) : f_2 {
+class ResetPasswordMobileMarshaller(val request: ResetPasswordMobileRequest) : InputFieldMarshaller {
 
     /**
      * Both keys are always written, and an empty mobile or country code is sent as is.
      */
-    override fun a(writer: g_2) {
-        writer.a("Mobile", request.mobile)
-        writer.a("CountryCodeAlpha2", request.countryCodeAlpha2)
+    override fun marshal(writer: InputFieldWriter) {
+        writer.writeString("Mobile", request.mobile)
+        writer.writeString("CountryCodeAlpha2", request.countryCodeAlpha2)
     }
 }

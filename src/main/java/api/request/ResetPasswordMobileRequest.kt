@@ -1,6 +1,6 @@
 package api.request
 
-import p2.k_2
+import com.apollographql.apollo.api.InputType
 
 /**
  * ResetPasswordMobileMarshaller writes these two fields as Mobile and CountryCodeAlpha2.
@@ -8,6 +8,6 @@ import p2.k_2
 data class ResetPasswordMobileRequest(
     val mobile: String,
     val countryCodeAlpha2: String
-) : k_2 {
+) : InputType {
 
 }

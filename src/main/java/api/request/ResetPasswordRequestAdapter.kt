@@ -1,7 +1,7 @@
 package api.request
 
-import r2.InputFieldMarshaller
-import r2.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * All five fields are required and always written. ExpireOTPTime is sent as a string, not as a

@@ -1,18 +1,18 @@
 package api.request
 
-import api.type.Input
-import api.type.Optional
-import api.writer.InputFieldMarshaller
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 // Every field defaults to an absent value.
 class SaveBillingAddressCard(
-    val address1: Optional<String?> = Optional(null, false),
-    val address2: Optional<String?> = Optional(null, false),
-    val city: Optional<String?> = Optional(null, false),
-    val state: Optional<String?> = Optional(null, false),
-    val zipCode: Optional<String?> = Optional(null, false),
-    val countryIsoCode: Optional<String?> = Optional(null, false)
-) : Input {
+    val address1: Input<String?> = Input.absent(),
+    val address2: Input<String?> = Input.absent(),
+    val city: Input<String?> = Input.absent(),
+    val state: Input<String?> = Input.absent(),
+    val zipCode: Input<String?> = Input.absent(),
+    val countryIsoCode: Input<String?> = Input.absent()
+) : InputType {
   /**
    * Serialization lives in AddressWriter, which CardWriter also uses for BillingAddress. A field
    * added here must be written there too.

@@ -1,11 +1,11 @@
 package api.request
 
-import p2.j_2
-import p2.k_2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
 
 /**
  * number, expiryMonth and expiryYear are required; title, cVV, billingAddress and phone all
- * default to j_2(null, false).
+ * default to Input.absent().
  */
 data class SaveCardRequest(
   /**
@@ -23,17 +23,17 @@ data class SaveCardRequest(
   /**
    * The card's title.
    */
-  val title: j_2<String> = j_2(null, false),
+  val title: Input<String> = Input.absent(),
   /**
    * The card's CVV number.
    */
-  val cVV: j_2<String> = j_2(null, false),
+  val cVV: Input<String> = Input.absent(),
   /**
    * The billing address associated with the card.
    */
-  val billingAddress: j_2<SaveBillingAddressCard> = j_2(null, false),
+  val billingAddress: Input<SaveBillingAddressCard> = Input.absent(),
   /**
    * The phone number associated with the card.
    */
-  val phone: j_2<SavePhoneCard> = j_2(null, false),
-) : k_2
+  val phone: Input<SavePhoneCard> = Input.absent(),
+) : InputType

@@ -1,12 +1,12 @@
 package api.request
 
-import p2.j_2
-import p2.k_2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
 
 /**
- * Both fields default to j_2(null, false), so SavePhoneCard() needs no arguments.
+ * Both fields default to Input.absent(), so SavePhoneCard() needs no arguments.
  */
 data class SavePhoneCard(
-  val number: j_2<String> = j_2(null, false),
-  val countryCallingCode: j_2<String> = j_2(null, false),
-) : k_2
+  val number: Input<String> = Input.absent(),
+  val countryCallingCode: Input<String> = Input.absent(),
+) : InputType

@@ -1,17 +1,17 @@
 package api.request
 
-import r2.f_2
-import r2.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class SavePhoneCardWriter(
   val request: SavePhoneCard,
-) : f_2 {
+) : InputFieldMarshaller {
   /**
    * Both fields are conditional, so with both b flags false nothing is written.
    */
-  override fun a(writer: g_2) {
+  override fun marshal(writer: InputFieldWriter) {
     if (request.number.b) {
-      writer.a("Number", request.number.a)
+      writer.writeString("Number", request.number.a)
     }
     if (request.countryCallingCode.b) {
       writer.a(

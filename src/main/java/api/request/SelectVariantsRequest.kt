@@ -1,8 +1,8 @@
 package api.request
 
 import me.jallavo.bases.FID
-import p2.Input
-import p2.InputType
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
 
 /**
  * productID is required. Every Input field is omitted by the adapter unless defined.

@@ -1,10 +1,10 @@
 package api.request
 
-import p2.k_2
+import com.apollographql.apollo.api.InputType
 
 /**
  * Carries only the email; it has no country code, unlike SendOTPRequest.
  */
 data class SendOTPEmailRequest(
     val email: String,
-) : k_2
+) : InputType

@@ -1,6 +1,6 @@
 package api.request
 
-import p2.k_2
+import com.apollographql.apollo.api.InputType
 
 /**
  * countryCodeAlpha2 goes with mobile, and SendOTPRequestWriter always writes both.
@@ -8,4 +8,4 @@ import p2.k_2
 data class SendOTPRequest(
     val mobile: String,
     val countryCodeAlpha2: String,
-) : k_2
+) : InputType

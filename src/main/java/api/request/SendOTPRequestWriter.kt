@@ -1,12 +1,12 @@
 package api.request
 
-import r2.f_2
-import r2.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
-class SendOTPRequestWriter(val request: SendOTPRequest) : f_2 {
-    override fun a(writer: g_2) {
+class SendOTPRequestWriter(val request: SendOTPRequest) : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
         // Both fields are always written, because neither is optional in SendOTPRequest.
-        writer.a("Mobile", request.mobile)
-        writer.a("CountryCodeAlpha2", request.countryCodeAlpha2)
+        writer.writeString("Mobile", request.mobile)
+        writer.writeString("CountryCodeAlpha2", request.countryCodeAlpha2)
     }
 }

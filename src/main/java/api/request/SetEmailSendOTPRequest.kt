@@ -1,12 +1,12 @@
 package api.request
 
-import graphql.Input
-import graphql.Optional
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.Input
 
 /**
- * token has no default, so callers must always pass an Optional, even an undefined one.
+ * token has no default, so callers must always pass an Input, even an undefined one.
  */
 data class SetEmailSendOTPRequest(
     val email: String,
-    val token: Optional<String>
-) : Input
+    val token: Input<String>
+) : InputType

@@ -1,6 +1,6 @@
 package api.request
 
-import graphql.Input
+import com.apollographql.apollo.api.InputType
 
 /**
  * All four values are required and are sent unchanged as strings.
@@ -10,4 +10,4 @@ data class SetEmailVerifyOTPRequest(
     val oTPCode: String,
     val expireOTPTime: String,
     val oTPHashToken: String
-) : Input
+) : InputType

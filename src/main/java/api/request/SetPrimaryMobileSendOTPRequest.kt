@@ -1,7 +1,7 @@
 package api.request
 
-import p2.Input
-import p2.Optional
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.Input
 
 /**
  * Token is optional; mobile and country code are always required.
@@ -9,5 +9,5 @@ import p2.Optional
 data class SetPrimaryMobileSendOTPRequest(
     val mobile: String,
     val countryCodeAlpha2: String,
-    val token: Optional<String>
-) : Input
+    val token: Input<String>
+) : InputType

@@ -1,6 +1,6 @@
 package api.request
 
-import p2.k_2
+import com.apollographql.apollo.api.InputType
 
 /**
  * All three fields are required non-null strings, so an empty OTP code or mobile is still
@@ -11,6 +11,6 @@ data class SetPrimaryMobileVerifyOTPRequest(
     val mobile: String,
     val countryCodeAlpha2: String,
 
-    ) : k_2 {
+    ) : InputType {
 
 }

@@ -1,12 +1,12 @@
 package api.request
 
-import p2.j_2
-import p2.k_2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
 
 data class SetResellerWalletMobileSendOTPRequest(
     val mobile: String,
     val countryCodeAlpha2: String,
-    val token: j_2<String?>
-) : k_2 {
+    val token: Input<String?>
+) : InputType {
 
 }

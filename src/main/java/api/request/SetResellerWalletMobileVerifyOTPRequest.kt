@@ -1,12 +1,12 @@
 package api.request
 
-import graphql.Input
+import com.apollographql.apollo.api.InputType
 
 class SetResellerWalletMobileVerifyOTPRequest(
     val oTPCode: String,
     val mobile: String,
     val countryCodeAlpha2: String,
-) : Input {
+) : InputType {
     /**
      * Equality is by value. Two requests are equal only when the OTP code, mobile and country code
      * strings all match.

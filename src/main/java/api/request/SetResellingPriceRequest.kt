@@ -1,17 +1,17 @@
 package api.request
 
-import api.type.Input
-import api.type.Optional
-import api.writer.InputFieldMarshaller
-import api.writer.InputFieldWriter
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * ResellingPrices is always written. CartHash defaults to undefined and is then left out.
  */
 class SetResellingPriceRequest(
     val resellingPrices: List<ResellingPriceData>,
-    val cartHash: Optional<String?> = Optional(null, false)
-) : Input {
+    val cartHash: Input<String?> = Input.absent()
+) : InputType {
   override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
     override fun marshal(writer: InputFieldWriter) {
       // Each price writes itself through its own marshaller, in list order. An empty list still

@@ -1,6 +1,6 @@
 package api.request
 
-import r2.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Each day is written as a TIME custom scalar in list order. Items are typed Any, so each one must

@@ -1,7 +1,7 @@
 package api.request
 
-import r2.InputFieldMarshaller
-import r2.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * CartHash is written only when defined. ZipCode and Source are always written, with Source as its

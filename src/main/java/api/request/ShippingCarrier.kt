@@ -1,8 +1,8 @@
 package api.request
 
-import p2.e_2
+import com.apollographql.apollo.api.EnumValue
 
-enum class ShippingCarrier(val rawValue: String) : e_2 {
+enum class ShippingCarrier(val rawValue: String) : EnumValue {
     MAX_OPTRA(rawValue = "max_optra"),
 
     MAX_OPTRA_PREMIUM(rawValue = "max_optra_premium"),
@@ -14,5 +14,5 @@ enum class ShippingCarrier(val rawValue: String) : e_2 {
      */
     UNKNOWN__(rawValue = "UNKNOWN__");
 
-    override fun e(): String = rawValue
+    override val rawValue: String get() = rawValue
 }

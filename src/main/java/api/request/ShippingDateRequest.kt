@@ -1,8 +1,8 @@
 package api.request
 
 import me.jallavo.bases.FID
-import p2.j_2
-import p2.k_2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
 
 /**
  * from and to are Any; ShippingDateWriter writes both as ScalarType.TIME.
@@ -10,7 +10,7 @@ import p2.k_2
 data class ShippingDateRequest(
   val variantID: FID,
   val variantPriceID: Any,
-  val cartHash: j_2<String>,
+  val cartHash: Input<String>,
   val from: Any,
   val to: Any,
-) : k_2
+) : InputType

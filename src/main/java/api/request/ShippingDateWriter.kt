@@ -1,15 +1,15 @@
 package api.request
 
-import r2.f_2
-import r2.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class ShippingDateWriter(
   val request: ShippingDateRequest,
-) : f_2 {
+) : InputFieldMarshaller {
   /**
    * Fields go out in a fixed order, and CartHash is the only conditional one.
    */
-  override fun a(writer: g_2) {
+  override fun marshal(writer: InputFieldWriter) {
     writer.f(
         "VariantID", ScalarType.FID, request.variantID
     )
@@ -18,7 +18,7 @@ class ShippingDateWriter(
     )
     // When cartHash.b is false, the CartHash key is skipped entirely.
     if (request.cartHash.b) {
-      writer.a("CartHash", request.cartHash.a)
+      writer.writeString("CartHash", request.cartHash.a)
     }
     writer.f(
         "From", ScalarType.TIME, request.from

@@ -1,8 +1,8 @@
 package api.request
 
-import p2.e_2
+import com.apollographql.apollo.api.EnumValue
 
-enum class ShopStatus(val rawValue: String) : e_2 {
+enum class ShopStatus(val rawValue: String) : EnumValue {
     OPEN(rawValue = "open"),
 
     CLOSE(rawValue = "close"),
@@ -14,5 +14,5 @@ enum class ShopStatus(val rawValue: String) : e_2 {
      */
     UNKNOWN__(rawValue = "UNKNOWN__");
 
-    override fun e(): String = rawValue
+    override val rawValue: String get() = rawValue
 }

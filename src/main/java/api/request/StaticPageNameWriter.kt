@@ -1,6 +1,6 @@
 package api.request
 
-import r2.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Writes each name as a plain string in list order. An empty list yields no items.

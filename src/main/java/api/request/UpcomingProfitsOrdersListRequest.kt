@@ -1,6 +1,6 @@
 package api.request
 
-import p2.k_2
+import com.apollographql.apollo.api.InputType
 
 /**
  * There are no defaults, so callers must give both page and pageSize.
@@ -8,4 +8,4 @@ import p2.k_2
 data class UpcomingProfitsOrdersListRequest(
     val page: Int,
     val pageSize: Int
-) : k_2
+) : InputType

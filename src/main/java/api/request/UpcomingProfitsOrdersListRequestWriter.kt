@@ -1,13 +1,13 @@
 package api.request
 
-import r2.f_2
-import r2.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class UpcomingProfitsOrdersListRequestWriter(val request:
-        UpcomingProfitsOrdersListRequest): f_2 {
-    override fun a(writer: g_2) {
+        UpcomingProfitsOrdersListRequest): InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
         // Page and PageSize are always written, with no default or range check.
-        writer.b("Page", request.page)
-        writer.b("PageSize", request.pageSize)
+        writer.writeInt("Page", request.page)
+        writer.writeInt("PageSize", request.pageSize)
     }
 }

@@ -1,6 +1,6 @@
 package api.request
 
-import graphql.Input
+import com.apollographql.apollo.api.InputType
 
 /**
  * iD is untyped here; UpdateAddressWriter sends it as the UINT64 custom scalar.
@@ -8,4 +8,4 @@ import graphql.Input
 data class UpdateAddressRequest(
     val iD: Any,
     val address: AddAddressRequest
-) : Input
+) : InputType

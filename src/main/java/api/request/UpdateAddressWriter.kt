@@ -1,7 +1,7 @@
 package api.request
 
-import marshal.InputFieldMarshaller
-import marshal.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class UpdateAddressWriter(private val request: UpdateAddressRequest) : InputFieldMarshaller {
   override fun marshal(writer: InputFieldWriter) {

@@ -1,7 +1,7 @@
 package api.request
 
-import graphql.Input
-import graphql.Optional
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.Input
 
 /**
  * Only name is required; the other fields default to undefined, and UpdateUserWriter then leaves
@@ -9,12 +9,12 @@ import graphql.Optional
  */
 data class UpdateUserRequest(
     val name: String,
-    val avatar: Optional<EditUserAvatar> = Optional(null, false),
-    val mobile: Optional<String> = Optional(null, false),
-    val email: Optional<String> = Optional(null, false),
-    val secondMobile: Optional<String> = Optional(null, false),
-    val resellerStoreName: Optional<String> = Optional(null, false),
-    val password: Optional<String> = Optional(null, false),
-    val externalWalletID: Optional<String> = Optional(null, false),
-    val storeURL: Optional<String> = Optional(null, false)
-) : Input
+    val avatar: Input<EditUserAvatar> = Input.absent(),
+    val mobile: Input<String> = Input.absent(),
+    val email: Input<String> = Input.absent(),
+    val secondMobile: Input<String> = Input.absent(),
+    val resellerStoreName: Input<String> = Input.absent(),
+    val password: Input<String> = Input.absent(),
+    val externalWalletID: Input<String> = Input.absent(),
+    val storeURL: Input<String> = Input.absent()
+) : InputType

@@ -1,9 +1,9 @@
 package api.request
 
-import p2.Input
-import p2.Upload
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.FileUpload
 
 /**
  * Category is sent as its raw enum value alongside the uploaded image.
  */
-data class UploadImageRequest(val image: Upload, val category: ImageType) : Input
+data class UploadImageRequest(val image: FileUpload, val category: ImageType) : InputType

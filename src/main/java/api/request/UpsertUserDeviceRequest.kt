@@ -1,6 +1,6 @@
 package api.request
 
-import p2.k_2
+import com.apollographql.apollo.api.InputType
 
 /**
  * All four fields are required; the notification token and version are not checked for emptiness.
@@ -13,6 +13,6 @@ data class UpsertUserDeviceRequest(
     val notificationToken: String,
 
     val version: String
-) : k_2 {
+) : InputType {
 
 }

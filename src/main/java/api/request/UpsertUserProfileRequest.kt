@@ -1,23 +1,23 @@
 package api.request
 
-import p2.j_2
-import p2.k_2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
 
 /**
- * Every field defaults to j_2(null, false), so a caller sets only what it needs. dateOfBirth and
+ * Every field defaults to Input.absent(), so a caller sets only what it needs. dateOfBirth and
  * birthDate are separate fields.
  */
 data class UpsertUserProfileRequest(
-  val gender: j_2<Gender> = j_2(null, false),
-  val dateOfBirth: j_2<Any?> = j_2(null, false),
-  val birthDate: j_2<Int> = j_2(null, false),
-  val weight: j_2<WeightInput> = j_2(null, false),
-  val height: j_2<HeightInput> = j_2(null, false),
-  val lifestyle: j_2<DietType> = j_2(null, false),
-  val foodIntolerance: j_2<List<Allergen>> = j_2(null, false),
-  val foodIntoleranceManual: j_2<String> = j_2(null, false),
-  val favoriteMeat: j_2<List<MeatType>> = j_2(null, false),
-  val meatFrequency: j_2<DeliveryFrequency> = j_2(null, false),
-  val activity: j_2<ActivityLevel> = j_2(null, false),
-  val weightGoal: j_2<WeightInput> = j_2(null, false),
-) : k_2
+  val gender: Input<Gender> = Input.absent(),
+  val dateOfBirth: Input<Any?> = Input.absent(),
+  val birthDate: Input<Int> = Input.absent(),
+  val weight: Input<WeightInput> = Input.absent(),
+  val height: Input<HeightInput> = Input.absent(),
+  val lifestyle: Input<DietType> = Input.absent(),
+  val foodIntolerance: Input<List<Allergen>> = Input.absent(),
+  val foodIntoleranceManual: Input<String> = Input.absent(),
+  val favoriteMeat: Input<List<MeatType>> = Input.absent(),
+  val meatFrequency: Input<DeliveryFrequency> = Input.absent(),
+  val activity: Input<ActivityLevel> = Input.absent(),
+  val weightGoal: Input<WeightInput> = Input.absent(),
+) : InputType

@@ -1,15 +1,15 @@
 package api.request
 
-import r2.f_2
-import r2.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class UseVoucherWriter(
   val request: CartCalculationMultiDeliveryRequest,
-) : f_2 {
+) : InputFieldMarshaller {
   /**
    * The whole request is passed on to CartCalculationDeliveryConfigWriter to fill DeliveryConfig.
    */
-  override fun a(writer: g_2) {
+  override fun marshal(writer: InputFieldWriter) {
     writer.h(
         "UseVoucher", request.useVoucher
     )

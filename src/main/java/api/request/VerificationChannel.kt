@@ -1,10 +1,10 @@
 package api.request
 
-import p2.e_2
+import com.apollographql.apollo.api.EnumValue
 
 enum class VerificationChannel(
   val rawValue: String,
-) : e_2 {
+) : EnumValue {
   EMAIL("email"),
   MOBILE_NUMBER("mobile_number"),
   UNKNOWN__("UNKNOWN__"),
@@ -13,5 +13,5 @@ enum class VerificationChannel(
   /**
    * DeleteAccountWriter writes rawValue, e.g. "email" for EMAIL.
    */
-  override fun e(): String = rawValue
+  override val rawValue: String get() = rawValue
 }

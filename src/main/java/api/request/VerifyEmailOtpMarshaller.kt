@@ -1,19 +1,19 @@
 package api.request
 
-import r2.f_2
-import r2.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
-class VerifyEmailOtpMarshaller(val input: EmailOTPLoginRequest) : f_2 {
+class VerifyEmailOtpMarshaller(val input: EmailOTPLoginRequest) : InputFieldMarshaller {
 
-    override fun a(writer: g_2) {
-        writer.a("Email", input.email)
-        writer.a("ExpireOTPTime", input.expireOTPTime)
-        writer.a("OTPHashToken", input.otpHashToken)
-        writer.a("OTPCode", input.otpCode)
+    override fun marshal(writer: InputFieldWriter) {
+        writer.writeString("Email", input.email)
+        writer.writeString("ExpireOTPTime", input.expireOTPTime)
+        writer.writeString("OTPHashToken", input.otpHashToken)
+        writer.writeString("OTPCode", input.otpCode)
         // Email, ExpireOTPTime, OTPHashToken and OTPCode are always written, but CartToken is
         // written only when input.cartToken.b is true.
         if(input.cartToken.b) {
-            writer.a("CartToken", input.cartToken.a)
+            writer.writeString("CartToken", input.cartToken.a)
 
         }
     }

@@ -1,17 +1,17 @@
 package api.request
 
-import r2.f_2
-import r2.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
-class VerifyMobileOtpMarshaller(val input: SetResellerWalletMobileVerifyOTPRequest) : f_2 {
+class VerifyMobileOtpMarshaller(val input: SetResellerWalletMobileVerifyOTPRequest) : InputFieldMarshaller {
 
     /**
      * OTPCode, Mobile and CountryCodeAlpha2 are written on every call, and none of them is
      * optional.
      */
-    override fun a(writer: g_2) {
-        writer.a("OTPCode", input.oTPCode)
-        writer.a("Mobile", input.mobile)
-        writer.a("CountryCodeAlpha2", input.countryCodeAlpha2)
+    override fun marshal(writer: InputFieldWriter) {
+        writer.writeString("OTPCode", input.oTPCode)
+        writer.writeString("Mobile", input.mobile)
+        writer.writeString("CountryCodeAlpha2", input.countryCodeAlpha2)
     }
 }

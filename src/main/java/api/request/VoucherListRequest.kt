@@ -1,12 +1,12 @@
 package api.request
 
-import p2.j_2
-import p2.k_2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
 
 /**
- * Both paging fields default to j_2(null, false); VoucherListWriter writes each conditionally.
+ * Both paging fields default to Input.absent(); VoucherListWriter writes each conditionally.
  */
 data class VoucherListRequest(
-  val page: j_2<Int> = j_2(null, false),
-  val pageSize: j_2<Int> = j_2(null, false),
-) : k_2
+  val page: Input<Int> = Input.absent(),
+  val pageSize: Input<Int> = Input.absent(),
+) : InputType

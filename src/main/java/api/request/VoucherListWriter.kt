@@ -1,20 +1,20 @@
 package api.request
 
-import r2.f_2
-import r2.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class VoucherListWriter(
   val request: VoucherListRequest,
-) : f_2 {
+) : InputFieldMarshaller {
   /**
    * Page and PageSize are each written only when their own b flag is true.
    */
-  override fun a(writer: g_2) {
+  override fun marshal(writer: InputFieldWriter) {
     if (request.page.b) {
-      writer.b("Page", request.page.a)
+      writer.writeInt("Page", request.page.a)
     }
     if (request.pageSize.b) {
-      writer.b("PageSize", request.pageSize.a)
+      writer.writeInt("PageSize", request.pageSize.a)
     }
   }
 }

@@ -1,8 +1,8 @@
 package api.request
 
-import p2.InputType
-import r2.InputFieldMarshaller
-import r2.InputFieldWriter
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Marshalled inline rather than through a separate adapter. Both fields are always written.

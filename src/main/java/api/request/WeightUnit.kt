@@ -1,6 +1,6 @@
 package api.request
 
-import p2.EnumValue
+import com.apollographql.apollo.api.EnumValue
 
 /**
  * Only the label is sent, so changing a label changes what is sent over the wire.

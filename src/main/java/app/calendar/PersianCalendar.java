@@ -155,7 +155,7 @@ public class PersianCalendar extends GregorianCalendar implements Calendar2 {
     }
 
     public final String formatTwoDigits(int num) {
-        return num < 10 ? androidx.appcompat.widget.a_2.a("0", num) : String.valueOf(num);
+        return num < 10 ? androidx.appcompat.widget.a_2.writeString("0", num) : String.valueOf(num);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.fragments
 
-import p2.ResponseField
+import com.apollographql.apollo.api.ResponseField
 
 /**
  * Attachment metadata. All four properties are non-null strings, and equality and hashing compare

@@ -1,7 +1,7 @@
 package app.fragments
 
-import p2.q_2
-import r2.n_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class AttributeValueImageFragment(
         val `__typename`: String,
@@ -15,18 +15,18 @@ data class AttributeValueImageFragment(
          * fromReader reads these by index. Images is marked non-nullable, which matches the !! on
          * its list read.
          */
-        val fieldDefs: Array<q_2> = arrayOf(
-                q_2.h("__typename", "__typename", null, false, null),
-                q_2.h("Key", "Key", null, false, null),
-                q_2.f("Images", "Images", null, false, null)
+        val fieldDefs: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("Key", "Key", null, false, null),
+                ResponseField.forList("Images", "Images", null, false, null)
         )
 
-        fun fromReader(reader: n_2): AttributeValueImageFragment = reader.run {
-            val `__typename` = reader.c(fieldDefs[0])!!
-            val key = reader.c(fieldDefs[1])!!
+        fun fromReader(reader: ResponseReader): AttributeValueImageFragment = reader.run {
+            val `__typename` = reader.readString(fieldDefs[0])!!
+            val key = reader.readString(fieldDefs[1])!!
             // An absent Images list or a null element inside it throws. An empty list is accepted
             // and gives an empty images.
-            val images = reader.d(fieldDefs[2]) { listItemReader ->
+            val images = reader.readList(fieldDefs[2]) { listItemReader ->
                 listItemReader.a { objReader -> Image.map(objReader) }
             }!!.map { listItem ->
                 listItem!!
@@ -46,16 +46,16 @@ data class AttributeValueImageFragment(
             val fragments: Fragments
     ) {
         companion object ImageCompanion {
-            val fieldDefs: Array<q_2> = arrayOf(
-                    q_2.h("__typename", "__typename", null, false, null),
-                    q_2.h("__typename", "__typename", null, false, null)
+            val fieldDefs: Array<ResponseField> = arrayOf(
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
             /**
              * The fragment is read from the same Image object as its __typename.
              */
-            inline fun map(reader: n_2): Image = reader.run {
-                Image(`__typename` = reader.c(fieldDefs[0])!!, fragments = Fragments.map(reader))
+            inline fun map(reader: ResponseReader): Image = reader.run {
+                Image(`__typename` = reader.readString(fieldDefs[0])!!, fragments = Fragments.map(reader))
             }
         }
 
@@ -63,16 +63,16 @@ data class AttributeValueImageFragment(
                 val fileFragment: FileFragment
         ) {
             companion object FragmentsCompanion {
-                inline fun map(reader: n_2): Fragments = reader.run {
+                inline fun map(reader: ResponseReader): Fragments = reader.run {
                     // A null FileFragment result throws, so each Image must resolve to one.
-                    val fileFragment = reader.g(fieldDefs[0], FileFragment.Companion)!!
+                    val fileFragment = reader.readFragment(fieldDefs[0], FileFragment.Companion)!!
                     Fragments(
                             fileFragment = fileFragment
                     )
                 }
 
-                val fieldDefs: Array<q_2> = arrayOf(
-                        q_2(q_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+                val fieldDefs: Array<ResponseField> = arrayOf(
+                        ResponseField.forFragment("__typename", "__typename", emptyList())
                 )
             }
         }

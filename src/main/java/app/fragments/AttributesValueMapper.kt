@@ -1,6 +1,6 @@
 package app.fragments
 
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads each list element as a nested object through CategoryMapper.

@@ -1,7 +1,7 @@
 package app.fragments
 
 import api.request.ScalarType
-import p2.ResponseField
+import com.apollographql.apollo.api.ResponseField
 
 /**
  * A badge as read from a response. Only description may be null. id is held as Any while FIELDS

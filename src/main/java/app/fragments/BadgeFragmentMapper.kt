@@ -1,6 +1,6 @@
 package app.fragments
 
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Holds no state; all field reading is handed to CategoryFragment.map.

@@ -3,8 +3,8 @@ package app.fragments
 import api.request.ScalarType
 import api.request.ShopStatus
 import app.graphql.requireDouble
-import p2.ResponseField
-import r2.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Cart as read from one response object. equals and hashCode cover all ten properties, so two

@@ -1,6 +1,6 @@
 package app.fragments
 
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds an AttributesValue whose fragment is parsed by WidgetMapperThree. A null __typename or

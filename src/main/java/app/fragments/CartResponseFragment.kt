@@ -1,7 +1,7 @@
 package app.fragments
 
-import p2.ResponseField
-import r2.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Cart response with optional item and error lists and a required Info block. Each nested type

@@ -1,6 +1,6 @@
 package app.fragments
 
-import api.request.CustomType
+import api.request.ScalarType
 import com.apollographql.apollo.api.ResponseField
 
 /**
@@ -37,7 +37,7 @@ data class CategoriesWithSubFragment (
   companion object {
     val FIELDS = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
-        ResponseField.forCustomType("ID", "ID", null, false, CustomType.UINT64, null),
+        ResponseField.forCustomType("ID", "ID", null, false, ScalarType.UINT64, null),
         ResponseField.forString("Name", "Name", null, false, null),
         ResponseField.forString("Description", "Description", null, false, null),
         ResponseField.forBoolean("Root", "Root", null, false, null),

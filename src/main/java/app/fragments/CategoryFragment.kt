@@ -2,8 +2,8 @@ package app.fragments
 
 import api.request.ScalarType
 import app.graphql.requireBoolean
-import p2.ResponseField
-import r2.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * The nested parent type has no parent field of its own, so nesting stops at one level.
@@ -21,12 +21,12 @@ data class CategoryFragment(
          * invoke reads these by index, so the order here must match the constructor arguments.
          */
         private val FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.h("__typename", "__typename", null, false, null),
-            ResponseField.b("ID", "ID", null, false, ScalarType.UINT64, null),
-            ResponseField.h("Name", "Name", null, false, null),
-            ResponseField.g("MainParent", "MainParent", null, true, null),
-            ResponseField.h("Description", "Description", null, false, null),
-            ResponseField.a("Root", "Root", null, false, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forCustomType("ID", "ID", null, false, ScalarType.UINT64, null),
+            ResponseField.forString("Name", "Name", null, false, null),
+            ResponseField.forObject("MainParent", "MainParent", null, true, null),
+            ResponseField.forString("Description", "Description", null, false, null),
+            ResponseField.forBoolean("Root", "Root", null, false, null)
         )
 
         /**
@@ -59,11 +59,11 @@ data class CategoryFragment(
              * 4.
              */
             private val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.b("ID", "ID", null, false, ScalarType.UINT64, null),
-                ResponseField.h("Name", "Name", null, false, null),
-                ResponseField.h("Description", "Description", null, false, null),
-                ResponseField.a("Root", "Root", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("ID", "ID", null, false, ScalarType.UINT64, null),
+                ResponseField.forString("Name", "Name", null, false, null),
+                ResponseField.forString("Description", "Description", null, false, null),
+                ResponseField.forBoolean("Root", "Root", null, false, null)
             )
 
             operator fun invoke(reader: ResponseReader): MainParent {

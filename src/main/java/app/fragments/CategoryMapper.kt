@@ -1,7 +1,7 @@
 package app.fragments
 
 import app.fragments.Category.AttributesValue
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object CategoryMapper : (ResponseReader) -> AttributesValue {
     override fun invoke(reader: ResponseReader): AttributesValue {

@@ -76,8 +76,8 @@ class CityFragment(
 
 		companion object {
 			@JvmField val FIELDS: Array<ResponseField> = arrayOf(
-				ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-				ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+				ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+				ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
 			)
 		}
 
@@ -104,7 +104,7 @@ class CityFragment(
 
 			companion object {
 				@JvmField val FIELDS: Array<ResponseField> = arrayOf(
-					ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+					ResponseField.forFragment("__typename", "__typename", emptyList())
 				)
 			}
 		}

@@ -1,6 +1,6 @@
 package app.fragments
 
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function object delegating to AddressFragment.fromResponse; holds no state.

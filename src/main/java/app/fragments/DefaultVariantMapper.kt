@@ -1,6 +1,6 @@
 package app.fragments
 
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Used for the DefaultVariant field. It reads __typename first, then the VariantFragment; a
@@ -8,9 +8,9 @@ import r2.ResponseReader
  */
 object DefaultVariantMapper : Function1<ResponseReader, ProductCardFragment.DefaultVariant> {
 	override fun invoke(reader: ResponseReader): ProductCardFragment.DefaultVariant  {
-		val __typename = reader.c(ProductCardFragment.DefaultVariant.FIELDS[0])!!
+		val __typename = reader.readString(ProductCardFragment.DefaultVariant.FIELDS[0])!!
 
-		val variantFragment = reader.g(ProductCardFragment.DefaultVariant.Fragments.FIELDS[0], VariantFragmentMapper)!!
+		val variantFragment = reader.readFragment(ProductCardFragment.DefaultVariant.Fragments.FIELDS[0], VariantFragmentMapper)!!
 
 		val fragments = ProductCardFragment.DefaultVariant.Fragments(variantFragment = variantFragment)
 		return ProductCardFragment.DefaultVariant(__typename = __typename, fragments = fragments)

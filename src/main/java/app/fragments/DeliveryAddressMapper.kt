@@ -1,7 +1,7 @@
 package app.fragments
 
 import app.fragments.PaymentTransactionFragment.DeliveryAddress
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object DeliveryAddressMapper : (ResponseReader) -> DeliveryAddress {
   override fun invoke(reader: ResponseReader): DeliveryAddress {

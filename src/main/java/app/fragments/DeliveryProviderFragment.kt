@@ -1,8 +1,8 @@
 package app.fragments
 
-import api.request.CustomType
+import api.request.ScalarType
 import api.request.ShippingCarrier
-import p2.ResponseField
+import com.apollographql.apollo.api.ResponseField
 
 /**
  * All properties are non-null. ID and CreatedAt are custom scalars (UINT64, TIME) held as Any, so
@@ -20,12 +20,12 @@ data class DeliveryProviderFragment(
         @JvmField
         val FIELDS =
             arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.forCustomType("ID", "ID", null, false, CustomType.UINT64, null),
-                ResponseField.d("Provider", "Provider", null, false, null),
-                ResponseField.h("Name", "Name", null, false, null),
-                ResponseField.c("Price", "Price", null, false, null),
-                ResponseField.forCustomType("CreatedAt", "CreatedAt", null, false, CustomType.TIME, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("ID", "ID", null, false, ScalarType.UINT64, null),
+                ResponseField.forEnum("Provider", "Provider", null, false, null),
+                ResponseField.forString("Name", "Name", null, false, null),
+                ResponseField.forDouble("Price", "Price", null, false, null),
+                ResponseField.forCustomType("CreatedAt", "CreatedAt", null, false, ScalarType.TIME, null)
             )
     }
 }

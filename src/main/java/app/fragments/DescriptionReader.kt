@@ -1,14 +1,14 @@
 package app.fragments
 
 import kotlin.jvm.internal.Lambda
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object DescriptionReader : Lambda<ProductFragment.Category>(1), Function1<ResponseReader, ProductFragment.Category> {
     override fun invoke(reader: ResponseReader): ProductFragment.Category {
         // __typename comes from Category's field list and the fragment from Fragments' own list; a
         // null from either throws.
-        val __typename = reader.c(ProductFragment.Category.fieldDefs[0])!!
-        val categoryFragment = reader.g(ProductFragment.Category.Fragments.fieldDefs[0], BadgeFragmentMapper)!!
+        val __typename = reader.readString(ProductFragment.Category.fieldDefs[0])!!
+        val categoryFragment = reader.readFragment(ProductFragment.Category.Fragments.fieldDefs[0], BadgeFragmentMapper)!!
 
         return ProductFragment.Category(
             __typename,

@@ -1,6 +1,6 @@
 package app.fragments
 
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds a DeliveryProvider from typename plus a fragment read by DeliveryProviderMapper; either

@@ -1,13 +1,13 @@
 package app.fragments
 
-import r2.n_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Exposes DiscountFragment.map as a function value for callers taking (n_2) -> DiscountFragment.
+ * Exposes DiscountFragment.map as a function value for callers taking (ResponseReader) -> DiscountFragment.
  */
-internal object DiscountFragmentReader : Function1<n_2, DiscountFragment> {
+internal object DiscountFragmentReader : Function1<ResponseReader, DiscountFragment> {
 
-    override fun invoke(reader: n_2): DiscountFragment {
+    override fun invoke(reader: ResponseReader): DiscountFragment {
         return DiscountFragment.map(reader)
     }
 

@@ -1,6 +1,6 @@
 package app.fragments
 
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Exposes OrderFragment's companion invoke as a (ResponseReader) -> OrderFragment function.

@@ -2,8 +2,8 @@ package app.fragments
 
 import api.request.ScalarType
 import me.jallavo.bases.FileMetaData
-import p2.ResponseField
-import r2.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Only meta is nullable here, matching the one FIELDS entry flagged optional (true). Every other

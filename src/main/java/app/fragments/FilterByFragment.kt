@@ -1,7 +1,7 @@
 package app.fragments
 
 import me.jallavo.bases.FID
-import p2.ResponseField
+import com.apollographql.apollo.api.ResponseField
 
 /**
  * Only __typename is non-null here; the other properties match fieldDefs entries whose fourth
@@ -19,16 +19,16 @@ data class FilterByFragment(
          * The fourth argument is false only for __typename, which is the one non-null property.
          */
         val fieldDefs: Array<ResponseField> = arrayOf(
-            ResponseField.h(
+            ResponseField.forString(
                 "__typename", "__typename", null, false, null
             ),
-            ResponseField.f(
+            ResponseField.forList(
                 "CategoryIDs", "CategoryIDs", null, true, null
             ),
-            ResponseField.a(
+            ResponseField.forBoolean(
                 "Discounted", "Discounted", null, true, null
             ),
-            ResponseField.f(
+            ResponseField.forList(
                 "ProductIDs", "ProductIDs", null, true, null
             )
         )

@@ -1,7 +1,7 @@
 package app.fragments
 
 import kotlin.jvm.internal.Lambda
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * A stateless singleton: each call hands the reader to CartFragment.fromResponse.

@@ -1,6 +1,6 @@
 package app.fragments
 
-import api.reader.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object FragmentHolderMapper : Function1<ResponseReader, ProductFragment.Note> {
     /**

@@ -1,6 +1,6 @@
 package app.fragments
 
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * List-item adapter for GeneralImages; all parsing is delegated to GeneralImageReader.

@@ -1,7 +1,7 @@
 package app.fragments
 
 import api.request.CountryCode
-import p2.ResponseField
+import com.apollographql.apollo.api.ResponseField
 
 data class HeightFragment(
     val __typename: String,

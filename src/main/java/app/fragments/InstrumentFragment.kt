@@ -1,6 +1,6 @@
 package app.fragments
 
-import p2.ResponseField
+import com.apollographql.apollo.api.ResponseField
 
 /**
  * All seven fields, including last4, are non-null strings; every FIELDS entry declares nullable

@@ -1,7 +1,7 @@
 package app.fragments
 
 import app.fragments.PaymentTransactionFragment.Instrument
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Passed to readObject in PaymentTransactionFragment.fromResponse for the Instrument field.

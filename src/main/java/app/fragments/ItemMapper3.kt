@@ -1,8 +1,8 @@
 package app.fragments
 
-import api.reader.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import api.request.ShippingCarrier
-import api.response.ResponseField
+import com.apollographql.apollo.api.ResponseField
 import app.graphql.requireDouble
 import app.graphql.requireString
 

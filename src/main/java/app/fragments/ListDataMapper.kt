@@ -1,6 +1,6 @@
 package app.fragments
 
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Lets ReviewsSummaryFragment.fromResponse be passed as a Function1 of ResponseReader.

@@ -1,7 +1,7 @@
 package app.fragments
 
 import app.fragments.Filters.FilterBy2
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object MediaMapper : (ResponseReader) -> FilterBy2 {
   override fun invoke(reader: ResponseReader): FilterBy2 {

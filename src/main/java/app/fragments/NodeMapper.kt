@@ -1,7 +1,7 @@
 package app.fragments
 
 import app.fragments.NodeList.Node
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps one list element: it takes a ListItemReader, not a ResponseReader, and delegates to

@@ -1,6 +1,6 @@
 package app.fragments
 
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object ObjectListReader : (ResponseReader.ListItemReader) -> ProductFragment.Value {
     override fun invoke(listReader: ResponseReader.ListItemReader): ProductFragment.Value {

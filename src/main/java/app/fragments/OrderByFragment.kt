@@ -1,7 +1,7 @@
 package app.fragments
 
 import api.request.ProductSortOrder
-import api.response.ResponseField
+import com.apollographql.apollo.api.ResponseField
 
 /**
  * All three properties are required, matching the false optional flag on every entry in FIELDS.

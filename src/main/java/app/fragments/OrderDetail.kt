@@ -2,7 +2,7 @@ package app.fragments
 
 import api.request.OrderStatus
 import api.request.ScalarType
-import api.response.ResponseField
+import com.apollographql.apollo.api.ResponseField
 import api.response.ResponseField.FieldType
 import me.jallavo.bases.FID
 

@@ -1,6 +1,6 @@
 package app.fragments
 
-import api.request.CustomType
+import api.request.ScalarType
 import api.request.OrderStatus4
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -147,9 +147,9 @@ data class OrderItemOrderShipmentFragment(
         ResponseField.forString("__typename", "__typename", null, false,
             null),
         ResponseField.forCustomType("OrderItemID", "OrderItemID", null, false,
-            CustomType.FID, null),
+            ScalarType.FID, null),
         ResponseField.forCustomType("OrderShipmentID", "OrderShipmentID", null, false,
-            CustomType.FID, null),
+            ScalarType.FID, null),
         ResponseField.forObject("Variant", "Variant", null, false, null),
         ResponseField.forDouble("Price", "Price", null, false, null),
         ResponseField.forDouble("PayablePrice", "PayablePrice", null, false, null),
@@ -157,8 +157,8 @@ data class OrderItemOrderShipmentFragment(
         ResponseField.forInt("Quantity", "Quantity", null, false, null),
         ResponseField.forInt("Duration", "Duration", null, false, null),
         ResponseField.forCustomType("DeliveryDate", "DeliveryDate", null, false,
-            CustomType.TIME, null),
-        ResponseField.forCustomType("Date", "Date", null, false, CustomType.TIME,
+            ScalarType.TIME, null),
+        ResponseField.forCustomType("Date", "Date", null, false, ScalarType.TIME,
             null),
         ResponseField.forBoolean("IsSubscription", "IsSubscription", null, false,
             null),
@@ -167,7 +167,7 @@ data class OrderItemOrderShipmentFragment(
         ResponseField.forString("TranslatedDeliveryStatus", "TranslatedDeliveryStatus", null,
             false, null),
         ResponseField.forCustomType("NextPaymentDate", "NextPaymentDate", null, true,
-            CustomType.TIME, null),
+            ScalarType.TIME, null),
         ResponseField.forObject("NextDelivery", "NextDelivery", null, true, null),
         ResponseField.forInt("NextPaymentRemainedDays", "NextPaymentRemainedDays", null, true,
             null),
@@ -185,7 +185,7 @@ data class OrderItemOrderShipmentFragment(
       // model.
       val __typename = readString(FIELDS[0])!!
       // The cast is required because readCustomType accepts only CustomTypeField. The value is
-      // converted through the adapter for CustomType.FID.
+      // converted through the adapter for ScalarType.FID.
       val orderItemID = readCustomType<FID>(FIELDS[1] as ResponseField.CustomTypeField)!!
       val orderShipmentID =
           readCustomType<FID>(FIELDS[2] as ResponseField.CustomTypeField)!!
@@ -199,7 +199,7 @@ data class OrderItemOrderShipmentFragment(
       val quantity = readInt(FIELDS[7])!!
       val duration = readInt(FIELDS[8])!!
       // TIME values are typed Any, and their runtime class depends on the adapter registered for
-      // CustomType.TIME.
+      // ScalarType.TIME.
       val deliveryDate =
           readCustomType<Any>(FIELDS[9] as ResponseField.CustomTypeField)!!
       val date = readCustomType<Any>(FIELDS[10] as ResponseField.CustomTypeField)!!

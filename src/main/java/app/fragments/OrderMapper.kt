@@ -1,7 +1,7 @@
 package app.fragments
 
 import app.fragments.PaymentTransactionFragment.Order
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Written as a function object so fromResponse can pass it straight to readObject for the Order

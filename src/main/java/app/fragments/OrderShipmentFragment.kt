@@ -1,6 +1,6 @@
 package app.fragments
 
-import api.request.CustomType
+import api.request.ScalarType
 import api.request.OrderStatus2
 import api.request.OrderStatus4
 import com.apollographql.apollo.api.ResponseField
@@ -369,7 +369,7 @@ class OrderShipmentFragment(
        */
       val FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
-        ResponseField.forCustomType("ID", "ID", null, false, CustomType.FID, null),
+        ResponseField.forCustomType("ID", "ID", null, false, ScalarType.FID, null),
         ResponseField.forObject("Variant", "Variant", null, false, null),
         ResponseField.forDouble("Price", "Price", null, false, null),
         ResponseField.forDouble("PayablePrice", "PayablePrice", null, false, null),
@@ -380,8 +380,8 @@ class OrderShipmentFragment(
         ResponseField.forBoolean("IsSubscription", "IsSubscription", null, false, null),
         ResponseField.forEnum("DeliveryStatus", "DeliveryStatus", null, true, null),
         ResponseField.forString("TranslatedDeliveryStatus", "TranslatedDeliveryStatus", null, false, null),
-        ResponseField.forCustomType("DeliveryDate", "DeliveryDate", null, true, CustomType.TIME, null),
-        ResponseField.forCustomType("NextPaymentDate", "NextPaymentDate", null, true, CustomType.TIME, null),
+        ResponseField.forCustomType("DeliveryDate", "DeliveryDate", null, true, ScalarType.TIME, null),
+        ResponseField.forCustomType("NextPaymentDate", "NextPaymentDate", null, true, ScalarType.TIME, null),
         ResponseField.forInt("NextPaymentRemainedDays", "NextPaymentRemainedDays", null, true, null),
         ResponseField.forObject("Pausable", "Pausable", null, true, null),
         ResponseField.forObject("Resumable", "Resumable", null, true, null),
@@ -509,12 +509,12 @@ class OrderShipmentFragment(
      */
     val FIELDS: Array<ResponseField> = arrayOf(
       ResponseField.forString("__typename", "__typename", null, false, null),
-      ResponseField.forCustomType("ID", "ID", null, false, CustomType.FID, null),
+      ResponseField.forCustomType("ID", "ID", null, false, ScalarType.FID, null),
       ResponseField.forEnum("DeliveryStatus", "DeliveryStatus", null, false, null),
       ResponseField.forString("TranslatedDeliveryStatus", "TranslatedDeliveryStatus", null, false, null),
-      ResponseField.forCustomType("DeliveryDate", "DeliveryDate", null, false, CustomType.TIME, null),
+      ResponseField.forCustomType("DeliveryDate", "DeliveryDate", null, false, ScalarType.TIME, null),
       ResponseField.forString("DeliveryAddress", "DeliveryAddress", null, false, null),
-      ResponseField.forCustomType("Date", "Date", null, false, CustomType.TIME, null),
+      ResponseField.forCustomType("Date", "Date", null, false, ScalarType.TIME, null),
       ResponseField.forList("FoodDates", "FoodDates", null, true, null),
       ResponseField.forObject("OrderItem", "OrderItem", null, true, null),
       ResponseField.forObject("Cancelable", "Cancelable", null, true, null),
@@ -544,7 +544,7 @@ class OrderShipmentFragment(
       // non-null, because the `!!` in map throws on the first null item. Each item is read with
       // the TIME adapter, so its runtime type is whatever that adapter returns.
       val foodDates = reader.readList<Any>(FIELDS[7]) { listItemReader ->
-        listItemReader.readCustomType<Any>(CustomType.TIME)
+        listItemReader.readCustomType<Any>(ScalarType.TIME)
       }?.map { it!! }
       // Reads the nested OrderItem with its own reader. The itemFields indices 0..17 follow
       // OrderItem.FIELDS in order, so that array and these reads must change together.

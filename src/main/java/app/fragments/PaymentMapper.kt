@@ -2,8 +2,8 @@ package app.fragments
 
 import api.request.ClientPlatform
 import me.jallavo.bases.FID
-import p2.ResponseField
-import r2.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Fills CartItemFragment from FIELDS 0 to 14 by index, so reordering FIELDS changes which value

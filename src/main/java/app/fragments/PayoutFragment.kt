@@ -1,8 +1,8 @@
 package app.fragments
 
-import api.request.CustomType
+import api.request.ScalarType
 import me.jallavo.bases.FID
-import p2.ResponseField
+import com.apollographql.apollo.api.ResponseField
 
 /**
  * Only comment is nullable, matching the single FIELDS entry declared nullable.
@@ -30,15 +30,15 @@ data class PayoutFragment(
                  * One FRAGMENT-type entry, paired with the single orderFragment property.
                  */
                 val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+                    ResponseField.forFragment("__typename", "__typename", emptyList())
                 )
             }
         }
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
             )
         }
     }
@@ -50,9 +50,9 @@ data class PayoutFragment(
          */
         val FIELDS: Array<ResponseField> = arrayOf(
             ResponseField.forString("__typename", "__typename", null, false, null),
-            ResponseField.forCustomType("ID", "ID", null, false, CustomType.FID, null),
+            ResponseField.forCustomType("ID", "ID", null, false, ScalarType.FID, null),
             ResponseField.forDouble("Amount", "Amount", null, false, null),
-            ResponseField.forCustomType("CreatedAt", "CreatedAt", null, false, CustomType.TIME, null),
+            ResponseField.forCustomType("CreatedAt", "CreatedAt", null, false, ScalarType.TIME, null),
             ResponseField.forList("Orders", "Orders", null, false, null),
             ResponseField.forString("Comment", "Comment", null, true, null)
         )

@@ -1,13 +1,13 @@
 package app.fragments
 
-import api.request.CustomScalarType
+import api.request.ScalarType
 import api.request.ProductStatus
 import api.request.ProductType2
 import app.graphql.requireBoolean
 import app.graphql.requireDouble
 import me.jallavo.bases.FID
-import p2.ResponseField
-import r2.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Parsed product card. Non-null properties match the FIELDS entries with optional = false, and
@@ -320,28 +320,28 @@ data class ProductCardFragment(
      * forCustomType entries, because invoke casts them to ResponseField.CustomTypeField.
      */
     val FIELDS: Array<ResponseField> = arrayOf(
-      ResponseField.h("__typename", "__typename", null, false, null),
-      ResponseField.forCustomType("ID", "ID", null, false, CustomScalarType.FID, null),
-      ResponseField.d("Type", "Type", null, false, null),
-      ResponseField.h("Name", "Name", null, false, null),
-      ResponseField.d("StatusEnum", "StatusEnum", null, true, null),
-      ResponseField.forCustomType("Likes", "Likes", null, false, CustomScalarType.UINT64, null),
-      ResponseField.f("Images", "Images", null, true, null),
-      ResponseField.f("GeneralImages", "GeneralImages", null, true, null),
-      ResponseField.f("AttributeValueImages", "AttributeValueImages", null, true, null),
-      ResponseField.g("DefaultVariant", "DefaultVariant", null, true, null),
-      ResponseField.f("Variants", "Variants", null, true, null),
-      ResponseField.c("Commission", "Commission", null, true, null),
-      ResponseField.a("SingleShipping", "SingleShipping", null, true, null),
-      ResponseField.h("Description", "Description", null, false, null),
-      ResponseField.h("PlainDescription", "PlainDescription", null, true, null),
-      ResponseField.c("DiscountedSellingPrice", "DiscountedSellingPrice", null, true, null),
-      ResponseField.c("DiscountPercentage", "DiscountPercentage", null, true, null),
-      ResponseField.c("SellingPrice", "SellingPrice", null, false, null),
-      ResponseField.forCustomType("CategoryID", "CategoryID", null, false, CustomScalarType.UINT64, null),
-      ResponseField.c("RRPPrice", "RRPPrice", null, true, null),
-      ResponseField.g("ReviewsSummary", "ReviewsSummary", null, true, null),
-      ResponseField.a("IsBookmarked", "IsBookmarked", null, false, null)
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forCustomType("ID", "ID", null, false, ScalarType.FID, null),
+      ResponseField.forEnum("Type", "Type", null, false, null),
+      ResponseField.forString("Name", "Name", null, false, null),
+      ResponseField.forEnum("StatusEnum", "StatusEnum", null, true, null),
+      ResponseField.forCustomType("Likes", "Likes", null, false, ScalarType.UINT64, null),
+      ResponseField.forList("Images", "Images", null, true, null),
+      ResponseField.forList("GeneralImages", "GeneralImages", null, true, null),
+      ResponseField.forList("AttributeValueImages", "AttributeValueImages", null, true, null),
+      ResponseField.forObject("DefaultVariant", "DefaultVariant", null, true, null),
+      ResponseField.forList("Variants", "Variants", null, true, null),
+      ResponseField.forDouble("Commission", "Commission", null, true, null),
+      ResponseField.forBoolean("SingleShipping", "SingleShipping", null, true, null),
+      ResponseField.forString("Description", "Description", null, false, null),
+      ResponseField.forString("PlainDescription", "PlainDescription", null, true, null),
+      ResponseField.forDouble("DiscountedSellingPrice", "DiscountedSellingPrice", null, true, null),
+      ResponseField.forDouble("DiscountPercentage", "DiscountPercentage", null, true, null),
+      ResponseField.forDouble("SellingPrice", "SellingPrice", null, false, null),
+      ResponseField.forCustomType("CategoryID", "CategoryID", null, false, ScalarType.UINT64, null),
+      ResponseField.forDouble("RRPPrice", "RRPPrice", null, true, null),
+      ResponseField.forObject("ReviewsSummary", "ReviewsSummary", null, true, null),
+      ResponseField.forBoolean("IsBookmarked", "IsBookmarked", null, false, null)
     )
 
     /**
@@ -350,17 +350,17 @@ data class ProductCardFragment(
      * default.
      */
     operator fun invoke(reader: ResponseReader): ProductCardFragment {
-      val __typename = reader.c(FIELDS[0])!!
+      val __typename = reader.readString(FIELDS[0])!!
       val iD = reader.readCustomType<FID>(FIELDS[1] as ResponseField.CustomTypeField)!!
       // Type arrives as a raw string and is matched against ProductType2 constants on the next
       // line.
-      val typeRawValue = reader.c(FIELDS[2])!!
+      val typeRawValue = reader.readString(FIELDS[2])!!
       // Raw values without a matching constant map to UNKNOWN__
       val type = ProductType2.values().firstOrNull { it.rawValue == typeRawValue } ?: ProductType2.UNKNOWN__
-      val name = reader.c(FIELDS[3])!!
+      val name = reader.readString(FIELDS[3])!!
       // An absent StatusEnum stays null. A value that is present but unrecognized becomes
       // ProductStatus.UNKNOWN__, so null and UNKNOWN__ mean different things.
-      val statusEnum = reader.c(FIELDS[4])?.let { statusRawValue ->
+      val statusEnum = reader.readString(FIELDS[4])?.let { statusRawValue ->
         ProductStatus.values().firstOrNull { it.rawValue == statusRawValue } ?: ProductStatus.UNKNOWN__
       }
       // The UINT64 custom scalar is kept as Any with no numeric conversion here. categoryID below
@@ -374,22 +374,22 @@ data class ProductCardFragment(
       val attributeValueImages = reader.readList(FIELDS[8], AttributeValueImageMapper)?.map { it!! }
       // DefaultVariant is optional, and this value is not forced, so a missing object leaves
       // defaultVariant null.
-      val defaultVariant = reader.e(FIELDS[9], DefaultVariantMapper)
+      val defaultVariant = reader.readObject(FIELDS[9], DefaultVariantMapper)
       val variants = reader.readList(FIELDS[10], VariantMapper)?.map { it!! }
       // Commission, DiscountedSellingPrice, DiscountPercentage and RRPPrice are each optional and
       // may be null independently of sellingPrice.
-      val commission = reader.h(FIELDS[11])
-      val singleShipping = reader.f(FIELDS[12])
-      val description = reader.c(FIELDS[13])!!
-      val plainDescription = reader.c(FIELDS[14])
-      val discountedSellingPrice = reader.h(FIELDS[15])
-      val discountPercentage = reader.h(FIELDS[16])
+      val commission = reader.readDouble(FIELDS[11])
+      val singleShipping = reader.readBoolean(FIELDS[12])
+      val description = reader.readString(FIELDS[13])!!
+      val plainDescription = reader.readString(FIELDS[14])
+      val discountedSellingPrice = reader.readDouble(FIELDS[15])
+      val discountPercentage = reader.readDouble(FIELDS[16])
       // SellingPrice is the only price declared non-null, so it goes through requireDouble rather
       // than the nullable read used for the other prices.
       val sellingPrice = requireDouble(reader, FIELDS[17])
       val categoryID = reader.readCustomType<Any>(FIELDS[18] as ResponseField.CustomTypeField)!!
-      val rRPPrice = reader.h(FIELDS[19])
-      val reviewsSummary = reader.e(FIELDS[20], ReviewsSummaryMapper)
+      val rRPPrice = reader.readDouble(FIELDS[19])
+      val reviewsSummary = reader.readObject(FIELDS[20], ReviewsSummaryMapper)
       // IsBookmarked is non-null and goes through requireBoolean, while singleShipping above may
       // be null.
       val isBookmarked = requireBoolean(reader, FIELDS[21])

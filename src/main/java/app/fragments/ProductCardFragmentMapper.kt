@@ -1,6 +1,6 @@
 package app.fragments
 
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object ProductCardFragmentMapper : Function1<ResponseReader, ReviewFragment.Avatar> {
     override fun invoke(reader: ResponseReader): app.fragments.ReviewFragment.Avatar =

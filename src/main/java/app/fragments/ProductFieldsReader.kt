@@ -1,6 +1,6 @@
 package app.fragments
 
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads InstrumentFragment.FIELDS indices 0 to 6 in order, all as strings. Any null throws through

@@ -3,7 +3,7 @@ package app.fragments
 import api.request.ProductStatus
 import api.request.ProductType2
 import api.request.ScalarType
-import api.response.ResponseField
+import com.apollographql.apollo.api.ResponseField
 import me.jallavo.bases.FID
 
 /**

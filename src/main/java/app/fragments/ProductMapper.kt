@@ -1,6 +1,6 @@
 package app.fragments
 
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object ProductMapper : Function1<ResponseReader, VariantWithProductFragment.Product> {
     override fun invoke(reader: ResponseReader): VariantWithProductFragment.Product =

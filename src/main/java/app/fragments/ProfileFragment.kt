@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import me.jallavo.bases.FID
 import api.request.ActivityLevel
 import api.request.Allergen
-import type.CustomType
+import api.request.ScalarType
 import api.request.DeliveryFrequency
 import api.request.DietType
 import api.request.Gender
@@ -48,11 +48,8 @@ data class ProfileFragment (
 			companion object {
 
 				val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(
-                        ResponseField.Type.FRAGMENT, "__typename",
+                    ResponseField.forFragment("__typename",
                         "__typename",
-                        emptyMap(),
-                        false,
                         emptyList())
 
 				)
@@ -76,14 +73,12 @@ data class ProfileFragment (
 		companion object {
 
 			val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(
-                    ResponseField.Type.STRING, "__typename",
+                ResponseField.forString("__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     emptyList()),
-                ResponseField(
-                    ResponseField.Type.STRING, "__typename",
+                ResponseField.forString("__typename",
                     "__typename",
                     emptyMap(),
                     false,
@@ -120,11 +115,8 @@ data class ProfileFragment (
 			companion object {
 
 				val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(
-                        ResponseField.Type.FRAGMENT, "__typename",
+                    ResponseField.forFragment("__typename",
                         "__typename",
-                        emptyMap(),
-                        false,
                         emptyList())
 
 				)
@@ -147,14 +139,12 @@ data class ProfileFragment (
 		companion object {
 
 			val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(
-                    ResponseField.Type.STRING, "__typename",
+                ResponseField.forString("__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     emptyList()),
-                ResponseField(
-                    ResponseField.Type.STRING, "__typename",
+                ResponseField.forString("__typename",
                     "__typename",
                     emptyMap(),
                     false,
@@ -187,11 +177,8 @@ data class ProfileFragment (
 			companion object {
 
 				val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(
-                        ResponseField.Type.FRAGMENT, "__typename",
+                    ResponseField.forFragment("__typename",
                         "__typename",
-                        emptyMap(),
-                        false,
                         emptyList())
 
 				)
@@ -215,14 +202,12 @@ data class ProfileFragment (
 		companion object {
 
 			val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(
-                    ResponseField.Type.STRING, "__typename",
+                ResponseField.forString("__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     emptyList()),
-                ResponseField(
-                    ResponseField.Type.STRING, "__typename",
+                ResponseField.forString("__typename",
                     "__typename",
                     emptyMap(),
                     false,
@@ -259,7 +244,7 @@ data class ProfileFragment (
             val userID: Any = reader.readCustomType<Any>(FIELDS[2] as ResponseField.CustomTypeField)!!
             val userFID: FID? = reader.readCustomType(FIELDS[3] as ResponseField.CustomTypeField)
             // Raw values without a matching constant become UNKNOWN__
-            val gender: Gender? = reader.c(FIELDS[4])?.let {
+            val gender: Gender? = reader.readString(FIELDS[4])?.let {
                 // values() is scanned in declaration order, and the first constant whose rawValue
                 // equals the string wins.
                 Gender.values().find { value -> value.rawValue == it }
@@ -268,54 +253,54 @@ data class ProfileFragment (
             val dateOfBirth: Any? = reader.readCustomType(FIELDS[5] as ResponseField.CustomTypeField)
             // Weight, height and weightGoal stay null when the response has no such object. When
             // it has one, the nested invoke still requires its __typename and fragment.
-            val weight: Weight? = reader.e(FIELDS[6]) { reader ->
+            val weight: Weight? = reader.readObject(FIELDS[6]) { reader ->
                 Weight(
                     reader)!!
             }
 
-            val height: Height? = reader.e(FIELDS[7]) { reader ->
+            val height: Height? = reader.readObject(FIELDS[7]) { reader ->
                 Height(
                     reader)!!
             }
 
             // Same mapping as gender: a null raw value gives null, and an unmatched one gives
             // DietType.UNKNOWN__.
-            val lifestyle: DietType? = reader.c(FIELDS[8])?.let {
+            val lifestyle: DietType? = reader.readString(FIELDS[8])?.let {
                 DietType.values().find { value -> value.rawValue == it }
 					?: DietType.UNKNOWN__
 			}
             // Each list item goes through the same lookup as the single enums. A raw value with no
             // matching constant becomes Allergen.UNKNOWN__ rather than failing the parse. A null
             // list stays null, while an empty list stays empty.
-            val foodIntolerance: List<Allergen>? = reader.d(FIELDS[9]) { itemReader -> itemReader.c().let {
+            val foodIntolerance: List<Allergen>? = reader.readList(FIELDS[9]) { itemReader -> itemReader.c().let {
 				Allergen.values().find { value -> value.rawValue == it }
 					?: Allergen.UNKNOWN__
 			} }?.map { it!! }
-            val foodIntoleranceManual: String? = reader.c(FIELDS[10])
+            val foodIntoleranceManual: String? = reader.readString(FIELDS[10])
             // Same per-item mapping as foodIntolerance, with MeatType.UNKNOWN__ for unmatched
             // values.
-            val favoriteMeat: List<MeatType>? = reader.d(FIELDS[11]) { itemReader -> itemReader.c().let {
+            val favoriteMeat: List<MeatType>? = reader.readList(FIELDS[11]) { itemReader -> itemReader.c().let {
 				MeatType.values().find { value -> value.rawValue == it }
 					?: MeatType.UNKNOWN__
 			} }?.map { it!! }
             // A null raw value gives null, and an unmatched one gives DeliveryFrequency.UNKNOWN__.
-            val meatFrequency: DeliveryFrequency? = reader.c(FIELDS[12])?.let {
+            val meatFrequency: DeliveryFrequency? = reader.readString(FIELDS[12])?.let {
                 DeliveryFrequency.values().find { value -> value.rawValue == it }
 					?: DeliveryFrequency.UNKNOWN__
 			}
             // A null raw value gives null, and an unmatched one gives ActivityLevel.UNKNOWN__.
-            val activity: ActivityLevel? = reader.c(FIELDS[13])?.let {
+            val activity: ActivityLevel? = reader.readString(FIELDS[13])?.let {
                 ActivityLevel.values().find { value -> value.rawValue == it }
 					?: ActivityLevel.UNKNOWN__
 			}
-            val weightGoal: WeightGoal? = reader.e(FIELDS[14]) { reader ->
+            val weightGoal: WeightGoal? = reader.readObject(FIELDS[14]) { reader ->
                 WeightGoal(
                     reader)!!
             }
 
             // A missing Bmr stays null. No default or computed fallback is applied here.
-            val bmr: Int? = reader.a(FIELDS[15])
-            // Timestamps use CustomType.TIME. createdAt is required, while updatedAt may be null.
+            val bmr: Int? = reader.readInt(FIELDS[15])
+            // Timestamps use ScalarType.TIME. createdAt is required, while updatedAt may be null.
             val createdAt: Any = reader.readCustomType<Any>(FIELDS[16] as ResponseField.CustomTypeField)!!
             val updatedAt: Any? = reader.readCustomType(FIELDS[17] as ResponseField.CustomTypeField)
             ProfileFragment(
@@ -347,7 +332,7 @@ data class ProfileFragment (
 		 * ones read with !!, so a missing value there throws instead of yielding null.
 		 */
 		val FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.h(
+            ResponseField.forString(
                 "__typename",
                 "__typename",
                 null,
@@ -358,23 +343,23 @@ data class ProfileFragment (
                 "ID",
                 null,
                 false,
-                CustomType.UINT64,
+                ScalarType.UINT64,
                 null),
             ResponseField.forCustomType(
                 "UserID",
                 "UserID",
                 null,
                 false,
-                CustomType.UINT64,
+                ScalarType.UINT64,
                 null),
             ResponseField.forCustomType(
                 "UserFID",
                 "UserFID",
                 null,
                 true,
-                CustomType.FID,
+                ScalarType.FID,
                 null),
-            ResponseField.d(
+            ResponseField.forEnum(
                 "Gender",
                 "Gender",
                 null,
@@ -385,63 +370,63 @@ data class ProfileFragment (
                 "DateOfBirth",
                 null,
                 true,
-                CustomType.UINT64,
+                ScalarType.UINT64,
                 null),
-            ResponseField.g(
+            ResponseField.forObject(
                 "Weight",
                 "Weight",
                 null,
                 true,
                 null),
-            ResponseField.g(
+            ResponseField.forObject(
                 "Height",
                 "Height",
                 null,
                 true,
                 null),
-            ResponseField.d(
+            ResponseField.forEnum(
                 "Lifestyle",
                 "Lifestyle",
                 null,
                 true,
                 null),
-            ResponseField.f(
+            ResponseField.forList(
                 "FoodIntolerance",
                 "FoodIntolerance",
                 null,
                 true,
                 null),
-            ResponseField.h(
+            ResponseField.forString(
                 "FoodIntoleranceManual",
                 "FoodIntoleranceManual",
                 null,
                 true,
                 null),
-            ResponseField.f(
+            ResponseField.forList(
                 "FavoriteMeat",
                 "FavoriteMeat",
                 null,
                 true,
                 null),
-            ResponseField.d(
+            ResponseField.forEnum(
                 "MeatFrequency",
                 "MeatFrequency",
                 null,
                 true,
                 null),
-            ResponseField.d(
+            ResponseField.forEnum(
                 "Activity",
                 "Activity",
                 null,
                 true,
                 null),
-            ResponseField.g(
+            ResponseField.forObject(
                 "WeightGoal",
                 "WeightGoal",
                 null,
                 true,
                 null),
-            ResponseField.e(
+            ResponseField.forInt(
                 "Bmr",
                 "Bmr",
                 null,
@@ -452,14 +437,14 @@ data class ProfileFragment (
                 "CreatedAt",
                 null,
                 false,
-                CustomType.TIME,
+                ScalarType.TIME,
                 null),
             ResponseField.forCustomType(
                 "UpdatedAt",
                 "UpdatedAt",
                 null,
                 true,
-                CustomType.TIME,
+                ScalarType.TIME,
                 null)
         )
     }

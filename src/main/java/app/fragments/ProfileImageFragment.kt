@@ -1,7 +1,7 @@
 package app.fragments
 
 import api.request.ScalarType
-import p2.ResponseField
+import com.apollographql.apollo.api.ResponseField
 
 data class ProfileImageFragment(
     val __typename: String,

@@ -3,7 +3,7 @@ package app.fragments
 import api.request.DiscountType2
 import api.request.GroupByType
 import me.jallavo.bases.FID
-import p2.ResponseField
+import com.apollographql.apollo.api.ResponseField
 
 /**
  * Besides __typename, only amount, appliedTo and type are non-null; the other properties may be
@@ -32,12 +32,8 @@ data class PromotionFragment(
         ) {
             companion object {
                 val fieldDefs: Array<ResponseField> = arrayOf(
-                    ResponseField(
-                        ResponseField.Type.FRAGMENT,
+                    ResponseField.forFragment("__typename",
                         "__typename",
-                        "__typename",
-                        emptyMap(),
-                        false,
                         emptyList()
                     )
                 )
@@ -47,17 +43,13 @@ data class PromotionFragment(
 
         companion object {
             val fieldDefs: Array<ResponseField> = arrayOf(
-                ResponseField(
-                    ResponseField.Type.STRING,
-                    "__typename",
+                ResponseField.forString("__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     emptyList()
                 ),
-                ResponseField(
-                    ResponseField.Type.STRING,
-                    "__typename",
+                ResponseField.forString("__typename",
                     "__typename",
                     emptyMap(),
                     false,
@@ -81,12 +73,8 @@ data class PromotionFragment(
         ) {
             companion object {
                 val fieldDefs: Array<ResponseField> = arrayOf(
-                    ResponseField(
-                        ResponseField.Type.FRAGMENT,
+                    ResponseField.forFragment("__typename",
                         "__typename",
-                        "__typename",
-                        emptyMap(),
-                        false,
                         emptyList()
                     )
                 )
@@ -96,17 +84,13 @@ data class PromotionFragment(
 
         companion object {
             val fieldDefs: Array<ResponseField> = arrayOf(
-                ResponseField(
-                    ResponseField.Type.STRING,
-                    "__typename",
+                ResponseField.forString("__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     emptyList()
                 ),
-                ResponseField(
-                    ResponseField.Type.STRING,
-                    "__typename",
+                ResponseField.forString("__typename",
                     "__typename",
                     emptyMap(),
                     false,
@@ -123,28 +107,28 @@ data class PromotionFragment(
          * Kotlin nullability of its property, so Amount, AppliedTo and Type are false.
          */
         val fieldDefs: Array<ResponseField> = arrayOf(
-            ResponseField.h(
+            ResponseField.forString(
                 "__typename", "__typename", null, false, null
             ),
-            ResponseField.f(
+            ResponseField.forList(
                 "ProductIDs", "ProductIDs", null, true, null
             ),
-            ResponseField.f(
+            ResponseField.forList(
                 "CategoryIDs", "CategoryIDs", null, true, null
             ),
-            ResponseField.g(
+            ResponseField.forObject(
                 "Image", "Image", null, true, null
             ),
-            ResponseField.g(
+            ResponseField.forObject(
                 "Description", "Description", null, true, null
             ),
-            ResponseField.c(
+            ResponseField.forDouble(
                 "Amount", "Amount", null, false, null
             ),
-            ResponseField.d(
+            ResponseField.forEnum(
                 "AppliedTo", "AppliedTo", null, false, null
             ),
-            ResponseField.d(
+            ResponseField.forEnum(
                 "Type", "Type", null, false, null
             )
         )

@@ -1,8 +1,8 @@
 package app.fragments
 
-import api.request.CustomType
+import api.request.ScalarType
 import me.jallavo.bases.FID
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object RecordMapper: (ResponseReader) -> FilterByFragment {
     /**
@@ -12,11 +12,11 @@ object RecordMapper: (ResponseReader) -> FilterByFragment {
         return FilterByFragment(
             typename = reader.readString(FilterByFragment.FIELDS[0])!!,
             categoryIDs = reader.readList(FilterByFragment.FIELDS[1]) {
-                it.readCustomType<Any>(CustomType.FID)
+                it.readCustomType<Any>(ScalarType.FID)
             }?.map { it!! },
             discounted = reader.readBoolean(FilterByFragment.FIELDS[2]),
             productIDs = reader.readList(FilterByFragment.FIELDS[3]) {
-                it.readCustomType<FID>(CustomType.FID)
+                it.readCustomType<FID>(ScalarType.FID)
             }?.map { it!! }
         )
     }

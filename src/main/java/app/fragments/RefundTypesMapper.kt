@@ -1,7 +1,7 @@
 package app.fragments
 
 import kotlin.jvm.internal.Lambda
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object RefundTypesMapper : Lambda<AppliedDiscount>(1), Function1<ResponseReader.ListItemReader, AppliedDiscount> {
     /**

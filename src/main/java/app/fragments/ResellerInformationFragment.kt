@@ -1,6 +1,6 @@
 package app.fragments
 
-import p2.ResponseField
+import com.apollographql.apollo.api.ResponseField
 
 /**
  * The wallet mobile, its country code and the verified flag are optional; both balances and the
@@ -21,13 +21,13 @@ data class ResellerInformationFragment(
          * false for the rest.
          */
         private val FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.h("__typename", "__typename", null, false, null),
-            ResponseField.h("ResellerWalletMobile", "ResellerWalletMobile", null, true, null),
-            ResponseField.h("ResellerWalletMobileCountryCode", "ResellerWalletMobileCountryCode", null, true, null),
-            ResponseField.a("IsResellerWalletMobileVerified", "IsResellerWalletMobileVerified", null, true, null),
-            ResponseField.c("UnearnedBalance", "UnearnedBalance", null, false, null),
-            ResponseField.c("ProfitBalance", "ProfitBalance", null, false, null),
-            ResponseField.h("ResellerStoreName", "ResellerStoreName", null, false, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("ResellerWalletMobile", "ResellerWalletMobile", null, true, null),
+            ResponseField.forString("ResellerWalletMobileCountryCode", "ResellerWalletMobileCountryCode", null, true, null),
+            ResponseField.forBoolean("IsResellerWalletMobileVerified", "IsResellerWalletMobileVerified", null, true, null),
+            ResponseField.forDouble("UnearnedBalance", "UnearnedBalance", null, false, null),
+            ResponseField.forDouble("ProfitBalance", "ProfitBalance", null, false, null),
+            ResponseField.forString("ResellerStoreName", "ResellerStoreName", null, false, null)
         )
     }
 }

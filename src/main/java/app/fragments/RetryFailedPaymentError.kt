@@ -1,7 +1,7 @@
 package app.fragments
 
 import api.request.ScalarType
-import p2.ResponseField
+import com.apollographql.apollo.api.ResponseField
 
 /**
  * orderItemID comes from a UINT64 custom scalar held as Any. Its equals and hashCode are those of

@@ -1,7 +1,7 @@
 package app.fragments
 
-import api.request.CustomType
-import p2.ResponseField
+import api.request.ScalarType
+import com.apollographql.apollo.api.ResponseField
 
 /**
  * Only __typename, ID and Stars are non-null. Each other property is nullable and has true in the
@@ -27,16 +27,16 @@ data class ReviewFragment(
         @JvmField
         val FIELDS =
             arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.forCustomType("ID", "ID", null, false, CustomType.UINT64, null),
-                ResponseField.h("Name", "Name", null, true, null),
-                ResponseField.forCustomType("Stars", "Stars", null, false, CustomType.UINT64, null),
-                ResponseField.h("Content", "Content", null, true, null),
-                ResponseField.h("Location", "Location", null, true, null),
-                ResponseField.forCustomType("CreatedAt", "CreatedAt", null, true, CustomType.TIME, null),
-                ResponseField.g("Avatar", "Avatar", null, true, null),
-                ResponseField.f("Attachments", "Attachments", null, true, null),
-                ResponseField.g("FirstCompanyComment", "FirstCompanyComment", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("ID", "ID", null, false, ScalarType.UINT64, null),
+                ResponseField.forString("Name", "Name", null, true, null),
+                ResponseField.forCustomType("Stars", "Stars", null, false, ScalarType.UINT64, null),
+                ResponseField.forString("Content", "Content", null, true, null),
+                ResponseField.forString("Location", "Location", null, true, null),
+                ResponseField.forCustomType("CreatedAt", "CreatedAt", null, true, ScalarType.TIME, null),
+                ResponseField.forObject("Avatar", "Avatar", null, true, null),
+                ResponseField.forList("Attachments", "Attachments", null, true, null),
+                ResponseField.forObject("FirstCompanyComment", "FirstCompanyComment", null, true, null)
             )
     }
 
@@ -166,9 +166,9 @@ data class ReviewFragment(
             @JvmField
             val FIELDS =
                 arrayOf(
-                    ResponseField.h("__typename", "__typename", null, false, null),
-                    ResponseField.h("Comment", "Comment", null, false, null),
-                    ResponseField.forCustomType("CreatedAt", "CreatedAt", null, false, CustomType.TIME, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("Comment", "Comment", null, false, null),
+                    ResponseField.forCustomType("CreatedAt", "CreatedAt", null, false, ScalarType.TIME, null)
                 )
         }
     }

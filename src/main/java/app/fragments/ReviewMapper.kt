@@ -1,6 +1,6 @@
 package app.fragments
 
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Returns ReviewNodeFragment, not ReviewFragment, by delegating to ReviewNodeFragment.invoke on

@@ -2,8 +2,8 @@ package app.fragments
 
 import api.request.ScalarType
 import app.readers.requireDouble
-import p2.ResponseField
-import r2.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class ReviewsSummaryFragment(
     val __typename: String,

@@ -1,6 +1,6 @@
 package app.fragments
 
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Used for the ReviewsSummary field. It reads __typename first, then ReviewsSummaryFragment; a
@@ -8,9 +8,9 @@ import r2.ResponseReader
  */
 object ReviewsSummaryMapper : Function1<ResponseReader, ProductCardFragment.ReviewsSummary> {
 	override fun invoke(reader: ResponseReader): ProductCardFragment.ReviewsSummary  {
-		val __typename = reader.c(ProductCardFragment.ReviewsSummary.FIELDS[0])!!
+		val __typename = reader.readString(ProductCardFragment.ReviewsSummary.FIELDS[0])!!
 
-		val reviewsSummaryFragment = reader.g(ProductCardFragment.ReviewsSummary.Fragments.FIELDS[0], ReviewsSummaryFragmentMapper)!!
+		val reviewsSummaryFragment = reader.readFragment(ProductCardFragment.ReviewsSummary.Fragments.FIELDS[0], ReviewsSummaryFragmentMapper)!!
 
 		val fragments = ProductCardFragment.ReviewsSummary.Fragments(reviewsSummaryFragment = reviewsSummaryFragment)
 		return ProductCardFragment.ReviewsSummary(__typename = __typename, fragments = fragments)

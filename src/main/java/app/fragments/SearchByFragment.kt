@@ -1,6 +1,6 @@
 package app.fragments
 
-import p2.ResponseField
+import com.apollographql.apollo.api.ResponseField
 
 data class SearchByFragment(
     val __typename: String,

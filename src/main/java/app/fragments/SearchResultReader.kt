@@ -1,6 +1,6 @@
 package app.fragments
 
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Both __typename and the variantPrice fragment, parsed by PriceReader2, are required; a null

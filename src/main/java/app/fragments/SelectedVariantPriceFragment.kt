@@ -1,7 +1,7 @@
 package app.fragments
 
 import api.request.ScalarType
-import p2.ResponseField
+import com.apollographql.apollo.api.ResponseField
 
 /**
  * Nullable properties match the FIELDS entries flagged optional. __typename, iD, type,

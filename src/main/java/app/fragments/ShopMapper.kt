@@ -1,7 +1,7 @@
 package app.fragments
 
 import app.fragments.Cart.CartError
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object ShopMapper : (ResponseReader) -> CartError {
   override fun invoke(reader: ResponseReader): CartError {

@@ -1,6 +1,6 @@
 package app.fragments
 
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Lets VariantFragment.map be passed wherever a Function1 of ResponseReader is expected.

@@ -1,6 +1,6 @@
 package app.fragments
 
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Wraps DiscountFragment's companion invoke; ProfileMapper uses it to read a promotion's fragment.

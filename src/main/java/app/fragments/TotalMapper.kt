@@ -1,6 +1,6 @@
 package app.fragments
 
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Same delegation as OrderShipmentMapper, producing OrderShipmentFragment through its companion

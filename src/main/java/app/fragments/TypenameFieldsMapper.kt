@@ -1,6 +1,6 @@
 package app.fragments
 
-import api.reader.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * __typename is required and throws if null. The second field may be null.

@@ -1,7 +1,7 @@
 package app.fragments
 
 import api.request.ScalarType
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads each list item as the UINT64 custom scalar, typed only as Any.

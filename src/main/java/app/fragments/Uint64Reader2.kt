@@ -1,7 +1,7 @@
 package app.fragments
 
 import api.request.ScalarType
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one list element as a UINT64 scalar. There is no `!!`, so a null element is returned as

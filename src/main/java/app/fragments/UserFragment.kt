@@ -1,8 +1,8 @@
 package app.fragments
 
-import api.reader.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import api.request.ScalarType
-import api.response.ResponseField
+import com.apollographql.apollo.api.ResponseField
 import me.jallavo.bases.FID
 
 /**
@@ -168,7 +168,7 @@ class UserFragment(
         }
 
         private val FIELDS: Array<ResponseField> =
-          arrayOf(ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList()))
+          arrayOf(ResponseField.forFragment("__typename", "__typename", emptyList()))
       }
     }
 
@@ -243,7 +243,7 @@ class UserFragment(
           with(reader) { Fragments(reader.readFragment(FIELDS[0], ProfileFragmentMapper)!!) }
 
         private val FIELDS: Array<ResponseField> =
-          arrayOf(ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList()))
+          arrayOf(ResponseField.forFragment("__typename", "__typename", emptyList()))
       }
     }
 
@@ -313,7 +313,7 @@ class UserFragment(
           with(reader) { Fragments(reader.readFragment(FIELDS[0], CardPaymentMapper)!!) }
 
         private val FIELDS: Array<ResponseField> =
-          arrayOf(ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList()))
+          arrayOf(ResponseField.forFragment("__typename", "__typename", emptyList()))
       }
     }
 

@@ -2,8 +2,8 @@ package app.fragments
 
 import api.request.ScalarType
 import me.jallavo.bases.FID
-import p2.ResponseField
-import r2.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * ID uses the FID scalar, and both lists and the low-inventory flag may be absent.
@@ -22,11 +22,11 @@ data class VariantFragment(
          * arguments.
          */
         private val FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.h("__typename", "__typename", null, false, null),
-            ResponseField.b("ID", "ID", null, false, ScalarType.FID, null),
-            ResponseField.f("VariantPrices", "VariantPrices", null, true, null),
-            ResponseField.f("AttributesValues", "AttributesValues", null, true, null),
-            ResponseField.a("InventoryIsLow", "InventoryIsLow", null, true, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forCustomType("ID", "ID", null, false, ScalarType.FID, null),
+            ResponseField.forList("VariantPrices", "VariantPrices", null, true, null),
+            ResponseField.forList("AttributesValues", "AttributesValues", null, true, null),
+            ResponseField.forBoolean("InventoryIsLow", "InventoryIsLow", null, true, null)
         )
 
         /**
@@ -58,8 +58,8 @@ data class VariantFragment(
     ){
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
             )
         }
 
@@ -68,7 +68,7 @@ data class VariantFragment(
         ) {
             companion object {
                 private val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+                    ResponseField.forFragment("__typename", "__typename", emptyList())
                 )
             }
         }
@@ -83,8 +83,8 @@ data class VariantFragment(
     ){
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
             )
         }
 
@@ -93,7 +93,7 @@ data class VariantFragment(
         ) {
             companion object {
                 private val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+                    ResponseField.forFragment("__typename", "__typename", emptyList())
                 )
             }
         }

@@ -2,8 +2,8 @@ package app.fragments
 
 import api.request.ScalarType
 import me.jallavo.bases.FID
-import p2.ResponseField
-import r2.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * A variant as read from a response. Only typename and id are required; the lists, product and

@@ -4,8 +4,8 @@ import app.graphql.requireBoolean
 import app.graphql.requireDouble
 import api.request.ScalarType
 import kotlin.jvm.internal.Lambda
-import p2.ResponseField
-import r2.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * leftAmount is taken from the response as is; it is never computed from totalAmount and
@@ -35,12 +35,8 @@ data class VoucherFragment(
         ) {
             companion object {
                 val fieldDefs: Array<ResponseField> = arrayOf(
-                    ResponseField(
-                        ResponseField.Type.FRAGMENT,
+                    ResponseField.forFragment("__typename",
                         "__typename",
-                        "__typename",
-                        emptyMap(),
-                        false,
                         emptyList()
                     )
                 )
@@ -50,17 +46,13 @@ data class VoucherFragment(
 
         companion object {
             val fieldDefs: Array<ResponseField> = arrayOf(
-                ResponseField(
-                    ResponseField.Type.STRING,
-                    "__typename",
+                ResponseField.forString("__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     emptyList()
                 ),
-                ResponseField(
-                    ResponseField.Type.STRING,
-                    "__typename",
+                ResponseField.forString("__typename",
                     "__typename",
                     emptyMap(),
                     false,
@@ -77,43 +69,43 @@ data class VoucherFragment(
          * moving an entry shifts every later index there.
          */
         val fieldDefs: Array<ResponseField> = arrayOf(
-            ResponseField.h(
+            ResponseField.forString(
                 "__typename", "__typename", null, false, null
             ),
-            ResponseField.b(
+            ResponseField.forCustomType(
                 "ID", "ID", null, false, ScalarType.UINT64, null
             ),
-            ResponseField.b(
+            ResponseField.forCustomType(
                 "UserID", "UserID", null, true, ScalarType.UINT64, null
             ),
-            ResponseField.g(
+            ResponseField.forObject(
                 "User", "User", null, true, null
             ),
-            ResponseField.h(
+            ResponseField.forString(
                 "Name", "Name", null, true, null
             ),
-            ResponseField.h(
+            ResponseField.forString(
                 "Description", "Description", null, true, null
             ),
-            ResponseField.h(
+            ResponseField.forString(
                 "Code", "Code", null, false, null
             ),
-            ResponseField.c(
+            ResponseField.forDouble(
                 "TotalAmount", "TotalAmount", null, false, null
             ),
-            ResponseField.c(
+            ResponseField.forDouble(
                 "UsedAmount", "UsedAmount", null, false, null
             ),
-            ResponseField.c(
+            ResponseField.forDouble(
                 "LeftAmount", "LeftAmount", null, false, null
             ),
-            ResponseField.b(
+            ResponseField.forCustomType(
                 "ExpireAt", "ExpireAt", null, true, ScalarType.TIME, null
             ),
-            ResponseField.h(
+            ResponseField.forString(
                 "Status", "Status", null, false, null
             ),
-            ResponseField.a(
+            ResponseField.forBoolean(
                 "IsExpired", "IsExpired", null, false, null
             )
         )
@@ -127,16 +119,16 @@ data class VoucherFragment(
             // unchanged. With !!, a missing __typename, iD, code or status throws
             // NullPointerException.
             return VoucherFragment(
-                reader.c(fields[0])!!, reader.i(fields[1] as ResponseField.CustomTypeField)!!,
-                reader.i(fields[2] as ResponseField.CustomTypeField),
-                reader.e(fields[3], VoucherUserReader),
-                reader.c(fields[4]), reader.c(fields[5]),
-                reader.c(fields[6])!!,
+                reader.readString(fields[0])!!, reader.readCustomType(fields[1] as ResponseField.CustomTypeField)!!,
+                reader.readCustomType(fields[2] as ResponseField.CustomTypeField),
+                reader.readObject(fields[3], VoucherUserReader),
+                reader.readString(fields[4]), reader.readString(fields[5]),
+                reader.readString(fields[6])!!,
                 requireDouble(reader, fields[7]),
                 requireDouble(reader, fields[8]),
                 requireDouble(reader, fields[9]),
-                reader.i(fields[10] as ResponseField.CustomTypeField),
-                reader.c(fields[11])!!,
+                reader.readCustomType(fields[10] as ResponseField.CustomTypeField),
+                reader.readString(fields[11])!!,
                 requireBoolean(reader, fields[12])
             )
         }
@@ -147,10 +139,10 @@ data class VoucherFragment(
          */
         private object VoucherUserReader : Lambda<User>(1), Function1<ResponseReader, User> {
             override fun invoke(reader: ResponseReader): User {
-                val __typename = reader.c(User.fieldDefs[0])!!
+                val __typename = reader.readString(User.fieldDefs[0])!!
                 // The !! on both reads makes a present User without its fragment throw, rather
                 // than yield a partial User.
-                val userFragment = reader.g(User.Fragments.fieldDefs[0], StatusMapper)!!
+                val userFragment = reader.readFragment(User.Fragments.fieldDefs[0], StatusMapper)!!
 
                 return User(
                     __typename,

@@ -1,8 +1,8 @@
 package app.fragments
 
 import api.request.WeightUnit
-import p2.ResponseField
-import r2.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class WeightFragment(
     val __typename: String,

@@ -1,6 +1,6 @@
 package app.graphql
 
-import api.reader.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds one list item as an object by way of DeliveryProviderReader.

@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.graphql.RemoveItemFromCartMutation.RemoveItemField
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object AddressMapper2 : Function1<ResponseReader, RemoveItemField> {
     override fun invoke(reader: ResponseReader): RemoveItemField {

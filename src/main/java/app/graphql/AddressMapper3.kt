@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.fragments.DiscountFragment
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object AddressMapper3 : (ResponseReader) -> DiscountFragment {
     /**

@@ -3,18 +3,18 @@ package app.graphql
 import api.request.ApplyResetPasswordEmailRequest
 import api.request.ResetPasswordRequestAdapter
 import app.fragments.LoginResponseFragment
-import hj.ByteString
-import p2.Mutation
-import p2.Operation
-import p2.OperationName
-import p2.ResponseField
-import p2.ScalarTypeAdapters
-import r2.InputFieldMarshaller
-import r2.InputFieldWriter
-import r2.OperationRequestBodyComposer
-import r2.QueryDocumentMinifier
-import r2.ResponseFieldMapper
-import r2.ResponseReader
+import okio.ByteString
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * The whole request travels as one input object in the "body" variable.
@@ -35,6 +35,21 @@ data class ApplyResetPasswordEmailMutation(val body: ApplyResetPasswordEmailRequ
         ) : ByteString = OperationRequestBodyComposer.compose(
         this, autoPersistQueries, withQueryDocument, scalarTypeAdapters
 )
+
+        override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<ApplyResetPasswordEmailMutation.ApplyResetPasswordEmailData> =
+            com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+        override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<ApplyResetPasswordEmailMutation.ApplyResetPasswordEmailData> =
+            parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+        override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<ApplyResetPasswordEmailMutation.ApplyResetPasswordEmailData> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+        override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<ApplyResetPasswordEmailMutation.ApplyResetPasswordEmailData> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+        override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+            OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+        override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
         override fun wrapData(data : ApplyResetPasswordEmailData?) : ApplyResetPasswordEmailData? = data
 

@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.graphql.AttributesQuery.Attribute
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object AttributeMapper : (ResponseReader) -> Attribute {
     override fun invoke(reader: ResponseReader): Attribute {

@@ -1,6 +1,6 @@
 package app.graphql
 
-import api.request.CustomType
+import api.request.ScalarType
 import app.fragments.ProductBookmarkFragment
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
@@ -31,7 +31,7 @@ data class BookmarkProductMutation(val  id: FID) : Mutation<BookmarkProductMutat
         override fun marshal(writer: InputFieldWriter) {
           // The name "id" must match the $id variable declared in QUERY_DOCUMENT. The value is
           // written through the FID scalar adapter.
-          writer.writeCustom("id", CustomType.FID, id)
+          writer.writeCustom("id", ScalarType.FID, id)
         }
       }
     }
@@ -49,6 +49,21 @@ data class BookmarkProductMutation(val  id: FID) : Mutation<BookmarkProductMutat
   override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
     return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
   }
+
+  override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<BookmarkProductMutation.Data> =
+      com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<BookmarkProductMutation.Data> =
+      parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<BookmarkProductMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<BookmarkProductMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
   override fun responseFieldMapper():BookmarkProductResponseMapper {
     return BookmarkProductResponseMapper()
@@ -89,6 +104,9 @@ data class BookmarkProductMutation(val  id: FID) : Mutation<BookmarkProductMutat
   }
 
   data class Data(val  bookmarkProduct: BookmarkProduct) : Operation.Data {
+      override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+          com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
 
     companion object {
 

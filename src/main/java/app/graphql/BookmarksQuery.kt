@@ -3,19 +3,19 @@ package app.graphql
 import api.request.BookmarksListRequest
 import api.request.BookmarksListRequestWriter
 import app.fragments.ProductCardFragment
-import hj.ByteString
-import p2.Input
-import p2.Operation
-import p2.OperationName
-import p2.Query
-import p2.ResponseField
-import p2.ScalarTypeAdapters
-import r2.InputFieldMarshaller
-import r2.InputFieldWriter
-import r2.OperationRequestBodyComposer
-import r2.QueryDocumentMinifier
-import r2.ResponseFieldMapper
-import r2.ResponseReader
+import okio.ByteString
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class BookmarksQuery(
     val variables: Input<BookmarksListRequest> = Input.absent(),
@@ -94,6 +94,9 @@ class BookmarksQuery(
     class Data(
         val listBookmarks: ListBookmarks,
     ) : Operation.Data {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField(
@@ -261,6 +264,21 @@ class BookmarksQuery(
         withQueryDocument,
         scalarTypeAdapters
     )
+
+    override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<BookmarksQuery.Data> =
+        com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<BookmarksQuery.Data> =
+        parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<BookmarksQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<BookmarksQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
     
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = DataFieldMapper()
     

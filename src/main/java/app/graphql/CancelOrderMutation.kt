@@ -3,6 +3,18 @@ package app.graphql
 import api.request.ApprovalStatus
 import api.request.CancelOrderRequest
 import api.request.CancelOrderRequestWriter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.ByteString
 
 /**
  * Equality, hashCode and toString depend only on body, so two mutations with equal requests
@@ -10,23 +22,38 @@ import api.request.CancelOrderRequestWriter
  */
 class CancelOrderMutation(
         val body: CancelOrderRequest
-) : p2.l_2<CancelOrderMutation.Data, CancelOrderMutation.Data, p2.m_2.b_2> {
-    override fun c(): String = OPERATION_ID
-    override fun e(): String = QUERY_DOCUMENT
-    override fun f(): p2.m_2.b_2 = variables
-    override fun g(data: Data): Data = data
-    override fun a(): p2.n_2 = OPERATION_NAME
-    override fun b(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: p2.s_2): hj.h_2 = r2.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
-    override fun d(): r2.m_2<Data> = Data.CancelOrderResponseMapper()
+) : Mutation<CancelOrderMutation.Data, CancelOrderMutation.Data, Operation.Variables> {
+    override fun operationId(): String = OPERATION_ID
+    override fun queryDocument(): String = QUERY_DOCUMENT
+    override fun variables(): Operation.Variables = variables
+    override fun wrapData(data: Data): Data = data
+    override fun name(): OperationName = OPERATION_NAME
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-    @Transient val variables: p2.m_2.b_2 = object:p2.m_2.b_2(){
+    override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<CancelOrderMutation.Data> =
+        com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<CancelOrderMutation.Data> =
+        parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<CancelOrderMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<CancelOrderMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = Data.CancelOrderResponseMapper()
+
+    @Transient val variables: Operation.Variables = object:Operation.Variables(){
         // The key "body" must match the $body variable declared in QUERY_DOCUMENT.
-        override fun c(): Map<String, Any?> = mutableMapOf<String, Any?>("body" to body)
-        override fun b(): r2.f_2 = object:r2.f_2{
-            override fun a(writer: r2.g_2) {
+        override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>("body" to body)
+        override fun marshaller(): InputFieldMarshaller = object:InputFieldMarshaller{
+            override fun marshal(writer: InputFieldWriter) {
                 // Writes the variable under the same "body" name, with CancelOrderRequestWriter
                 // serializing the request.
-                writer.g("body", CancelOrderRequestWriter(body))
+                writer.writeObject("body", CancelOrderRequestWriter(body))
             }
         }
     }
@@ -47,19 +74,22 @@ class CancelOrderMutation(
          * The document requests only __typename and Status, which are the two entries in
          * CancelOrderResult.FIELDS.
          */
-        val QUERY_DOCUMENT: String = r2.k_2.a("mutation CancelOrder(\$body: CancelOrderRequest!) {\n  CancelOrder(Request: \$body) {\n    __typename\n    Status\n  }\n}")
-        val OPERATION_NAME: p2.n_2 = object:p2.n_2{
-            override fun a(): String = "CancelOrder"
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation CancelOrder(\$body: CancelOrderRequest!) {\n  CancelOrder(Request: \$body) {\n    __typename\n    Status\n  }\n}")
+        val OPERATION_NAME: OperationName = object:OperationName{
+            override fun name(): String = "CancelOrder"
         }
     }
 
-    class Data(val cancelOrder: CancelOrderResult) : p2.m_2.a_2{
+    class Data(val cancelOrder: CancelOrderResult) : Operation.Data{
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
         companion object {
             /**
              * The argument map links "Request" to the variable "body", matching
              * CancelOrder(Request: $body) in the document.
              */
-            val FIELDS: Array<p2.q_2> = arrayOf(p2.q_2(p2.q_2.d_2.OBJECT, "CancelOrder", "CancelOrder", mapOf("Request" to mapOf("kind" to "Variable", "variableName" to "body")), false, emptyList()))
+            val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forObject("CancelOrder", "CancelOrder", mapOf("Request" to mapOf("kind" to "Variable", "variableName" to "body")), false, emptyList()))
         }
 
         override fun equals(other: Any?): Boolean {
@@ -72,11 +102,11 @@ class CancelOrderMutation(
 
         override fun toString(): String = "Data(cancelOrder=$cancelOrder)"
 
-        class CancelOrderResponseMapper : r2.m_2<Data>{
-            override fun a(reader: r2.n_2): Data {
+        class CancelOrderResponseMapper : ResponseFieldMapper<Data>{
+            override fun map(reader: ResponseReader): Data {
                 // A missing CancelOrder object throws at the !!. EnumValueMapper builds the
                 // CancelOrderResult.
-                val readerObjectResponse = reader.e(FIELDS[0], EnumValueMapper)!!
+                val readerObjectResponse = reader.readObject(FIELDS[0], EnumValueMapper)!!
 
                 return Data(
                     cancelOrder = readerObjectResponse,
@@ -91,9 +121,9 @@ class CancelOrderMutation(
     class CancelOrderResult(val typename: String, val status: ApprovalStatus) {
 
         companion object {
-            val FIELDS: Array<p2.q_2> = arrayOf(
-                    p2.q_2(p2.q_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                    p2.q_2(p2.q_2.d_2.ENUM, "Status", "Status", emptyMap(), false, emptyList()))
+            val FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                    ResponseField.forEnum("Status", "Status", emptyMap(), false, emptyList()))
         }
 
         override fun equals(other: Any?): Boolean {

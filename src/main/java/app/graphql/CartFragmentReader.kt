@@ -1,15 +1,17 @@
 package app.graphql
 
-object CartFragmentReader : (r2.n_2) -> BookmarkProductMutation.BookmarkProduct? {
+import com.apollographql.apollo.api.internal.ResponseReader
+
+object CartFragmentReader : (ResponseReader) -> BookmarkProductMutation.BookmarkProduct? {
     /**
      * Builds BookmarkProduct from __typename and its ProductBookmarkFragment. Both are forced
      * non-null, so either missing throws.
      */
-    override fun invoke(reader: r2.n_2): BookmarkProductMutation.BookmarkProduct {
+    override fun invoke(reader: ResponseReader): BookmarkProductMutation.BookmarkProduct {
         return BookmarkProductMutation.BookmarkProduct(
-                __typename = reader.c(BookmarkProductMutation.BookmarkProduct.FIELDS[0])!!,
+                __typename = reader.readString(BookmarkProductMutation.BookmarkProduct.FIELDS[0])!!,
                 fragments = BookmarkProductMutation.BookmarkProduct.Fragments(
-                        productBookmarkFragment = reader.g(BookmarkProductMutation.BookmarkProduct.Fragments.FIELDS[0], ProductBookmarkFragmentReader)!!
+                        productBookmarkFragment = reader.readFragment(BookmarkProductMutation.BookmarkProduct.Fragments.FIELDS[0], ProductBookmarkFragmentReader)!!
                 )
         )
     }

@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.graphql.GetCategoriesQuery.CategoryList
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object CartItemsMapper2 : Function1<ResponseReader, CategoryList> {
     override fun invoke(reader: ResponseReader): CategoryList {

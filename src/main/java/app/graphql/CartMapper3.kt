@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.fragments.AddressFragment
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object CartMapper3 : (ResponseReader) -> AddressFragment {
     /**

@@ -1,11 +1,14 @@
 package app.graphql
 
-class CartSetZipCodeMapper : r2.m_2<CartSetZipCodeMutation.Data> {
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+class CartSetZipCodeMapper : ResponseFieldMapper<CartSetZipCodeMutation.Data> {
     /**
      * If the reader yields null for the root field, the !! throws NullPointerException instead of
      * returning Data.
      */
-    override fun a(responseReader: r2.n_2): CartSetZipCodeMutation.Data {
+    override fun map(responseReader: ResponseReader): CartSetZipCodeMutation.Data {
         return CartSetZipCodeMutation.Data(
             cartSetZipCode = responseReader
                 .e(CartSetZipCodeMutation.Data.FIELDS[0], CartItemReader)!!

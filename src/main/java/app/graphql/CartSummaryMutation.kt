@@ -5,6 +5,18 @@ import api.request.CartSummaryRequestMarshaller
 import app.checkout.StringBuilderFactory
 import app.fragments.CartErrorFragment
 import app.fragments.DiscountFragment
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.ByteString
 
 /**
  * Sends one CartSummaryRequest as the variable "body" and reads back a single required CartSummary
@@ -12,56 +24,56 @@ import app.fragments.DiscountFragment
  */
 class CartSummaryMutation(
   val body: CartSummaryRequest
-) : p2.l_2<CartSummaryMutation.Data, CartSummaryMutation.Data, p2.m_2.b_2> {
+) : Mutation<CartSummaryMutation.Data, CartSummaryMutation.Data, Operation.Variables> {
   // Operation id
-  override fun c(): String = "811d14c385637781e33a3b1dc56c807fcd191ea69eb8e8f9a8499eba1226f9bb"
+  override fun operationId(): String = "811d14c385637781e33a3b1dc56c807fcd191ea69eb8e8f9a8499eba1226f9bb"
 
   // Query document
-  override fun e(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
   /**
    * Marked transient so Java serialization skips this anonymous wrapper. It holds nothing beyond
    * body.
    */
   @Transient
-  val variables: p2.m_2.b_2 = object : p2.m_2.b_2() {
+  val variables: Operation.Variables = object : Operation.Variables() {
     // Writes the variables into the request
-    override fun b(): r2.f_2 = object : r2.f_2 {
-      override fun a(writer: r2.g_2) {
+    override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+      override fun marshal(writer: InputFieldWriter) {
         // The key "body" must match $body in QUERY_DOCUMENT and variableName in Data.FIELDS.
         // Renaming only one of them breaks the request.
-        writer.g("body", CartSummaryRequestMarshaller(body))
+        writer.writeObject("body", CartSummaryRequestMarshaller(body))
       }
     }
 
     // Uses the same key as the writer above, but holds the raw request object rather than its
     // marshaller.
-    override fun c(): Map<String, Any> = mutableMapOf<String, Any>().apply {
+    override fun valueMap(): Map<String, Any> = mutableMapOf<String, Any>().apply {
       put("body", body)
     }
   }
 
   // Operation variables
-  override fun f(): p2.m_2.b_2 = variables
+  override fun variables(): Operation.Variables = variables
 
   // Operation name
-  override fun a(): p2.n_2 = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   // Wraps the response data
-  override fun g(data: Data?): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
   // Response mapper
-  override fun d(): r2.m_2<Data> = object : r2.m_2<Data> {
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
     // CartSummary is non-null in Data, so the !! throws when the response omits it.
-    override fun a(responseReader: r2.n_2): Data = Data(responseReader.e(Data.FIELDS[0], CartSummaryMapper)!!)
+    override fun map(responseReader: ResponseReader): Data = Data(responseReader.readObject(Data.FIELDS[0], CartSummaryMapper)!!)
   }
 
   // Request body
   override fun b(
     withOptimisticUpdates: Boolean,
     cacheable: Boolean,
-    scalarTypeAdapters: p2.s_2
-  ): hj.h_2 = r2.h_2.a(this, withOptimisticUpdates, cacheable, scalarTypeAdapters)
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.compose(this, withOptimisticUpdates, cacheable, scalarTypeAdapters)
 
   /**
    * Only body is compared, so two mutations built from equal requests are equal and hash alike.
@@ -80,10 +92,10 @@ class CartSummaryMutation(
   companion object {
     // DiscountDescriptionFragment must stay defined because DiscountFragment spreads it. GraphQL
     // rejects documents with undefined fragments.
-    val QUERY_DOCUMENT: String = r2.k_2.a("mutation CartSummary(\$body: CartSummaryRequest!) {\n  CartSummary(Request: \$body) {\n    __typename\n    ShipmentCost\n    Discount\n    HasDiscount\n    HasPromotion\n    ShippingDiscount {\n      __typename\n      ...DiscountFragment\n    }\n    TotalRRPPrice\n    TotalSellingPrice\n    TotalCommission\n    OrderTotal\n    CartErrors {\n      __typename\n      ...CartErrorFragment\n    }\n  }\n}\nfragment DiscountFragment on Discount {\n  __typename\n  ID\n  Name\n  Description {\n    __typename\n    ...DiscountDescriptionFragment\n  }\n  Type\n  PublicCode {\n    __typename\n    ID\n    Code\n  }\n  Amount\n  IsFlash\n  IsPromotion\n  EndDate\n}\nfragment DiscountDescriptionFragment on DiscountDescription {\n  __typename\n  Parameters\n  Template\n}\nfragment CartErrorFragment on CartError {\n  __typename\n  ItemID\n  Message\n}")
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation CartSummary(\$body: CartSummaryRequest!) {\n  CartSummary(Request: \$body) {\n    __typename\n    ShipmentCost\n    Discount\n    HasDiscount\n    HasPromotion\n    ShippingDiscount {\n      __typename\n      ...DiscountFragment\n    }\n    TotalRRPPrice\n    TotalSellingPrice\n    TotalCommission\n    OrderTotal\n    CartErrors {\n      __typename\n      ...CartErrorFragment\n    }\n  }\n}\nfragment DiscountFragment on Discount {\n  __typename\n  ID\n  Name\n  Description {\n    __typename\n    ...DiscountDescriptionFragment\n  }\n  Type\n  PublicCode {\n    __typename\n    ID\n    Code\n  }\n  Amount\n  IsFlash\n  IsPromotion\n  EndDate\n}\nfragment DiscountDescriptionFragment on DiscountDescription {\n  __typename\n  Parameters\n  Template\n}\nfragment CartErrorFragment on CartError {\n  __typename\n  ItemID\n  Message\n}")
 
-    val OPERATION_NAME: p2.n_2 = object : p2.n_2 {
-      override fun a(): String = "CartSummary"
+    val OPERATION_NAME: OperationName = object : OperationName {
+      override fun name(): String = "CartSummary"
     }
   }
 
@@ -114,26 +126,29 @@ class CartSummaryMutation(
     companion object {
       // Entry order follows the selection order in QUERY_DOCUMENT. The flag is true only for
       // ShippingDiscount and CartErrors, the two nullable properties.
-      val FIELDS: Array<p2.q_2> = arrayOf(p2.q_2.h("__typename", "__typename", null, false,
-          null), p2.q_2.c("ShipmentCost", "ShipmentCost", null, false, null),
-          p2.q_2.c("Discount", "Discount", null, false, null), p2.q_2.a("HasDiscount", "HasDiscount", null, false, null), p2.q_2.a("HasPromotion", "HasPromotion", null, false, null), p2.q_2.g("ShippingDiscount", "ShippingDiscount", null, true,
-          null), p2.q_2.c("TotalRRPPrice", "TotalRRPPrice", null, false, null), p2.q_2.c("TotalSellingPrice", "TotalSellingPrice", null, false, null), p2.q_2.c("TotalCommission", "TotalCommission", null, false, null), p2.q_2.c("OrderTotal", "OrderTotal", null, false, null),
-          p2.q_2.f("CartErrors", "CartErrors", null, true, null))
+      val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false,
+          null), ResponseField.forDouble("ShipmentCost", "ShipmentCost", null, false, null),
+          ResponseField.forDouble("Discount", "Discount", null, false, null), ResponseField.forBoolean("HasDiscount", "HasDiscount", null, false, null), ResponseField.forBoolean("HasPromotion", "HasPromotion", null, false, null), ResponseField.forObject("ShippingDiscount", "ShippingDiscount", null, true,
+          null), ResponseField.forDouble("TotalRRPPrice", "TotalRRPPrice", null, false, null), ResponseField.forDouble("TotalSellingPrice", "TotalSellingPrice", null, false, null), ResponseField.forDouble("TotalCommission", "TotalCommission", null, false, null), ResponseField.forDouble("OrderTotal", "OrderTotal", null, false, null),
+          ResponseField.forList("CartErrors", "CartErrors", null, true, null))
     }
   }
 
   data class Data(
     val CartSummary: CartSummary
-  ) : p2.m_2.a_2 {
+  ) : Operation.Data {
+      override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+          com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
     override fun toString(): String = StringBuilderFactory.create("Data(cartSummary=").append(CartSummary).append(')')
         .toString()
 
     companion object {
-      val FIELDS: Array<p2.q_2> = run {
+      val FIELDS: Array<ResponseField> = run {
         // Tells the reader that Request takes the variable body rather than a literal, matching
         // CartSummary(Request: $body).
         val mapOf = mapOf(Pair("kind", "Variable"), Pair("variableName", "body"))
-        arrayOf(p2.q_2.g("CartSummary", "CartSummary", mapOf(Pair("Request", mapOf)), false,
+        arrayOf(ResponseField.forObject("CartSummary", "CartSummary", mapOf(Pair("Request", mapOf)), false,
             emptyList()))
       }
     }
@@ -147,8 +162,8 @@ class CartSummaryMutation(
         .append(", fragments=").append(fragments).append(')').toString()
 
     companion object {
-      val FIELDS: Array<p2.q_2> = arrayOf(p2.q_2.h("__typename", "__typename", null, false,
-          emptyList()), p2.q_2.h("__typename", "__typename", null, false, emptyList()))
+      val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false,
+          emptyList()), ResponseField.forString("__typename", "__typename", null, false, emptyList()))
     }
 
     data class Fragments(
@@ -158,8 +173,8 @@ class CartSummaryMutation(
           .append(')').toString()
 
       companion object {
-        val FIELDS: Array<p2.q_2> = arrayOf(p2.q_2(p2.q_2.d_2.FRAGMENT, "__typename",
-            "__typename", emptyMap(), false, emptyList()))
+        val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename",
+            "__typename", emptyList()))
       }
     }
   }
@@ -172,8 +187,8 @@ class CartSummaryMutation(
         .append(", fragments=").append(fragments).append(')').toString()
 
     companion object {
-      val FIELDS: Array<p2.q_2> = arrayOf(p2.q_2.h("__typename", "__typename", null, false,
-          emptyList()), p2.q_2.h("__typename", "__typename", null, false, emptyList()))
+      val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false,
+          emptyList()), ResponseField.forString("__typename", "__typename", null, false, emptyList()))
     }
 
     data class Fragments(
@@ -183,8 +198,8 @@ class CartSummaryMutation(
           .append(')').toString()
 
       companion object {
-        val FIELDS: Array<p2.q_2> = arrayOf(p2.q_2(p2.q_2.d_2.FRAGMENT, "__typename",
-            "__typename", emptyMap(), false, emptyList()))
+        val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename",
+            "__typename", emptyList()))
       }
     }
   }

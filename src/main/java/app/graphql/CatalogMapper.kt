@@ -1,6 +1,6 @@
 package app.graphql
 
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object CatalogMapper : Function1<ResponseReader.ListItemReader, PaymentGatewayCustomerCard> {
     override fun invoke(reader: ResponseReader.ListItemReader): PaymentGatewayCustomerCard {

@@ -3,23 +3,36 @@ package app.graphql
 import app.fragments.CartResponse
 import api.request.CartItemRequestWriter2
 import api.request.ChangeItemQuantityRequest
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.ByteString
 
 /**
  * Request for the ChangeCartItemQuantity mutation. With the default body, whose flag is false, no
  * "body" variable is written and the variables map stays empty.
  */
 data class ChangeCartItemQuantityMutation(
-  val body: p2.j_2<ChangeItemQuantityRequest?> = p2.j_2(null, false)
-) : p2.l_2<ChangeCartItemQuantityMutation.Data,
-    ChangeCartItemQuantityMutation.Data, p2.m_2.b_2> {
+  val body: Input<ChangeItemQuantityRequest?> = Input.absent()
+) : Mutation<ChangeCartItemQuantityMutation.Data,
+    ChangeCartItemQuantityMutation.Data, Operation.Variables> {
   /**
    * Not a constructor property, so the data class leaves it out of equals, hashCode, copy and
    * toString.
    */
   @Transient
-  private val __req:p2.m_2.b_2 = object : p2.m_2.b_2() {
-    override fun b(): r2.f_2 = object : r2.f_2 {
-      override fun a(writer: r2.g_2) {
+  private val __req:Operation.Variables = object : Operation.Variables() {
+    override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+      override fun marshal(writer: InputFieldWriter) {
         val input = this@ChangeCartItemQuantityMutation.body
         // The flag decides whether "body" is sent at all. When it is set, a null request is still
         // written, as an explicit null.
@@ -27,7 +40,7 @@ data class ChangeCartItemQuantityMutation(
           val request = input.a
           // Null is written as a null value, not skipped, so the server sees the variable as
           // present.
-          writer.g("body", if (request == null) null else CartItemRequestWriter2(request))
+          writer.writeObject("body", if (request == null) null else CartItemRequestWriter2(request))
         }
       }
     }
@@ -35,43 +48,43 @@ data class ChangeCartItemQuantityMutation(
 
     // Mirrors the writer above: same key, same condition. LinkedHashMap keeps keys in insertion
     // order.
-    override fun c(): Map<String, Any?> {
+    override fun valueMap(): Map<String, Any?> {
       val __result: MutableMap<String, Any?> = LinkedHashMap<String, Any?>()
-      if (this@ChangeCartItemQuantityMutation.body.b) {
+      if (this@ChangeCartItemQuantityMutation.body.defined) {
         // Holds the raw request, not the writer wrapper.
-        __result["body"] = this@ChangeCartItemQuantityMutation.body.a
+        __result["body"] = this@ChangeCartItemQuantityMutation.body.value
       }
       return __result
     }
   }
 
-  override fun a(): p2.n_2 = Companion.OPERATION_NAME
+  override fun name(): OperationName = Companion.OPERATION_NAME
 
-  override fun f(): p2.m_2.b_2 = __req
+  override fun variables(): Operation.Variables = __req
 
-  override fun d(): r2.m_2<Data> = object : r2.m_2<Data> {
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
     // The !! throws NullPointerException if the reader yields null for the ChangeItemQuantity
     // field.
-    override fun a(responseReader: r2.n_2): Data =
-        Data(responseReader.e(Data.FIELDS[0], ChangeItemQuantityReader)!!)
+    override fun map(responseReader: ResponseReader): Data =
+        Data(responseReader.readObject(Data.FIELDS[0], ChangeItemQuantityReader)!!)
   }
 
 
   /**
    * Data is returned unchanged, with no wrapping.
    */
-  override fun g(data: Data): Data = data
+  override fun wrapData(data: Data): Data = data
 
   override fun b(
     shouldCache: Boolean,
     shouldPersist: Boolean,
-    scalarTypeAdapters: p2.s_2
-  ): hj.h_2 =
-      r2.h_2.a(this,shouldCache,shouldPersist,scalarTypeAdapters)
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString =
+      OperationRequestBodyComposer.compose(this,shouldCache,shouldPersist,scalarTypeAdapters)
 
-  override fun c(): String = OPERATION_ID
+  override fun operationId(): String = OPERATION_ID
 
-  override fun e(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
 
   data class ChangeItemQuantity(
@@ -82,30 +95,33 @@ data class ChangeCartItemQuantityMutation(
       val cartResponseFragment:CartResponse
     ) {
       companion object {
-        val FIELDS:Array<p2.q_2> = arrayOf(
-          p2.q_2(p2.q_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+        val FIELDS:Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
       }
     }
 
     companion object {
-      val FIELDS:Array<p2.q_2> = arrayOf(
-        p2.q_2(p2.q_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        p2.q_2(p2.q_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+      val FIELDS:Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
     }
   }
 
   data class Data(
     val changeItemQuantity:ChangeItemQuantity
-  ) : p2.m_2.a_2 {
+  ) : Operation.Data {
+      override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+          com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
     companion object {
       /**
        * "Request" refers to the variable "body". Both names must match ChangeItemQuantity(Request:
        * $body) in OPERATION_DEFINITION.
        */
-      val FIELDS:Array<p2.q_2> = arrayOf(
-        p2.q_2(p2.q_2.d_2.OBJECT, "ChangeItemQuantity", "ChangeItemQuantity",
+      val FIELDS:Array<ResponseField> = arrayOf(
+        ResponseField.forObject("ChangeItemQuantity", "ChangeItemQuantity",
             mapOf("Request" to mapOf(
           "kind" to "Variable",
           "variableName" to "body")
@@ -133,7 +149,7 @@ data class ChangeCartItemQuantityMutation(
      * Every spread, for example ...productCardFragment, must have a definition here whose name
      * matches exactly, including case.
      */
-    val QUERY_DOCUMENT: String = r2.k_2.a(OPERATION_DEFINITION.toString() + '\n' + ("fragment CartResponseFragment on CartResponse {\n" +
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(OPERATION_DEFINITION.toString() + '\n' + ("fragment CartResponseFragment on CartResponse {\n" +
         "  __typename\n" +
         "  Items {\n" +
         "    __typename\n" +
@@ -354,8 +370,8 @@ data class ChangeCartItemQuantityMutation(
     /**
      * Must equal the name after "mutation" in OPERATION_DEFINITION.
      */
-    val OPERATION_NAME: p2.n_2 = object : p2.n_2 {
-      override fun a(): String = "ChangeCartItemQuantity"
+    val OPERATION_NAME: OperationName = object : OperationName {
+      override fun name(): String = "ChangeCartItemQuantity"
     }
   }
 }

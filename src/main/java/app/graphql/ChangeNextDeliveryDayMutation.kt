@@ -2,24 +2,24 @@ package app.graphql
 
 import api.request.ChangeNextDeliveryDayMarshaller
 import api.request.ChangeNextDeliveryDayRequest
-import graphql.core.GraphqlMutation
-import graphql.core.InputFieldMarshaller
-import graphql.core.InputFieldWriter
-import graphql.core.Operation
-import graphql.core.OperationName
-import graphql.core.OperationResponseBuilder
-import graphql.core.QueryDocumentParser
-import graphql.core.ResponseField
-import graphql.core.ResponseFieldMapper
-import graphql.core.ResponseObservable
-import graphql.core.ResponseReader
-import graphql.core.ScalarTypeAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import okio.ByteString
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 /**
  * Mutation that sends one required request object and receives a single Boolean. Equality and hash
  * depend on body alone.
  */
-class ChangeNextDeliveryDayMutation(val body: ChangeNextDeliveryDayRequest) : GraphqlMutation<ChangeNextDeliveryDayMutation.Data> {
+class ChangeNextDeliveryDayMutation(val body: ChangeNextDeliveryDayRequest) : Mutation<ChangeNextDeliveryDayMutation.Data> {
     // Built once per operation and shared by every variables() call
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {
@@ -67,8 +67,8 @@ class ChangeNextDeliveryDayMutation(val body: ChangeNextDeliveryDayRequest) : Gr
         return data
     }
 
-    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ResponseObservable {
-        return OperationResponseBuilder.composeRequestBody(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     }
 
@@ -107,18 +107,21 @@ class ChangeNextDeliveryDayMutation(val body: ChangeNextDeliveryDayRequest) : Gr
          * Here the argument is named ChangeNextDeliveryDayRequest, not Request. The argument map
          * in RESPONSE_FIELDS has to use the same name.
          */
-        val QUERY_DOCUMENT = QueryDocumentParser.parse("""mutation ChangeNextDeliveryDay(${'$'}body:ChangeNextDeliveryDayRequest!) {
+        val QUERY_DOCUMENT = QueryDocumentMinifier.minify("""mutation ChangeNextDeliveryDay(${'$'}body:ChangeNextDeliveryDayRequest!) {
   ChangeNextDeliveryDay(ChangeNextDeliveryDayRequest: ${'$'}body)
 }""")
 
         val OPERATION_NAME: OperationName = object : OperationName {
-            override fun operationName(): String {
+            override fun name(): String {
                 return "ChangeNextDeliveryDay"
             }
         }
     }
 
     class Data(val changeNextDeliveryDay: Boolean) : Operation.Data {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
         companion object {
             val RESPONSE_FIELDS = arrayOf(
                 ResponseField.forBoolean("ChangeNextDeliveryDay", "ChangeNextDeliveryDay", mapOf(

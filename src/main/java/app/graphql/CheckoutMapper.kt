@@ -1,6 +1,6 @@
 package app.graphql
 
-import api.reader.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads FIELDS 0 and 1 as strings, where null throws NullPointerException, then reads FIELDS[2]

@@ -5,6 +5,20 @@ import api.request.MultiDeliveryCheckoutRequest
 import app.fragments.CartErrorFragment
 import app.fragments.PaymentTransactionFragment
 import me.jallavo.bases.FID
+import api.request.ScalarType
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.ByteString
 
 /**
  * NAME_SHADOWING covers the local `body` declared inside the variables writer, which shadows the
@@ -12,32 +26,32 @@ import me.jallavo.bases.FID
  */
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 class CheckoutMultiDeliveryMutation(
-  val body: p2.j_2<MultiDeliveryCheckoutRequest?> = p2.j_2(null, false)
-) : p2.l_2 {
+  val body: Input<MultiDeliveryCheckoutRequest?> = Input.absent()
+) : Mutation {
   @Transient
-  private val variables: p2.m_2.b_2 = object : p2.m_2.b_2() {
-    override fun b(): r2.f_2 = object : r2.f_2 {
-      override fun a(writer: r2.g_2) {
-        // When `body.b` is false the "body" key is never written, so the request carries no
+  private val variables: Operation.Variables = object : Operation.Variables() {
+    override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+      override fun marshal(writer: InputFieldWriter) {
+        // When `body.defined` is false the "body" key is never written, so the request carries no
         // variable at all. This is not the same as sending an explicit null.
-        if (body.b) {
-          // This local holds only the payload, `body.a`. From here on `body` means the payload and
+        if (body.defined) {
+          // This local holds only the payload, `body.value`. From here on `body` means the payload and
           // no longer the wrapper.
-          val body = body.a
-          // With `body.b` true and a null payload, `let` is skipped and "body" is written as null.
+          val body = body.value
+          // With `body.defined` true and a null payload, `let` is skipped and "body" is written as null.
           // A non-null payload is written through CheckoutRequestAdapter.
-          writer.g("body", body?.let { CheckoutRequestAdapter(it) })
+          writer.writeObject("body", body?.let { CheckoutRequestAdapter(it) })
         }
       }
     }
 
-    // This must use the same `body.b` gate as the writer above so that both views agree. With the
+    // This must use the same `body.defined` gate as the writer above so that both views agree. With the
     // gate false the result is an empty map; with it true the key is present even when the value
     // is null.
-    override fun c(): Map<String, Any?> {
+    override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
-      if (body.b) {
-        result["body"] = body.a
+      if (body.defined) {
+        result["body"] = body.value
       }
       return result
     }
@@ -47,33 +61,33 @@ class CheckoutMultiDeliveryMutation(
    * The name returned here has to stay equal to the operation name declared at the top of
    * QUERY_DOCUMENT.
    */
-  override fun a(): p2.n_2 = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   override fun b(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: p2.s_2
-  ): hj.h_2 = r2.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-  override fun d(): r2.m_2<Data> = object : r2.m_2<Data> {
+  override fun d(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
     // The `!!` makes a missing or null CheckoutMultiDelivery object fail the read with a
     // NullPointerException instead of producing a Data with a null field. RESPONSE_FIELDS[0] is
     // the only entry, so the array must keep this field first.
-    override fun a(responseReader: r2.n_2): Data =
+    override fun map(responseReader: ResponseReader): Data =
       Data(responseReader.e<CheckoutMultiDelivery>(Data.RESPONSE_FIELDS[0], ProductReader)!!)
   }
 
-  override fun e(): String = QUERY_DOCUMENT
+  override val rawValue: String get() = QUERY_DOCUMENT
 
   override fun c(): String = "5b011c08f4de9dcce158e10145c832e7821562328a9a3b3d52d4328ee76bb6de"
 
-  override fun f(): p2.m_2.b_2 = variables
+  override fun f(): Operation.Variables = variables
 
   /**
    * A null argument passes through as null. A non-null argument that is not a Data throws
    * ClassCastException.
    */
-  override fun g(data: p2.m_2.a_2?): Any? = data as Data?
+  override fun g(data: Operation.Data?): Any? = data as Data?
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -93,7 +107,10 @@ class CheckoutMultiDeliveryMutation(
 
   data class Data(
     val checkoutMultiDelivery: CheckoutMultiDelivery
-  ) : p2.m_2.a_2 {
+  ) : Operation.Data {
+      override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+          com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
@@ -110,10 +127,8 @@ class CheckoutMultiDeliveryMutation(
        * The "Request" argument is bound to the variable named "body". That name must match the key
        * written by the variables writer and `$body` in QUERY_DOCUMENT.
        */
-      val RESPONSE_FIELDS: Array<p2.q_2> = arrayOf(
-        p2.q_2(
-          p2.q_2.d_2.OBJECT,
-          "CheckoutMultiDelivery",
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forObject("CheckoutMultiDelivery",
           "CheckoutMultiDelivery",
           mapOf(
             "Request" to mapOf(
@@ -181,14 +196,14 @@ class CheckoutMultiDeliveryMutation(
        * CartErrors, Redirect3DSecure and OrderID are true and nullable, the rest are false and
        * non-null.
        */
-      private val RESPONSE_FIELDS: Array<p2.q_2> = arrayOf(
-        p2.q_2.h("__typename", "__typename", null, false, null),
-        p2.q_2.g("PaymentTransaction", "PaymentTransaction", null, true, null),
-        p2.q_2.f("CartErrors", "CartErrors", null, true, null),
-        p2.q_2.a("PaidTotalWithVoucher", "PaidTotalWithVoucher", null, false, null),
-        p2.q_2.c("TotalPaidAmount", "TotalPaidAmount", null, false, null),
-        p2.q_2.h("Redirect3DSecure", "Redirect3DSecure", null, true, null),
-        p2.q_2.b("OrderID", "OrderID", null, true, pf.f1_2.FID, null)
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forObject("PaymentTransaction", "PaymentTransaction", null, true, null),
+        ResponseField.forList("CartErrors", "CartErrors", null, true, null),
+        ResponseField.forBoolean("PaidTotalWithVoucher", "PaidTotalWithVoucher", null, false, null),
+        ResponseField.forDouble("TotalPaidAmount", "TotalPaidAmount", null, false, null),
+        ResponseField.forString("Redirect3DSecure", "Redirect3DSecure", null, true, null),
+        ResponseField.forCustomType("OrderID", "OrderID", null, true, ScalarType.FID, null)
       )
     }
   }
@@ -232,13 +247,9 @@ class CheckoutMultiDeliveryMutation(
       override fun toString(): String = "Fragments(paymentTransactionFragment=$paymentTransactionFragment)"
 
       companion object {
-        private val RESPONSE_FIELDS: Array<p2.q_2> = arrayOf(
-          p2.q_2(
-            p2.q_2.d_2.FRAGMENT,
+        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename",
             "__typename",
-            "__typename",
-            emptyMap(),
-            false,
             listOf()
           )
         )
@@ -246,18 +257,14 @@ class CheckoutMultiDeliveryMutation(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<p2.q_2> = arrayOf(
-        p2.q_2(
-          p2.q_2.d_2.STRING,
-          "__typename",
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename",
           "__typename",
           emptyMap(),
           false,
           listOf()
         ),
-        p2.q_2(
-          p2.q_2.d_2.STRING,
-          "__typename",
+        ResponseField.forString("__typename",
           "__typename",
           emptyMap(),
           false,
@@ -305,13 +312,9 @@ class CheckoutMultiDeliveryMutation(
       override fun toString(): String = "Fragments(cartErrorFragment=$cartErrorFragment)"
 
       companion object {
-        private val RESPONSE_FIELDS: Array<p2.q_2> = arrayOf(
-          p2.q_2(
-            p2.q_2.d_2.FRAGMENT,
+        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename",
             "__typename",
-            "__typename",
-            emptyMap(),
-            false,
             listOf()
           )
         )
@@ -319,18 +322,14 @@ class CheckoutMultiDeliveryMutation(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<p2.q_2> = arrayOf(
-        p2.q_2(
-          p2.q_2.d_2.STRING,
-          "__typename",
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename",
           "__typename",
           emptyMap(),
           false,
           listOf()
         ),
-        p2.q_2(
-          p2.q_2.d_2.STRING,
-          "__typename",
+        ResponseField.forString("__typename",
           "__typename",
           emptyMap(),
           false,
@@ -347,13 +346,13 @@ class CheckoutMultiDeliveryMutation(
      * string for the document to be complete. Field names here must match the names used in
      * RESPONSE_FIELDS.
      */
-    val QUERY_DOCUMENT: String = r2.k_2.a("mutation CheckoutMultiDelivery(\$body: MultiDeliveryCheckoutRequest) {\n  CheckoutMultiDelivery(Request: \$body) {\n    __typename\n    PaymentTransaction {\n      __typename\n      ...PaymentTransactionFragment\n    }\n    CartErrors {\n      __typename\n      ...CartErrorFragment\n    }\n    PaidTotalWithVoucher\n    TotalPaidAmount\n    Redirect3DSecure\n    OrderID\n  }\n}\nfragment PaymentTransactionFragment on PaymentTransaction {\n  __typename\n  ID\n  ReferenceID\n  Amount\n  Status\n  UpdatedAt\n  CreatedAt\n  Order {\n    __typename\n    ...OrderFragment\n  }\n  DeliveryAddress {\n    __typename\n    ...AddressFragment\n  }\n  Instrument {\n    __typename\n    ...InstrumentFragment\n  }\n}\nfragment OrderFragment on Order {\n  __typename\n  ID\n  PayablePrice\n  Commission\n  DeliveryStatusDisplay {\n    __typename\n    ...DeliveryStatusDisplayFragment\n  }\n  PaymentStatus\n  CreatedAt\n  DeliveryAddress\n  OrderItems {\n    __typename\n    ID\n    Quantity\n  }\n  OrderItemsGroupedByShipments {\n    __typename\n    ... OrderItemOrderShipmentFragment\n  }\n  RetryPaymentAvailable\n}\nfragment DeliveryStatusDisplayFragment on OrderDeliveryStatusDisplay {\n  __typename\n  Key\n  TranslatedValue\n}\nfragment OrderItemOrderShipmentFragment on OrderItemOrderShipment {\n  __typename\n  OrderItemID\n  OrderShipmentID\n  Variant {\n    __typename\n    ...VariantWithProductFragment\n  }\n  Price\n  PayablePrice\n  Discount\n  Quantity\n  Duration\n  DeliveryDate\n  Date\n  IsSubscription\n  DeliveryStatus\n  TranslatedDeliveryStatus\n  NextPaymentDate\n  NextDelivery {\n    __typename\n    ...OrderShipmentFragment\n  }\n  NextPaymentRemainedDays\n  IsCancelable\n  IsPausable\n  IsResumable\n}\nfragment VariantWithProductFragment on Variant {\n  __typename\n  ID\n  AttributesValues {\n    __typename\n    ...AttributeValueFragment\n  }\n  Product {\n    __typename\n    ...productCardFragment\n  }\n  VariantPrices {\n    __typename\n    ...VariantPriceFragment\n  }\n  InventoryIsLow\n}\nfragment AttributeValueFragment on AttributeValue {\n  __typename\n  ID\n  Value\n  Sort\n  AttributeID\n  IsVariationAttributeValue\n  Attribute {\n    __typename\n    ID\n    Name\n    DisplayName\n    InputType\n    AttributeType\n    HasThumbnail\n  }\n}\nfragment productCardFragment on Product {\n  __typename\n  ID\n  Type\n  Name\n  StatusEnum\n  Likes\n  Images {\n    __typename\n    ...FileFragment\n  }\n  GeneralImages {\n    __typename\n    ...FileFragment\n  }\n  AttributeValueImages {\n    __typename\n    ...AttributeValueImageFragment\n  }\n  DefaultVariant {\n    __typename\n    ...VariantFragment\n  }\n  Variants {\n    __typename\n    ...VariantFragment\n  }\n  Commission\n  SingleShipping\n  Description\n  PlainDescription\n  DiscountedSellingPrice\n  DiscountPercentage\n  SellingPrice\n  CategoryID\n  RRPPrice\n  ReviewsSummary {\n    __typename\n    ...ReviewsSummaryFragment\n  }\n  IsBookmarked\n}\nfragment FileFragment on File {\n  __typename\n  ID\n  URL\n  Category\n  IDType\n  Meta\n}\nfragment AttributeValueImageFragment on AttributeValueImage {\n  __typename\n  Key\n  Images {\n    __typename\n    ...FileFragment\n  }\n}\nfragment VariantFragment on Variant {\n  __typename\n  ID\n  VariantPrices {\n    __typename\n    ...VariantPriceFragment\n  }\n  AttributesValues {\n    __typename\n    ...AttributeValueFragment\n  }\n  InventoryIsLow\n}\nfragment VariantPriceFragment on VariantPrice {\n  __typename\n  ID\n  Type\n  VariantID\n  SellingPrice\n  RRPPrice\n  BasePrice\n  Commission\n  MinResellingPrice\n  MaxResellingPrice\n  DiscountPercentage\n  DiscountedSellingPrice\n  Discounts {\n    __typename\n    ...DiscountRuleFragment\n  }\n  Promotion {\n    __typename\n    ...DiscountFragment\n  }\n}\nfragment DiscountRuleFragment on VariantPriceDiscount {\n  __typename\n  ID\n  StartCount\n  CountType\n  DiscountType\n  StartCount\n  DiscountAmount\n  EndCount\n  Description {\n    __typename\n    ...DiscountDescriptionFragment\n  }\n}\nfragment DiscountDescriptionFragment on DiscountDescription {\n  __typename\n  Parameters\n  Template\n}\nfragment DiscountFragment on Discount {\n  __typename\n  ID\n  Name\n  Description {\n    __typename\n    ...DiscountDescriptionFragment\n  }\n  Type\n  PublicCode {\n    __typename\n    ID\n    Code\n  }\n  Amount\n  IsFlash\n  IsPromotion\n  EndDate\n}\nfragment ReviewsSummaryFragment on ReviewsSummary {\n  __typename\n  Total\n  Stars\n}\nfragment OrderShipmentFragment on OrderShipment {\n  __typename\n  ID\n  DeliveryStatus\n  TranslatedDeliveryStatus\n  DeliveryDate\n  DeliveryAddress\n  Date\n  FoodDates\n  OrderItem {\n    __typename\n    ID\n    Variant {\n      __typename\n      ...VariantWithProductFragment\n    }\n    Price\n    PayablePrice\n    ResellerPrice\n    Discount\n    Quantity\n    Duration\n    IsSubscription\n    DeliveryStatus\n    TranslatedDeliveryStatus\n    DeliveryDate\n    NextPaymentDate\n    NextPaymentRemainedDays\n    Pausable {\n      __typename\n      ...ResultWithReasonFragment\n    }\n    Resumable {\n      __typename\n      ...ResultWithReasonFragment\n    }\n    Cancelable {\n      __typename\n      ...ResultWithReasonFragment\n    }\n  }\n  Cancelable {\n    __typename\n    ...ResultWithReasonFragment\n  }\n  Changeable {\n    __typename\n    ...ResultWithReasonFragment\n  }\n}\nfragment ResultWithReasonFragment on ResultWithReason {\n  __typename\n  Result\n  Reason\n}\nfragment AddressFragment on Address {\n  __typename\n  ID\n  Title\n  Address\n  AddressLine2\n  Latitude\n  Longitude\n  PostalCode\n  Directions\n  BuildingNo\n  Floor\n  Flat\n  PhoneNumber\n  PhoneCountryCode\n  SecondPhoneNumber\n  SecondPhoneCountryCode\n  Note\n  City {\n    __typename\n    ...CityFragment\n  }\n  District {\n    __typename\n    ...DistrictFragment\n  }\n}\nfragment CityFragment on City {\n  __typename\n  ID\n  Name\n  Districts {\n    __typename\n    ...DistrictFragment\n  }\n}\nfragment DistrictFragment on District {\n  __typename\n  ID\n  Name\n}\nfragment InstrumentFragment on Instrument {\n  __typename\n  Issuer\n  IssuerCountry\n  Type\n  Scheme\n  Last4\n  CardType\n}\nfragment CartErrorFragment on CartError {\n  __typename\n  ItemID\n  Message\n}")
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation CheckoutMultiDelivery(\$body: MultiDeliveryCheckoutRequest) {\n  CheckoutMultiDelivery(Request: \$body) {\n    __typename\n    PaymentTransaction {\n      __typename\n      ...PaymentTransactionFragment\n    }\n    CartErrors {\n      __typename\n      ...CartErrorFragment\n    }\n    PaidTotalWithVoucher\n    TotalPaidAmount\n    Redirect3DSecure\n    OrderID\n  }\n}\nfragment PaymentTransactionFragment on PaymentTransaction {\n  __typename\n  ID\n  ReferenceID\n  Amount\n  Status\n  UpdatedAt\n  CreatedAt\n  Order {\n    __typename\n    ...OrderFragment\n  }\n  DeliveryAddress {\n    __typename\n    ...AddressFragment\n  }\n  Instrument {\n    __typename\n    ...InstrumentFragment\n  }\n}\nfragment OrderFragment on Order {\n  __typename\n  ID\n  PayablePrice\n  Commission\n  DeliveryStatusDisplay {\n    __typename\n    ...DeliveryStatusDisplayFragment\n  }\n  PaymentStatus\n  CreatedAt\n  DeliveryAddress\n  OrderItems {\n    __typename\n    ID\n    Quantity\n  }\n  OrderItemsGroupedByShipments {\n    __typename\n    ... OrderItemOrderShipmentFragment\n  }\n  RetryPaymentAvailable\n}\nfragment DeliveryStatusDisplayFragment on OrderDeliveryStatusDisplay {\n  __typename\n  Key\n  TranslatedValue\n}\nfragment OrderItemOrderShipmentFragment on OrderItemOrderShipment {\n  __typename\n  OrderItemID\n  OrderShipmentID\n  Variant {\n    __typename\n    ...VariantWithProductFragment\n  }\n  Price\n  PayablePrice\n  Discount\n  Quantity\n  Duration\n  DeliveryDate\n  Date\n  IsSubscription\n  DeliveryStatus\n  TranslatedDeliveryStatus\n  NextPaymentDate\n  NextDelivery {\n    __typename\n    ...OrderShipmentFragment\n  }\n  NextPaymentRemainedDays\n  IsCancelable\n  IsPausable\n  IsResumable\n}\nfragment VariantWithProductFragment on Variant {\n  __typename\n  ID\n  AttributesValues {\n    __typename\n    ...AttributeValueFragment\n  }\n  Product {\n    __typename\n    ...productCardFragment\n  }\n  VariantPrices {\n    __typename\n    ...VariantPriceFragment\n  }\n  InventoryIsLow\n}\nfragment AttributeValueFragment on AttributeValue {\n  __typename\n  ID\n  Value\n  Sort\n  AttributeID\n  IsVariationAttributeValue\n  Attribute {\n    __typename\n    ID\n    Name\n    DisplayName\n    InputType\n    AttributeType\n    HasThumbnail\n  }\n}\nfragment productCardFragment on Product {\n  __typename\n  ID\n  Type\n  Name\n  StatusEnum\n  Likes\n  Images {\n    __typename\n    ...FileFragment\n  }\n  GeneralImages {\n    __typename\n    ...FileFragment\n  }\n  AttributeValueImages {\n    __typename\n    ...AttributeValueImageFragment\n  }\n  DefaultVariant {\n    __typename\n    ...VariantFragment\n  }\n  Variants {\n    __typename\n    ...VariantFragment\n  }\n  Commission\n  SingleShipping\n  Description\n  PlainDescription\n  DiscountedSellingPrice\n  DiscountPercentage\n  SellingPrice\n  CategoryID\n  RRPPrice\n  ReviewsSummary {\n    __typename\n    ...ReviewsSummaryFragment\n  }\n  IsBookmarked\n}\nfragment FileFragment on File {\n  __typename\n  ID\n  URL\n  Category\n  IDType\n  Meta\n}\nfragment AttributeValueImageFragment on AttributeValueImage {\n  __typename\n  Key\n  Images {\n    __typename\n    ...FileFragment\n  }\n}\nfragment VariantFragment on Variant {\n  __typename\n  ID\n  VariantPrices {\n    __typename\n    ...VariantPriceFragment\n  }\n  AttributesValues {\n    __typename\n    ...AttributeValueFragment\n  }\n  InventoryIsLow\n}\nfragment VariantPriceFragment on VariantPrice {\n  __typename\n  ID\n  Type\n  VariantID\n  SellingPrice\n  RRPPrice\n  BasePrice\n  Commission\n  MinResellingPrice\n  MaxResellingPrice\n  DiscountPercentage\n  DiscountedSellingPrice\n  Discounts {\n    __typename\n    ...DiscountRuleFragment\n  }\n  Promotion {\n    __typename\n    ...DiscountFragment\n  }\n}\nfragment DiscountRuleFragment on VariantPriceDiscount {\n  __typename\n  ID\n  StartCount\n  CountType\n  DiscountType\n  StartCount\n  DiscountAmount\n  EndCount\n  Description {\n    __typename\n    ...DiscountDescriptionFragment\n  }\n}\nfragment DiscountDescriptionFragment on DiscountDescription {\n  __typename\n  Parameters\n  Template\n}\nfragment DiscountFragment on Discount {\n  __typename\n  ID\n  Name\n  Description {\n    __typename\n    ...DiscountDescriptionFragment\n  }\n  Type\n  PublicCode {\n    __typename\n    ID\n    Code\n  }\n  Amount\n  IsFlash\n  IsPromotion\n  EndDate\n}\nfragment ReviewsSummaryFragment on ReviewsSummary {\n  __typename\n  Total\n  Stars\n}\nfragment OrderShipmentFragment on OrderShipment {\n  __typename\n  ID\n  DeliveryStatus\n  TranslatedDeliveryStatus\n  DeliveryDate\n  DeliveryAddress\n  Date\n  FoodDates\n  OrderItem {\n    __typename\n    ID\n    Variant {\n      __typename\n      ...VariantWithProductFragment\n    }\n    Price\n    PayablePrice\n    ResellerPrice\n    Discount\n    Quantity\n    Duration\n    IsSubscription\n    DeliveryStatus\n    TranslatedDeliveryStatus\n    DeliveryDate\n    NextPaymentDate\n    NextPaymentRemainedDays\n    Pausable {\n      __typename\n      ...ResultWithReasonFragment\n    }\n    Resumable {\n      __typename\n      ...ResultWithReasonFragment\n    }\n    Cancelable {\n      __typename\n      ...ResultWithReasonFragment\n    }\n  }\n  Cancelable {\n    __typename\n    ...ResultWithReasonFragment\n  }\n  Changeable {\n    __typename\n    ...ResultWithReasonFragment\n  }\n}\nfragment ResultWithReasonFragment on ResultWithReason {\n  __typename\n  Result\n  Reason\n}\nfragment AddressFragment on Address {\n  __typename\n  ID\n  Title\n  Address\n  AddressLine2\n  Latitude\n  Longitude\n  PostalCode\n  Directions\n  BuildingNo\n  Floor\n  Flat\n  PhoneNumber\n  PhoneCountryCode\n  SecondPhoneNumber\n  SecondPhoneCountryCode\n  Note\n  City {\n    __typename\n    ...CityFragment\n  }\n  District {\n    __typename\n    ...DistrictFragment\n  }\n}\nfragment CityFragment on City {\n  __typename\n  ID\n  Name\n  Districts {\n    __typename\n    ...DistrictFragment\n  }\n}\nfragment DistrictFragment on District {\n  __typename\n  ID\n  Name\n}\nfragment InstrumentFragment on Instrument {\n  __typename\n  Issuer\n  IssuerCountry\n  Type\n  Scheme\n  Last4\n  CardType\n}\nfragment CartErrorFragment on CartError {\n  __typename\n  ItemID\n  Message\n}")
 
     /**
      * This name must match the `mutation CheckoutMultiDelivery` header in QUERY_DOCUMENT.
      */
-    val OPERATION_NAME: p2.n_2 = object : p2.n_2 {
-      override fun a(): String = "CheckoutMultiDelivery"
+    val OPERATION_NAME: OperationName = object : OperationName {
+      override fun name(): String = "CheckoutMultiDelivery"
     }
   }
 }

@@ -6,34 +6,47 @@ import api.request.ScalarType
 import app.fragments.CartErrorFragment
 import app.fragments.PaymentTransactionFragment
 import me.jallavo.bases.FID
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.ByteString
 
 /**
  * The mutation's only state is body; equality, hashing and the variables sent all derive from it.
  */
 class CheckoutMutation(
-    val body: p2.j_2<CheckoutRequest> = p2.j_2(null, false),
-) : p2.l_2<CheckoutMutation.Data> {
+    val body: Input<CheckoutRequest> = Input.absent(),
+) : Mutation<CheckoutMutation.Data> {
     /**
      * Returns the fixed OPERATION_ID below, next to the full text from e(). The two are separate
      * strings, so editing one leaves the other as it is.
      */
-    override fun c(): String = OPERATION_ID
+    override fun operationId(): String = OPERATION_ID
 
-    override fun e(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
     /**
      * Returns data unchanged, and null passes through as null.
      */
-    override fun g(data: Data?): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
-    override fun f(): p2.m_2.b_2 = variables
+    override fun variables(): Operation.Variables = variables
 
-    override fun b(
+    override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: p2.s_2,
-    ): hj.h_2 =
-        r2.h_2.a(this, autoPersistQueries, withQueryDocument,
+        scalarTypeAdapters: ScalarTypeAdapters,
+    ): ByteString =
+        OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
             scalarTypeAdapters)
 
     override fun toString(): String = "CheckoutMutation(body=$body)"
@@ -53,38 +66,38 @@ class CheckoutMutation(
         return body.hashCode()
     }
 
-    override fun d(): r2.m_2<Data> = object : r2.m_2<Data> {
-        override fun a(responseReader: r2.n_2): Data {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
+        override fun map(responseReader: ResponseReader): Data {
             // The !! throws a NullPointerException when the Checkout field reads as null, so
             // parsing fails instead of building a Data without a checkout.
-            val checkout = responseReader.e(Data.FIELDS[0], CheckoutReader)!!
+            val checkout = responseReader.readObject(Data.FIELDS[0], CheckoutReader)!!
             return Data(checkout)
         }
     }
 
-    override fun a(): p2.n_2 = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
     /**
      * Excluded from Java serialization. The object closes over this instance and reads body on
      * every call.
      */
     @Transient
-    private val variables: p2.m_2.b_2 = object : p2.m_2.b_2() {
-        // A new map on each call. It is empty when body.b is false. The condition must stay the
+    private val variables: Operation.Variables = object : Operation.Variables() {
+        // A new map on each call. It is empty when body.defined is false. The condition must stay the
         // same as in the writer below so that both forms of the variables agree.
-        override fun c(): Map<String, Any?> = mutableMapOf<String, Any?>().also {
-            if (this@CheckoutMutation.body.b) {
-                it["body"] = this@CheckoutMutation.body.a
+        override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().also {
+            if (this@CheckoutMutation.body.defined) {
+                it["body"] = this@CheckoutMutation.body.value
             }
         }
 
-        override fun b(): r2.f_2 = object : r2.f_2 {
-            override fun a(writer: r2.g_2) {
-                // When body.b is true but body.a is null, an explicit null is written under "body"
+        override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+            override fun marshal(writer: InputFieldWriter) {
+                // When body.defined is true but body.value is null, an explicit null is written under "body"
                 // instead of leaving the key out.
-                if (this@CheckoutMutation.body.b) {
-                    val body: CheckoutRequest? = this@CheckoutMutation.body.a
-                    writer.g("body", if (body == null) null else CheckoutRequestMarshaller(body))
+                if (this@CheckoutMutation.body.defined) {
+                    val body: CheckoutRequest? = this@CheckoutMutation.body.value
+                    writer.writeObject("body", if (body == null) null else CheckoutRequestMarshaller(body))
                 }
             }
         }
@@ -107,13 +120,9 @@ class CheckoutMutation(
                  * This single entry uses the FRAGMENT kind under the same "__typename" response
                  * name as the outer field.
                  */
-                val FIELDS: Array<p2.q_2> = arrayOf(
-                    p2.q_2(
-                        p2.q_2.d_2.FRAGMENT,
+                val FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.forFragment("__typename",
                         "__typename",
-                        "__typename",
-                        emptyMap(),
-                        false,
                         emptyList())
                 )
             }
@@ -121,8 +130,8 @@ class CheckoutMutation(
 
         companion object {
             val FIELDS = arrayOf(
-                p2.q_2.h("__typename", "__typename", null, false, null),
-                p2.q_2.h("__typename", "__typename", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
             )
         }
     }
@@ -139,13 +148,9 @@ class CheckoutMutation(
             val cartErrorFragment: CartErrorFragment,
         ) {
             companion object {
-                val FIELDS: Array<p2.q_2> = arrayOf(
-                    p2.q_2(
-                        p2.q_2.d_2.FRAGMENT,
+                val FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.forFragment("__typename",
                         "__typename",
-                        "__typename",
-                        emptyMap(),
-                        false,
                         emptyList())
                 )
             }
@@ -153,18 +158,21 @@ class CheckoutMutation(
 
         companion object {
             val FIELDS = arrayOf(
-                p2.q_2.h("__typename", "__typename", null, false, null),
-                p2.q_2.h("__typename", "__typename", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
             )
         }
     }
 
     data class Data(
         val checkout: Checkout,
-    ) : p2.m_2.a_2 {
+    ) : Operation.Data {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
         companion object {
-            val FIELDS: Array<p2.q_2> = arrayOf(
-                p2.q_2.g("Checkout", "Checkout", mapOf(
+            val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forObject("Checkout", "Checkout", mapOf(
                     "Request" to mapOf("kind" to "Variable", "variableName" to "body")), false, null)
             )
         }
@@ -190,14 +198,14 @@ class CheckoutMutation(
              * 0. Reordering one without the other puts the two out of step.
              */
             val FIELDS = arrayOf(
-                p2.q_2.h("__typename", "__typename", null, false, null),
-                p2.q_2.g("PaymentTransaction", "PaymentTransaction", null, true, null),
-                p2.q_2.f("CartErrors", "CartErrors", null, true, null),
-                p2.q_2.a("PaidTotalWithVoucher", "PaidTotalWithVoucher", null, false, null),
-                p2.q_2.c("TotalPaidAmount", "TotalPaidAmount", null, false, null),
-                p2.q_2.h("Redirect3DSecure", "Redirect3DSecure", null, true, null),
-                p2.q_2.b("OrderID", "OrderID", null, true, ScalarType.FID, null),
-                p2.q_2.a("IsFirstOrder", "IsFirstOrder", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("PaymentTransaction", "PaymentTransaction", null, true, null),
+                ResponseField.forList("CartErrors", "CartErrors", null, true, null),
+                ResponseField.forBoolean("PaidTotalWithVoucher", "PaidTotalWithVoucher", null, false, null),
+                ResponseField.forDouble("TotalPaidAmount", "TotalPaidAmount", null, false, null),
+                ResponseField.forString("Redirect3DSecure", "Redirect3DSecure", null, true, null),
+                ResponseField.forCustomType("OrderID", "OrderID", null, true, ScalarType.FID, null),
+                ResponseField.forBoolean("IsFirstOrder", "IsFirstOrder", null, true, null)
             )
         }
     }
@@ -209,7 +217,7 @@ class CheckoutMutation(
          * Checkout selection, and those nested in the fragments, is defined later in this same
          * string.
          */
-        val QUERY_DOCUMENT: String = r2.k_2.a("mutation Checkout(${'$'}body: CheckoutRequest) {\n"
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation Checkout(${'$'}body: CheckoutRequest) {\n"
             + "  Checkout(Request: ${'$'}body) {\n"
             + "    __typename\n"
             + "    PaymentTransaction {\n"
@@ -595,8 +603,8 @@ class CheckoutMutation(
         /**
          * "Checkout" matches the operation name after "mutation" in QUERY_DOCUMENT.
          */
-        val OPERATION_NAME: p2.n_2 = object : p2.n_2 {
-            override fun a(): String = "Checkout"
+        val OPERATION_NAME: OperationName = object : OperationName {
+            override fun name(): String = "Checkout"
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.fragments.OrderShipmentFragment
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object ConfigMapper : Function1<ResponseReader, OrderShipmentFragment> {
     override fun invoke(reader: ResponseReader): OrderShipmentFragment {

@@ -1,6 +1,6 @@
 package app.graphql
 
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one list item as a GetProductsQuery.Product through ImageNodeMapper.

@@ -1,6 +1,6 @@
 package app.graphql
 
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object CountedListReader : (ResponseReader) -> CountedListQuery.CountedList {
     override operator fun invoke(reader: ResponseReader): CountedListQuery.CountedList {

@@ -1,21 +1,21 @@
 package app.graphql
 
-import api.graphql.ScalarAdapter
-import api.graphql.ScalarValue
+import com.apollographql.apollo.api.CustomTypeAdapter
+import com.apollographql.apollo.api.CustomTypeValue
 import java.text.ParseException
 
 /**
  * Converts between AttributesValues and a map-valued scalar.
  */
-class CustomTypeAdapter : ScalarAdapter {
+class CustomTypeAdapter : CustomTypeAdapter {
     /**
      * Accepts only AttributesValues; any other value throws ClassCastException.
      */
-    override fun encode(value: Any): ScalarValue {
-        return ScalarValue.MapValue((value as AttributesValues).values)
+    override fun encode(value: Any): CustomTypeValue {
+        return CustomTypeValue.MapValue((value as AttributesValues).values)
     }
 
-    override fun decode(scalarValue: ScalarValue): Any {
+    override fun decode(scalarValue: CustomTypeValue): Any {
         try {
             val string = scalarValue.value.toString()
             return AttributesValues(

@@ -2,25 +2,37 @@ package app.graphql
 
 import api.request.DeleteAccountRequest
 import api.request.DeleteAccountWriter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.ByteString
 
 /**
  * Request for the DeleteAccount mutation. Body is non-null, so the "body" variable is always sent.
  */
 data class DeleteAccountMutation(
   val body: DeleteAccountRequest
-) : p2.l_2<DeleteAccountMutation.Data, DeleteAccountMutation.Data,
-    p2.m_2.b_2> {
+) : Mutation<DeleteAccountMutation.Data, DeleteAccountMutation.Data,
+    Operation.Variables> {
   @Transient
-  private val __req:p2.m_2.b_2 = object : p2.m_2.b_2() {
-    override fun b(): r2.f_2 = object : r2.f_2 {
-      override fun a(writer: r2.g_2) {
+  private val __req:Operation.Variables = object : Operation.Variables() {
+    override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+      override fun marshal(writer: InputFieldWriter) {
         // Written unconditionally, because there is no flag to check.
-        writer.g("body", DeleteAccountWriter(this@DeleteAccountMutation.body))
+        writer.writeObject("body", DeleteAccountWriter(this@DeleteAccountMutation.body))
       }
     }
 
 
-    override fun c(): Map<String, Any?> {
+    override fun valueMap(): Map<String, Any?> {
       val __result: MutableMap<String, Any?> = LinkedHashMap<String, Any?>()
       // Stores the raw request, the same key the writer uses.
       __result["body"] = this@DeleteAccountMutation.body
@@ -28,36 +40,39 @@ data class DeleteAccountMutation(
     }
   }
 
-  override fun a(): p2.n_2 = Companion.OPERATION_NAME
+  override fun name(): OperationName = Companion.OPERATION_NAME
 
-  override fun f(): p2.m_2.b_2 = __req
+  override fun variables(): Operation.Variables = __req
 
-  override fun d(): r2.m_2<Data> = object : r2.m_2<Data> {
-    override fun a(responseReader: r2.n_2): Data =
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
+    override fun map(responseReader: ResponseReader): Data =
         Data(BooleanFieldReader.read(responseReader, Data.FIELDS[0]))
   }
 
 
-  override fun g(data: Data): Data = data
+  override fun wrapData(data: Data): Data = data
 
   override fun b(
     shouldCache: Boolean,
     shouldPersist: Boolean,
-    scalarTypeAdapters: p2.s_2
-  ): hj.h_2 =
-      r2.h_2.a(this,shouldCache,shouldPersist,scalarTypeAdapters)
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString =
+      OperationRequestBodyComposer.compose(this,shouldCache,shouldPersist,scalarTypeAdapters)
 
-  override fun c(): String = OPERATION_ID
+  override fun operationId(): String = OPERATION_ID
 
-  override fun e(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
 
   data class Data(
     val deleteAccount:Boolean
-  ) : p2.m_2.a_2 {
+  ) : Operation.Data {
+      override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+          com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
     companion object {
-      val FIELDS:Array<p2.q_2> = arrayOf(
-        p2.q_2(p2.q_2.d_2.BOOLEAN, "DeleteAccount", "DeleteAccount",
+      val FIELDS:Array<ResponseField> = arrayOf(
+        ResponseField.forBoolean("DeleteAccount", "DeleteAccount",
             mapOf("Request" to mapOf(
           "kind" to "Variable",
           "variableName" to "body")
@@ -79,10 +94,10 @@ data class DeleteAccountMutation(
     /**
      * Holds no fragments, so the document is the definition alone.
      */
-    val QUERY_DOCUMENT: String = r2.k_2.a(OPERATION_DEFINITION.toString())
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(OPERATION_DEFINITION.toString())
 
-    val OPERATION_NAME: p2.n_2 = object : p2.n_2 {
-      override fun a(): String = "DeleteAccount"
+    val OPERATION_NAME: OperationName = object : OperationName {
+      override fun name(): String = "DeleteAccount"
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import api.request.ScalarTypes
+import api.request.ScalarType
 import app.fragments.ProductBookmarkFragment
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
@@ -47,11 +47,11 @@ data class DeleteBookmarkProductMutation(
                 return result
             }
 
-            // writeCustom uses the adapter registered for ScalarTypes.FID to turn id into its wire
+            // writeCustom uses the adapter registered for ScalarType.FID to turn id into its wire
             // form.
             override fun marshaller(): InputFieldMarshaller =
                 InputFieldMarshaller { writer: InputFieldWriter ->
-                    writer.writeCustom("id", ScalarTypes.FID, id)
+                    writer.writeCustom("id", ScalarType.FID, id)
                 }
         }
 
@@ -72,9 +72,27 @@ data class DeleteBookmarkProductMutation(
         )
     }
 
+    override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<DeleteBookmarkProductMutation.Data> =
+        com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<DeleteBookmarkProductMutation.Data> =
+        parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<DeleteBookmarkProductMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<DeleteBookmarkProductMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
     data class Data(
         val deleteBookmarkProduct : DeleteBookmarkProduct
     ) : Operation.Data{
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
 
         companion object {
             /**

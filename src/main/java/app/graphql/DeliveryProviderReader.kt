@@ -1,6 +1,6 @@
 package app.graphql
 
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object DeliveryProviderReader : (ResponseReader) -> GetOrdersQuery.DeliveryProvider {
     override operator fun invoke(reader: ResponseReader): GetOrdersQuery.DeliveryProvider {

@@ -1,6 +1,6 @@
 package app.graphql
 
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds a FinalPrice with the price fragment read through OrderMapper2. A null __typename or
@@ -8,7 +8,7 @@ import r2.ResponseReader
  */
 val DeliveryReader: (ResponseReader) -> SelectVariantQuery.FinalPrice = { p ->
     SelectVariantQuery.FinalPrice(
-            typename = p.c(SelectVariantQuery.FinalPrice.FIELDS[0])!!,
+            typename = p.readString(SelectVariantQuery.FinalPrice.FIELDS[0])!!,
 
             fragments = SelectVariantQuery.FinalPrice.Fragments(
                     selectedVariantPriceFragment = p.g(

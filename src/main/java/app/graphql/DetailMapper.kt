@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.graphql.LoginWithEmailOtpMutation.LoginWithEmailOtpField
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object DetailMapper : Function1<ResponseReader, LoginWithEmailOtpField> {
     override fun invoke(reader: ResponseReader): LoginWithEmailOtpField {

@@ -1,10 +1,11 @@
 package app.graphql
 
 import app.fragments.FileBase64Fragment
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * All field reading is delegated to FileBase64Fragment.DEFAULT.
  */
-val DiscountFragmentMapper: (r2.n_2) -> FileBase64Fragment = {
+val DiscountFragmentMapper: (ResponseReader) -> FileBase64Fragment = {
   FileBase64Fragment.DEFAULT.map(it)
 }

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 import me.jallavo.bases.FID
 import okio.ByteString
-import request.CustomType
+import api.request.ScalarType
 
 /**
  * Wraps the DislikeProduct mutation. The Kotlin variable id is sent as the ProductID argument.
@@ -68,7 +68,7 @@ data class DislikeProductMutation(val id: FID) :
                     // FID is a custom scalar, so the value is encoded through whatever adapter
                     // ScalarTypeAdapters registers for it.
                     writer.writeCustom(
-                        "id", CustomType.FID, id
+                        "id", ScalarType.FID, id
                     )
                 }
             }
@@ -85,6 +85,21 @@ data class DislikeProductMutation(val id: FID) :
     ): ByteString =
         OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
+    override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<DislikeProductMutation.Data> =
+        com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<DislikeProductMutation.Data> =
+        parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<DislikeProductMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<DislikeProductMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
     /**
      * Each call builds a new mapper; it holds no state.
      */
@@ -93,6 +108,9 @@ data class DislikeProductMutation(val id: FID) :
     override fun wrapData(data: Data?): Data? = data
 
     data class Data(val dislikeProduct: DislikeProductField) : Operation.Data {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
         companion object {
             /**
              * Non-optional field whose ProductID argument is bound to the id variable.
@@ -141,7 +159,7 @@ data class DislikeProductMutation(val id: FID) :
                 ResponseField.forString("__typename", "__typename", null, false, listOf()),
                 ResponseField.forCustomType(
                     "TotalLikes", "TotalLikes", null, false,
-                    CustomType.UINT64, listOf()
+                    ScalarType.UINT64, listOf()
                 )
             )
         }

@@ -2,8 +2,8 @@ package app.graphql;
 
 import java.util.Objects;
 
-import response.ResponseReader;
-import field.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.ResponseField;
 
 public final class DoubleResultsKt {
     /**

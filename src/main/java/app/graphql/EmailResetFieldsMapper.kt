@@ -1,6 +1,6 @@
 package app.graphql
 
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object EmailResetFieldsMapper : (ResponseReader) -> SetEmailSendOTPMutation.SetEmailSendOTP {
     override fun invoke(reader: ResponseReader): SetEmailSendOTPMutation.SetEmailSendOTP {

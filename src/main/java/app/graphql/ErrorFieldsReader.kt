@@ -1,13 +1,15 @@
 package app.graphql
 
-object ErrorFieldsReader : (r2.n_2) -> ChangeOldPrimaryMobileSendOTPMutation.PrimaryMobileSendOTP? {
+import com.apollographql.apollo.api.internal.ResponseReader
+
+object ErrorFieldsReader : (ResponseReader) -> ChangeOldPrimaryMobileSendOTPMutation.PrimaryMobileSendOTP? {
     /**
      * Both __typename and message are required. A null from the reader throws through !!.
      */
-    override fun invoke(reader: r2.n_2): ChangeOldPrimaryMobileSendOTPMutation.PrimaryMobileSendOTP {
+    override fun invoke(reader: ResponseReader): ChangeOldPrimaryMobileSendOTPMutation.PrimaryMobileSendOTP {
         return ChangeOldPrimaryMobileSendOTPMutation.PrimaryMobileSendOTP(
-                __typename = reader.c(ChangeOldPrimaryMobileSendOTPMutation.PrimaryMobileSendOTP.FIELDS[0])!!,
-                message = reader.c(ChangeOldPrimaryMobileSendOTPMutation.PrimaryMobileSendOTP.FIELDS[1])!!
+                __typename = reader.readString(ChangeOldPrimaryMobileSendOTPMutation.PrimaryMobileSendOTP.FIELDS[0])!!,
+                message = reader.readString(ChangeOldPrimaryMobileSendOTPMutation.PrimaryMobileSendOTP.FIELDS[1])!!
         )
     }
 }

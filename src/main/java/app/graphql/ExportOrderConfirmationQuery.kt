@@ -3,17 +3,17 @@ package app.graphql
 import api.request.ExportOrderConfirmationRequest
 import api.request.UseVoucherRequestWriter
 import app.fragments.FileBase64Fragment
-import hj.ByteString
-import p2.Operation
-import p2.OperationName
-import p2.Query
-import p2.ResponseField
-import p2.ScalarTypeAdapters
-import r2.InputFieldMarshaller
-import r2.OperationRequestBodyComposer
-import r2.QueryDocumentMinifier
-import r2.ResponseFieldMapper
-import r2.ResponseReader
+import okio.ByteString
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class ExportOrderConfirmationQuery(val body: ExportOrderConfirmationRequest) :
     Query<ExportOrderConfirmationQuery.Data, ExportOrderConfirmationQuery.Data, Operation.Variables> {
@@ -77,6 +77,21 @@ data class ExportOrderConfirmationQuery(val body: ExportOrderConfirmationRequest
         )
     }
 
+    override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<ExportOrderConfirmationQuery.Data> =
+        com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<ExportOrderConfirmationQuery.Data> =
+        parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<ExportOrderConfirmationQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<ExportOrderConfirmationQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
     override fun variables(): Operation.Variables {
         return variables
     }
@@ -112,6 +127,9 @@ data class ExportOrderConfirmationQuery(val body: ExportOrderConfirmationRequest
      */
     data class Data(val exportOrderConfirmation: ExportOrderConfirmation) :
         Operation.Data {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
 
         companion object {
             /**

@@ -1,16 +1,16 @@
 package app.graphql
 
-import api.core.GraphqlQuery
-import api.core.Operation
-import api.core.OperationName
-import api.core.ResponseField
-import api.core.ScalarTypeAdapters
-import api.reader.InputFieldMarshaller
-import api.reader.InputFieldWriter
-import api.reader.OperationResponseBuilder
-import api.reader.QueryDocumentParser
-import api.reader.ResponseFieldMapper
-import api.reader.ResponseReader
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 import api.request.ScalarType
 import app.fragments.FileBase64Fragment
 import me.jallavo.bases.FID
@@ -18,7 +18,7 @@ import me.jallavo.bases.FID
 /**
  * Fetches one order's receipt. Equality and hashing depend only on orderId.
  */
-class ExportOrderReceiptQuery(val orderId: FID) : GraphqlQuery {
+class ExportOrderReceiptQuery(val orderId: FID) : Query {
     override val queryDocument: String
         get() = OPERATION_DOCUMENT
 
@@ -52,7 +52,7 @@ class ExportOrderReceiptQuery(val orderId: FID) : GraphqlQuery {
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ) =
-        OperationResponseBuilder.build(
+        OperationRequestBodyComposer.compose(
             this,
             autoPersistQueries,
             withQueryDocument,
@@ -77,6 +77,9 @@ class ExportOrderReceiptQuery(val orderId: FID) : GraphqlQuery {
     override fun hashCode() = orderId.hashCode()
 
     class Data(val exportOrderReceipt: ExportOrderReceipt) : Operation.Data {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
         override fun toString() =
             "Data(exportOrderReceipt=${exportOrderReceipt})"
 
@@ -214,7 +217,7 @@ class ExportOrderReceiptQuery(val orderId: FID) : GraphqlQuery {
          * the same string, because the document is sent as one text. The mapper reads the
          * fragment's fields by the names written here.
          */
-        val OPERATION_DOCUMENT = QueryDocumentParser.minify("query ExportOrderReceipt(\$orderId: FID!) {\n" +
+        val OPERATION_DOCUMENT = QueryDocumentMinifier.minify("query ExportOrderReceipt(\$orderId: FID!) {\n" +
                 "  ExportOrderReceipt(OrderID: \$orderId) {\n" +
                 "    __typename\n" +
                 "    ...FileBase64Fragment\n" +

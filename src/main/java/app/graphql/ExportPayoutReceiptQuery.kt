@@ -1,6 +1,6 @@
 package app.graphql
 
-import api.request.CustomType
+import api.request.ScalarType
 import app.fragments.FileBase64Fragment
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -36,10 +36,10 @@ data class ExportPayoutReceiptQuery(
       return resultMap
     }
 
-    // Written as the custom FID scalar, so the adapter registered for CustomType.FID decides its
+    // Written as the custom FID scalar, so the adapter registered for ScalarType.FID decides its
     // form in the request.
     override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
-      writer.writeCustom("ResellerTransactionID", CustomType.FID, resellerTransactionID)
+      writer.writeCustom("ResellerTransactionID", ScalarType.FID, resellerTransactionID)
     }
   }
 
@@ -73,6 +73,21 @@ data class ExportPayoutReceiptQuery(
     scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
+  override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<ExportPayoutReceiptQuery.Data> =
+      com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<ExportPayoutReceiptQuery.Data> =
+      parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<ExportPayoutReceiptQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<ExportPayoutReceiptQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
   data class ExportPayoutReceipt(
     val __typename: String,
 
@@ -100,6 +115,9 @@ data class ExportPayoutReceiptQuery(
   data class Data(
     val exportPayoutReceipt: ExportPayoutReceipt
   ) : Operation.Data {
+      override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+          com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
     companion object {
       /**
        * The argument map binds the field's ResellerTransactionID argument to the request variable

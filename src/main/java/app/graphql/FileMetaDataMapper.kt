@@ -5,8 +5,8 @@ import java.util.Locale
 import me.jallavo.bases.FID
 import me.jallavo.bases.FileMetaData
 import me.jallavo.bases.FileMetaData.FileOwnerType
-import p2.CustomTypeAdapter
-import p2.CustomTypeValue
+import com.apollographql.apollo.api.CustomTypeAdapter
+import com.apollographql.apollo.api.CustomTypeValue
 
 class FileMetaDataMapper : CustomTypeAdapter<FileMetaData> {
 

@@ -1,6 +1,6 @@
 package app.graphql
 
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object FirstChildMapper : Function1<ResponseReader.ListItemReader, GetDeliveredOrderShipmentsQuery.DeliveredOrderShipment> {
     /**

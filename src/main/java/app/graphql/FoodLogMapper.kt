@@ -1,6 +1,6 @@
 package app.graphql
 
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object FoodLogMapper : (ResponseReader) -> GetReviewsQuery.Review {
     override fun invoke(reader: ResponseReader): GetReviewsQuery.Review {

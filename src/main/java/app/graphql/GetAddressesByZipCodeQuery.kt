@@ -54,6 +54,9 @@ class GetAddressesByZipCodeQuery : Query<GetAddressesByZipCodeQuery.Data, GetAdd
     data class Data(
             val listAddressesByZipCode: ListAddressesByZipCode?
     ) : Operation.Data {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
 
         companion object {
 

@@ -1,32 +1,32 @@
 package app.graphql
 
 import api.request.ListRequest
-import graphql.core.GraphqlQuery
-import graphql.core.InputFieldMarshaller
-import graphql.core.InputFieldWriter
-import graphql.core.Operation
-import graphql.core.OperationName
-import graphql.core.OperationResponseBuilder
-import graphql.core.Optional
-import graphql.core.QueryDocumentParser
-import graphql.core.ResponseField
-import graphql.core.ResponseFieldMapper
-import graphql.core.ResponseObservable
-import graphql.core.ResponseReader
-import graphql.core.ScalarTypeAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import okio.ByteString
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import app.fragments.AddressFragment
 
 /**
  * body defaults to absent. The document declares $body as nullable ListRequest with no "!", so the
  * query can run with no request.
  */
-class GetAddressesQuery(val body: Optional<ListRequest> = Optional.absent()) : GraphqlQuery<GetAddressesQuery.Data> {
+class GetAddressesQuery(val body: Input<ListRequest> = Input.absent()) : Query<GetAddressesQuery.Data> {
     // Built once per operation and shared by every variables() call
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             val valueMap: MutableMap<String, Any?> = mutableMapOf()
-            // An absent body leaves the "body" key out entirely. A defined Optional holding null
+            // An absent body leaves the "body" key out entirely. A defined Input holding null
             // writes an explicit null entry, which is not the same as leaving the key out.
             if (body.defined) {
                  body.let {
@@ -42,7 +42,7 @@ class GetAddressesQuery(val body: Optional<ListRequest> = Optional.absent()) : G
                 override fun marshal(writer: InputFieldWriter) {
                     if (body.defined) {
                          body.let {
-                             // value?.marshaller() yields null when the Optional is defined but
+                             // value?.marshaller() yields null when the Input is defined but
                              // empty, so the writer receives a null object for "body".
                              writer.writeObject("body", it.value?.marshaller())
                          }
@@ -76,8 +76,8 @@ class GetAddressesQuery(val body: Optional<ListRequest> = Optional.absent()) : G
         return data
     }
 
-    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ResponseObservable {
-        return OperationResponseBuilder.composeRequestBody(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     }
 
@@ -117,7 +117,7 @@ class GetAddressesQuery(val body: Optional<ListRequest> = Optional.absent()) : G
          * spread both under Address.District and under City.Districts, but it is defined only
          * once.
          */
-        val QUERY_DOCUMENT = QueryDocumentParser.parse("""query GetAddresses(${'$'}body: ListRequest) {
+        val QUERY_DOCUMENT = QueryDocumentMinifier.minify("""query GetAddresses(${'$'}body: ListRequest) {
   ListAddresses(Request: ${'$'}body) {
     __typename
     Addresses {
@@ -169,7 +169,7 @@ fragment DistrictFragment on District {
 }""")
 
         val OPERATION_NAME: OperationName = object : OperationName {
-            override fun operationName(): String {
+            override fun name(): String {
                 return "GetAddresses"
             }
         }
@@ -215,6 +215,9 @@ fragment DistrictFragment on District {
     }
 
     class Data(val listAddresses: ListAddresses) : Operation.Data {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
         companion object {
             val RESPONSE_FIELDS = arrayOf(
                 ResponseField.forObject("ListAddresses", "ListAddresses", mapOf(

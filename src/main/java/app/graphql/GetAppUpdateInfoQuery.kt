@@ -254,6 +254,9 @@ class GetAppUpdateInfoQuery : Query<GetAppUpdateInfoQuery.Data, GetAppUpdateInfo
 	data class Data(
 			val appUpdateInfo: AppUpdateInfo
 	) : Operation.Data {
+	    override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+	        com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
 		
 		companion object {
 			@JvmField

@@ -2,47 +2,57 @@ package app.graphql
 
 import app.checkout.StringBuilderFactory
 import app.fragments.CityFragment
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.ByteString
 
 /**
  * Takes no variables and returns every city together with its districts.
  */
-class GetCitiesQuery : p2.o_2<GetCitiesQuery.Data, GetCitiesQuery.Data, p2.m_2.b_2> {
+class GetCitiesQuery : Query<GetCitiesQuery.Data, GetCitiesQuery.Data, Operation.Variables> {
   // Operation id
-  override fun c(): String = "4d88b520184ec6d348a8d4e447c333ba1cfc3e456b2e3958f161ead7bd8b0ab4"
+  override fun operationId(): String = "4d88b520184ec6d348a8d4e447c333ba1cfc3e456b2e3958f161ead7bd8b0ab4"
 
   // Query document
-  override fun e(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
   // No variables
-  override fun f(): p2.m_2.b_2 = p2.m_2.a_5
+  override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 
   // Operation name
-  override fun a(): p2.n_2 = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   // Wraps the response data
-  override fun g(data: Data?): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
   // Response mapper
-  override fun d(): r2.m_2<Data> = object : r2.m_2<Data> {
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
     // Both the list and each entry are required. The !! calls throw on a null list or a null city.
-    override fun a(responseReader: r2.n_2): Data =
-        Data(responseReader.d(Data.FIELDS[0], GetCityMapper)!!.map { it!! })
+    override fun map(responseReader: ResponseReader): Data =
+        Data(responseReader.readList(Data.FIELDS[0], GetCityMapper)!!.map { it!! })
   }
 
   // Request body
   override fun b(
     withOptimisticUpdates: Boolean,
     cacheable: Boolean,
-    scalarTypeAdapters: p2.s_2
-  ): hj.h_2 = r2.h_2.a(this, withOptimisticUpdates, cacheable, scalarTypeAdapters)
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.compose(this, withOptimisticUpdates, cacheable, scalarTypeAdapters)
 
   companion object {
     // DistrictFragment must stay defined because CityFragment spreads it for Districts. Removing
     // it leaves an undefined fragment.
-    val QUERY_DOCUMENT: String = r2.k_2.a("query GetCities {\n  GetCities {\n    __typename\n    ...CityFragment\n  }\n}\nfragment CityFragment on City {\n  __typename\n  ID\n  Name\n  Districts {\n    __typename\n    ...DistrictFragment\n  }\n}\nfragment DistrictFragment on District {\n  __typename\n  ID\n  Name\n}")
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query GetCities {\n  GetCities {\n    __typename\n    ...CityFragment\n  }\n}\nfragment CityFragment on City {\n  __typename\n  ID\n  Name\n  Districts {\n    __typename\n    ...DistrictFragment\n  }\n}\nfragment DistrictFragment on District {\n  __typename\n  ID\n  Name\n}")
 
-    val OPERATION_NAME: p2.n_2 = object : p2.n_2 {
-      override fun a(): String = "GetCities"
+    val OPERATION_NAME: OperationName = object : OperationName {
+      override fun name(): String = "GetCities"
     }
   }
 
@@ -54,8 +64,8 @@ class GetCitiesQuery : p2.o_2<GetCitiesQuery.Data, GetCitiesQuery.Data, p2.m_2.b
         .append(", fragments=").append(fragments).append(')').toString()
 
     companion object {
-      val FIELDS: Array<p2.q_2> = arrayOf(p2.q_2.h("__typename", "__typename", null, false,
-          emptyList()), p2.q_2.h("__typename", "__typename", null, false, emptyList()))
+      val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false,
+          emptyList()), ResponseField.forString("__typename", "__typename", null, false, emptyList()))
     }
 
     data class Fragments(
@@ -65,21 +75,24 @@ class GetCitiesQuery : p2.o_2<GetCitiesQuery.Data, GetCitiesQuery.Data, p2.m_2.b
           .append(')').toString()
 
       companion object {
-        val FIELDS: Array<p2.q_2> = arrayOf(p2.q_2(p2.q_2.d_2.FRAGMENT, "__typename",
-            "__typename", emptyMap(), false, emptyList()))
+        val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename",
+            "__typename", emptyList()))
       }
     }
   }
 
   data class Data(
     val GetCities: List<GetCity>
-  ) : p2.m_2.a_2 {
+  ) : Operation.Data {
+      override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+          com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
     override fun toString(): String = StringBuilderFactory.create("Data(getCities=").append(GetCities).append(')')
         .toString()
 
     companion object {
       // The only field, a required list, read at index 0 by the response mapper above.
-      val FIELDS: Array<p2.q_2> = arrayOf(p2.q_2(p2.q_2.d_2.LIST, "GetCities", "GetCities",
+      val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forList("GetCities", "GetCities",
           emptyMap(), false, emptyList()))
     }
   }

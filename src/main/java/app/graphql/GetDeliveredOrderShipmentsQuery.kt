@@ -55,6 +55,21 @@ data class GetDeliveredOrderShipmentsQuery(
           return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
      }
 
+     override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<GetDeliveredOrderShipmentsQuery.Data> =
+         com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<GetDeliveredOrderShipmentsQuery.Data> =
+         parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+     override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<GetDeliveredOrderShipmentsQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+     override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<GetDeliveredOrderShipmentsQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+         OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+     override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
      override fun operationId(): String = OPERATION_ID
 
      /**
@@ -77,6 +92,9 @@ data class GetDeliveredOrderShipmentsQuery(
      override fun wrapData(data: Data?): Data?  = data
 
      data class Data(val deliveredOrderShipments: DeliveredOrderShipments) : Operation.Data {
+         override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+             com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
           companion object {
                /**
                 * The Request argument is bound to the operation variable body, which the

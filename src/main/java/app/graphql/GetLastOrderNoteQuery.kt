@@ -44,6 +44,9 @@ class GetLastOrderNoteQuery : Query<GetLastOrderNoteQuery.Data, GetLastOrderNote
      * Data from the response after executing this GraphQL operation
      */
     data class Data(val lastOrderNote: String) : Operation.Data  {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
 
 
         companion object Creator {
@@ -72,7 +75,7 @@ class GetLastOrderNoteQuery : Query<GetLastOrderNoteQuery.Data, GetLastOrderNote
         }
     }
 
-    override fun operationName(): OperationName {
+    override fun name(): OperationName {
         return OPERATION_NAME
     }
 
@@ -88,6 +91,21 @@ class GetLastOrderNoteQuery : Query<GetLastOrderNoteQuery.Data, GetLastOrderNote
             scalarTypeAdapters
         )
     }
+
+    override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<GetLastOrderNoteQuery.Data> =
+        com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<GetLastOrderNoteQuery.Data> =
+        parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<GetLastOrderNoteQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<GetLastOrderNoteQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
     companion object {
         val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(

@@ -4,54 +4,79 @@ import api.request.MealType
 import api.request.MenuRequest
 import api.request.ScalarType
 import app.fragments.ProductCardFragment
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import okio.ByteString
 
 /**
  * Identity rests on body alone: two queries with equal bodies are equal and hash alike, so they
  * are interchangeable as map or set keys.
  */
-class GetMenuQuery(val body: MenuRequest) : p2.o_2<GetMenuQuery.Data, GetMenuQuery.Data, p2.m_2.b_2> {
+class GetMenuQuery(val body: MenuRequest) : Query<GetMenuQuery.Data, GetMenuQuery.Data, Operation.Variables> {
   /**
    * The variables object is left out of Java serialization; it only wraps body, which stays in the
    * serialized state.
    */
   @Transient
-  public val variables: p2.m_2.b_2 = object : p2.m_2.b_2() {
+  public val variables: Operation.Variables = object : Operation.Variables() {
     // Writer for the request variables
-    public override fun b(): r2.f_2 =
+    public override fun marshaller(): InputFieldMarshaller =
         GetMenuQueryVariablesMarshaller(this@GetMenuQuery)
 
     // Variable values by name
-    public override fun c(): Map<String, Any> = mutableMapOf(
+    public override fun valueMap(): Map<String, Any> = mutableMapOf(
         "body" to body
     )
   }
 
   // Response mapper
-  public override fun d(): r2.m_2<Data> = GetMenuQueryMapper()
+  public override fun responseFieldMapper(): ResponseFieldMapper<Data> = GetMenuQueryMapper()
 
   // Query document
-  public override fun e(): String = QUERY_DOCUMENT
+  public override fun queryDocument(): String = QUERY_DOCUMENT
 
   /**
    * Data is both the response and the wrapped type, so it is returned as is, and null passes
    * through.
    */
-  public override fun g(data: Data?): Data? = data
+  public override fun wrapData(data: Data?): Data? = data
 
   // Variables
-  public override fun f(): p2.m_2.b_2 = variables
+  public override fun variables(): Operation.Variables = variables
 
   // Operation name
-  public override fun a(): p2.n_2 = OPERATION_NAME
+  public override fun name(): OperationName = OPERATION_NAME
 
   // Operation id
-  public override fun c(): String = OPERATION_ID
+  public override fun operationId(): String = OPERATION_ID
 
   // Request body
-  public override fun b(autoPersistQueries: Boolean, withQueryDocument: Boolean,
-      scalarTypeAdapters: p2.s_2): hj.h_2 =
-      r2.h_2.a(this, autoPersistQueries, withQueryDocument,
+  public override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
+      scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
+
+  override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<GetMenuQuery.Data> =
+      com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<GetMenuQuery.Data> =
+      parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<GetMenuQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<GetMenuQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
   /**
    * Only body is compared; the document, name and id are constants, and the variables are built
@@ -147,16 +172,16 @@ class GetMenuQuery(val body: MenuRequest) : p2.o_2<GetMenuQuery.Data, GetMenuQue
          * The single FRAGMENT entry is keyed on __typename, which every Products selection in the
          * document includes.
          */
-        public val FIELDS: Array<p2.q_2> = arrayOf(
-          p2.q_2(p2.q_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+        public val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
       }
     }
 
     public companion object {
-      public val FIELDS: Array<p2.q_2> = arrayOf(
-        p2.q_2(p2.q_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        p2.q_2(p2.q_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+      public val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
     }
   }
@@ -213,11 +238,11 @@ class GetMenuQuery(val body: MenuRequest) : p2.o_2<GetMenuQuery.Data, GetMenuQue
        * Entries follow the order of the selection in QUERY_DOCUMENT, and readers index them by
        * position, so keep the two in step.
        */
-      public val FIELDS: Array<p2.q_2> = arrayOf(
-        p2.q_2.h("__typename", "__typename", null, false, null),
-        p2.q_2.b("ID", "ID", null, false, ScalarType.UINT64, null),
-        p2.q_2.d("Meal", "Meal", null, false, null),
-        p2.q_2.f("Products", "Products", null, false, null)
+      public val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forCustomType("ID", "ID", null, false, ScalarType.UINT64, null),
+        ResponseField.forEnum("Meal", "Meal", null, false, null),
+        ResponseField.forList("Products", "Products", null, false, null)
       )
     }
   }
@@ -271,12 +296,12 @@ class GetMenuQuery(val body: MenuRequest) : p2.o_2<GetMenuQuery.Data, GetMenuQue
     }
 
     public companion object {
-      public val FIELDS: Array<p2.q_2> = arrayOf(
-        p2.q_2.h("__typename", "__typename", null, false, null),
-        p2.q_2.b("ID", "ID", null, false, ScalarType.UINT64, null),
-        p2.q_2.b("Date", "Date", null, false, ScalarType.TIME, null),
-        p2.q_2.b("MenuProductID", "MenuProductID", null, false, ScalarType.UINT64, null),
-        p2.q_2.g("MenuProduct", "MenuProduct", null, false, null)
+      public val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forCustomType("ID", "ID", null, false, ScalarType.UINT64, null),
+        ResponseField.forCustomType("Date", "Date", null, false, ScalarType.TIME, null),
+        ResponseField.forCustomType("MenuProductID", "MenuProductID", null, false, ScalarType.UINT64, null),
+        ResponseField.forObject("MenuProduct", "MenuProduct", null, false, null)
       )
     }
   }
@@ -320,9 +345,9 @@ class GetMenuQuery(val body: MenuRequest) : p2.o_2<GetMenuQuery.Data, GetMenuQue
       /**
        * The flag is true only for Rows, the one nullable field of Menus.
        */
-      public val FIELDS: Array<p2.q_2> = arrayOf(
-        p2.q_2(p2.q_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        p2.q_2(p2.q_2.d_2.LIST, "Rows", "Rows", emptyMap(), true, emptyList())
+      public val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forList("Rows", "Rows", emptyMap(), true, emptyList())
       )
     }
   }
@@ -332,7 +357,10 @@ class GetMenuQuery(val body: MenuRequest) : p2.o_2<GetMenuQuery.Data, GetMenuQue
    */
   public class Data(
     public val menus: Menus
-  ) : p2.m_2.a_2 {
+  ) : Operation.Data {
+      override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+          com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
     public override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -359,8 +387,8 @@ class GetMenuQuery(val body: MenuRequest) : p2.o_2<GetMenuQuery.Data, GetMenuQue
        * The Request argument is bound to the variable named "body", matching $body in
        * QUERY_DOCUMENT; renaming one side breaks the binding.
        */
-      public val FIELDS: Array<p2.q_2> = arrayOf(
-        p2.q_2(p2.q_2.d_2.OBJECT, "Menus", "Menus",
+      public val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forObject("Menus", "Menus",
             mapOf("Request" to mapOf("kind" to "Variable", "variableName" to "body")), false,
             emptyList())
       )
@@ -372,7 +400,7 @@ class GetMenuQuery(val body: MenuRequest) : p2.o_2<GetMenuQuery.Data, GetMenuQue
      * The operation followed by every fragment it reaches, directly or through other fragments;
      * GraphQL rejects a document that spreads an undefined fragment.
      */
-    public val QUERY_DOCUMENT: String = r2.k_2.a(
+    public val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         "query GetMenu(\$body: MenuRequest!) {\n  Menus(Request: \$body) {\n    __typename\n    Rows {\n      __typename\n      ID\n      Date\n      MenuProductID\n      MenuProduct {\n        __typename\n        ID\n        Meal\n        Products {\n          __typename\n          ...productCardFragment\n        }\n      }\n    }\n  }\n}\n" +
         "fragment productCardFragment on Product {\n  __typename\n  ID\n  Type\n  Name\n  StatusEnum\n  Likes\n  Images {\n    __typename\n    ...FileFragment\n  }\n  GeneralImages {\n    __typename\n    ...FileFragment\n  }\n  AttributeValueImages {\n    __typename\n    ...AttributeValueImageFragment\n  }\n  DefaultVariant {\n    __typename\n    ...VariantFragment\n  }\n  Variants {\n    __typename\n    ...VariantFragment\n  }\n  Commission\n  SingleShipping\n  Description\n  PlainDescription\n  DiscountedSellingPrice\n  DiscountPercentage\n  SellingPrice\n  CategoryID\n  RRPPrice\n  ReviewsSummary {\n    __typename\n    ...ReviewsSummaryFragment\n  }\n  IsBookmarked\n}\n" +
         "fragment FileFragment on File {\n  __typename\n  ID\n  URL\n  Category\n  IDType\n  Meta\n}\n" +
@@ -389,8 +417,8 @@ class GetMenuQuery(val body: MenuRequest) : p2.o_2<GetMenuQuery.Data, GetMenuQue
     /**
      * Must match the name in the query header of QUERY_DOCUMENT.
      */
-    public val OPERATION_NAME: p2.n_2 = object : p2.n_2 {
-      public override fun a(): String = "GetMenu"
+    public val OPERATION_NAME: OperationName = object : OperationName {
+      public override fun name(): String = "GetMenu"
     }
 
     public val OPERATION_ID: String =

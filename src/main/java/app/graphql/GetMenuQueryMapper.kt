@@ -1,11 +1,14 @@
 package app.graphql
 
-class GetMenuQueryMapper : r2.m_2<GetMenuQuery.Data> {
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+class GetMenuQueryMapper : ResponseFieldMapper<GetMenuQuery.Data> {
 
     /**
      * The !! throws NullPointerException when Menus is absent, since Data requires menus.
      */
-    override fun a(responseReader: r2.n_2): GetMenuQuery.Data {
+    override fun map(responseReader: ResponseReader): GetMenuQuery.Data {
         return responseReader
             .e(GetMenuQuery.Data.FIELDS[0], ProductFragmentReader)!!
             .let {

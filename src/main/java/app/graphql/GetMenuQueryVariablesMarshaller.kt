@@ -1,12 +1,14 @@
 package app.graphql
 
 import api.request.ProductRequestWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
-class GetMenuQueryVariablesMarshaller(private val query: GetMenuQuery) : r2.f_2 {
+class GetMenuQueryVariablesMarshaller(private val query: GetMenuQuery) : InputFieldMarshaller {
     /**
      * Writes the only variable under the name "body", as declared by $body.
      */
-    override fun a(writer: r2.g_2) {
-        writer.g("body", ProductRequestWriter(query.body))
+    override fun marshal(writer: InputFieldWriter) {
+        writer.writeObject("body", ProductRequestWriter(query.body))
     }
 }

@@ -1,15 +1,15 @@
 package app.graphql
 
-import api.graphql.GraphqlQuery
-import api.graphql.Operation
-import api.graphql.OperationName
-import api.graphql.ResponseField
-import api.graphql.ScalarTypeAdapters
-import api.graphql.response.InputFieldMarshaller
-import api.graphql.response.QueryDocumentMinifier
-import api.graphql.response.RequestBodyComposer
-import api.graphql.response.ResponseFieldMapper
-import api.io.ByteData
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import okio.ByteString
 import api.request.DeliveryOrderShipmentListRequest
 import app.fragments.OrderShipmentFragment
 
@@ -19,7 +19,7 @@ import app.fragments.OrderShipmentFragment
  */
 data class GetNextDeliveryOrderShipmentsQuery(
     val body: DeliveryOrderShipmentListRequest,
-) : GraphqlQuery<GetNextDeliveryOrderShipmentsQuery.Data, GetNextDeliveryOrderShipmentsQuery.Data, Operation.Variables> {
+) : Query<GetNextDeliveryOrderShipmentsQuery.Data, GetNextDeliveryOrderShipmentsQuery.Data, Operation.Variables> {
     /**
      * Marked transient so JVM serialization skips this anonymous object; it is built from `body`
      * and holds nothing else.
@@ -46,14 +46,29 @@ data class GetNextDeliveryOrderShipmentsQuery(
     override fun name(): OperationName = OPERATION_NAME
 
     /**
-     * Both flags are passed through unchanged. RequestBodyComposer decides whether operationId,
+     * Both flags are passed through unchanged. OperationRequestBodyComposer decides whether operationId,
      * queryDocument or both go into the body.
      */
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters,
-    ): ByteData = RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+
+    override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<GetNextDeliveryOrderShipmentsQuery.Data> =
+        com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<GetNextDeliveryOrderShipmentsQuery.Data> =
+        parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<GetNextDeliveryOrderShipmentsQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<GetNextDeliveryOrderShipmentsQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
     /**
      * The root object is read through FIELDS[0]. `!!` throws NullPointerException if the response
@@ -416,11 +431,8 @@ data class GetNextDeliveryOrderShipmentsQuery(
              */
             companion object {
                 val FIELDS: Array<ResponseField> =
-                    arrayOf(ResponseField(ResponseField.Type.FRAGMENT,
+                    arrayOf(ResponseField.forFragment("__typename",
                         "__typename",
-                        "__typename",
-                        emptyMap(),
-                        false,
                         emptyList()))
             }
         }

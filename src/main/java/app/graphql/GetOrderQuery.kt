@@ -1,6 +1,6 @@
 package app.graphql
 
-import api.request.CustomType
+import api.request.ScalarType
 import app.fragments.OrderDetail
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -34,11 +34,11 @@ data class GetOrderQuery(
             mutableMapOf("id" to id)
 
         // Written as the custom scalar FID rather than as a plain string. Its JSON form therefore
-        // comes from the adapter for CustomType.FID in the ScalarTypeAdapters given to
+        // comes from the adapter for ScalarType.FID in the ScalarTypeAdapters given to
         // composeRequestBody.
         override fun marshaller(): InputFieldMarshaller =
             InputFieldMarshaller { writer ->
-                writer.writeCustom("id", CustomType.FID, id)
+                writer.writeCustom("id", ScalarType.FID, id)
             }
     }
 
@@ -83,6 +83,21 @@ data class GetOrderQuery(
         )
     }
 
+    override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<GetOrderQuery.Data> =
+        com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<GetOrderQuery.Data> =
+        parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<GetOrderQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<GetOrderQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
     /**
      * No wrapping takes place: the parsed Data is also the type callers get back, which is why
      * both type parameters of Query are Data.
@@ -95,6 +110,9 @@ data class GetOrderQuery(
         @get:JvmName("order")
         val order: Order
     ): Operation.Data {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
         companion object {
             /**
              * Index positions are read by responseFieldMapper, so entries must keep their order.

@@ -3,21 +3,24 @@ package app.graphql
 import api.request.PaymentTransactionsRequest
 import api.request.PaymentTransactionsRequestWriter
 import app.fragments.PaymentTransactionFragment
-import p2.Operation
-import p2.OperationName
-import p2.ResponseField
-import p2.ScalarTypeAdapters
-import p2.o_2
-import r2.InputFieldMarshaller
-import r2.InputFieldWriter
-import r2.ResponseFieldMapper
-import r2.ResponseReader
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import okio.ByteString
 
 /**
  * Request wrapper for the GetPaymentTransactions operation. equals, hashCode and toString look
  * only at body, so two instances with equal bodies are interchangeable.
  */
-class GetPaymentTransactionsQuery(val body: PaymentTransactionsRequest) : o_2<GetPaymentTransactionsQuery.Data, GetPaymentTransactionsQuery.Data, Operation.Variables>
+class GetPaymentTransactionsQuery(val body: PaymentTransactionsRequest) : Query<GetPaymentTransactionsQuery.Data, GetPaymentTransactionsQuery.Data, Operation.Variables>
 {
   /**
    * Kept out of Java serialization. Everything it exposes is derived from body, the only
@@ -27,62 +30,62 @@ class GetPaymentTransactionsQuery(val body: PaymentTransactionsRequest) : o_2<Ge
   private val variables : Operation.Variables = object : Operation.Variables() {
     // Writes the single input variable. The key "body" must match $body in QUERY_DOCUMENT and the
     // variableName bound in Data.FIELDS, or the Request argument goes unbound.
-    override fun b(): InputFieldMarshaller {
+    override fun marshaller(): InputFieldMarshaller {
       return object : InputFieldMarshaller {
-        override fun a(writer: InputFieldWriter) {
-          writer.g("body", PaymentTransactionsRequestWriter(body))
+        override fun marshal(writer: InputFieldWriter) {
+          writer.writeObject("body", PaymentTransactionsRequestWriter(body))
         }
       }
     }
 
     // Uses the same "body" key as the writer above. body is put in as-is, not converted through
     // PaymentTransactionsRequestWriter.
-    override fun c(): MutableMap<String, Any> = mutableMapOf<String, Any>().apply {
+    override fun valueMap(): MutableMap<String, Any> = mutableMapOf<String, Any>().apply {
       put("body", body)
     }
   }
 
-  override fun a(): OperationName = OPERATION
+  override fun name(): OperationName = OPERATION
 
-  override fun f() : Operation.Variables = variables
+  override fun variables() : Operation.Variables = variables
 
-  override fun e(): String {
+  override fun queryDocument(): String {
     return QUERY_DOCUMENT
   }
 
   override fun b(useCache: Boolean, fromCache: Boolean,
-      scalarTypeAdapters: ScalarTypeAdapters): hj.h_2 {
-    return r2.h_2.a(this, useCache, fromCache, scalarTypeAdapters)
+      scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    return OperationRequestBodyComposer.compose(this, useCache, fromCache, scalarTypeAdapters)
   }
 
   /**
    * Returns a fixed 64-character hex string. It is not computed from QUERY_DOCUMENT here, so
    * editing the document leaves this value unchanged.
    */
-  override fun c(): String {
+  override fun operationId(): String {
     return "7c56322136b5ab4bb54de34cfcaf01920a63a108e26f251196b01f3f2ce067fb"
   }
 
-  override fun d(): ResponseFieldMapper<Data> {
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> {
     return object : ResponseFieldMapper<Data> {
-      override fun a(responseReader: ResponseReader): Data {
+      override fun map(responseReader: ResponseReader): Data {
         // Field reads go by index into each FIELDS array, so reordering an array changes which
         // field is read. The root object, every __typename, each transaction fragment and Total
         // are forced with !!, so a null for any of them throws NullPointerException. Only the
         // PaymentTransactions list may come back null, and it stays null rather than becoming an
         // empty list.
         return Data(
-            responseReader.e(Data.FIELDS[0]) { reader: ResponseReader ->
+            responseReader.readObject(Data.FIELDS[0]) { reader: ResponseReader ->
               PaymentTransactions(
                   // __typename
-                  reader.c(PaymentTransactions.FIELDS[0])!!,
+                  reader.readString(PaymentTransactions.FIELDS[0])!!,
                   // PaymentTransactions
-                  reader.a(PaymentTransactions.FIELDS[1]) { listItemReader: ResponseReader.ListItemReader ->
+                  reader.readInt(PaymentTransactions.FIELDS[1]) { listItemReader: ResponseReader.ListItemReader ->
                     listItemReader.a { transactionReader: ResponseReader ->
                       PaymentTransaction(
-                          transactionReader.c(PaymentTransaction.FIELDS[0])!!,
+                          transactionReader.readString(PaymentTransaction.FIELDS[0])!!,
                           PaymentTransaction.Fragments(
-                              transactionReader.g(PaymentTransaction.Fragments.FIELDS[0]) { fragmentReader: ResponseReader ->
+                              transactionReader.readFragment(PaymentTransaction.Fragments.FIELDS[0]) { fragmentReader: ResponseReader ->
                                 PaymentTransactionFragment.fromReader(fragmentReader)
                               }!!
                           )
@@ -90,7 +93,7 @@ class GetPaymentTransactionsQuery(val body: PaymentTransactionsRequest) : o_2<Ge
                     }
                   },
                   // Total
-                  reader.b(PaymentTransactions.FIELDS[2])!!
+                  reader.readLong(PaymentTransactions.FIELDS[2])!!
               )
             }!!
         )
@@ -101,7 +104,7 @@ class GetPaymentTransactionsQuery(val body: PaymentTransactionsRequest) : o_2<Ge
   /**
    * This is an unchecked cast, so any Operation.a_2 other than Data throws ClassCastException.
    */
-  override fun g(data: Operation.a_2): Data {
+  override fun wrapData(data: Operation.a_2): Data {
     return data as Data
   }
 
@@ -220,9 +223,9 @@ class GetPaymentTransactionsQuery(val body: PaymentTransactionsRequest) : o_2<Ge
        * 2 is Total. The mapper reads by these indices.
        */
       val FIELDS = arrayOf(
-          ResponseField.h("__typename", "__typename", null, false, null),
-          ResponseField.f("PaymentTransactions", "PaymentTransactions", null, true, null),
-          ResponseField.e("Total", "Total", null, false, null))
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forList("PaymentTransactions", "PaymentTransactions", null, true, null),
+          ResponseField.forInt("Total", "Total", null, false, null))
     }
   }
 
@@ -339,7 +342,7 @@ class GetPaymentTransactionsQuery(val body: PaymentTransactionsRequest) : o_2<Ge
      * well. Fragment names are case-sensitive, so productCardFragment must match its spreads
      * exactly.
      */
-    val QUERY_DOCUMENT: String = r2.k_2.a(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         "query GetPaymentTransactions(\$body:PaymentTransactionsRequest!) {\n" +
         "  PaymentTransactions(Request: \$body) {\n" +
         "    __typename\n" +
@@ -708,7 +711,7 @@ class GetPaymentTransactionsQuery(val body: PaymentTransactionsRequest) : o_2<Ge
      * The string returned here must equal the name after "query" in QUERY_DOCUMENT.
      */
     val OPERATION: OperationName = object : OperationName {
-      override fun a(): String = "GetPaymentTransactions"
+      override fun name(): String = "GetPaymentTransactions"
     }
   }
 }

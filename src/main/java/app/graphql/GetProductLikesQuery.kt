@@ -1,20 +1,20 @@
 package app.graphql
 
-import api.request.CustomType
+import api.request.ScalarType
 import app.fragments.ProductLikeFragment
-import hj.ByteString
+import okio.ByteString
 import me.jallavo.bases.FID
-import p2.Operation
-import p2.OperationName
-import p2.Query
-import p2.ResponseField
-import p2.ScalarTypeAdapters
-import r2.InputFieldMarshaller
-import r2.InputFieldWriter
-import r2.OperationRequestBodyComposer
-import r2.QueryDocumentMinifier
-import r2.ResponseFieldMapper
-import r2.ResponseReader
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * The ids list is sent as the single "ids" variable; the response is passed through unwrapped.
@@ -47,6 +47,21 @@ data class GetProductLikesQuery(val ids: List<FID>) : Query<GetProductLikesQuery
         ): ByteString = OperationRequestBodyComposer.compose(
                 this, autoPersistQueries, withQueryDocument, scalarTypeAdapters
         )
+
+        override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<GetProductLikesQuery.GetProductLikesData> =
+            com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+        override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<GetProductLikesQuery.GetProductLikesData> =
+            parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+        override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<GetProductLikesQuery.GetProductLikesData> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+        override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<GetProductLikesQuery.GetProductLikesData> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+        override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+            OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+        override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
         /**
          * Built from ids and bound to this instance, so it is left out of serialization.
@@ -128,9 +143,9 @@ data class GetProductLikesQuery(val ids: List<FID>) : Query<GetProductLikesQuery
                         // non-null `[FID!]!`.
                         writer.writeList("ids") { listItemWriter ->
                                 for (item in query.ids) {
-                                        // Each id goes through the CustomType.FID scalar adapter,
+                                        // Each id goes through the ScalarType.FID scalar adapter,
                                         // not written as a plain string.
-                                        listItemWriter.writeCustom(CustomType.FID, item)
+                                        listItemWriter.writeCustom(ScalarType.FID, item)
                                 }
                         }
                 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import api.request.CustomType
+import api.request.ScalarType
 import api.request.GetProductReviewsRequest
 import api.request.ProductListRequestAdapter
 import app.fragments.ReviewFragment
@@ -60,6 +60,21 @@ class GetReviewsQuery(
 
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
+    override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<GetReviewsQuery.Data> =
+        com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<GetReviewsQuery.Data> =
+        parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<GetReviewsQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<GetReviewsQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
         override fun map(reader: ResponseReader): Data {
             // GetReviews is declared non-optional in Data.FIELDS, so a null result here throws
@@ -73,6 +88,9 @@ class GetReviewsQuery(
     class Data(
         val getReviews: GetReviews
     ) : Operation.Data {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
@@ -137,7 +155,7 @@ class GetReviewsQuery(
              * (optional, hence the nullable list), 2 is Total as UINT64 (hence total is typed
              * Any).
              */
-            val FIELDS = arrayOf<ResponseField>(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forList("Reviews", "Reviews", null, true, null), ResponseField.forCustomType("Total", "Total", null, false, CustomType.UINT64, null))
+            val FIELDS = arrayOf<ResponseField>(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forList("Reviews", "Reviews", null, true, null), ResponseField.forCustomType("Total", "Total", null, false, ScalarType.UINT64, null))
         }
     }
 

@@ -2,7 +2,7 @@ package app.graphql
 
 import api.request.ChangeDeliveryDaySelectableDatesRequest
 import api.request.ChangeDeliveryDaySelectableDatesRequestWriter
-import api.request.CustomType
+import api.request.ScalarType
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Query
@@ -49,7 +49,7 @@ data class GetSelectableDaysForChangeDeliveryQuery(
         // Reason throws.
         return ResponseFieldMapper { reader ->
             Data(reader.readList<SelectableDatesForChangeDeliveryDay>(Data.FIELDS[0]) {
-                // Date and DeliveryDate are CustomType.TIME read as Any. Their runtime type is
+                // Date and DeliveryDate are ScalarType.TIME read as Any. Their runtime type is
                 // whatever the registered adapter for TIME returns, so callers have to cast.
                 it.readObject<SelectableDatesForChangeDeliveryDay> { itemReader ->
                     SelectableDatesForChangeDeliveryDay(
@@ -79,6 +79,21 @@ data class GetSelectableDaysForChangeDeliveryQuery(
         )
     }
 
+    override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<GetSelectableDaysForChangeDeliveryQuery.Data> =
+        com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<GetSelectableDaysForChangeDeliveryQuery.Data> =
+        parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<GetSelectableDaysForChangeDeliveryQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<GetSelectableDaysForChangeDeliveryQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
     override fun wrapData(operationData: Data?): Data? {
         return operationData
     }
@@ -87,6 +102,9 @@ data class GetSelectableDaysForChangeDeliveryQuery(
         @get:JvmName("selectableDatesForChangeDeliveryDay")
         val selectableDatesForChangeDeliveryDay: List<SelectableDatesForChangeDeliveryDay>
     ): Operation.Data {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
         companion object {
             @JvmField
             val FIELDS = arrayOf(
@@ -121,8 +139,8 @@ data class GetSelectableDaysForChangeDeliveryQuery(
             @JvmField
             val FIELDS = arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
-                    ResponseField.forCustomType("Date", "Date", null, false, CustomType.TIME, null),
-                    ResponseField.forCustomType("DeliveryDate", "DeliveryDate", null, true, CustomType.TIME, null),
+                    ResponseField.forCustomType("Date", "Date", null, false, ScalarType.TIME, null),
+                    ResponseField.forCustomType("DeliveryDate", "DeliveryDate", null, true, ScalarType.TIME, null),
                     ResponseField.forBoolean("IsAvailable", "IsAvailable", null, false, null),
                     ResponseField.forString("Reason", "Reason", null, false, null)
             )

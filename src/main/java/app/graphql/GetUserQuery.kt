@@ -1,21 +1,21 @@
 package app.graphql
 
 import app.fragments.UserFragment
-import hj.ResponseObservable
-import p2.GraphqlQuery
-import p2.Operation
-import p2.OperationName
-import p2.ResponseField
-import p2.ScalarTypeAdapters
-import r2.OperationResponseBuilder
-import r2.QueryDocumentParser
-import r2.ResponseFieldMapper
+import okio.ByteString
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 /**
  * Query without variables that fetches User with the UserFragment selection; UserObjectMapper
  * turns the User object into the result.
  */
-class GetUserQuery : GraphqlQuery<GetUserQuery.Data, GetUserQuery.Data, Operation.Variables> {
+class GetUserQuery : Query<GetUserQuery.Data, GetUserQuery.Data, Operation.Variables> {
 
     override fun variables(): Operation.Variables {
         // The query declares no variables, so the shared empty instance is returned.
@@ -34,11 +34,26 @@ class GetUserQuery : GraphqlQuery<GetUserQuery.Data, GetUserQuery.Data, Operatio
         return operationData
     }
 
-    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ResponseObservable {
-        return OperationResponseBuilder.build(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
-    override fun operationName(): OperationName {
+    override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<GetUserQuery.Data> =
+        com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<GetUserQuery.Data> =
+        parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<GetUserQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<GetUserQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+    override fun name(): OperationName {
         return OPERATION_NAME
     }
 
@@ -169,7 +184,7 @@ class GetUserQuery : GraphqlQuery<GetUserQuery.Data, GetUserQuery.Data, Operatio
          * brings in the File, Profile, Weight, Height and ResellerInformation fragments.
          * WeightFragment serves both Weight and WeightGoal.
          */
-        val QUERY_DOCUMENT = QueryDocumentParser.parse("query GetUser {\n  User {\n    __typename\n    ...UserFragment\n  }\n}\nfragment UserFragment on User {\n  __typename\n  ID\n  FID\n  Name\n  MobileCountryCode\n  Mobile\n  IsMobileVerified\n  SecondMobileCountryCode\n  SecondMobile\n  Email\n  IsEmailVerified\n  Avatar {\n    __typename\n    ...FileFragment\n  }\n  Profile {\n    __typename\n    ...ProfileFragment\n  }\n  CreatedAt\n  ResellerInformation {\n    __typename\n    ...ResellerInformationFragment\n  }\n  IsUserOnboardingCompleted\n}\nfragment FileFragment on File {\n  __typename\n  ID\n  URL\n  Category\n  IDType\n  Meta\n}\nfragment ProfileFragment on UserProfile {\n  __typename\n  ID\n  UserID\n  UserFID\n  Gender\n  DateOfBirth\n  Weight {\n    __typename\n    ...WeightFragment\n  }\n  Height {\n    __typename\n    ...HeightFragment\n  }\n  Lifestyle\n  FoodIntolerance\n  FoodIntoleranceManual\n  FavoriteMeat\n  MeatFrequency\n  Activity\n  WeightGoal {\n    __typename\n    ...WeightFragment\n  }\n  Bmr\n  CreatedAt\n  UpdatedAt\n}\nfragment WeightFragment on Weight {\n  __typename\n  Value\n  Unit\n}\nfragment HeightFragment on Height {\n  __typename\n  Value\n  Unit\n}\nfragment ResellerInformationFragment on ResellerInformation {\n  __typename\n  ResellerWalletMobile\n  ResellerWalletMobileCountryCode\n  IsResellerWalletMobileVerified\n  UnearnedBalance\n  ProfitBalance\n  ResellerStoreName\n}")
+        val QUERY_DOCUMENT = QueryDocumentMinifier.minify("query GetUser {\n  User {\n    __typename\n    ...UserFragment\n  }\n}\nfragment UserFragment on User {\n  __typename\n  ID\n  FID\n  Name\n  MobileCountryCode\n  Mobile\n  IsMobileVerified\n  SecondMobileCountryCode\n  SecondMobile\n  Email\n  IsEmailVerified\n  Avatar {\n    __typename\n    ...FileFragment\n  }\n  Profile {\n    __typename\n    ...ProfileFragment\n  }\n  CreatedAt\n  ResellerInformation {\n    __typename\n    ...ResellerInformationFragment\n  }\n  IsUserOnboardingCompleted\n}\nfragment FileFragment on File {\n  __typename\n  ID\n  URL\n  Category\n  IDType\n  Meta\n}\nfragment ProfileFragment on UserProfile {\n  __typename\n  ID\n  UserID\n  UserFID\n  Gender\n  DateOfBirth\n  Weight {\n    __typename\n    ...WeightFragment\n  }\n  Height {\n    __typename\n    ...HeightFragment\n  }\n  Lifestyle\n  FoodIntolerance\n  FoodIntoleranceManual\n  FavoriteMeat\n  MeatFrequency\n  Activity\n  WeightGoal {\n    __typename\n    ...WeightFragment\n  }\n  Bmr\n  CreatedAt\n  UpdatedAt\n}\nfragment WeightFragment on Weight {\n  __typename\n  Value\n  Unit\n}\nfragment HeightFragment on Height {\n  __typename\n  Value\n  Unit\n}\nfragment ResellerInformationFragment on ResellerInformation {\n  __typename\n  ResellerWalletMobile\n  ResellerWalletMobileCountryCode\n  IsResellerWalletMobileVerified\n  UnearnedBalance\n  ProfitBalance\n  ResellerStoreName\n}")
 
         /**
          * Matches the operation name GetUser declared in QUERY_DOCUMENT.

@@ -1,10 +1,13 @@
 package app.graphql
 
-class HasPasswordMobileMapper : r2.m_2<HasPasswordMobileMutation.Data> {
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+class HasPasswordMobileMapper : ResponseFieldMapper<HasPasswordMobileMutation.Data> {
     /**
      * HasPasswordMobile is declared non-null, so Data always holds a plain Boolean.
      */
-    override fun a(responseReader: r2.n_2): HasPasswordMobileMutation.Data {
+    override fun map(responseReader: ResponseReader): HasPasswordMobileMutation.Data {
         return HasPasswordMobileMutation.Data(
             requireBoolean(responseReader, HasPasswordMobileMutation.Data.FIELDS[0])
         )

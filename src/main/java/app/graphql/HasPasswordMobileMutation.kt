@@ -1,49 +1,74 @@
 package app.graphql
 
 import api.request.HasPasswordMobileRequest
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import okio.ByteString
 
 /**
  * Identity rests on body alone: equal bodies give equal, equally hashed mutations.
  */
-class HasPasswordMobileMutation(val body: HasPasswordMobileRequest) : p2.l_2<HasPasswordMobileMutation.Data, HasPasswordMobileMutation.Data, p2.m_2.b_2> {
+class HasPasswordMobileMutation(val body: HasPasswordMobileRequest) : Mutation<HasPasswordMobileMutation.Data, HasPasswordMobileMutation.Data, Operation.Variables> {
   @Transient
-  public val variables: p2.m_2.b_2 = object : p2.m_2.b_2() {
+  public val variables: Operation.Variables = object : Operation.Variables() {
     // Writer for the request variables
-    public override fun b(): r2.f_2 =
+    public override fun marshaller(): InputFieldMarshaller =
         HasPasswordMobileVariablesMarshaller(this@HasPasswordMobileMutation)
 
     // Variable values by name
-    public override fun c(): Map<String, Any> = mutableMapOf(
+    public override fun valueMap(): Map<String, Any> = mutableMapOf(
         "body" to body
     )
   }
 
   // Response mapper
-  public override fun d(): r2.m_2<Data> =
+  public override fun responseFieldMapper(): ResponseFieldMapper<Data> =
       HasPasswordMobileMapper()
 
   // Query document
-  public override fun e(): String = QUERY_DOCUMENT
+  public override fun queryDocument(): String = QUERY_DOCUMENT
 
   /**
    * Data is both the response and the wrapped type, so it is returned unchanged, null included.
    */
-  public override fun g(data: Data?): Data? = data
+  public override fun wrapData(data: Data?): Data? = data
 
   // Variables
-  public override fun f(): p2.m_2.b_2 = variables
+  public override fun variables(): Operation.Variables = variables
 
   // Operation name
-  public override fun a(): p2.n_2 = OPERATION_NAME
+  public override fun name(): OperationName = OPERATION_NAME
 
   // Operation id
-  public override fun c(): String = OPERATION_ID
+  public override fun operationId(): String = OPERATION_ID
 
   // Request body
-  public override fun b(autoPersistQueries: Boolean, withQueryDocument: Boolean,
-      scalarTypeAdapters: p2.s_2): hj.h_2 =
-      r2.h_2.a(this, autoPersistQueries, withQueryDocument,
+  public override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
+      scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
+
+  override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<HasPasswordMobileMutation.Data> =
+      com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<HasPasswordMobileMutation.Data> =
+      parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<HasPasswordMobileMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<HasPasswordMobileMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
   public override fun equals(other: Any?): Boolean {
     if (this === other) {
@@ -64,7 +89,10 @@ class HasPasswordMobileMutation(val body: HasPasswordMobileRequest) : p2.l_2<Has
 
   public class Data(
     public val hasPasswordMobile: Boolean
-  ) : p2.m_2.a_2 {
+  ) : Operation.Data {
+      override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+          com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
     public override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -91,8 +119,8 @@ class HasPasswordMobileMutation(val body: HasPasswordMobileRequest) : p2.l_2<Has
       /**
        * The Request argument is bound to the variable "body", matching $body in QUERY_DOCUMENT.
        */
-      public val FIELDS: Array<p2.q_2> = arrayOf(
-        p2.q_2(p2.q_2.d_2.BOOLEAN, "HasPasswordMobile", "HasPasswordMobile",
+      public val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forBoolean("HasPasswordMobile", "HasPasswordMobile",
             mapOf("Request" to mapOf("kind" to "Variable", "variableName" to "body")), false,
             emptyList())
       )
@@ -100,15 +128,15 @@ class HasPasswordMobileMutation(val body: HasPasswordMobileRequest) : p2.l_2<Has
   }
 
   public companion object {
-    public val QUERY_DOCUMENT: String = r2.k_2.a(
+    public val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         "mutation HasPasswordMobile(\$body: HasPasswordMobileRequest!) {\n  HasPasswordMobile(Request: \$body)\n}"
     )
 
     /**
      * Must match the mutation name in QUERY_DOCUMENT.
      */
-    public val OPERATION_NAME: p2.n_2 = object : p2.n_2 {
-      public override fun a(): String = "HasPasswordMobile"
+    public val OPERATION_NAME: OperationName = object : OperationName {
+      public override fun name(): String = "HasPasswordMobile"
     }
 
     public val OPERATION_ID: String =

@@ -1,12 +1,14 @@
 package app.graphql
 
 import api.request.HasPasswordMobileRequestWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
-class HasPasswordMobileVariablesMarshaller(private val query: HasPasswordMobileMutation) : r2.f_2 {
+class HasPasswordMobileVariablesMarshaller(private val query: HasPasswordMobileMutation) : InputFieldMarshaller {
     /**
      * The variable name "body" must match the $body declared in QUERY_DOCUMENT.
      */
-    override fun a(writer: r2.g_2) {
-        writer.g("body", HasPasswordMobileRequestWriter(query.body))
+    override fun marshal(writer: InputFieldWriter) {
+        writer.writeObject("body", HasPasswordMobileRequestWriter(query.body))
     }
 }

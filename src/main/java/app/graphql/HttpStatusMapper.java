@@ -4,7 +4,7 @@ import io.sentry.SpanStatus;
 
 import response.Mapper;
 
-import ui.Response;
+import okhttp3.Response;
 
 /**
  * Maps a response's HTTP code to a Sentry span status, falling back to UNKNOWN for codes it cannot

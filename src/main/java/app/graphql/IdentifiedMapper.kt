@@ -2,8 +2,8 @@ package app.graphql
 
 import app.fragments.ProductLikeFragment
 import me.jallavo.bases.FID
-import p2.ResponseField
-import r2.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object IdentifiedMapper : (ResponseReader) -> ProductLikeFragment {
     /**

@@ -1,6 +1,6 @@
 package app.graphql
 
-import api.reader.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads FIELDS[0] as a string, then the fragment through ValueMapper. A null from either read

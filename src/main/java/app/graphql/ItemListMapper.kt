@@ -1,6 +1,6 @@
 package app.graphql
 
-import api.reader.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * The list at index 1 holds objects. A null list or any null element throws NullPointerException.

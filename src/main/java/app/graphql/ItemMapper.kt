@@ -1,7 +1,7 @@
 package app.graphql
 
-import p2.ResponseField
-import r2.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object ItemMapper : (ResponseReader) -> ProfileData {
     override fun invoke(reader: ResponseReader): ProfileData {

@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.graphql.ExportResellerOrderConfirmationQuery.ExportResellerOrderConfirmation
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object ItemQueryMapper : Function1<ResponseReader, ExportResellerOrderConfirmation> {
     override fun invoke(reader: ResponseReader): ExportResellerOrderConfirmation {

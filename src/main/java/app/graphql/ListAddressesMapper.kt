@@ -1,6 +1,6 @@
 package app.graphql
 
-import graphql.core.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object ListAddressesMapper : Function1<ResponseReader, Discounts> {
     override fun invoke(responseReader: ResponseReader): Discounts {

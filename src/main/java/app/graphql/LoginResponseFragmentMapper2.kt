@@ -1,12 +1,14 @@
 package app.graphql
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 /**
  * Builds ResetPasswordEmail from FIELDS[0] to FIELDS[3], matched by position. Any null value
  * throws NullPointerException through `!!`.
  */
 internal object LoginResponseFragmentMapper2 :
-    Function1<r2.n_2, ResetPasswordEmailMutation.ResetPasswordEmail> {
-    override fun invoke(responseReader: r2.n_2):
+    Function1<ResponseReader, ResetPasswordEmailMutation.ResetPasswordEmail> {
+    override fun invoke(responseReader: ResponseReader):
             ResetPasswordEmailMutation.ResetPasswordEmail =
         responseReader.run {
             ResetPasswordEmailMutation.ResetPasswordEmail(

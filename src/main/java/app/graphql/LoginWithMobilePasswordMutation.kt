@@ -44,6 +44,21 @@ data class LoginWithMobilePasswordMutation(val body: MobileLoginRequest) : Mutat
   return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 }
 
+ override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<LoginWithMobilePasswordMutation.Data> =
+     com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+ override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<LoginWithMobilePasswordMutation.Data> =
+     parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+ override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<LoginWithMobilePasswordMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+ override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<LoginWithMobilePasswordMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+ override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+     OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+ override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
   public companion object {
     /**
      * Built once when the companion loads. The variable name body must match the key in valueMap,
@@ -118,6 +133,9 @@ data class LoginWithMobilePasswordMutation(val body: MobileLoginRequest) : Mutat
   * Holds the single non-null LoginWithMobilePassword object the document selects.
   */
  class Data( val loginWithMobilePassword: LoginWithMobilePassword) : Operation.Data {
+     override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+         com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
     companion object {
       /**
        * The "Request" argument binds to variable "body", mirroring "Request : $body" in

@@ -1,7 +1,7 @@
 package app.graphql
 
-import api.graphql.ResponseField
-import api.graphql.response.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object NextDeliveryOrderShipmentReader : (ResponseReader) -> LikeProductMutation.LikeProduct {
     override fun invoke(reader: ResponseReader): LikeProductMutation.LikeProduct {

@@ -1,6 +1,6 @@
 package app.graphql
 
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads an Address2 entry together with its fragment.
 internal object NodeMapper2 : Function1<ResponseReader, GetAddressesByZipCodeQuery.Address2> {
@@ -9,8 +9,8 @@ internal object NodeMapper2 : Function1<ResponseReader, GetAddressesByZipCodeQue
      * Address2.
      */
     override fun invoke(reader: ResponseReader): GetAddressesByZipCodeQuery.Address2 {
-        val typename = reader.c(GetAddressesByZipCodeQuery.Address2.FIELDS[0])!!
-        val fragments = reader.g(GetAddressesByZipCodeQuery.Address2.Fragments.FIELDS[0], CartMapper3)!!
+        val typename = reader.readString(GetAddressesByZipCodeQuery.Address2.FIELDS[0])!!
+        val fragments = reader.readFragment(GetAddressesByZipCodeQuery.Address2.Fragments.FIELDS[0], CartMapper3)!!
         return GetAddressesByZipCodeQuery.Address2(typename = typename, fragments = GetAddressesByZipCodeQuery.Address2.Fragments(fragments))
     }
 }

@@ -4,27 +4,27 @@ import app.fragments.ProductCardFragmentMapper
 import app.fragments.PromotionListReader
 import app.fragments.ReviewFragment
 import app.fragments.ValueTripleReader
-import p2.ResponseField
-import r2.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads a ReviewFragment field by field.
 internal object OrderItemMapper : Function1<ResponseReader, ReviewFragment> {
     override fun invoke(reader: ResponseReader): ReviewFragment {
         val fields = ReviewFragment.FIELDS
         // Only typename, id and stars use !!; the other values may be null.
-        val typename = reader.c(fields[0])!!
+        val typename = reader.readString(fields[0])!!
         // Indexes 1, 3 and 6 are cast to CustomTypeField; any other field type there throws
         // ClassCastException.
-        val id = reader.i(fields[1] as ResponseField.CustomTypeField)!!
-        val authorName = reader.c(fields[2])
-        val stars = reader.i(fields[3] as ResponseField.CustomTypeField)!!
-        val content = reader.c(fields[4])
-        val authorLocation = reader.c(fields[5])
-        val createdAt = reader.i(fields[6] as ResponseField.CustomTypeField)
-        val avatarUrl = reader.e(fields[7], ProductCardFragmentMapper)
+        val id = reader.readCustomType(fields[1] as ResponseField.CustomTypeField)!!
+        val authorName = reader.readString(fields[2])
+        val stars = reader.readCustomType(fields[3] as ResponseField.CustomTypeField)!!
+        val content = reader.readString(fields[4])
+        val authorLocation = reader.readString(fields[5])
+        val createdAt = reader.readCustomType(fields[6] as ResponseField.CustomTypeField)
+        val avatarUrl = reader.readObject(fields[7], ProductCardFragmentMapper)
         // The list itself may be null, but any null element throws.
-        val attachments = reader.d(fields[8], PromotionListReader)?.map { it!! }
-        val replies = reader.e(fields[9], ValueTripleReader)
+        val attachments = reader.readList(fields[8], PromotionListReader)?.map { it!! }
+        val replies = reader.readObject(fields[9], ValueTripleReader)
         return ReviewFragment(typename, id, authorName, stars, content, authorLocation, createdAt, avatarUrl, attachments, replies)
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import api.reader.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads FIELDS in index order 0 to 2. List elements go through WrapperReaderMapper, and a null

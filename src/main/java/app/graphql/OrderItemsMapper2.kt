@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.graphql.GetPayoutsQuery.Payouts
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object OrderItemsMapper2 : Function1<ResponseReader, Payouts> {
     override fun invoke(reader: ResponseReader): Payouts {

@@ -1,12 +1,14 @@
 package app.graphql
 
-object OrderItemsReader : (r2.n_2) -> GetProductLikesQuery.GetLikes {
-    override fun invoke(reader: r2.n_2): GetProductLikesQuery.GetLikes {
+import com.apollographql.apollo.api.internal.ResponseReader
+
+object OrderItemsReader : (ResponseReader) -> GetProductLikesQuery.GetLikes {
+    override fun invoke(reader: ResponseReader): GetProductLikesQuery.GetLikes {
         val RESPONSE_FIELDS = GetProductLikesQuery.GetLikes.RESPONSE_FIELDS
         // Both !! calls throw NullPointerException on a missing typename or null product.
         return GetProductLikesQuery.GetLikes(
-            typename = reader.c(RESPONSE_FIELDS[0])!!,
-            likedProducts = reader.d(RESPONSE_FIELDS[1], MealPlanMapper)?.map { it!! }
+            typename = reader.readString(RESPONSE_FIELDS[0])!!,
+            likedProducts = reader.readList(RESPONSE_FIELDS[1], MealPlanMapper)?.map { it!! }
         )
     }
 }

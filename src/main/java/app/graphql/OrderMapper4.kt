@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.fragments.OrderShipmentFragment
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object OrderMapper4 : (ResponseReader) -> OrderShipmentFragment {
     /**

@@ -1,6 +1,6 @@
 package app.graphql
 
-import api.graphql.response.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one list element as an object with PaymentGatewayReader. The result is nullable, for list

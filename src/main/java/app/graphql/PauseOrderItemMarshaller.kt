@@ -1,10 +1,12 @@
 package app.graphql
 
 import api.request.ScalarType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
-class PauseOrderItemMarshaller(private val mutation: PauseOrderItemMutation) : r2.f_2 {
-    override fun a(writer: r2.g_2) {
+class PauseOrderItemMarshaller(private val mutation: PauseOrderItemMutation) : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
         // Writes orderItemId under "id", the same name $id uses in the query.
-        writer.f("id", ScalarType.FID, mutation.orderItemId)
+        writer.writeCustom("id", ScalarType.FID, mutation.orderItemId)
     }
 }

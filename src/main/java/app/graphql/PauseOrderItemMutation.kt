@@ -1,53 +1,66 @@
 package app.graphql
 
 import me.jallavo.bases.FID
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import okio.ByteString
 
 /**
  * Mutation that takes one order item ID. Equality, hash and toString all depend on orderItemId
  * alone.
  */
-class PauseOrderItemMutation(val orderItemId: FID) : p2.l_2<PauseOrderItemMutation.Data, PauseOrderItemMutation.Data, p2.m_2.b_2> {
-    override fun a(): p2.n_2 = OPERATION_NAME
-    override fun b(withFields: Boolean, withOperationName: Boolean, scalarTypeAdapters: p2.s_2): hj.h_2 = r2.h_2.a(this, withFields, withOperationName, scalarTypeAdapters)
+class PauseOrderItemMutation(val orderItemId: FID) : Mutation<PauseOrderItemMutation.Data, PauseOrderItemMutation.Data, Operation.Variables> {
+    override fun name(): OperationName = OPERATION_NAME
+    override fun b(withFields: Boolean, withOperationName: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, withFields, withOperationName, scalarTypeAdapters)
 
-    data class Data(val pauseOrderItem: Boolean) : p2.m_2.a_2 {
+    data class Data(val pauseOrderItem: Boolean) : Operation.Data {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
         companion object {
             /**
              * The OrderItemID argument is bound to the variable "id". This must match the key used
              * in variables, the marshaller and $id in QUERY_DOCUMENT.
              */
-            val FIELDS = arrayOf(p2.q_2(p2.q_2.d_2.BOOLEAN, "PauseOrderItem", "PauseOrderItem", mapOf("OrderItemID" to mapOf("kind" to "Variable", "variableName" to "id")), false, emptyList()))
+            val FIELDS = arrayOf(ResponseField.forBoolean("PauseOrderItem", "PauseOrderItem", mapOf("OrderItemID" to mapOf("kind" to "Variable", "variableName" to "id")), false, emptyList()))
         }
     }
 
-    override fun d(): r2.m_2<Data> = PauseOrderItemResponseMapper()
-    override fun e(): String = QUERY_DOCUMENT
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = PauseOrderItemResponseMapper()
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun f(): p2.m_2.b_2 = variables
+    override fun variables(): Operation.Variables = variables
 
-    override fun g(data: Data?): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
-    override fun c(): String = "064f8ad8beda0d9abbae3a38c383b8f51c3ef44780c79dfb86af63662e647bf0"
+    override fun operationId(): String = "064f8ad8beda0d9abbae3a38c383b8f51c3ef44780c79dfb86af63662e647bf0"
 
     @Transient
-    private val variables: p2.m_2.b_2 = object : p2.m_2.b_2() {
-        override fun c(): Map<String, Any> {
+    private val variables: Operation.Variables = object : Operation.Variables() {
+        override fun valueMap(): Map<String, Any> {
             val result = mutableMapOf<String, Any>()
             // Key "id" must match the $id variable name declared in QUERY_DOCUMENT.
             result["id"] = orderItemId
             return result
         }
 
-        override fun b(): r2.f_2 {
+        override fun marshaller(): InputFieldMarshaller {
             return PauseOrderItemMarshaller(this@PauseOrderItemMutation)
         }
     }
 
     companion object {
-        val OPERATION_NAME: p2.n_2 = object : p2.n_2 {
-            override fun a(): String = "PauseOrderItem"
+        val OPERATION_NAME: OperationName = object : OperationName {
+            override fun name(): String = "PauseOrderItem"
         }
-        val QUERY_DOCUMENT: String = r2.k_2.a("mutation PauseOrderItem(${'$'}id:FID!) {\n  PauseOrderItem(OrderItemID: ${'$'}id)\n}")
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation PauseOrderItem(${'$'}id:FID!) {\n  PauseOrderItem(OrderItemID: ${'$'}id)\n}")
     }
 
     /**

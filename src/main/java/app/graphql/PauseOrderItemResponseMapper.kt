@@ -1,7 +1,10 @@
 package app.graphql
 
-class PauseOrderItemResponseMapper : r2.m_2<PauseOrderItemMutation.Data> {
-    override fun a(responseReader: r2.n_2): PauseOrderItemMutation.Data {
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+class PauseOrderItemResponseMapper : ResponseFieldMapper<PauseOrderItemMutation.Data> {
+    override fun map(responseReader: ResponseReader): PauseOrderItemMutation.Data {
         // Reads the single field declared at Data.FIELDS[0].
         return PauseOrderItemMutation.Data(pauseOrderItem = BooleanFieldReader.read(responseReader, PauseOrderItemMutation.Data.FIELDS[0]))
     }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds a Voucher with the fragment read through QueryResponseReader. A null __typename or
@@ -10,7 +10,7 @@ val PaymentTransactionReader: (
         ResponseReader)->AddVoucherMutation.Voucher = { p ->
 
     AddVoucherMutation.Voucher(
-            typename = p.c(AddVoucherMutation.Voucher.RESPONSE_FIELDS[0])!!,
+            typename = p.readString(AddVoucherMutation.Voucher.RESPONSE_FIELDS[0])!!,
             fragments = AddVoucherMutation.Voucher.Fragments(
                     voucherFragment = p.g(
                             AddVoucherMutation.Voucher.Fragments.RESPONSE_FIELDS[0],

@@ -1,6 +1,6 @@
 package app.graphql
 
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads the three fields by index, so RESPONSE_FIELDS order must stay typename, cash, voucher.

@@ -1,6 +1,6 @@
 package app.graphql
 
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object ProductMapper2 : (ResponseReader) -> CreateCardMutation.CreateCard {
     override fun invoke(reader: ResponseReader): CreateCardMutation.CreateCard {

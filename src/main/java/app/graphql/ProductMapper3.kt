@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.graphql.GetDeliveredOrderShipmentsQuery.DeliveredOrderShipment
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object ProductMapper3 : (ResponseReader) -> DeliveredOrderShipment {
     override fun invoke(reader: ResponseReader): DeliveredOrderShipment {

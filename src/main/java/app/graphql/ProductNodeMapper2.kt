@@ -1,11 +1,11 @@
 package app.graphql
 
 import app.fragments.LoginResponseFragment
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object ProductNodeMapper2 : Function1<ResponseReader, LoginWithMobilePasswordMutation.LoginWithMobilePassword> {
     override fun invoke(reader: ResponseReader): LoginWithMobilePasswordMutation.LoginWithMobilePassword {
-        val typename = reader.c(LoginWithMobilePasswordMutation.LoginWithMobilePassword.FIELDS[0])!!
+        val typename = reader.readString(LoginWithMobilePasswordMutation.LoginWithMobilePassword.FIELDS[0])!!
         // The fragment is read through VoucherFragmentReader2 and must be non-null; either null
         // read throws before the mutation result is built.
         val loginResponseFragment: LoginResponseFragment = reader.g(

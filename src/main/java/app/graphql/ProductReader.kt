@@ -1,13 +1,15 @@
 package app.graphql
 
-object ProductReader : Function1<r2.n_2, StaticPageQuery.Row> {
+import com.apollographql.apollo.api.internal.ResponseReader
+
+object ProductReader : Function1<ResponseReader, StaticPageQuery.Row> {
 
     /**
      * Both Row fields are required; a null from the reader throws NullPointerException through !!.
      */
-    override fun invoke(reader: r2.n_2): StaticPageQuery.Row {
+    override fun invoke(reader: ResponseReader): StaticPageQuery.Row {
         return StaticPageQuery.Row(
-            reader.c(StaticPageQuery.Row.FIELDS[0])!!,
+            reader.readString(StaticPageQuery.Row.FIELDS[0])!!,
             reader
                 .g(StaticPageQuery.Row.Fragments.FIELDS[0], ReadObjectFunction)!!
                 .let {

@@ -1,6 +1,6 @@
 package app.graphql
 
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object ProfileMapper2 : Function1<ResponseReader.ListItemReader, DiscountPromotion> {
     override fun invoke(reader: ResponseReader.ListItemReader): DiscountPromotion {

@@ -1,6 +1,6 @@
 package app.graphql
 
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads ApplyResetPasswordEmail: its __typename plus the fragment produced by LoginFragmentMapper.

@@ -1,17 +1,17 @@
 package app.graphql
 
-import api.core.GraphqlMutation
-import api.core.Operation
-import api.core.OperationName
-import api.core.Optional
-import api.core.ResponseField
-import api.core.ScalarTypeAdapters
-import api.reader.InputFieldMarshaller
-import api.reader.InputFieldWriter
-import api.reader.OperationResponseBuilder
-import api.reader.QueryDocumentParser
-import api.reader.ResponseFieldMapper
-import api.reader.ResponseReader
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 import api.request.ItemIdWriter
 import api.request.RemoveDiscountCodeRequest
 import app.fragments.CartFragment
@@ -20,7 +20,7 @@ import app.fragments.CartFragment
  * Absent and present-but-null are different states. When absent, "body" is left out of the
  * variables entirely. When present with null, "body" is sent as an explicit null.
  */
-class RemoveDiscountCodeMutation(val body: Optional<RemoveDiscountCodeRequest?> = Optional.absent()) : GraphqlMutation {
+class RemoveDiscountCodeMutation(val body: Input<RemoveDiscountCodeRequest?> = Input.absent()) : Mutation {
     override val queryDocument: String
         get() = OPERATION_DOCUMENT
 
@@ -51,7 +51,7 @@ class RemoveDiscountCodeMutation(val body: Optional<RemoveDiscountCodeRequest?> 
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ) =
-        OperationResponseBuilder.build(
+        OperationRequestBodyComposer.compose(
             this,
             autoPersistQueries,
             withQueryDocument,
@@ -65,7 +65,7 @@ class RemoveDiscountCodeMutation(val body: Optional<RemoveDiscountCodeRequest?> 
         "RemoveDiscountCodeMutation(body=${body})"
 
     /**
-     * Compares the Optional wrappers, so an absent body and a present null body are not equal.
+     * Compares the Input wrappers, so an absent body and a present null body are not equal.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -79,6 +79,9 @@ class RemoveDiscountCodeMutation(val body: Optional<RemoveDiscountCodeRequest?> 
     override fun hashCode() = body.hashCode()
 
     class Data(val removeDiscountCode: RemoveDiscountCode) : Operation.Data {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
         override fun toString() =
             "Data(removeDiscountCode=${removeDiscountCode})"
 
@@ -216,11 +219,11 @@ class RemoveDiscountCodeMutation(val body: Optional<RemoveDiscountCodeRequest?> 
     companion object {
         /**
          * $body has no "!", so the server accepts the mutation without it, which lets
-         * Optional.absent() work. CartFragment spreads DiscountFragment three times, and that
+         * Input.absent() work. CartFragment spreads DiscountFragment three times, and that
          * fragment spreads DiscountDescriptionFragment. All three must stay defined in this
          * string.
          */
-        val OPERATION_DOCUMENT = QueryDocumentParser.minify("mutation RemoveDiscountCode(\$body: RemoveDiscountCodeRequest) {\n" +
+        val OPERATION_DOCUMENT = QueryDocumentMinifier.minify("mutation RemoveDiscountCode(\$body: RemoveDiscountCodeRequest) {\n" +
                 "  RemoveDiscountCode(Request: \$body) {\n" +
                 "    __typename\n" +
                 "    ...CartFragment\n" +

@@ -48,6 +48,9 @@ class RemoveDiscountFromCartMutation : Mutation<RemoveDiscountFromCartMutation.D
     data class Data(
         val removeDiscountCode: RemoveDiscountCode
     ) : Operation.Data {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
         companion object {
             /**
              * Response name must equal the root field selected in QUERY_DOCUMENT, or the reader

@@ -3,8 +3,8 @@ package app.graphql
 import api.request.Gender
 import app.fragments.CardStatusMapper
 import app.fragments.UserProfileFragment
-import p2.ResponseField
-import r2.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
 // Builds a UserProfileFragment from the fields of a response object.
 object RequestResultMapper : (ResponseReader) -> UserProfileFragment {

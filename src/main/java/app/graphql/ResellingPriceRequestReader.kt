@@ -1,16 +1,18 @@
 package app.graphql
 
 import app.fragments.RetryFailedPaymentError
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ResellingPriceRequestReader : (r2.n_2) -> RetryFailedPaymentError? {
+object ResellingPriceRequestReader : (ResponseReader) -> RetryFailedPaymentError? {
     /**
      * Every field is forced non-null with !!, so a missing value throws instead of returning null.
      */
-    override fun invoke(reader: r2.n_2): RetryFailedPaymentError {
+    override fun invoke(reader: ResponseReader): RetryFailedPaymentError {
         return RetryFailedPaymentError(
-                __typename = reader.c(RetryFailedPaymentError.FIELDS[0])!!,
-                orderItemId = reader.i(RetryFailedPaymentError.FIELDS[1] as p2.q_2.c_2)!!,
-                message = reader.c(RetryFailedPaymentError.FIELDS[2])!!
+                __typename = reader.readString(RetryFailedPaymentError.FIELDS[0])!!,
+                orderItemId = reader.readCustomType(RetryFailedPaymentError.FIELDS[1] as ResponseField.CustomTypeField)!!,
+                message = reader.readString(RetryFailedPaymentError.FIELDS[2])!!
         )
     }
 }

@@ -2,17 +2,17 @@ package app.graphql
 
 import api.request.EmailWriter
 import api.request.ResetPasswordEmailRequest
-import hj.ResponseObservable
-import p2.Mutation
-import p2.Operation
-import p2.OperationName
-import p2.ResponseField
-import p2.ScalarTypeAdapters
-import r2.InputFieldMarshaller
-import r2.OperationResponseBuilder
-import r2.QueryDocumentParser
-import r2.ResponseFieldMapper
-import r2.ResponseReader
+import okio.ByteString
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mutation that sends body as the $body variable of QUERY_DOCUMENT and maps the ResetPasswordEmail
@@ -47,15 +47,30 @@ class ResetPasswordEmailMutation(
         return operationData
     }
 
-    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ResponseObservable {
-        return OperationResponseBuilder.build(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
+
+    override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<ResetPasswordEmailMutation.Data> =
+        com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<ResetPasswordEmailMutation.Data> =
+        parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<ResetPasswordEmailMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<ResetPasswordEmailMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
     override fun variables(): Operation.Variables {
         return variables
     }
 
-    override fun operationName(): OperationName {
+    override fun name(): OperationName {
         return OPERATION_NAME
     }
 
@@ -192,7 +207,7 @@ class ResetPasswordEmailMutation(
          * Parsed once when the class loads; the escaped \$ keeps Kotlin from reading $body as a
          * string template.
          */
-        val QUERY_DOCUMENT = QueryDocumentParser.parse("mutation ResetPasswordEmail(\$body: ResetPasswordEmailRequest!) {\n  ResetPasswordEmail(Request: \$body) {\n    __typename\n    Email\n    ExpireOTPTime\n    OTPHashToken\n  }\n}")
+        val QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation ResetPasswordEmail(\$body: ResetPasswordEmailRequest!) {\n  ResetPasswordEmail(Request: \$body) {\n    __typename\n    Email\n    ExpireOTPTime\n    OTPHashToken\n  }\n}")
 
         /**
          * Matches the operation name ResetPasswordEmail declared in QUERY_DOCUMENT.

@@ -1,8 +1,10 @@
 package app.graphql
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 internal object ResetPasswordMobileDataMapper :
-    Function1<r2.n_2, UpsertUserProfileMutation.SuggestedProduct> {
-        override fun invoke(responseReader: r2.n_2):
+    Function1<ResponseReader, UpsertUserProfileMutation.SuggestedProduct> {
+        override fun invoke(responseReader: ResponseReader):
                 UpsertUserProfileMutation.SuggestedProduct = responseReader.run {
             val suggestedProductField = UpsertUserProfileMutation.SuggestedProduct.FIELDS[0]
             // `__typename` comes from FIELDS[0]. The fragments object is built by a lambda that

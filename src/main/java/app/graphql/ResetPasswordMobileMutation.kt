@@ -41,6 +41,21 @@ data class ResetPasswordMobileMutation(val body: ResetPasswordMobileRequest) : M
   return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 }
 
+ override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<ResetPasswordMobileMutation.Data> =
+     com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+ override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<ResetPasswordMobileMutation.Data> =
+     parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+ override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<ResetPasswordMobileMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+ override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<ResetPasswordMobileMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+ override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+     OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+ override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
   public companion object {
     /**
      * No subfields are selected because ResetPasswordMobile returns a scalar.
@@ -63,6 +78,9 @@ data class ResetPasswordMobileMutation(val body: ResetPasswordMobileRequest) : M
     * Data class, so two results are equal when their Boolean values match.
     */
    data class Data(val resetPasswordMobile: Boolean) : Operation.Data {
+       override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+           com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
     companion object {
       /**
        * The "Request" argument binds to variable "body". Renaming either side means renaming the

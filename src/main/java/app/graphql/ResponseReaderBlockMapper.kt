@@ -1,6 +1,6 @@
 package app.graphql
 
-import graphql.core.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one list element as a Product through valueReader2.

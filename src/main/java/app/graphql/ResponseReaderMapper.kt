@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.fragments.ProfileFragment
-import graphql.core.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function form of ProfileFragment.fromReader, for places expecting a reader lambda.

@@ -1,6 +1,6 @@
 package app.graphql
 
-import graphql.core.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object ResponseReaderMapper2 : Function1<ResponseReader, DeleteBookmarkProductMutation.DeleteBookmarkProductResult> {
     override fun invoke(responseReader: ResponseReader): DeleteBookmarkProductMutation.DeleteBookmarkProductResult {

@@ -1,6 +1,6 @@
 package app.graphql
 
-import api.graphql.response.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import app.fragments.CartFragment
 
 /**

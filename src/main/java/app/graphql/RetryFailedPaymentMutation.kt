@@ -4,83 +4,96 @@ import app.fragments.PaymentTransactionFragment
 import app.fragments.RetryFailedPaymentError
 import api.request.OrderPaymentRequestWriter
 import api.request.RetryFailedPaymentRequest
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.ByteString
 
 /**
  * One RetryFailedPayment mutation call, whose only input is body. Since body is the only
  * constructor property of this data class, equals and hashCode depend on body alone.
  */
 data class RetryFailedPaymentMutation(
-    val body: p2.j_2<RetryFailedPaymentRequest?> = p2.j_2(null, false)
-) : p2.l_2<RetryFailedPaymentMutation.Data, RetryFailedPaymentMutation.Data, p2.m_2.b_2> {
-    override fun c(): String = "7903732ba7a997bde2316f595e5d85de064ac2f3f49d262e17755ba1992ffee8"
+    val body: Input<RetryFailedPaymentRequest?> = Input.absent()
+) : Mutation<RetryFailedPaymentMutation.Data, RetryFailedPaymentMutation.Data, Operation.Variables> {
+    override fun operationId(): String = "7903732ba7a997bde2316f595e5d85de064ac2f3f49d262e17755ba1992ffee8"
 
-    override fun e(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
 
-    override fun g(data: Data?): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
-    class DataMapper : r2.m_2<Data> {
+    class DataMapper : ResponseFieldMapper<Data> {
         /**
          * RESPONSE_FIELDS[0] is the single top-level field, so reordering Data.RESPONSE_FIELDS
          * changes what is read. The !! turns a null read into a NullPointerException, so Data is
          * never built without a RetryFailedPayment.
          */
-        override fun a(response: r2.n_2): Data = Data(
+        override fun map(response: ResponseReader): Data = Data(
             retryFailedPayment = response.e<RetryFailedPayment>(Data.RESPONSE_FIELDS[0], RetryFailedPaymentReader)!!
         )
     }
 
     class VariablesWriter(
         private val mutation: RetryFailedPaymentMutation
-    ) : r2.f_2 {
-        override fun a(writer: r2.g_2) {
+    ) : InputFieldMarshaller {
+        override fun marshal(writer: InputFieldWriter) {
             val body = mutation.body
 
             // b is set only when the body input was defined
-            if (body.b) {
+            if (body.defined) {
                 // A defined body can still hold null. In that case let yields null and an explicit
                 // null is written for body, which is not the same as leaving the key out.
-                writer.g("body", body.a?.let { OrderPaymentRequestWriter(it) })
+                writer.writeObject("body", body.value?.let { OrderPaymentRequestWriter(it) })
             }
         }
 
     }
 
-    override fun f(): p2.m_2.b_2 = variables
+    override fun variables(): Operation.Variables = variables
     /**
      * The field is skipped by Java serialization. It carries no state of its own and reads body
      * from the enclosing instance each time it is used.
      */
     @Transient
-    private val variables: p2.m_2.b_2 = object : p2.m_2.b_2() {
+    private val variables: Operation.Variables = object : Operation.Variables() {
 
         // The label is needed because a plain this inside the anonymous object would refer to the
         // object itself, not to the mutation.
-        override fun b(): r2.f_2 = VariablesWriter(this@RetryFailedPaymentMutation)
+        override fun marshaller(): InputFieldMarshaller = VariablesWriter(this@RetryFailedPaymentMutation)
 
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             // LinkedHashMap keeps insertion order, so the variables come out in the order they are
             // added.
             val result = LinkedHashMap<String, Any?>()
             // an undefined body is left out of the variables
-            if (body.b) {
+            if (body.defined) {
                 // A defined but null body still puts the key into the map, with a null value. Only
                 // an undefined body leaves the key absent.
-                result["body"] = body.a
+                result["body"] = body.value
             }
             return result
         }
     }
 
-    override fun d(): r2.m_2<Data> = DataMapper()
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = DataMapper()
 
 
     override fun b(
         includeQueryDocument: Boolean,
         includeOperationName: Boolean,
-        scalarTypeAdapters: p2.s_2
-    ): hj.h_2 =
-        r2.h_2.a(
+        scalarTypeAdapters: ScalarTypeAdapters
+    ): ByteString =
+        OperationRequestBodyComposer.compose(
             this,
             includeQueryDocument,
             includeOperationName,
@@ -90,7 +103,10 @@ data class RetryFailedPaymentMutation(
 
     data class Data(
         val retryFailedPayment: RetryFailedPayment
-    ) : p2.m_2.a_2 {
+    ) : Operation.Data {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
 
         companion object {
             /**
@@ -99,8 +115,8 @@ data class RetryFailedPaymentMutation(
              * change it here, in VariablesWriter, in the variables map and in the document
              * together.
              */
-            val RESPONSE_FIELDS: Array<p2.q_2> = arrayOf(
-                p2.q_2.g(
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forObject(
                     "RetryFailedPayment",
                     "RetryFailedPayment",
                     mapOf(
@@ -148,12 +164,12 @@ data class RetryFailedPaymentMutation(
              * PaymentTransaction, Redirect3DSecure and Errors.
              */
             val RESPONSE_FIELDS = arrayOf(
-                p2.q_2.h("__typename", "__typename", null, false, null),
-                p2.q_2.g("PaymentTransaction", "PaymentTransaction", null, true, null),
-                p2.q_2.a("PaidTotalWithVoucher", "PaidTotalWithVoucher", null, false, null),
-                p2.q_2.c("TotalPaidAmount", "TotalPaidAmount", null, false, null),
-                p2.q_2.h("Redirect3DSecure", "Redirect3DSecure", null, true, null),
-                p2.q_2.f("Errors", "Errors", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("PaymentTransaction", "PaymentTransaction", null, true, null),
+                ResponseField.forBoolean("PaidTotalWithVoucher", "PaidTotalWithVoucher", null, false, null),
+                ResponseField.forDouble("TotalPaidAmount", "TotalPaidAmount", null, false, null),
+                ResponseField.forString("Redirect3DSecure", "Redirect3DSecure", null, true, null),
+                ResponseField.forList("Errors", "Errors", null, true, null)
             )
 
 
@@ -179,7 +195,7 @@ data class RetryFailedPaymentMutation(
                  * selects directly.
                  */
                 val RESPONSE_FIELDS = arrayOf(
-                    p2.q_2(p2.q_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+                    ResponseField.forFragment("__typename", "__typename", emptyList())
                 )
 
             }
@@ -188,8 +204,8 @@ data class RetryFailedPaymentMutation(
 
         companion object {
             val RESPONSE_FIELDS = arrayOf(
-                p2.q_2.h("__typename", "__typename", null, false, null),
-                p2.q_2.h("__typename", "__typename", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
 
@@ -210,8 +226,8 @@ data class RetryFailedPaymentMutation(
 
         companion object {
             val RESPONSE_FIELDS = arrayOf(
-                p2.q_2.h("__typename", "__typename", null, false, null),
-                p2.q_2.h("__typename", "__typename", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
 
@@ -227,7 +243,7 @@ data class RetryFailedPaymentMutation(
                  * selects directly.
                  */
                 val RESPONSE_FIELDS = arrayOf(
-                    p2.q_2(p2.q_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+                    ResponseField.forFragment("__typename", "__typename", emptyList())
                 )
 
             }
@@ -238,13 +254,13 @@ data class RetryFailedPaymentMutation(
 
     }
 
-    override fun a(): p2.n_2 = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
     companion object {
-        val OPERATION_NAME: p2.n_2 = object : p2.n_2 {
+        val OPERATION_NAME: OperationName = object : OperationName {
             // This name must match the operation name in QUERY_DOCUMENT, mutation
             // RetryFailedPayment.
-            override fun a(): String = "RetryFailedPayment"
+            override fun name(): String = "RetryFailedPayment"
         }
         /**
          * Every fragment spread in the operation must have its definition in this same document,
@@ -253,7 +269,7 @@ data class RetryFailedPaymentMutation(
          * definition that is still spread is removed, or if a definition that is no longer spread
          * is kept.
          */
-        val QUERY_DOCUMENT: String = r2.k_2.a("" +
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("" +
                 "mutation RetryFailedPayment(\$body: RetryFailedPaymentRequest) {\n" +
                 "  RetryFailedPayment(Request: \$body) {\n" +
                 "    __typename\n" +

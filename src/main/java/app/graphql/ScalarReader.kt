@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.fragments.OrderFragment
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads an OrderFragment from the given reader through OrderFragment.fromReader.

@@ -1,6 +1,8 @@
 package app.graphql
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 // Reads one list entry as an object
-val ScalarReaderMapper: (r2.n_2.b_2) -> ItemsOperation.Item = { listItemReader ->
+val ScalarReaderMapper: (ResponseReader.ListItemReader) -> ItemsOperation.Item = { listItemReader ->
     listItemReader.a(ItemMapper)
 }

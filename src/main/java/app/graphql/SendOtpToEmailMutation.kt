@@ -2,18 +2,18 @@ package app.graphql
 
 import api.request.EmailRequestAdapter
 import api.request.SendOTPEmailRequest
-import hj.ByteString
-import p2.Input
-import p2.Mutation
-import p2.Operation
-import p2.OperationName
-import p2.ResponseField
-import p2.ScalarTypeAdapters
-import r2.InputFieldMarshaller
-import r2.OperationRequestBodyComposer
-import r2.QueryDocumentMinifier
-import r2.ResponseFieldMapper
-import r2.ResponseReader
+import okio.ByteString
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mutation that requests an OTP for an email. Its only variable, body, is optional.
@@ -101,6 +101,9 @@ class SendOtpToEmailMutation(val body: Input<SendOTPEmailRequest>) : Mutation<Se
     }
 
     class Data(val sendOTPEmail: SendOtpEmailResult) : Operation.Data {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is SendOtpToEmailMutation.Data) return false

@@ -1,8 +1,8 @@
 package app.graphql
 
 import app.graphql.GetAvailableShippingDatesQuery.GetAvailableShippingDate
-import p2.ResponseField
-import r2.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object SessionMapper : Function1<ResponseReader, GetAvailableShippingDate> {
     override fun invoke(reader: ResponseReader): GetAvailableShippingDate {

@@ -1,6 +1,6 @@
 package app.graphql
 
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads the LoginWithMobileOtp2 object: its __typename plus a LoginResponseFragment parsed by

@@ -75,6 +75,9 @@ data class SetEmailSendOTPMutation(
     data class Data(
             val setEmailSendOTP: SetEmailSendOTP
     ) : Operation.Data {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
 
         companion object {
 

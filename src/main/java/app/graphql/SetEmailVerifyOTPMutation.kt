@@ -2,61 +2,88 @@ package app.graphql
 
 import api.request.SetEmailVerifyOTPRequest
 import api.request.SetEmailVerifyOTPWriter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.ByteString
 
 data class SetEmailVerifyOTPMutation(
     val body: SetEmailVerifyOTPRequest
-) : p2.l_2<SetEmailVerifyOTPMutation.Data, SetEmailVerifyOTPMutation.Data, p2.m_2.b_2> {
+) : Mutation<SetEmailVerifyOTPMutation.Data, SetEmailVerifyOTPMutation.Data, Operation.Variables> {
     @Transient
-    private val variables = object : p2.m_2.b_2 {
-        override fun b(): r2.f_2 {
-            return object : r2.f_2 {
-                override fun a(writer: r2.g_2) {
+    private val variables = object : Operation.Variables {
+        override fun marshaller(): InputFieldMarshaller {
+            return object : InputFieldMarshaller {
+                override fun marshal(writer: InputFieldWriter) {
                     // The "body" key must match `$body` in QUERY_DOCUMENT and the "variableName"
                     // in Data.RESPONSE_FIELDS.
-                    writer.g("body", SetEmailVerifyOTPWriter(body))
+                    writer.writeObject("body", SetEmailVerifyOTPWriter(body))
                 }
             }
         }
 
         // Holds the request object itself under "body". Every call builds a new map.
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             val result = mutableMapOf<String, Any?>()
             result["body"] = body
             return result
         }
     }
 
-    override fun c(): String {
+    override fun operationId(): String {
         return "00640fcd3ef8de74d5f3df9a4ee63cd903ca583762589496c54b1f1fa7375f44"
     }
 
-    override fun e(): String {
+    override fun queryDocument(): String {
         return QUERY_DOCUMENT
     }
 
-    override fun a(): p2.n_2 {
+    override fun name(): OperationName {
         return OPERATION_NAME
     }
 
-    override fun f(): p2.m_2.b_2 {
+    override fun variables(): Operation.Variables {
         return variables
     }
 
-    override fun g(data: Data?): Data? {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 
-    override fun b(
+    override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: p2.s_2
-    ): hj.h_2 {
-        return r2.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+        scalarTypeAdapters: ScalarTypeAdapters
+    ): ByteString {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
-    override fun d(): r2.m_2<Data> {
-        return object : r2.m_2<Data> {
-            override fun a(responseReader: r2.n_2): Data {
+    override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<SetEmailVerifyOTPMutation.Data> =
+        com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<SetEmailVerifyOTPMutation.Data> =
+        parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<SetEmailVerifyOTPMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<SetEmailVerifyOTPMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
+        return object : ResponseFieldMapper<Data> {
+            override fun map(responseReader: ResponseReader): Data {
                 // The mutation result is a bare Boolean, so it is read straight from
                 // Data.RESPONSE_FIELDS[0]. There is no nested mapper.
                 return Data(
@@ -71,11 +98,11 @@ data class SetEmailVerifyOTPMutation(
          * There is no selection set because SetEmailVerifyOTP returns a scalar. The field name and
          * "Request" argument must match Data.RESPONSE_FIELDS.
          */
-        private val QUERY_DOCUMENT = r2.k_2.a("mutation SetEmailVerifyOTP(\$body: SetEmailVerifyOTPRequest!) {\n" +
+        private val QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation SetEmailVerifyOTP(\$body: SetEmailVerifyOTPRequest!) {\n" +
                 "  SetEmailVerifyOTP(Request : \$body)\n" +
                 "}")
-        private val OPERATION_NAME = object : p2.n_2 {
-            override fun a(): String {
+        private val OPERATION_NAME = object : OperationName {
+            override fun name(): String {
                 return "SetEmailVerifyOTP"
             }
         }
@@ -83,15 +110,16 @@ data class SetEmailVerifyOTPMutation(
 
     data class Data(
         val setEmailVerifyOTP: Boolean
-    ) : p2.m_2.a_2 {
+    ) : Operation.Data {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
         companion object {
             /**
              * A single BOOLEAN entry that binds the "Request" argument to the "body" variable.
              */
             internal val RESPONSE_FIELDS = arrayOf(
-                p2.q_2(
-                    p2.q_2.d_2.BOOLEAN,
-                    "SetEmailVerifyOTP",
+                ResponseField.forBoolean("SetEmailVerifyOTP",
                     "SetEmailVerifyOTP",
                     mapOf(
                         "Request" to mapOf(

@@ -46,6 +46,21 @@ data class SetNewPrimaryMobileSendOTPMutation(public val body: SetPrimaryMobileS
     return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
   }
 
+  override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<SetNewPrimaryMobileSendOTPMutation.Data> =
+      com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<SetNewPrimaryMobileSendOTPMutation.Data> =
+      parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<SetNewPrimaryMobileSendOTPMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<SetNewPrimaryMobileSendOTPMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
   public companion object {
     /**
      * The operation is named SetNewPrimaryMobileSendOTP, but the field it calls is
@@ -69,6 +84,9 @@ data class SetNewPrimaryMobileSendOTPMutation(public val body: SetPrimaryMobileS
   }
 
    data class Data(val setPrimaryMobileSendOTP: Boolean) : Operation.Data {
+       override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+           com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
     companion object {
       /**
        * Response name and argument binding use the field name SetPrimaryMobileSendOTP and variable

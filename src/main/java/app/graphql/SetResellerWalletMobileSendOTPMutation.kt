@@ -2,24 +2,24 @@ package app.graphql
 
 import api.request.SetResellerWalletMobileSendOtpMarshaller
 import api.request.SetResellerWalletMobileSendOtpRequest
-import graphql.core.GraphqlMutation
-import graphql.core.InputFieldMarshaller
-import graphql.core.InputFieldWriter
-import graphql.core.Operation
-import graphql.core.OperationName
-import graphql.core.OperationResponseBuilder
-import graphql.core.QueryDocumentParser
-import graphql.core.ResponseField
-import graphql.core.ResponseFieldMapper
-import graphql.core.ResponseObservable
-import graphql.core.ResponseReader
-import graphql.core.ScalarTypeAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import okio.ByteString
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 /**
  * Mutation that sends one required request object and receives a single Boolean. Equality and hash
  * use only body, so two instances with equal bodies compare equal.
  */
-class SetResellerWalletMobileSendOTPMutation(val body: SetResellerWalletMobileSendOtpRequest) : GraphqlMutation<SetResellerWalletMobileSendOTPMutation.Data> {
+class SetResellerWalletMobileSendOTPMutation(val body: SetResellerWalletMobileSendOtpRequest) : Mutation<SetResellerWalletMobileSendOTPMutation.Data> {
     // Built once per operation and shared by every variables() call
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {
@@ -67,8 +67,8 @@ class SetResellerWalletMobileSendOTPMutation(val body: SetResellerWalletMobileSe
         return data
     }
 
-    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ResponseObservable {
-        return OperationResponseBuilder.composeRequestBody(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     }
 
@@ -107,18 +107,21 @@ class SetResellerWalletMobileSendOTPMutation(val body: SetResellerWalletMobileSe
          * The mutation passes $body under the argument name "Request". RESPONSE_FIELDS repeats
          * that mapping, so renaming either one means changing both.
          */
-        val QUERY_DOCUMENT = QueryDocumentParser.parse("""mutation SetResellerWalletMobileSendOTP(${'$'}body: SetResellerWalletMobileSendOTPRequest!) {
+        val QUERY_DOCUMENT = QueryDocumentMinifier.minify("""mutation SetResellerWalletMobileSendOTP(${'$'}body: SetResellerWalletMobileSendOTPRequest!) {
   SetResellerWalletMobileSendOTP(Request : ${'$'}body)
 }""")
 
         val OPERATION_NAME: OperationName = object : OperationName {
-            override fun operationName(): String {
+            override fun name(): String {
                 return "SetResellerWalletMobileSendOTP"
             }
         }
     }
 
     class Data(val setResellerWalletMobileSendOTP: Boolean) : Operation.Data {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
         companion object {
             val RESPONSE_FIELDS = arrayOf(
                 ResponseField.forBoolean("SetResellerWalletMobileSendOTP", "SetResellerWalletMobileSendOTP", mapOf(

@@ -37,6 +37,21 @@ class SetResellerWalletMobileVerifyOtpMutation(val body: SetResellerWalletMobile
       withQueryDocument,
       scalarTypeAdapters)
 
+  override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<SetResellerWalletMobileVerifyOtpMutation.Data> =
+      com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<SetResellerWalletMobileVerifyOtpMutation.Data> =
+      parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<SetResellerWalletMobileVerifyOtpMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<SetResellerWalletMobileVerifyOtpMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseMapper()
 
   override fun queryDocument(): String = Companion.QUERY_DOCUMENT
@@ -58,6 +73,9 @@ class SetResellerWalletMobileVerifyOtpMutation(val body: SetResellerWalletMobile
   override fun toString(): String = "SetResellerWalletMobileVerifyOTPMutation(body=$body)"
 
   class Data(val setResellerWalletMobileVerifyOTP: Boolean) : Operation.Data {
+      override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+          com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
       override fun equals(other: Any?): Boolean {
           if (this === other) return true
           if (other !is Data) return false

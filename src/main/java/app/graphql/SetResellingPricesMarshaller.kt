@@ -1,10 +1,12 @@
 package app.graphql
 
 import api.request.ResellingPricesInputWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
-class SetResellingPricesMarshaller(private val mutation: SetResellingPricesMutation) : r2.f_2 {
-    override fun a(writer: r2.g_2) {
+class SetResellingPricesMarshaller(private val mutation: SetResellingPricesMutation) : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
         // body is written as an input object under "body", matching $body.
-        writer.g("body", ResellingPricesInputWriter(mutation.body))
+        writer.writeObject("body", ResellingPricesInputWriter(mutation.body))
     }
 }

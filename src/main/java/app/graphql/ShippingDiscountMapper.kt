@@ -2,15 +2,16 @@ package app.graphql
 
 import app.graphql.CheckoutMutation.PaymentTransaction
 import app.graphql.CheckoutMutation.PaymentTransaction.PaymentTransactionFragments
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Both values are read with !!, so a missing field throws.
  */
-val ShippingDiscountMapper: (r2.n_2) -> CheckoutMutation.PaymentTransaction = {
+val ShippingDiscountMapper: (ResponseReader) -> CheckoutMutation.PaymentTransaction = {
   PaymentTransaction(
-    it.c(PaymentTransaction.FIELDS[0])!!,
+    it.readString(PaymentTransaction.FIELDS[0])!!,
       PaymentTransactionFragments(
-        it.g(PaymentTransactionFragments.FIELDS[0], PaymentTransactionFragmentMapper)!!
+        it.readFragment(PaymentTransactionFragments.FIELDS[0], PaymentTransactionFragmentMapper)!!
       )
   )
 }

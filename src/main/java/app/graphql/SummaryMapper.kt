@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.fragments.UserFragment
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object SummaryMapper : Function1<ResponseReader, UserFragment> {
     /**

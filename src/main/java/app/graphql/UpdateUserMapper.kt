@@ -1,11 +1,14 @@
 package app.graphql
 
-class UpdateUserMapper : r2.m_2<UpdateUserMutation.Data> {
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+class UpdateUserMapper : ResponseFieldMapper<UpdateUserMutation.Data> {
     /**
      * If the reader yields null for the root field, the !! throws NullPointerException instead of
      * returning Data.
      */
-    override fun a(responseReader: r2.n_2): UpdateUserMutation.Data {
+    override fun map(responseReader: ResponseReader): UpdateUserMutation.Data {
         return UpdateUserMutation.Data(
             updateUser = responseReader
                 .e(UpdateUserMutation.Data.FIELDS[0], ProductCardReader)!!

@@ -3,21 +3,23 @@ package app.graphql
 import app.fragments.FileFragment
 import api.request.UploadImageRequest
 import api.request.UploadImageRequestWriter
-import hj.BufferedSource
-import hj.ByteString
-import p2.Mutation
-import p2.Operation
-import p2.OperationName
-import p2.Response
-import p2.ResponseField
-import p2.ScalarTypeAdapters
-import r2.InputFieldMarshaller
-import r2.InputFieldWriter
-import r2.OperationRequestBodyComposer
-import r2.QueryDocumentMinifier
-import r2.ResponseFieldMapper
-import r2.ResponseReader
-import s2.BufferedSourceJsonReader
+import okio.BufferedSource
+import okio.ByteString
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.json.BufferedSourceJsonReader
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo.api.internal.json.ResponseJsonStreamReader
 
 data class UploadImageMutation(val body: UploadImageRequest) :
     Mutation<UploadImageMutation.Data, UploadImageMutation.Data, Operation.Variables> {
@@ -46,10 +48,10 @@ data class UploadImageMutation(val body: UploadImageRequest) :
     // use closes the reader whether the parse returns or throws.
     BufferedSourceJsonReader(source).use { reader ->
       reader.N()
-      val response = s2.g_2(reader).i()
+      val response = ResponseJsonStreamReader(reader).i()
       // A null result is replaced by an empty map so mapping still runs rather than failing on
       // null.
-      return r2.p_2.a(response ?: emptyMap(), this, scalarTypeAdapters)
+      return SimpleOperationResponseParser.parse(response ?: emptyMap(), this, scalarTypeAdapters)
     }
   }
 
@@ -60,6 +62,9 @@ data class UploadImageMutation(val body: UploadImageRequest) :
   override fun operationId(): String = "598d3a9b13bec7dd48be3d482de4efef5cf53c7c373dca07ae367345e87f0f94"
 
   data class Data(val uploadImage: UploadImage?) : Operation.Data {
+      override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+          com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
@@ -79,7 +84,7 @@ data class UploadImageMutation(val body: UploadImageRequest) :
 
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(ResponseField.Type.OBJECT, "UploadImage", "UploadImage", mapOf("Request" to
+        ResponseField.forObject("UploadImage", "UploadImage", mapOf("Request" to
             mapOf("kind" to
                 "Variable",
             "variableName" to "body")), true, emptyList())
@@ -109,9 +114,9 @@ data class UploadImageMutation(val body: UploadImageRequest) :
 
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false,
+        ResponseField.forString("__typename", "__typename", emptyMap(), false,
             emptyList()),
-        ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false,
+        ResponseField.forString("__typename", "__typename", emptyMap(), false,
             emptyList())
       )
     }
@@ -135,7 +140,7 @@ data class UploadImageMutation(val body: UploadImageRequest) :
 
       companion object {
         val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", emptyMap(), false,
+          ResponseField.forFragment("__typename", "__typename",
               emptyList())
         )
       }

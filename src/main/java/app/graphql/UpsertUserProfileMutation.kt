@@ -4,17 +4,29 @@ import api.request.UpsertUserProfileRequest
 import api.request.UserProfileMarshaller
 import app.fragments.ProductCardFragment
 import app.fragments.ProfileFragment
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.ByteString
 
-data class UpsertUserProfileMutation(val body:UpsertUserProfileRequest) : p2.l_2<UpsertUserProfileMutation.Data, Any, p2.m_2.b_2> {
+data class UpsertUserProfileMutation(val body:UpsertUserProfileRequest) : Mutation<UpsertUserProfileMutation.Data, Any, Operation.Variables> {
   /**
    * Kept out of the constructor, so this object stays out of equals, hashCode and copy, and it is
    * skipped by Java serialization.
    */
   @Transient
-  private val variables: p2.m_2.b_2 = object : p2.m_2.b_2() {
-    override fun b(): r2.f_2 = UpsertUserProfileBodyWriter(this@UpsertUserProfileMutation)
+  private val variables: Operation.Variables = object : Operation.Variables() {
+    override fun marshaller(): InputFieldMarshaller = UpsertUserProfileBodyWriter(this@UpsertUserProfileMutation)
 
-    override fun c(): Map<String, Any?> {
+    override fun valueMap(): Map<String, Any?> {
       // The "body" key must match the $body variable declared in QUERY_DOCUMENT.
       val map = LinkedHashMap<String, Any?>()
       map["body"] = this@UpsertUserProfileMutation.body
@@ -23,39 +35,42 @@ data class UpsertUserProfileMutation(val body:UpsertUserProfileRequest) : p2.l_2
   }
 
   // Operation id
-  override fun c(): String = "f55e5ec575ce044ffbac64bee5947b9d5389ba2bae244eeae5a7c86ad9213a56"
+  override fun operationId(): String = "f55e5ec575ce044ffbac64bee5947b9d5389ba2bae244eeae5a7c86ad9213a56"
 
-  override fun e(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun a(): p2.n_2 = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
-  override fun f(): p2.m_2.b_2 = variables
+  override fun variables(): Operation.Variables = variables
 
-  override fun g(data: Data): Data = data
+  override fun wrapData(data: Data): Data = data
 
-  override fun d(): r2.m_2<Data> = UpsertUserProfileResponseMapper()
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = UpsertUserProfileResponseMapper()
 
   // Request body
   override fun b(
     cacheEnabled: Boolean,
     optimistic: Boolean,
-    scalarTypeAdapters: p2.s_2,
-  ): hj.h_2 = r2.h_2.a(this, cacheEnabled, optimistic, scalarTypeAdapters)
+    scalarTypeAdapters: ScalarTypeAdapters,
+  ): ByteString = OperationRequestBodyComposer.compose(this, cacheEnabled, optimistic, scalarTypeAdapters)
 
   /**
    * Wraps the single root field of the mutation result.
    */
   data class Data(
     val upsertUserProfile: UpsertUserProfile,
-  ) : p2.m_2.a_2 {
+  ) : Operation.Data {
+      override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+          com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
     companion object {
-      val FIELDS: Array<p2.q_2> = run {
+      val FIELDS: Array<ResponseField> = run {
         // Binds the Request argument to $body, matching "UpsertUserProfile(Request : $body)" in
         // the document.
         val map = mapOf("kind" to "Variable", "variableName" to "body")
         val map1 = mapOf("Request" to map)
         arrayOf(
-          p2.q_2(p2.q_2.d_2.OBJECT, "UpsertUserProfile", "UpsertUserProfile",
+          ResponseField.forObject("UpsertUserProfile", "UpsertUserProfile",
           map1, false, emptyList())
         )
       }
@@ -75,10 +90,10 @@ data class UpsertUserProfileMutation(val body:UpsertUserProfileRequest) : p2.l_2
        * Only the SuggestedProducts entry passes true, and it is the one property declared
        * nullable.
        */
-      val FIELDS: Array<p2.q_2> = arrayOf(
-        p2.q_2.h("__typename", "__typename", null, false, null),
-        p2.q_2.g("UserProfile", "UserProfile", null, false, null),
-        p2.q_2.f("SuggestedProducts", "SuggestedProducts", null, true, null)
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forObject("UserProfile", "UserProfile", null, false, null),
+        ResponseField.forList("SuggestedProducts", "SuggestedProducts", null, true, null)
       )
     }
   }
@@ -88,10 +103,10 @@ data class UpsertUserProfileMutation(val body:UpsertUserProfileRequest) : p2.l_2
     val fragments: Fragments,
   ) {
     companion object {
-      val FIELDS: Array<p2.q_2> = arrayOf(
-        p2.q_2(p2.q_2.d_2.STRING, "__typename", "__typename",
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename",
           emptyMap(), false, emptyList()),
-        p2.q_2(p2.q_2.d_2.STRING, "__typename", "__typename",
+        ResponseField.forString("__typename", "__typename",
           emptyMap(), false, emptyList())
       )
     }
@@ -103,9 +118,8 @@ data class UpsertUserProfileMutation(val body:UpsertUserProfileRequest) : p2.l_2
       val profileFragment: ProfileFragment,
     ) {
       companion object {
-        val FIELDS: Array<p2.q_2> = arrayOf(
-          p2.q_2(p2.q_2.d_2.FRAGMENT, "__typename", "__typename",
-            emptyMap(), false, emptyList())
+        val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
       }
     }
@@ -116,10 +130,10 @@ data class UpsertUserProfileMutation(val body:UpsertUserProfileRequest) : p2.l_2
     val fragments: Fragments,
   ) {
     companion object {
-      val FIELDS: Array<p2.q_2> = arrayOf(
-        p2.q_2(p2.q_2.d_2.STRING, "__typename", "__typename",
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename",
           emptyMap(), false, emptyList()),
-        p2.q_2(p2.q_2.d_2.STRING, "__typename", "__typename",
+        ResponseField.forString("__typename", "__typename",
           emptyMap(), false, emptyList())
       )
     }
@@ -131,34 +145,33 @@ data class UpsertUserProfileMutation(val body:UpsertUserProfileRequest) : p2.l_2
       val productCardFragment: ProductCardFragment,
     ) {
       companion object {
-        val FIELDS: Array<p2.q_2> = arrayOf(
-          p2.q_2(p2.q_2.d_2.FRAGMENT, "__typename", "__typename",
-            emptyMap(), false, emptyList())
+        val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
       }
     }
   }
 
-  class UpsertUserProfileResponseMapper : r2.m_2<Data> {
-    override fun a(responseReader: r2.n_2): Data {
+  class UpsertUserProfileResponseMapper : ResponseFieldMapper<Data> {
+    override fun map(responseReader: ResponseReader): Data {
       return Data(
-        upsertUserProfile = responseReader.e(Data.FIELDS[0],ReadResponseMapper)!!
+        upsertUserProfile = responseReader.readObject(Data.FIELDS[0],ReadResponseMapper)!!
       )
     }
   }
 
   class UpsertUserProfileBodyWriter(
     private val mutation: UpsertUserProfileMutation,
-  ) : r2.f_2 {
-    override fun a(writer: r2.g_2) {
+  ) : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
       // Written under "body", the variable name declared in QUERY_DOCUMENT.
-      writer.g("body",UserProfileMarshaller(mutation.body))
+      writer.writeObject("body",UserProfileMarshaller(mutation.body))
     }
   }
 
   companion object {
-    val OPERATION_NAME: p2.n_2 = object : p2.n_2 {
-      override fun a(): String = "UpsertUserProfile"
+    val OPERATION_NAME: OperationName = object : OperationName {
+      override fun name(): String = "UpsertUserProfile"
     }
 
     /**
@@ -169,7 +182,7 @@ data class UpsertUserProfileMutation(val body:UpsertUserProfileRequest) : p2.l_2
      * a fragment means changing its definition and every spread together. ${'$'} keeps $body
      * literal, and trimMargin removes everything through each "|".
      */
-    val QUERY_DOCUMENT: String = r2.k_2.a(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         """mutation UpsertUserProfile(${'$'}body: UpsertUserProfileRequest!) {
         |  UpsertUserProfile(Request : ${'$'}body) {
         |    __typename

@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.graphql.GetOrderItemsQuery.OrderItem
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object VariantMapper : (ResponseReader) -> OrderItem {
     override fun invoke(reader: ResponseReader): OrderItem {

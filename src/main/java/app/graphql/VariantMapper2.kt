@@ -1,11 +1,11 @@
 package app.graphql
 
-import r2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads the reset-password result together with its login response fragment.
 internal object VariantMapper2 : Function1<ResponseReader, ApplyResetPasswordMobileMutation.ApplyResetPasswordMobileData> {
     override fun invoke(reader: ResponseReader): ApplyResetPasswordMobileMutation.ApplyResetPasswordMobileData {
-        val typename = reader.c(ApplyResetPasswordMobileMutation.ApplyResetPasswordMobileData.RESPONSE_FIELDS[0])!!
+        val typename = reader.readString(ApplyResetPasswordMobileMutation.ApplyResetPasswordMobileData.RESPONSE_FIELDS[0])!!
         // Typename comes from the outer RESPONSE_FIELDS, the fragment from the nested
         // ApplyResetPasswordMobileFragments fields; a null in either throws NullPointerException.
         val loginResponseFragment = reader.g(

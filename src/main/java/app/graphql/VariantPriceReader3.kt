@@ -1,6 +1,6 @@
 package app.graphql
 
-import api.graphql.response.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object VariantPriceReader3 : (ResponseReader) -> CheckoutMutation.CartError {
     override fun invoke(reader: ResponseReader): CheckoutMutation.CartError {

@@ -10,7 +10,7 @@ import app.model.User;
 import shop.model.Voucher;
 import app.time.Calendar2;
 
-import ec.m_2;
+
 
 import me.jallavo.bases.Money;
 
@@ -20,7 +20,7 @@ public final class ProductMappersKt {
     }
 
     public static final Voucher toVoucher(VoucherFragment voucherFragment) {
-        m_2 cartItemId;
+        ULong cartItemId;
         User petEntity;
         Calendar2 dateFormatter;
         // The id is always converted. cartItemId, user and expiresAt are optional and map to null
@@ -30,7 +30,7 @@ public final class ProductMappersKt {
         if (obj == null) {
             cartItemId = null;
         } else {
-            cartItemId = new m_2(CommonMappersKt.toLong(obj));
+            cartItemId = new ULong(CommonMappersKt.toLong(obj));
         }
         VoucherFragment.User user = voucherFragment.user;
         VoucherFragment.User.UserFragments userFragments = user == null ? null : user.fragments;

@@ -16,8 +16,8 @@ import app.productrecommendation.toCity
 import me.jallavo.bases.Result
 import me.jallavo.entities.Address
 import me.jallavo.entities.City
-import o2.RequestExecutor
-import p2.Optional
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Input
 import receipt.AddressRepository
 import ud.execute
 
@@ -25,7 +25,7 @@ import ud.execute
  * Each repository call maps to one GraphQL operation. Writes go through client.request and reads
  * through client.query.
  */
-class AddressRepoImpl(val client: RequestExecutor): AddressRepository {
+class AddressRepoImpl(val client: ApolloClient): AddressRepository {
     override suspend fun addAddress(address: String,
                                     addressSecondLine: String?,
                                     title: String?,
@@ -47,23 +47,23 @@ class AddressRepoImpl(val client: RequestExecutor): AddressRepository {
             AddAddressMutation(
                 addAddressRequest = AddAddressRequest(
                     address = address,
-                    addressLine2 = Optional.optional(addressSecondLine),
-                    title = Optional.optional(title),
-                    latitude = Optional.optional(latitude),
-                    longitude = Optional.optional(longitude),
+                    addressLine2 = Input.optional(addressSecondLine),
+                    title = Input.optional(title),
+                    latitude = Input.optional(latitude),
+                    longitude = Input.optional(longitude),
                     postalCode = zipCode,
-                    directions = Optional.optional(directions),
-                    buildingNo = Optional.optional(buildingNo),
+                    directions = Input.optional(directions),
+                    buildingNo = Input.optional(buildingNo),
                     // No floor value is passed
-                    floor = Optional.optional(null),
-                    flat = Optional.optional(apartment),
-                    phoneNumber = Optional.optional(phone),
-                    secondPhoneNumber = Optional.optional(
+                    floor = Input.optional(null),
+                    flat = Input.optional(apartment),
+                    phoneNumber = Input.optional(phone),
+                    secondPhoneNumber = Input.optional(
                         if (secondPhoneNumber.isNullOrEmpty()) null else secondPhoneNumber
                     ),
-                    cityId = Optional.optional(cityId),
-                    districtId = Optional.optional(districtId),
-                    note = Optional.optional(if (note.isNullOrEmpty()) null else note),
+                    cityId = Input.optional(cityId),
+                    districtId = Input.optional(districtId),
+                    note = Input.optional(if (note.isNullOrEmpty()) null else note),
                 )
             ),
         )
@@ -156,13 +156,12 @@ class AddressRepoImpl(val client: RequestExecutor): AddressRepository {
         // while the ListRequest itself is always marked true.
         val request = client.query(
             GetAddressesQuery(
-                Optional(
-                    ListRequest(
+                Input.optional(ListRequest(
                         filter = cityId?.let {
                             // ULong is narrowed with toLong, so an id above Long.MAX_VALUE would
                             // be sent as a negative number.
                             mapOf("CityID" to it.toLong())
-                        }?.let { Optional(it, true) } ?: Optional(null, false),
+                        }?.let { Input(it, true) } ?: Input(null, false),
                         // The search text is matched against the title and both phone numbers
                         searchOR = searchText?.let {
                             // Only a null searchText leaves the search out. An empty string is
@@ -172,10 +171,8 @@ class AddressRepoImpl(val client: RequestExecutor): AddressRepository {
                                 "PhoneNumber" to it,
                                 "SecondPhoneNumber" to it,
                             )
-                        }?.let { Optional(it, true) } ?: Optional(null, false)
-                    ),
-                    true
-                )
+                        }?.let { Input(it, true) } ?: Input(null, false)
+                    ))
             )
         )
 
@@ -224,23 +221,23 @@ class AddressRepoImpl(val client: RequestExecutor): AddressRepository {
                     addressId = id,
                     addAddressRequest = AddAddressRequest(
                         address = address.address,
-                        addressLine2 = Optional.optional(address.addressLine2),
-                        title = Optional.optional(address.title),
-                        latitude = Optional.optional(address.latitude),
-                        longitude = Optional.optional(address.longitude),
+                        addressLine2 = Input.optional(address.addressLine2),
+                        title = Input.optional(address.title),
+                        latitude = Input.optional(address.latitude),
+                        longitude = Input.optional(address.longitude),
                         postalCode = address.postalCode,
-                        directions = Optional.optional(address.directions),
-                        buildingNo = Optional.optional(address.buildingNo),
+                        directions = Input.optional(address.directions),
+                        buildingNo = Input.optional(address.buildingNo),
                         // No floor value is passed
-                        floor = Optional.optional(null),
-                        flat = Optional.optional(address.flat),
-                        phoneNumber = Optional.optional(address.phoneNumber),
-                        secondPhoneNumber = Optional.optional(
+                        floor = Input.optional(null),
+                        flat = Input.optional(address.flat),
+                        phoneNumber = Input.optional(address.phoneNumber),
+                        secondPhoneNumber = Input.optional(
                             if (address.secondPhoneNumber.isNullOrEmpty()) null else address.secondPhoneNumber
                         ),
-                        cityId = Optional.optional(address.city?.id),
-                        districtId = Optional.optional(address.district?.id),
-                        note = Optional.optional(if (address.note.isNullOrEmpty()) null else address.note)
+                        cityId = Input.optional(address.city?.id),
+                        districtId = Input.optional(address.district?.id),
+                        note = Input.optional(if (address.note.isNullOrEmpty()) null else address.note)
                     )
                 )
             )

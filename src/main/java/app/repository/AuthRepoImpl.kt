@@ -52,8 +52,8 @@ import api.request.SetResellerWalletMobileVerifyOTPRequest
 import api.request.VerificationChannel
 import me.jallavo.bases.CountryDialCodes
 import me.jallavo.bases.Result
-import o2.d_2
-import p2.j_2
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Input
 import receipt.AuthRepository
 import shop.model.ChangePrimaryMobileToken
 import shop.model.EmailOtp
@@ -67,7 +67,7 @@ import ud.execute
  * sending.
  */
 internal class AuthRepoImpl(
-    private val httpClient: d_2,
+    private val httpClient: ApolloClient,
     private val preferences: SharedPreferences,
 ) : AuthRepository {
     /**
@@ -245,7 +245,7 @@ internal class AuthRepoImpl(
             emailLoginRequest = EmailLoginRequest(
                 email = email,
                 password = password,
-                cartToken = j_2(null, false),
+                cartToken = Input.absent(),
             ),
         ),
     ).execute().let {
@@ -256,7 +256,7 @@ internal class AuthRepoImpl(
     }
 
     /**
-     * The cart token goes out as j_2(null, false), the same value loginWithEmailPassword sends.
+     * The cart token goes out as Input.absent(), the same value loginWithEmailPassword sends.
      */
     override suspend fun loginWithMobileOtp(
         mobile: String,
@@ -270,7 +270,7 @@ internal class AuthRepoImpl(
                 mobile = mobile,
                 countryISO = CountryDialCodes.getCountryISOCode(countryCode),
                 otpCode = otpCode,
-                cartToken = j_2(null, false),
+                cartToken = Input.absent(),
             ),
         ),
     ).execute().let {
@@ -284,7 +284,7 @@ internal class AuthRepoImpl(
     }
 
     /**
-     * The cart token is sent as j_2(null, false), as in the other login calls.
+     * The cart token is sent as Input.absent(), as in the other login calls.
      */
     override suspend fun loginWithMobilePassword(
         mobile: String,
@@ -297,7 +297,7 @@ internal class AuthRepoImpl(
                 mobile = mobile,
                 countryISO = CountryDialCodes.getCountryISOCode(countryCode),
                 password = password,
-                cartToken = j_2(null, false),
+                cartToken = Input.absent(),
             ),
         ),
     ).execute().let {
@@ -394,13 +394,13 @@ internal class AuthRepoImpl(
     }
 
     /**
-     * The request itself is wrapped as j_2(..., true), the same form used for a present token in
+     * The request itself is wrapped as Input.optional(...), the same form used for a present token in
      * setEmailSendOtp.
      */
     override suspend fun sendEmailOtpToken(email: String): Result<EmailOtp> {
         return httpClient.a(
             SendOtpToEmailMutation(
-                j_2(SendOTPEmailRequest(email), true),
+                Input.optional(SendOTPEmailRequest(email)),
             ),
         ).execute()
             .let {
@@ -421,13 +421,13 @@ internal class AuthRepoImpl(
     }
 
     /**
-     * Here the request is wrapped in j_2(..., true) as well. The Boolean result comes from the
+     * Here the request is wrapped in Input.optional(...) as well. The Boolean result comes from the
      * sendOtp2 field.
      */
     override suspend fun sendMobileOtpToken(mobile: String, countryCode: Int): Result<Boolean> =
         httpClient.a(
             SendOtpToMobileMutation(
-                input = j_2(
+                input = Input(
                     SendOTPRequest(
                         mobile = mobile,
                         countryISO = CountryDialCodes.getCountryISOCode(countryCode),
@@ -443,7 +443,7 @@ internal class AuthRepoImpl(
         }
 
     /**
-     * A null token is sent as j_2(null, false) and a non-null one as j_2(token, true).
+     * A null token is sent as Input.absent() and a non-null one as Input.optional(token).
      * setNewPrimaryMobileSendOTP and setWalletMobileSendOTP map their token the same way.
      */
     override suspend fun setEmailSendOtp(
@@ -453,7 +453,7 @@ internal class AuthRepoImpl(
         SetEmailSendOTPMutation(
             SetEmailSendOTPRequest(
                 email = email,
-                token = token?.let { j_2(token, true) } ?: j_2(null, false),
+                token = token?.let { Input.optional(token) } ?: Input.absent(),
             ),
         ),
     ).execute().let {
@@ -508,7 +508,7 @@ internal class AuthRepoImpl(
             primaryMobileSendOTPRequest = SetPrimaryMobileSendOTPRequest(
                 mobile = mobile,
                 countryISO = CountryDialCodes.getCountryISOCode(countryCode),
-                token = token?.let { j_2(token, true) } ?: j_2(null, false),
+                token = token?.let { Input.optional(token) } ?: Input.absent(),
             ),
         ),
     ).execute().let {
@@ -554,7 +554,7 @@ internal class AuthRepoImpl(
             setResellerWalletMobileSendOtpRequest = SetResellerWalletMobileSendOtpRequest(
                 mobile = mobile,
                 countryCodeAlpha2 = countryCodeAlpha2,
-                token = token?.let { j_2(token, true) } ?: j_2(null, false),
+                token = token?.let { Input.optional(token) } ?: Input.absent(),
             ),
         ),
     ).execute().let {

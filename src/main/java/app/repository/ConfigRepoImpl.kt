@@ -17,7 +17,7 @@ import me.jallavo.bases.exceptions.ServerHttpException
 import me.jallavo.entities.MarketType
 import me.jallavo.entities.SettingKey
 import network.execute
-import o2.d_2
+import com.apollographql.apollo.ApolloClient
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import repository.PageReader
@@ -37,7 +37,7 @@ import shop.model.StaticContentType
  * the lifetime of this instance.
  */
 class ConfigRepoImpl constructor(
-    private val client: d_2,
+    private val client: ApolloClient,
     val sharedPreferences: SharedPreferences,
     private val localConfig: OkHttpClient
 ) : PageReader {

@@ -9,8 +9,8 @@ import app.graphql.DeleteUserCardMutation
 import app.graphql.GetUserCardsQuery
 import me.jallavo.bases.Result
 import network.execute
-import o2.d_2
-import p2.j_2
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Input
 import repository.CreditCardRepository
 import shop.model.CreditCard
 import shop.model.CustomerCard
@@ -19,7 +19,7 @@ import shop.model.CustomerCard
  * Every method passes a GraphQL Failure through with its original exception.
  */
 class CreditCardRepoImpl constructor(
-    private val client: d_2,
+    private val client: ApolloClient,
 ) : CreditCardRepository {
 
     suspend fun createCard(
@@ -36,17 +36,17 @@ class CreditCardRepoImpl constructor(
         val response = client.a(
             CreateCardMutation(
                 CreateCardGatewayRequest(
-                    customTransactionID = j_2.a(),
+                    customTransactionID = Input.absent(),
                     card = SaveCardRequest(
-                        title = j_2.c(title),
+                        title = Input.optional(title),
                         number = number,
                         expiryMonth = expiryMonth.toString(),
                         expiryYear = expiryYear.toString(),
-                        cVV = j_2.c(cvv.toString()),
-                        billingAddress = j_2.c(
+                        cVV = Input.optional(cvv.toString()),
+                        billingAddress = Input.optional(
                             SaveBillingAddressCard(
-                                address1 = j_2.c(address1),
-                                zipCode = j_2.c(zipCode)
+                                address1 = Input.optional(address1),
+                                zipCode = Input.optional(zipCode)
                             )
                         )
                     )
@@ -77,7 +77,7 @@ class CreditCardRepoImpl constructor(
     suspend fun deleteCard(cardId: String): Result<Boolean> {
         val response = client.a(
             DeleteUserCardMutation(
-                deleteUserCardRequest = j_2(DeleteUserCardRequest(cardId), true)
+                deleteUserCardRequest = Input.optional(DeleteUserCardRequest(cardId))
             )
         ).execute()
         // The deleteUserCard boolean is returned as-is, so false still arrives as Success.

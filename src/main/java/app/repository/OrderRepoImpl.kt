@@ -55,8 +55,8 @@ import me.jallavo.bases.PagedRequest
 import me.jallavo.bases.PaginatedData
 import me.jallavo.bases.Result
 import me.jallavo.entities.RefundType
-import o2.d_2
-import p2.j_2
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Input
 import receipt.OrderRepository
 import shop.model.ApprovalStatus
 import shop.model.AvailableShippingDates
@@ -73,7 +73,7 @@ import zd.e_2
  * through api.execute and maps the response into shop models; mutations go through store.a and
  * queries through store.b.
  */
-class OrderRepoImpl(private val store: d_2) : OrderRepository {
+class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
     override suspend fun cancelOrder(orderId: FID): Result<ApprovalStatus> {
         return api.execute(
             store.a(
@@ -104,8 +104,8 @@ class OrderRepoImpl(private val store: d_2) : OrderRepository {
                         orderItemId,
                         CancelOrderItemReason2(
                             reason.reason.toCancelReason(),
-                            j_2(reason.image, true),
-                            j_2(reason.description, true)
+                            Input.optional(reason.image),
+                            Input.optional(reason.description)
                         ),
                         refundType.toPaymentKind()
                     )
@@ -129,8 +129,8 @@ class OrderRepoImpl(private val store: d_2) : OrderRepository {
                         orderShipmentId,
                         CancelOrderItemReason2(
                             reason.reason.toCancelReason(),
-                            j_2(reason.image, true),
-                            j_2(reason.description, true)
+                            Input.optional(reason.image),
+                            Input.optional(reason.description)
                         ),
                         refundType.toPaymentKind(),
                         orderItemIds
@@ -166,7 +166,7 @@ class OrderRepoImpl(private val store: d_2) : OrderRepository {
         return api.execute(
             store.b(
                 GetDeliveredOrderShipmentsQuery(
-                    DeliveryOrderShipmentListRequest(j_2(page.page, true), j_2(page.pageSize, true))
+                    DeliveryOrderShipmentListRequest(Input.optional(page.page), Input.optional(page.pageSize))
                 )
             )
         ).map {
@@ -192,7 +192,7 @@ class OrderRepoImpl(private val store: d_2) : OrderRepository {
         return api.execute(
             store.b(
                 GetNextDeliveryOrderShipmentsQuery(
-                    DeliveryOrderShipmentListRequest(j_2(page.page, true), j_2(page.pageSize, true))
+                    DeliveryOrderShipmentListRequest(Input.optional(page.page), Input.optional(page.pageSize))
                 )
             )
         ).map {
@@ -256,8 +256,8 @@ class OrderRepoImpl(private val store: d_2) : OrderRepository {
                         buyerIsReseller = false,
                         cartItemIds = emptyList(),
                         // not defined, so no billing address is sent
-                        billingAddressId = j_2(null, false),
-                        shipmentAddressId = j_2(shipmentAddressId, true)
+                        billingAddressId = Input.absent(),
+                        shipmentAddressId = Input.optional(shipmentAddressId)
                     )
                 )
             )
@@ -292,10 +292,10 @@ class OrderRepoImpl(private val store: d_2) : OrderRepository {
             store.b(
                 GetOrderItemsQuery(
                     orderItemListRequest = OrderItemListRequest(
-                        orderId = j_2.c(orderId),
-                        valid = j_2.c(valid),
-                        page = j_2.c(page.page),
-                        pageSize = j_2.c(page.pageSize)
+                        orderId = Input.optional(orderId),
+                        valid = Input.optional(valid),
+                        page = Input.optional(page.page),
+                        pageSize = Input.optional(page.pageSize)
                     )
                 )
             )
@@ -346,9 +346,9 @@ class OrderRepoImpl(private val store: d_2) : OrderRepository {
             store.b(
                 GetOrdersQuery(
                     OrderListRequest(
-                        filterBy = j_2(OrderFilterByInput(filterBy = j_2(DateRange.ALL, true)), true),
-                        page = j_2(page.page, true),
-                        pageSize = j_2(page.pageSize, true),
+                        filterBy = Input.optional(OrderFilterByInput(filterBy = Input(DateRange.ALL, true))),
+                        page = Input.optional(page.page),
+                        pageSize = Input.optional(page.pageSize),
                     )
                 )
             )

@@ -17,7 +17,7 @@ import app.graphql.GetReviewsQuery
 import app.graphql.LikeProductMutation
 import app.graphql.BookmarkProductMutation
 import app.graphql.SelectVariantQuery
-import app.input.Optional
+import com.apollographql.apollo.api.Input
 import app.mapping.nextPage
 import app.mapping.toAttributeValueImageMap
 import app.mapping.toDateFormatter
@@ -35,7 +35,7 @@ import app.mapping.toProductCard
 import app.mapping.toProductVariant
 import app.mapping.toReviewsSummary
 import app.mapping.toVariantGroup
-import app.network.RequestExecutor
+import com.apollographql.apollo.ApolloClient
 import app.remote.ApiCalls
 import api.request.BannerListRequest
 import api.request.BookmarksListRequest
@@ -83,7 +83,7 @@ import util.Calendar2
  * domain models, and returns a Failure unchanged. Mutations go through buildRequest and queries
  * through toFlow.
  */
-class ProductRepoImpl constructor(private val client: RequestExecutor) : Repository {
+class ProductRepoImpl constructor(private val client: ApolloClient) : Repository {
     /**
      * The response body is not read. On success the bookmark state is built locally as true for
      * the given productId.
@@ -139,8 +139,8 @@ class ProductRepoImpl constructor(private val client: RequestExecutor) : Reposit
             client.toFlow(
                 GetBannersQuery(
                     BannerListRequest(
-                        Optional(1, true),
-                        Optional(100, true),
+                        Input.optional(1),
+                        Input.optional(100),
                     )
                 )
             )
@@ -208,13 +208,10 @@ class ProductRepoImpl constructor(private val client: RequestExecutor) : Reposit
         return ApiCalls.execute(
             client.toFlow(
                 BookmarksQuery(
-                    Optional(
-                        BookmarksListRequest(
-                            Optional(pageRequest.page, true),
-                            Optional(pageRequest.pageSize, true)
-                        ),
-                        true
-                    )
+                    Input.optional(BookmarksListRequest(
+                            Input(pageRequest.page, true),
+                            Input(pageRequest.pageSize, true)
+                        ))
                 )
             )
         ).let { res ->
@@ -238,7 +235,7 @@ class ProductRepoImpl constructor(private val client: RequestExecutor) : Reposit
 
     /**
      * Unlike the other list calls, page and pageSize are passed as plain values, not wrapped in
-     * Optional. isRoot is always sent as present. A null categories list gives an empty page. Each
+     * Input. isRoot is always sent as present. A null categories list gives an empty page. Each
      * category's parent is set to null.
      */
     override suspend fun getCategories(
@@ -251,7 +248,7 @@ class ProductRepoImpl constructor(private val client: RequestExecutor) : Reposit
                     CategoryListRequest(
                         pageRequest.page,
                         pageRequest.pageSize,
-                        isRoot = Optional(isRoot, true)
+                        isRoot = Input.optional(isRoot)
                     )
                 )
             )
@@ -280,7 +277,7 @@ class ProductRepoImpl constructor(private val client: RequestExecutor) : Reposit
     }
 
     /**
-     * A null list is sent as an unset Optional so the field is left out, while an empty list is
+     * A null list is sent as an unset Input so the field is left out, while an empty list is
      * sent as present and empty. Callers must keep that difference. A null items list in the
      * response gives an empty list.
      */
@@ -293,8 +290,8 @@ class ProductRepoImpl constructor(private val client: RequestExecutor) : Reposit
             client.toFlow(
                 DiscountCodesQuery(
                     DiscountsRequest(
-                        categoryIDs = categoryIds?.let { Optional(it, true) } ?: Optional(null, false),
-                        variantIDs = variantIds?.let { Optional(it, true) } ?: Optional(null, false),
+                        categoryIDs = categoryIds?.let { Input.optional(it) } ?: Input.absent(),
+                        variantIDs = variantIds?.let { Input.optional(it) } ?: Input.absent(),
                     )
                 )
             )
@@ -315,8 +312,8 @@ class ProductRepoImpl constructor(private val client: RequestExecutor) : Reposit
             client.toFlow(
                 GetProductsQuery(
                     ListRequest(
-                        Optional(pageRequest.page, true),
-                        Optional(pageRequest.pageSize, true)
+                        Input.optional(pageRequest.page),
+                        Input.optional(pageRequest.pageSize)
                     )
                 )
             )
@@ -484,7 +481,7 @@ class ProductRepoImpl constructor(private val client: RequestExecutor) : Reposit
     }
 
     /**
-     * Unlike the other list calls, every field goes through Optional.fromNullable, so a null
+     * Unlike the other list calls, every field goes through Input.fromNullable, so a null
      * query, or a null map inside it, is left out of the request instead of being sent as an
      * explicit value.
      */
@@ -497,12 +494,12 @@ class ProductRepoImpl constructor(private val client: RequestExecutor) : Reposit
             client.toFlow(
                 GetProductsQuery(
                     ListRequest(
-                        Optional.fromNullable(pageRequest.page),
-                        Optional.fromNullable(pageRequest.pageSize),
-                        Optional.fromNullable(query?.filterMap),
-                        Optional.fromNullable(query?.searchMap),
-                        sort = Optional.fromNullable(query?.sortMap),
-                        config = Optional.fromNullable(query?.configMap),
+                        Input.fromNullable(pageRequest.page),
+                        Input.fromNullable(pageRequest.pageSize),
+                        Input.fromNullable(query?.filterMap),
+                        Input.fromNullable(query?.searchMap),
+                        sort = Input.fromNullable(query?.sortMap),
+                        config = Input.fromNullable(query?.configMap),
                     )
                 )
             )
@@ -536,8 +533,8 @@ class ProductRepoImpl constructor(private val client: RequestExecutor) : Reposit
             client.toFlow(
                 GetPromotionsQuery(
                     ListRequest(
-                        Optional(1, true),
-                        Optional(100, true)
+                        Input.optional(1),
+                        Input.optional(100)
                     )
                 )
             )
@@ -585,14 +582,11 @@ class ProductRepoImpl constructor(private val client: RequestExecutor) : Reposit
         return ApiCalls.execute(
             client.toFlow(
                 GetReviewsQuery(
-                    Optional(
-                        GetProductReviewsRequest(
+                    Input.optional(GetProductReviewsRequest(
                             productId = productId,
                             page = pageRequest.page,
                             pageSize = pageRequest.pageSize
-                        ),
-                        true
-                    )
+                        ))
                 )
             )
         ).let { res ->
@@ -649,17 +643,14 @@ class ProductRepoImpl constructor(private val client: RequestExecutor) : Reposit
         return ApiCalls.execute(
             client.toFlow(
                 SelectVariantQuery(
-                    Optional(
-                        SelectVariantsRequest(
+                    Input.optional(SelectVariantsRequest(
                             productId,
-                            variantId?.let { Optional(it, true) } ?: Optional(null, false),
+                            variantId?.let { Input(it, true) } ?: Input(null, false),
                             shipmentDays?.map { it.toServerDate() }
-                                ?.let { Optional(it, true) } ?: Optional(null, false),
-                            Optional(quantity, true),
-                            variantPriceId?.let { Optional(it, true) } ?: Optional(null, false),
-                        ),
-                        true
-                    )
+                                ?.let { Input(it, true) } ?: Input(null, false),
+                            Input(quantity, true),
+                            variantPriceId?.let { Input(it, true) } ?: Input(null, false),
+                        ))
                 )
             )
         ).let { res ->

@@ -10,13 +10,13 @@ import api.request.HeightInput
 import api.request.UpdateUserRequest
 import api.request.UpsertUserProfileRequest
 import app.call.awaitResult
-import app.client.RequestExecutor
+import com.apollographql.apollo.ApolloClient
 import app.date.Calendar2
 import app.graphql.GetUserProfileQuery
 import app.graphql.GetUserQuery
 import app.graphql.UpdateUserMutation
 import app.graphql.UpsertUserProfileMutation
-import app.input.Optional
+import com.apollographql.apollo.api.Input
 import app.mapping.toMoney
 import app.mapping.toPetEntity
 import app.mapping.toProductCard
@@ -44,7 +44,7 @@ import api.request.Gender as GenderDto
 import api.request.MeatType as MeatTypeDto
 
 class ProfileRepoImpl(
-    private val api: RequestExecutor,
+    private val api: ApolloClient,
     private val preferences: SharedPreferences,
 ) : ProfileRepository {
     override suspend fun getUser(): Result<User> {
@@ -147,14 +147,14 @@ class ProfileRepoImpl(
         val mutation = UpdateUserMutation(
             request = UpdateUserRequest(
                 name = name,
-                fileId = Optional.fromNullable(avatarId?.let {
+                fileId = Input.fromNullable(avatarId?.let {
                     EditUserAvatar(it, avatarIdType)
                 }),
-                mobile = Optional.fromNullable(mobile),
-                email = Optional.fromNullable(email),
-                secondMobile = Optional.present(secondMobile ?: ""),
-                resellerStoreName = Optional.fromNullable(resellerStoreName),
-                password = Optional.fromNullable(password),
+                mobile = Input.fromNullable(mobile),
+                email = Input.fromNullable(email),
+                secondMobile = Input.present(secondMobile ?: ""),
+                resellerStoreName = Input.fromNullable(resellerStoreName),
+                password = Input.fromNullable(password),
             )
         )
         // Errors are returned unchanged; only a success is mapped to the domain User.
@@ -182,7 +182,7 @@ class ProfileRepoImpl(
         val result = api.execute(
             query = UpsertUserProfileMutation(
                 request = UpsertUserProfileRequest(
-                    gender = Optional.fromNullable(
+                    gender = Input.fromNullable(
                         gender?.let {
                             // A null gender produces no DTO and reaches fromNullable as null.
                             when (it) {
@@ -192,10 +192,10 @@ class ProfileRepoImpl(
                             }
                         }
                     ),
-                    dateOfBirth = Optional.fromNullable(birthDate?.toMillis()),
-                    dateOfConsent = Optional.fromNullable(null),
-                    weight = Optional.fromNullable(weight?.toWeightDto()),
-                    height = Optional.fromNullable(
+                    dateOfBirth = Input.fromNullable(birthDate?.toMillis()),
+                    dateOfConsent = Input.fromNullable(null),
+                    weight = Input.fromNullable(weight?.toWeightDto()),
+                    height = Input.fromNullable(
                         height?.let {
                             HeightInput(
                                 it.value,
@@ -208,7 +208,7 @@ class ProfileRepoImpl(
                             )
                         }
                     ),
-                    dietType = Optional.fromNullable(
+                    dietType = Input.fromNullable(
                         dietType?.let {
                             when (it) {
                                 DietType.CARNIVORE -> DietTypeDto.CARNIVORE
@@ -217,7 +217,7 @@ class ProfileRepoImpl(
                             }
                         }
                     ),
-                    allergenList = Optional.fromNullable(
+                    allergenList = Input.fromNullable(
                         foodIntolerance?.map {
                             // Allergen values are mapped one by one, so order and duplicates in
                             // foodIntolerance reach the request unchanged. An empty list stays
@@ -234,10 +234,10 @@ class ProfileRepoImpl(
                             }
                         }
                     ),
-                    otherAllergenList = foodIntoleranceManual?.let { Optional(it, true) } ?: Optional(null, false),
+                    otherAllergenList = foodIntoleranceManual?.let { Input.optional(it) } ?: Input.absent(),
                     meatList = favoriteMeat?.map {
-                        // A null favoriteMeat list becomes Optional(null, false); a non-null list,
-                        // even an empty one, becomes Optional(list, true).
+                        // A null favoriteMeat list becomes Input.absent(); a non-null list,
+                        // even an empty one, becomes Input.optional(list).
                         when (it) {
                             MeatType.CHICKEN -> MeatTypeDto.CHICKEN
                             MeatType.BEEF -> MeatTypeDto.BEEF
@@ -246,7 +246,7 @@ class ProfileRepoImpl(
                             MeatType.TURKEY -> MeatTypeDto.TURKEY
                             MeatType.FISH -> MeatTypeDto.FISH
                         }
-                    }?.let { Optional(it, true) } ?: Optional(null, false),
+                    }?.let { Input.optional(it) } ?: Input.absent(),
                     deliveryFrequency = meatFrequency?.let {
                         when (it) {
                             // The DTO names encode count per period. For example, WEEKLY_2 is two
@@ -257,7 +257,7 @@ class ProfileRepoImpl(
                             DeliveryFrequency.WEEKLY_1 -> DeliveryFrequencyDto.FREQ1PER1WEEKS
                             DeliveryFrequency.EVERY_TWO_WEEKS -> DeliveryFrequencyDto.FREQ1PER2WEEKS
                         }
-                    }?.let { Optional(it, true) } ?: Optional(null, false),
+                    }?.let { Input.optional(it) } ?: Input.absent(),
                     mealActivityLevel = activity?.let {
                         when (it) {
                             JobActivityLevel.NONE -> ActivityLevel.NONE
@@ -266,8 +266,8 @@ class ProfileRepoImpl(
                             JobActivityLevel.HARD -> ActivityLevel.HARD
                             JobActivityLevel.PHYSICAL_LABOR -> ActivityLevel.PHYSICAL_LABOR
                         }
-                    }?.let { Optional(it, true) } ?: Optional(null, false),
-                    weightGoal = weightGoal?.toWeightDto()?.let { Optional(it, true) } ?: Optional(null, false),
+                    }?.let { Input.optional(it) } ?: Input.absent(),
+                    weightGoal = weightGoal?.toWeightDto()?.let { Input.optional(it) } ?: Input.absent(),
                 )
             )
         ).awaitResult()

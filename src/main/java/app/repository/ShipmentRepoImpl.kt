@@ -12,8 +12,8 @@ import date.Calendar2
 import me.jallavo.bases.FID
 import me.jallavo.bases.Result
 import network.awaitResult
-import o2.d_2
-import p2.j_2
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Input
 import repository.ShipmentRepository
 import shop.model.AvailableShippingDates
 import shop.model.DeliveryCarrier
@@ -24,7 +24,7 @@ import shop.model.PossibleDeliveryOption
  * Converts GraphQL responses into shop model types; an error result from the network layer is
  * returned unchanged instead of being mapped.
  */
-internal class ShipmentRepoImpl(private val client: d_2) : ShipmentRepository {
+internal class ShipmentRepoImpl(private val client: ApolloClient) : ShipmentRepository {
     override suspend fun getAvailableShippingDates(
         fid: FID,
         cartItemId: CartItemId,
@@ -33,14 +33,14 @@ internal class ShipmentRepoImpl(private val client: d_2) : ShipmentRepository {
         to: Calendar2
     ): Result<List<AvailableShippingDates>> {
         // The date range is sent as YMD strings built from from and to; a null cartHash is sent as
-        // j_2(null, false), and a non-null one as j_2(it, true).
+        // Input.absent(), and a non-null one as Input.optional(it).
         return when (
             val result = client.b(
                 GetAvailableShippingDatesQuery(
                     ShippingDateRequest(
                         fid = fid,
                         cartItemId = cartItemId,
-                        cartHash = cartHash?.let { j_2(it, true) } ?: j_2<String>(null, false),
+                        cartHash = cartHash?.let { Input.optional(it) } ?: Input<String>(null, false),
                         fromDateYMD = from.toYmdString(),
                         toDateYMD = to.toYmdString()
                     )

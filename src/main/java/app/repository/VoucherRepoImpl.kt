@@ -11,13 +11,13 @@ import me.jallavo.bases.PagedRequest
 import me.jallavo.bases.PaginatedData
 import me.jallavo.bases.Result
 import network.awaitResult
-import o2.d_2
-import p2.j_2
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Input
 import repository.VoucherRepository
 import shop.model.AddVoucher
 import shop.model.UserVouchers
 
-internal class VoucherRepoImpl(private val client: d_2) : VoucherRepository {
+internal class VoucherRepoImpl(private val client: ApolloClient) : VoucherRepository {
     override suspend fun addVoucher(code: String): Result<AddVoucher> {
         // The entered code is sent as is; both the added amount and the resulting voucher are
         // taken from the mutation response.
@@ -41,8 +41,8 @@ internal class VoucherRepoImpl(private val client: d_2) : VoucherRepository {
             val result = client.b(
                 GetVoucherListQuery(
                     VoucherListRequest(
-                        j_2(pageRequest.page, true),
-                        j_2(pageRequest.pageSize, true)
+                        Input.optional(pageRequest.page),
+                        Input.optional(pageRequest.pageSize)
                     )
                 )
             ).awaitResult()

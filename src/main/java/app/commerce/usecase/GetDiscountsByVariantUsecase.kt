@@ -8,7 +8,7 @@ import me.jallavo.bases.FID
 import me.jallavo.bases.UseCase
 import me.jallavo.bases.getOrThrow
 import me.jallavo.entities.DiscountCode
-import ec.m_2
+
 
 class GetDiscountsByVariantUsecase(
 
@@ -20,7 +20,7 @@ class GetDiscountsByVariantUsecase(
 
 class DiscountsParams (
         val ids: List<FID>,
-        val options: List<m_2>,
+        val options: List<ULong>,
     )
 
     override suspend fun doWork(params: DiscountsParams): List<DiscountCode> = getDiscounts(params)

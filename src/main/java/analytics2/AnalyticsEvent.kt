@@ -7,4 +7,8 @@ sealed class AnalyticsEvent(val name: String) {
 
     abstract fun getParams(): Map<String, String>
 
+    companion object {
+        val FIRST_APP_OPEN: AnalyticsEvent get() = FirstAppOpenEvent
+    }
+
 }

@@ -2,7 +2,7 @@ package productcollection
 
 import app.commerce.usecase.ToggleProductActionButtonUsecase
 import app.product.ProductCardHelper
-import app.ui.listeners.AppSnackbar.SnackbarType
+import app.ui.listeners.JallavoSnackbar.SnackbarType
 import me.jallavo.bases.FID
 import me.jallavo.bases.errorMessage
 import me.jallavo.home.ui.productcollection.ProductCollectionViewModel

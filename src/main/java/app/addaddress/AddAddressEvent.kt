@@ -1,6 +1,6 @@
 package app.addaddress
 
-import snackbar.AppSnackbar
+import app.ui.listeners.JallavoSnackbar
 import me.jallavo.entities.Address
 
 sealed class AddAddressEvent {
@@ -8,7 +8,7 @@ sealed class AddAddressEvent {
     /**
      * The snack bar type defaults to ERROR, so callers pass a type only for other kinds.
      */
-    data class ShowSnackBar(val message: String, val type: AppSnackbar.SnackbarType = AppSnackbar.SnackbarType.ERROR) : AddAddressEvent()
+    data class ShowSnackBar(val message: String, val type: JallavoSnackbar.SnackbarType = JallavoSnackbar.SnackbarType.ERROR) : AddAddressEvent()
     data class GoToResellerNewAddress(val countryCode: String, val phoneNumber: String) : AddAddressEvent()
     object Close : AddAddressEvent()
 }

@@ -1,6 +1,6 @@
 package app.bookmarks
 
-import app.ui.listeners.AppSnackbar
+import app.ui.listeners.JallavoSnackbar
 
 /**
  * One-shot events from the view model, wrapped in Consumable when sent.
@@ -8,7 +8,7 @@ import app.ui.listeners.AppSnackbar
 sealed class BookmarksEvent {
     data class ShowSnackBar(
         val message: String,
-        val type: AppSnackbar.SnackbarType = AppSnackbar.SnackbarType.ERROR
+        val type: JallavoSnackbar.SnackbarType = JallavoSnackbar.SnackbarType.ERROR
     ) : BookmarksEvent()
 
     object Dismiss : BookmarksEvent()

@@ -8,7 +8,7 @@ import app.ui.ResellerProductModel
 import app.ui.ProductModel
 import app.ui.ProgressModel
 import app.ui.SpaceModel
-import app.ui.listeners.AppSnackbar
+import app.ui.listeners.JallavoSnackbar
 import kotlinx.coroutines.launch
 import me.jallavo.bases.Consumable
 import me.jallavo.bases.FID
@@ -55,7 +55,7 @@ class ProductListModelsBuilder(
                     when (result) {
                         is Result.Failure -> {
                             val message = result.errorMessage(viewModel.stringLoader)
-                            val type = AppSnackbar.SnackbarType.ERROR
+                            val type = JallavoSnackbar.SnackbarType.ERROR
                             viewModel.events.send(Consumable(BookmarksEvent.ShowSnackBar(message, type)))
                             // The rollback reads the current state rather than the earlier
                             // snapshot, so changes made while the request ran are kept.

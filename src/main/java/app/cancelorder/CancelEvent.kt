@@ -1,7 +1,7 @@
 package app.cancelorder
 
 import android.net.Uri
-import app.ui.listeners.AppSnackbar
+import app.ui.listeners.JallavoSnackbar
 import me.jallavo.entities.RefundType
 
 /**
@@ -11,7 +11,7 @@ sealed class CancelEvent {
     /**
      * Snackbars are errors unless the sender passes another type.
      */
-    data class ShowSnackBar(val message: String, val type: AppSnackbar.SnackbarType = AppSnackbar.SnackbarType.ERROR): CancelEvent()
+    data class ShowSnackBar(val message: String, val type: JallavoSnackbar.SnackbarType = JallavoSnackbar.SnackbarType.ERROR): CancelEvent()
     data class ShowResultFragment(val result: Boolean, val message: String): CancelEvent()
     data class OpenCamera(val uri: Uri): CancelEvent()
     data class OpenAvatarMenuSheet(val showRemoveOption: Boolean): CancelEvent()

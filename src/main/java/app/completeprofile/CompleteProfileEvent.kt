@@ -1,7 +1,7 @@
 package app.completeprofile
 
 import android.net.Uri
-import app.ui.listeners.AppSnackbar
+import app.ui.listeners.JallavoSnackbar
 import me.jallavo.bases.Weight
 
 /**
@@ -16,7 +16,7 @@ sealed class CompleteProfileEvent {
     data class OpenCropSheet(val uri: Uri) : CompleteProfileEvent()
     data class ShowSnackBar(
         val message: String,
-        val type: AppSnackbar.SnackbarType = AppSnackbar.SnackbarType.ERROR,
+        val type: JallavoSnackbar.SnackbarType = JallavoSnackbar.SnackbarType.ERROR,
     ) : CompleteProfileEvent()
 
     /**

@@ -1,7 +1,7 @@
 package app.detail
 
 import app.commerce.usecase.ToggleProductBookmarkUsecase
-import app.ui.listeners.AppSnackbar.SnackbarType
+import app.ui.listeners.JallavoSnackbar.SnackbarType
 import me.jallavo.bases.Consumable
 import me.jallavo.bases.Result
 import me.jallavo.bases.errorMessage

@@ -1,6 +1,6 @@
 package app.detail
 
-import app.ui.listeners.AppSnackbar
+import app.ui.listeners.JallavoSnackbar
 import calendar.Calendar2
 import me.jallavo.bases.FID
 import me.jallavo.entities.AttributeValueImageMap
@@ -27,7 +27,7 @@ sealed class DetailEvent {
      */
     data class ShowSnackBar(
             val message: String,
-            val type: AppSnackbar.SnackbarType
+            val type: JallavoSnackbar.SnackbarType
     ) : DetailEvent()
 
     class ShowCalendar(

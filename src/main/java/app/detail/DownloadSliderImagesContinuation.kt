@@ -1,7 +1,7 @@
 package app.detail
 
 import app.download.DownloadImagesUseCase
-import app.ui.listeners.AppSnackbar.SnackbarType
+import app.ui.listeners.JallavoSnackbar.SnackbarType
 import com.fedshi.res.R
 import me.jallavo.bases.Consumable
 import me.jallavo.bases.Result

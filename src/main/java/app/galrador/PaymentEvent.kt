@@ -1,6 +1,6 @@
 package app.galrador
 
-import app.ui.listeners.AppSnackbar
+import app.ui.listeners.JallavoSnackbar
 
 sealed class PaymentEvent {
     object Idle : PaymentEvent()
@@ -9,7 +9,7 @@ sealed class PaymentEvent {
      */
     data class ShowSnackBar(
         val message: String,
-        val type: AppSnackbar.SnackbarType = AppSnackbar.SnackbarType.ERROR,
-        val gravity: AppSnackbar.SnackbarPosition = AppSnackbar.SnackbarPosition.BOTTOM,
+        val type: JallavoSnackbar.SnackbarType = JallavoSnackbar.SnackbarType.ERROR,
+        val gravity: JallavoSnackbar.SnackbarPosition = JallavoSnackbar.SnackbarPosition.BOTTOM,
     ) : PaymentEvent()
 }

@@ -1,6 +1,6 @@
 package app.upcoming
 
-import app.ui.listeners.AppSnackbar
+import app.ui.listeners.JallavoSnackbar
 
 sealed class UiEvent {
     object Dismiss : UiEvent()
@@ -9,6 +9,6 @@ sealed class UiEvent {
      */
     data class ShowSnackBar(
         val message: String,
-        val type: AppSnackbar.SnackbarType = AppSnackbar.SnackbarType.ERROR
+        val type: JallavoSnackbar.SnackbarType = JallavoSnackbar.SnackbarType.ERROR
     ) : UiEvent()
 }

@@ -1,6 +1,6 @@
 package onboarding.ui
 
-import app.ui.listeners.AppSnackbar
+import app.ui.listeners.JallavoSnackbar
 
 sealed class ViewEvent {
     /**
@@ -8,7 +8,7 @@ sealed class ViewEvent {
      */
     data class ShowSnackBar constructor(
             val message: String,
-            val type: AppSnackbar.SnackbarType = AppSnackbar.SnackbarType.ERROR
+            val type: JallavoSnackbar.SnackbarType = JallavoSnackbar.SnackbarType.ERROR
     ) : ViewEvent()
     object Completed : ViewEvent()
 }

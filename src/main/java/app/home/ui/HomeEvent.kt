@@ -1,6 +1,6 @@
 package app.home.ui
 
-import app.ui.listeners.AppSnackbar
+import app.ui.listeners.JallavoSnackbar
 
 /**
  * One-shot UI events. Senders wrap each one in Consumable before emitting it.
@@ -10,6 +10,6 @@ sealed class HomeEvent {
     object ClearEvent : HomeEvent()
     data class ShowSnackBar(
         val message: String,
-        val type: AppSnackbar.SnackbarType = AppSnackbar.SnackbarType.ERROR
+        val type: JallavoSnackbar.SnackbarType = JallavoSnackbar.SnackbarType.ERROR
     ) : HomeEvent()
 }

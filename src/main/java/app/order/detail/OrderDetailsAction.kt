@@ -3,7 +3,7 @@ package app.order.detail
 import android.net.Uri
 import me.jallavo.bases.FID
 import me.jallavo.entities.OrderDelivery
-import snackbar.AppSnackbar
+import app.ui.listeners.JallavoSnackbar
 
 sealed class OrderDetailsAction {
     data class SharePDF(val file: Uri) : OrderDetailsAction()
@@ -18,7 +18,7 @@ sealed class OrderDetailsAction {
      */
     data class ShowSnackBar(
         val message: String,
-        val type: AppSnackbar.SnackbarType = AppSnackbar.SnackbarType.ERROR,
+        val type: JallavoSnackbar.SnackbarType = JallavoSnackbar.SnackbarType.ERROR,
     ) : OrderDetailsAction()
 
     /**

@@ -1,6 +1,6 @@
 package app.reseller.summary
 
-import app.ui.listeners.AppSnackbar
+import app.ui.listeners.JallavoSnackbar
 import com.fedshi.res.R
 import me.jallavo.dalvetix.ui.summary.ResellerSummaryFragment
 
@@ -8,9 +8,9 @@ class ShowProblemSnackbar(
     private val fragment: ResellerSummaryFragment
 ) : () -> Unit {
     operator override fun invoke() {
-        // Always shows the same generic problem text with AppSnackbar's default styling; no
+        // Always shows the same generic problem text with JallavoSnackbar's default styling; no
         // details are passed.
-        AppSnackbar.make(
+        JallavoSnackbar.make(
             fragment.binding.root, fragment.getString(R.string.there_is_a_problem)
         ).show()
     }

@@ -1,7 +1,7 @@
 package app.reseller.summary
 
 import android.net.Uri
-import app.ui.listeners.AppSnackbar
+import app.ui.listeners.JallavoSnackbar
 import me.jallavo.bases.FID
 
 /**
@@ -21,7 +21,7 @@ sealed class SummaryEvent {
      * type defaults to ERROR; pass another type for non-error messages.
      */
     data class ShowSnackBar(
-        val message: String, val type: AppSnackbar.SnackbarType = AppSnackbar.SnackbarType.ERROR
+        val message: String, val type: JallavoSnackbar.SnackbarType = JallavoSnackbar.SnackbarType.ERROR
     ) : SummaryEvent()
 
     data class SharePDF(val file: Uri) : SummaryEvent()

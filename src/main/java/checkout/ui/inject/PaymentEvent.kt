@@ -1,6 +1,6 @@
 package checkout.ui.inject
 
-import app.ui.listeners.AppSnackbar
+import app.ui.listeners.JallavoSnackbar
 
 sealed class PaymentEvent {
     /**
@@ -8,7 +8,7 @@ sealed class PaymentEvent {
      */
     data class ShowSnackBar(
         val message: String,
-        val type: AppSnackbar.SnackbarType = AppSnackbar.SnackbarType.ERROR
+        val type: JallavoSnackbar.SnackbarType = JallavoSnackbar.SnackbarType.ERROR
     ) : PaymentEvent()
     object Reset : PaymentEvent()
 }

@@ -1,3 +1,5 @@
+@file:JvmName("BaseUtilsKt")
+
 package me.jallavo.bases
 
 import android.content.ActivityNotFoundException
@@ -222,3 +224,8 @@ fun Context.shareText(
  */
 val Int.dp: Int
 	get() = (this*Resources.getSystem().displayMetrics.density).toInt()
+
+/**
+ * The same conversion as [dp], for callers that pass the value.
+ */
+fun dpToPx(dp: Int): Int = dp.dp

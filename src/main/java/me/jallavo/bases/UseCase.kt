@@ -7,7 +7,12 @@ import java.util.concurrent.CancellationException
 
 abstract class UseCase<in P, out R>(private val coroutineDispatcher: CoroutineDispatcher) {
 
-    abstract suspend fun invoke(param: P): R
+    /**
+     * Subclasses override invoke, or doWork, which invoke runs.
+     */
+    open suspend fun invoke(param: P): R = doWork(param)
+
+    open suspend fun doWork(params: P): R = throw UnsupportedOperationException("${javaClass.name} overrides neither invoke nor doWork")
 
     suspend fun execute(param: P): Result<R> {
         return try {

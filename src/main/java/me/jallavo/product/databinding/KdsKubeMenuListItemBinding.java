@@ -10,13 +10,14 @@ import com.fedshi.res.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the menu list item card. bind requires all six child ids, including the ones the
  * constructor does not keep as fields.
  */
-public final class KdsKubeMenuListItemBinding implements a_2 {
+public final class KdsKubeMenuListItemBinding implements ViewBinding {
   public final MaterialCardView rootView;
 
   public final TextView description;
@@ -26,7 +27,7 @@ public final class KdsKubeMenuListItemBinding implements a_2 {
   public final TextView title;
 
   @Override
-  public View b() {
+  public View getRoot() {
     return this.rootView;
   }
 
@@ -66,37 +67,37 @@ public final class KdsKubeMenuListItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.arrow;
-      ImageView arrow = (ImageView) l.a_2.a(rootView, id);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) l.a_2.a(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.food;
-      ShapeableImageView food = (ShapeableImageView) l.a_2.a(rootView, id);
+      ShapeableImageView food = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (food == null) {
         break missingId;
       }
 
       id = R.id.gradiant_background;
-      View gradiantBackground = l.a_2.a(rootView, id);
+      View gradiantBackground = ViewBindings.findChildViewById(rootView, id);
       if (gradiantBackground == null) {
         break missingId;
       }
 
       id = R.id.rate;
-      TextView rate = (TextView) l.a_2.a(rootView, id);
+      TextView rate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rate == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) l.a_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

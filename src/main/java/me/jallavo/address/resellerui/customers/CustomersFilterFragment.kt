@@ -18,7 +18,7 @@ import me.jallavo.bases.FragmentViewBindingDelegate
 import me.jallavo.design.listutil.CheckableItemRow
 import me.jallavo.entities.City
 import app.sheet.SearchableListSheet
-import snackbar.AppSnackbar
+import app.ui.listeners.JallavoSnackbar
 
 class CustomersFilterFragment : DeepLinkFragment(R.layout.fragment_address_customers_filter) {
 
@@ -63,7 +63,7 @@ class CustomersFilterFragment : DeepLinkFragment(R.layout.fragment_address_custo
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 eventsFlow.collect { action ->
                     when (action) {
-                        is ManageCustomersAction.ShowSnackBar -> AppSnackbar.make(
+                        is ManageCustomersAction.ShowSnackBar -> JallavoSnackbar.make(
                             binding.root,
                             action.message,
                             action.type

@@ -25,7 +25,7 @@ import app.reseller.summary.ResellerSummaryFragmentBase
 import app.reseller.summary.ShowProblemSnackbar
 import app.reseller.summary.SummaryEvent
 import app.reseller.summary.SummaryModelsBuilder
-import snackbar.AppSnackbar
+import app.ui.listeners.JallavoSnackbar
 import util.ViewUtils
 
 class ResellerSummaryFragment : ResellerSummaryFragmentBase(R.layout.fragment_reseller_checkout_summary) {
@@ -106,7 +106,7 @@ class ResellerSummaryFragment : ResellerSummaryFragmentBase(R.layout.fragment_re
                             getString(R.string.share),
                             ShowProblemSnackbar(this@ResellerSummaryFragment),
                         )
-                        is SummaryEvent.ShowSnackBar -> AppSnackbar.make(
+                        is SummaryEvent.ShowSnackBar -> JallavoSnackbar.make(
                             parent = binding.root,
                             message = it.message,
                             type = it.type,

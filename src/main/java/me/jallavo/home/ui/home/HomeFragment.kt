@@ -27,7 +27,7 @@ import me.jallavo.bases.FragmentViewBindingProperty
 import me.jallavo.home.databinding.FragmentHomeHomeBinding
 import models.ProductModel
 import preload.ModelImagePreloader
-import snackbar.AppSnackbar
+import app.ui.listeners.JallavoSnackbar
 import utils.setVisible
 
 class HomeFragment : HomeFragmentBase(R.layout.fragment_home_home) {
@@ -104,7 +104,7 @@ class HomeFragment : HomeFragmentBase(R.layout.fragment_home_home) {
 
                         is HomeEvent.ShowErrorEvent -> {
 
-                            AppSnackbar.make(
+                            JallavoSnackbar.make(
                                     binding.root,
                                     event.message,
                                     event.type

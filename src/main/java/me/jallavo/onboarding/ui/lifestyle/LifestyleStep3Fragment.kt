@@ -26,7 +26,7 @@ import me.jallavo.design.listutil.CheckableItemRow
 import me.jallavo.entities.ProductCard
 import me.jallavo.onboarding.databinding.FragmentOnboardingLifestyleStep3Binding
 import app.sheet.WeightPickerSheet
-import snackbar.AppSnackbar
+import app.ui.listeners.JallavoSnackbar
 
 internal class LifestyleStep3Fragment :
         LifestyleBaseFragment(R.layout.fragment_onboarding_lifestyle_step3) {
@@ -105,7 +105,7 @@ internal class LifestyleStep3Fragment :
                                     .show(parentFragmentManager, "")
                         }
                         is LifestyleEvent.NavigateToRecommendationEvent -> navigateToProducts(it.suggestedProducts.toTypedArray())
-                        is LifestyleEvent.ShowSnackBarEvent -> AppSnackbar.make(binding.root, it.message, it.type).show()
+                        is LifestyleEvent.ShowSnackBarEvent -> JallavoSnackbar.make(binding.root, it.message, it.type).show()
                     }
                 }
             }

@@ -28,7 +28,7 @@ import me.jallavo.order.databinding.FragmentOrderCancelOrderBinding
 import app.product.ProductCardHelper
 import clicks.RefundSheet
 import app.sheet.ImagePickerSheet
-import snackbar.AppSnackbar
+import app.ui.listeners.JallavoSnackbar
 
 class CancelOrderFragment : CancelOrderFragmentBase(R.layout.fragment_order_cancel_order) {
     private val binding by FragmentViewBindingProperty(FragmentViewBinder(FragmentOrderCancelOrderBinding::class.java)::bind)
@@ -114,7 +114,7 @@ class CancelOrderFragment : CancelOrderFragmentBase(R.layout.fragment_order_canc
                             }
                         }
                         is CancelEvent.ShowSnackBar -> {
-                            AppSnackbar.make(binding.root, event.message, event.type).show()
+                            JallavoSnackbar.make(binding.root, event.message, event.type).show()
                         }
                         is CancelEvent.OpenRefundSheet -> {
                             RefundSheet().apply {

@@ -18,7 +18,7 @@ import app.orders.state.OrdersViewEvent
 import app.orders.state.ResellerOrdersEpoxyBuilder
 import app.orders.state.ResellerOrdersFragmentBase
 import orders.ResellerOrdersLoadMoreListener
-import snackbar.AppSnackbar
+import app.ui.listeners.JallavoSnackbar
 
 /**
  * Reseller orders screen: shows a progress indicator, an empty-state layout, or a paged order
@@ -80,7 +80,7 @@ class ResellerOrdersFragment :
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 events.collect { event ->
                     if (event is OrdersViewEvent.ShowSnackBar) {
-                        AppSnackbar.make(
+                        JallavoSnackbar.make(
                             binding.root,
                             event.message,
                             event.type,

@@ -20,7 +20,7 @@ import app.reviews.ReviewsArgs
 import app.reviews.ReviewsEpoxyBuilder
 import app.reviews.ReviewsEvent
 import app.reviews.ToolbarBackClick
-import snackbar.AppSnackbar
+import app.ui.listeners.JallavoSnackbar
 
 class ReviewsFragment :
     BaseReviewsFragment(R.layout.fragment_product_reviews) {
@@ -73,7 +73,7 @@ class ReviewsFragment :
                     // loading flag and shows nothing.
                     when (it) {
                         is ReviewsEvent.ShowSnackBar -> {
-                            AppSnackbar.make(
+                            JallavoSnackbar.make(
                                 view = binding.root,
                                 text = it.message,
                                 type = it.type

@@ -49,7 +49,7 @@ import shop.model.PurchaseType
 import shop.model.StaticContentType
 import shop.model.VariantPrice
 import app.product.ProductCardHelper
-import snackbar.AppSnackbar
+import app.ui.listeners.JallavoSnackbar
 import app.store.Store
 import usecase.AttributesUsecase
 import usecase.DeliveryRulesUsecase
@@ -214,7 +214,7 @@ class DetailViewModel @Inject constructor(
             uiState.value = uiState.value.copy(isLoading = false)
             if (result is Result.Failure) {
                 events.value = Event(
-                    DetailEvent.ShowSnackBar(result.errorMessage(stringLoader), AppSnackbar.SnackbarType.ERROR)
+                    DetailEvent.ShowSnackBar(result.errorMessage(stringLoader), JallavoSnackbar.SnackbarType.ERROR)
                 )
                 return@launch
             }
@@ -372,7 +372,7 @@ class DetailViewModel @Inject constructor(
             is Result.Failure -> {
                 // A failed discount request shows an error snackbar and drops the price rules too.
                 events.value = Event(
-                    DetailEvent.ShowSnackBar(result.errorMessage(stringLoader), AppSnackbar.SnackbarType.ERROR)
+                    DetailEvent.ShowSnackBar(result.errorMessage(stringLoader), JallavoSnackbar.SnackbarType.ERROR)
                 )
                 return emptyList()
             }
@@ -443,7 +443,7 @@ class DetailViewModel @Inject constructor(
                         events.value = Event(
                             DetailEvent.ShowSnackBar(
                                 stringLoader.getString(R.string.please_select_days),
-                                AppSnackbar.SnackbarType.MESSAGE
+                                JallavoSnackbar.SnackbarType.MESSAGE
                             )
                         )
                     }
@@ -469,13 +469,13 @@ class DetailViewModel @Inject constructor(
                     events.value = Event(
                         DetailEvent.ShowSnackBar(
                             stringLoader.getString(R.string.product_has_been_added_to_your_basket),
-                            AppSnackbar.SnackbarType.CONFIRM
+                            JallavoSnackbar.SnackbarType.CONFIRM
                         )
                     )
                 } else if (addResult is Result.Failure) {
                     uiState.value = uiState.value.copy(isLoading = false)
                     events.value = Event(
-                        DetailEvent.ShowSnackBar(addResult.errorMessage(stringLoader), AppSnackbar.SnackbarType.ERROR)
+                        DetailEvent.ShowSnackBar(addResult.errorMessage(stringLoader), JallavoSnackbar.SnackbarType.ERROR)
                     )
                 }
             } else {
@@ -483,7 +483,7 @@ class DetailViewModel @Inject constructor(
                 events.value = Event(
                     DetailEvent.ShowSnackBar(
                         stringLoader.getString(R.string.there_is_a_problem),
-                        AppSnackbar.SnackbarType.ERROR
+                        JallavoSnackbar.SnackbarType.ERROR
                     )
                 )
             }
@@ -501,7 +501,7 @@ class DetailViewModel @Inject constructor(
             val result = recommendationActionUseCase.execute(RecommendationActionUsecase.Params(productId))
             if (result is Result.Failure) {
                 events.value = Event(
-                    DetailEvent.ShowSnackBar(result.errorMessage(stringLoader), AppSnackbar.SnackbarType.ERROR)
+                    DetailEvent.ShowSnackBar(result.errorMessage(stringLoader), JallavoSnackbar.SnackbarType.ERROR)
                 )
             }
 
@@ -684,7 +684,7 @@ class DetailViewModel @Inject constructor(
                 }
             } else if (addZipCodeResult is Result.Failure) {
                 events.value = Event(
-                    DetailEvent.ShowSnackBar(addZipCodeResult.errorMessage(stringLoader), AppSnackbar.SnackbarType.ERROR)
+                    DetailEvent.ShowSnackBar(addZipCodeResult.errorMessage(stringLoader), JallavoSnackbar.SnackbarType.ERROR)
                 )
             }
             uiState.value = uiState.value.copy(isLoading = false)

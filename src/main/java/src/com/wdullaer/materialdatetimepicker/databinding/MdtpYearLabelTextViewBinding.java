@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.fedshi.res.R;
 
-import me.jallavo.orderdatepicker.date.TextViewWithCircularIndicator;
+import com.wdullaer.materialdatetimepicker.date.TextViewWithCircularIndicator;
 
 /**
  * Binding whose root view is itself the year label. There is no separate child lookup.

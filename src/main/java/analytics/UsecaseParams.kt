@@ -1,0 +1,4 @@
+package analytics
+
+// The use cases' analytics tracker.
+typealias UsecaseParams = tracking.EventTracking

@@ -1,0 +1,4 @@
+package cache
+
+// The use cases' analytics tracker.
+typealias UsecaseParams = tracking.EventTracking

@@ -1,0 +1,4 @@
+package od
+
+// The use cases' analytics tracker.
+typealias UsecaseParams = tracking.EventTracking

@@ -1,0 +1,4 @@
+package tracker
+
+// The use cases' analytics tracker.
+typealias UsecaseParams = tracking.EventTracking

@@ -1,0 +1,4 @@
+package tracking
+
+// The use cases' analytics tracker.
+typealias UsecaseParams = EventTracking

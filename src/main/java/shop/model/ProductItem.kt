@@ -39,4 +39,6 @@ data class ProductItem(
     val reviewTotal: ULong?,
     val discountPercentage: Double,
     val attributeValueImageMap: List<AttributeValueImageMap>,
-)
+) {
+    val productId: FID get() = id
+}

@@ -171,7 +171,7 @@ class Backend(json: String) {
     private fun product(pid: Any?) = table("products").find { id(it["ID"]) == id(pid) } ?: fail("Product not found", "not_found")
     private fun variant(vid: Any?) = table("products").flatMap { list(it["Variants"]) }.find { id(it["ID"]) == id(vid) }
         ?: fail("Variant not found", "not_found")
-    private fun file(art: Any?): Obj = mutableMapOf("ID" to newId(), "URL" to "${StandInServer.baseUrl}/art/$art.png",
+    private fun file(art: Any?): Obj = mutableMapOf("__typename" to "File", "ID" to newId(), "URL" to "${StandInServer.baseUrl}/art/$art.png",
         "Category" to "product_images", "IDType" to "file_id", "Meta" to null)
     private fun price(v: Obj) = list(v["VariantPrices"]).first()
     private fun unitPrice(p: Obj) = num(p["DiscountedSellingPrice"]).takeIf { it > 0 } ?: num(p["SellingPrice"])
@@ -421,7 +421,7 @@ class Backend(json: String) {
             mapOf("UserProfile" to p, "SuggestedProducts" to table("products").take(3))
         },
         "UploadImage" to { a ->
-            val f: Obj = mutableMapOf("ID" to newId(), "URL" to StandInServer.baseUrl + "/uploads/" + req(a)["Image"].toString().removePrefix("upload:"), "Category" to req(a)["Category"], "IDType" to "file_id", "Meta" to null)
+            val f: Obj = mutableMapOf("__typename" to "File", "ID" to newId(), "URL" to StandInServer.baseUrl + "/uploads/" + req(a)["Image"].toString().removePrefix("upload:"), "Category" to req(a)["Category"], "IDType" to "file_id", "Meta" to null)
             table("files") += f; f
         },
         "SetEmailSendOTP" to { a -> user(); sendEmailOtp(req(a)["Email"].toString()) },

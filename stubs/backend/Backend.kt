@@ -39,7 +39,8 @@ class Backend(json: String) {
             val vs = list(p["Variants"])
             for ((n, v) in vs.withIndex()) {
                 val pr = v["Price"] as Obj
-                pr.putAll(mapOf("VariantID" to v["ID"], "Type" to "one_time", "AppliedDiscounts" to ArrayList<Any?>(), "Description" to v["Size"], "Discounts" to ArrayList<Any?>(), "Promotion" to null,
+                pr.putAll(mapOf("VariantID" to v["ID"], "Type" to "one_time", "AppliedDiscounts" to ArrayList<Any?>(),
+                    "Description" to v["Size"], "Discounts" to ArrayList<Any?>(), "Promotion" to null,
                     "Commission" to num(pr["RRPPrice"]) - unitPrice(pr), "MinResellingPrice" to unitPrice(pr),
                     "DiscountPercentage" to Math.round(100 * (1 - unitPrice(pr) / num(pr["SellingPrice"]))),
                     "DiscountedSellingPrice" to pr["DiscountedSellingPrice"]))
@@ -51,7 +52,8 @@ class Backend(json: String) {
             p.putAll(mapOf("BaseLikes" to p["Likes"], "DefaultVariantID" to vs[0]["ID"], "DefaultVariant" to vs[0],
                 "Images" to (p["Images"] as List<Any?>).map { file(it) }, "GeneralImages" to (p["Images"] as List<Any?>).map { file(it) },
                 "AttributeValueImages" to ArrayList<Any?>(), "AttributesValues" to vs.flatMap { list(it["AttributesValues"]) },
-                "Commission" to pr["Commission"], "SellingPrice" to pr["SellingPrice"], "DiscountedSellingPrice" to pr["DiscountedSellingPrice"],
+                "Commission" to pr["Commission"], "SellingPrice" to pr["SellingPrice"],
+                "DiscountedSellingPrice" to pr["DiscountedSellingPrice"],
                 "DiscountPercentage" to pr["DiscountPercentage"], "RRPPrice" to pr["RRPPrice"], "Tags" to ArrayList<Any?>(),
                 "Notes" to ArrayList<Any?>(), "Badge" to null, "ProductLink" to StandInServer.baseUrl + "/product/" + p["ID"],
                 "Category" to table("categories").find { id(it["ID"]) == id(p["CategoryID"]) },
@@ -68,8 +70,10 @@ class Backend(json: String) {
         for (o in table("orders").toList()) {
             table("orders").remove(o)
             val cart = newCart()
-            for (i in list(o["Items"])) cart.items() += item(i["VariantID"], i["Quantity"])
-                .also { it["ResellerPrice"] = (o["ResellerPrices"] as? Map<*, *>)?.get(i["VariantID"]) }
+            for (i in list(o["Items"])) cart.items() += item(i["VariantID"], i["Quantity"]).also {
+                it["ResellerPrice"] = (o["ResellerPrices"] as? Map<*, *>)?.get(i["VariantID"])
+                it["OrderShipments"] = (0 until num(i["Weeks"]).toInt()).map { w -> days(2 + 7 * w, 1)[0]["Date"] }
+            }
             val order = placeOrder(table("users").first { id(it["ID"]) == id(o["UserID"]) }, cart,
                 table("addresses").first { id(it["ID"]) == id(o["AddressID"]) }, o)
             table("payouts").find { id(it["ID"]) == id(o["PayoutID"]) }?.let { list(it["Orders"]) += order }
@@ -96,7 +100,8 @@ class Backend(json: String) {
     // ---- helpers -------------------------------------------------------------------------------
 
     private fun list(v: Any?) = (v ?: ArrayList<Obj>()) as MutableList<Obj>
-    private fun req(args: Map<String, Any?>) = (args["Request"] ?: args.values.firstOrNull() ?: emptyMap<String, Any?>()) as Map<String, Any?>
+    private fun req(args: Map<String, Any?>) =
+        (args["Request"] ?: args.values.firstOrNull() ?: emptyMap<String, Any?>()) as Map<String, Any?>
     private fun id(v: Any?): String? = when (v) {
         null -> null
         is Number -> if (v.toDouble() % 1 == 0.0) v.toLong().toString() else v.toString()
@@ -117,9 +122,7 @@ class Backend(json: String) {
 
     private fun mobileKey(r: Map<String, Any?>) =
         "m:${r["CountryCodeAlpha2"]}:${r["Mobile"].toString().trimStart('0', '+')}"
-    private fun byMobile(r: Map<String, Any?>) = table("users").find {
-        it["CountryCodeAlpha2"] == r["CountryCodeAlpha2"] && it["Mobile"].toString().trimStart('0', '+') == r["Mobile"].toString().trimStart('0', '+')
-    }
+    private fun byMobile(r: Map<String, Any?>) = table("users").find { mobileKey(it) == mobileKey(r) }
     private fun byEmail(email: Any?) = table("users").find { (it["Email"] as? String).equals(email as? String, true) }
 
     private fun sendOtp(key: String): String {
@@ -149,7 +152,8 @@ class Backend(json: String) {
         val uid = newId()
         val u: Obj = mutableMapOf("ID" to uid, "FID" to "U$uid", "Name" to "", "Mobile" to "", "MobileCountryCode" to "",
             "IsMobileVerified" to false, "IsEmailVerified" to false, "CreatedAt" to now(), "IsUserOnboardingCompleted" to false,
-            "ResellerInformation" to mutableMapOf<String, Any?>("UnearnedBalance" to 0, "ProfitBalance" to 0, "IsResellerWalletMobileVerified" to false, "ResellerStoreName" to ""))
+            "ResellerInformation" to mutableMapOf<String, Any?>("UnearnedBalance" to 0, "ProfitBalance" to 0,
+                "IsResellerWalletMobileVerified" to false, "ResellerStoreName" to ""))
         u.putAll(fields)
         table("users") += u
         StandInServer.log("new user ${u["ID"]} ${u["Mobile"]} ${u["Email"]}")
@@ -183,7 +187,9 @@ class Backend(json: String) {
             val ids = (v as? List<*>)?.map { id(it) }?.toMutableSet()
             // a category stands for its subcategories too
             if (k == "CategoryID") table("categories").filter { ids!!.contains(id(it["ParentID"])) }.forEach { ids!! += id(it["ID"]) }
-            rows = rows.filter { p -> if (ids != null) ids.contains(id(p[k])) else p[k] == true || list(p["Collections"]).contains(k as Any) }
+            rows = rows.filter { p ->
+                if (ids != null) ids.contains(id(p[k])) else p[k] == true || list(p["Collections"]).contains(k as Any)
+            }
         }
         for ((k, v) in r["Search"] as? Map<String, Any?> ?: emptyMap()) rows = rows.filter { it[k].toString().contains(v.toString(), true) }
         for ((k, v) in r["Sort"] as? Map<String, Any?> ?: emptyMap()) {
@@ -225,7 +231,9 @@ class Backend(json: String) {
     }
     private fun cartItem(c: Obj, itemId: Any?) = c.items().find { id(it["ID"]) == id(itemId) } ?: fail("Cart item not found", "not_found")
     private fun money(d: Double) = Math.round(d * 100) / 100.0
-    private fun subtotal(c: Obj) = money(c.items().sumOf { num(it["SellingPrice"]) * num(it["Quantity"]) })
+    /** A subscription item is paid for each of its deliveries. */
+    private fun units(i: Obj) = num(i["Quantity"]) * maxOf(1, (i["OrderShipments"] as? List<*>)?.size ?: 0)
+    private fun subtotal(c: Obj) = money(c.items().sumOf { num(it["SellingPrice"]) * units(it) })
     private fun codeAmount(c: Obj): Double {
         val d = c["Discount"] as? Obj ?: return 0.0
         return money(if (d["Type"] == "percentage") subtotal(c) * num(d["Amount"]) / 100 else minOf(num(d["Amount"]), subtotal(c)))
@@ -246,20 +254,21 @@ class Backend(json: String) {
 
     private fun summary(c: Obj, r: Map<String, Any?>): Obj {
         val resell = r["WithResselingPrice"] == true
-        val rrp = c.items().sumOf { num(price(it["Variant"] as Obj)["RRPPrice"]) * num(it["Quantity"]) }
-        val commission = c.items().sumOf { ((it["ResellerPrice"] as? Number)?.toDouble()?.minus(num(it["SellingPrice"])) ?: 0.0) * num(it["Quantity"]) }
+        val rrp = c.items().sumOf { num(price(it["Variant"] as Obj)["RRPPrice"]) * units(it) }
+        val commission = c.items().sumOf { (num(it["ResellerPrice"] ?: it["SellingPrice"]) - num(it["SellingPrice"])) * units(it) }
         return mutableMapOf("ShipmentCost" to shipping(c), "Discount" to codeAmount(c), "HasDiscount" to (c["Discount"] != null),
             "HasPromotion" to false, "ShippingDiscount" to null, "TotalRRPPrice" to rrp, "TotalSellingPrice" to subtotal(c),
             "TotalCommission" to if (resell) commission else 0.0, "OrderTotal" to subtotal(c) - codeAmount(c) + shipping(c),
             "CartErrors" to cartResponse(c)["Errors"])
     }
 
-    private fun voucherTotal(u: Obj) = table("vouchers").filter { id(it["UserID"]) == id(u["ID"]) && it["IsExpired"] != true }.sumOf { num(it["LeftAmount"]) }
+    private fun vouchers(u: Obj) = table("vouchers").filter { id(it["UserID"]) == id(u["ID"]) && it["IsExpired"] != true }
+    private fun voucherTotal(u: Obj) = vouchers(u).sumOf { num(it["LeftAmount"]) }
 
     /** Uses up to [amount] of the user's vouchers and returns the amount used. */
     private fun useVouchers(u: Obj, amount: Double): Double {
         var left = amount
-        for (v in table("vouchers").filter { id(it["UserID"]) == id(u["ID"]) && it["IsExpired"] != true }) {
+        for (v in vouchers(u)) {
             val use = minOf(left, num(v["LeftAmount"]))
             v["LeftAmount"] = num(v["LeftAmount"]) - use
             v["UsedAmount"] = num(v["UsedAmount"]) + use
@@ -270,61 +279,92 @@ class Backend(json: String) {
 
     // ---- orders --------------------------------------------------------------------------------
 
-    private fun reason(ok: Boolean, why: String = "") = mutableMapOf<String, Any?>("Result" to ok, "Reason" to if (ok) "" else why)
+    private fun reason(ok: Boolean, why: String = "") =
+        mutableMapOf<String, Any?>("Result" to ok, "Reason" to if (ok) "" else why)
+
     private fun status(o: Obj, s: String) {
-        o["DeliveryStatusDisplay"] = mutableMapOf("Key" to s, "TranslatedValue" to s.replace('_', ' ').replaceFirstChar { it.uppercase() })
+        val text = s.replace('_', ' ').replaceFirstChar { it.uppercase() }
         val open = s == "new"
-        o["Cancelable"] = reason(open, "The order is already $s")
+        o["DeliveryStatusDisplay"] = mutableMapOf("Key" to s, "TranslatedValue" to text)
+        o["Cancelable"] = reason(open, "The order is already $text")
         for (i in list(o["OrderItems"])) {
-            i["DeliveryStatus"] = s; i["TranslatedDeliveryStatus"] = (o["DeliveryStatusDisplay"] as Obj)["TranslatedValue"]
-            i["Cancelable"] = reason(open, "The order is already $s")
-            for (sh in list(i["OrderShipments"])) { sh["DeliveryStatus"] = s; sh["TranslatedDeliveryStatus"] = i["TranslatedDeliveryStatus"]; sh["Cancelable"] = i["Cancelable"] }
+            i.putAll(mapOf("DeliveryStatus" to s, "TranslatedDeliveryStatus" to text, "Cancelable" to o["Cancelable"],
+                "Pausable" to reason(open && i["IsSubscription"] == true, if (open) "Not a subscription" else "The order is already $text")))
+            for (sh in list(i["OrderShipments"])) sh.putAll(mapOf("DeliveryStatus" to s, "TranslatedDeliveryStatus" to text,
+                "Cancelable" to o["Cancelable"], "Changeable" to reason(open && i["IsSubscription"] == true, "Not a subscription")))
+            (i["Group"] as Obj).putAll(mapOf("DeliveryStatus" to s, "TranslatedDeliveryStatus" to text, "IsCancelable" to open,
+                "IsPausable" to (i["Pausable"] as Obj)["Result"], "IsResumable" to false))
         }
-        for (g in list(o["OrderItemsGroupedByShipments"])) { g["DeliveryStatus"] = s; g["TranslatedDeliveryStatus"] = (o["DeliveryStatusDisplay"] as Obj)["TranslatedValue"]; g["IsCancelable"] = open }
     }
 
-    /** Makes an order of [u] from the items of [cart] to [address], with its payment transaction. */
+    /** Cancels an order, an order item or a shipment, where its Cancelable allows it. */
+    private fun cancel(o: Obj): Map<String, Any?> {
+        val can = o["Cancelable"] as Obj
+        if (can["Result"] != true) fail(can["Reason"].toString(), "not_cancelable")
+        o["DeliveryStatus"] = "canceled"
+        o["Cancelable"] = reason(false, "Already cancelled")
+        return mapOf("Status" to "cancelled")
+    }
+
+    /** Pauses or resumes the deliveries of a subscription item. */
+    private fun pause(i: Obj, on: Boolean): Boolean {
+        val can = (if (on) i["Pausable"] else i["Resumable"]) as Obj
+        if (can["Result"] != true) fail(can["Reason"].toString(), if (on) "not_pausable" else "not_resumable")
+        i["DeliveryStatus"] = if (on) "paused" else "new"
+        i["Pausable"] = reason(!on, "The deliveries are paused")
+        i["Resumable"] = reason(on, "The deliveries are not paused")
+        (i["Group"] as Obj).putAll(mapOf("DeliveryStatus" to i["DeliveryStatus"], "IsPausable" to !on, "IsResumable" to on))
+        return true
+    }
+
+    /**
+     * Makes an order of [u] from the items of [cart] to [address], with its payment transaction.
+     * An item with several delivery dates (OrderShipments) is a subscription: one shipment a date.
+     */
     private fun placeOrder(u: Obj, cart: Obj, address: Obj, r: Map<String, Any?>): Obj {
         val oid = "O" + newId()
         val created = r["CreatedAt"] as? String ?: now()
-        val day = LocalDate.now().plusDays(2).toString() + "T00:00:00Z"
         val items = cart.items().map { ci ->
-            val iid = newId()
-            val payable = num(ci["SellingPrice"]) * num(ci["Quantity"])
-            val shipment: Obj = mutableMapOf("ID" to newId(), "DeliveryDate" to day, "Date" to day, "FoodDates" to listOf(day),
-                "DeliveryAddress" to address["Address"], "Changeable" to reason(false, "Not a subscription"))
-            val item: Obj = mutableMapOf("ID" to iid, "Variant" to ci["Variant"], "Price" to ci["SellingPrice"], "PayablePrice" to payable,
-                "ResellerPrice" to ci["ResellerPrice"], "Discount" to ci["DiscountAmount"], "Quantity" to ci["Quantity"], "Duration" to 1,
-                "IsSubscription" to false, "DeliveryDate" to day, "RequestedDays" to listOf(day), "DeliveryDays" to listOf(day),
-                "OrderShipments" to listOf(shipment), "NextDelivery" to shipment, "NextPaymentDate" to null, "NextPaymentRemainedDays" to 0,
-                "Pausable" to reason(false, "Not a subscription"), "Resumable" to reason(false, "Not paused"))
-            shipment["OrderItem"] = item
-            item["Group"] = mutableMapOf<String, Any?>("OrderItemID" to iid, "OrderShipmentID" to shipment["ID"], "Variant" to ci["Variant"],
-                "Price" to ci["SellingPrice"], "PayablePrice" to payable, "Discount" to ci["DiscountAmount"], "Quantity" to ci["Quantity"],
-                "Duration" to 1, "DeliveryDate" to day, "Date" to day, "IsSubscription" to false, "NextPaymentDate" to null,
-                "NextDelivery" to shipment, "NextPaymentRemainedDays" to 0, "IsPausable" to false, "IsResumable" to false)
+            val dates = (ci["OrderShipments"] as? List<*>)?.map { it.toString() }?.ifEmpty { null } ?: listOf(days(2, 1)[0]["Date"])
+            val item: Obj = mutableMapOf("ID" to newId(), "Variant" to ci["Variant"], "Price" to ci["SellingPrice"],
+                "PayablePrice" to num(ci["SellingPrice"]) * num(ci["Quantity"]) * dates.size, "ResellerPrice" to ci["ResellerPrice"],
+                "Discount" to ci["DiscountAmount"], "Quantity" to ci["Quantity"], "Duration" to dates.size,
+                "IsSubscription" to (dates.size > 1), "DeliveryDate" to dates[0], "RequestedDays" to dates, "DeliveryDays" to dates,
+                "NextPaymentDate" to null, "NextPaymentRemainedDays" to 0, "Resumable" to reason(false, "The deliveries are not paused"))
+            val shipments = dates.map { d ->
+                mutableMapOf<String, Any?>("ID" to newId(), "DeliveryDate" to d, "Date" to d, "FoodDates" to listOf(d),
+                    "DeliveryAddress" to address["Address"], "OrderItem" to item)
+            }
+            item["OrderShipments"] = shipments
+            item["NextDelivery"] = shipments[0]
+            item["Group"] = mutableMapOf<String, Any?>("OrderItemID" to item["ID"], "OrderShipmentID" to shipments[0]["ID"], "Date" to dates[0])
+                .apply { for (k in listOf("Variant", "Price", "PayablePrice", "Discount", "Quantity", "Duration", "DeliveryDate",
+                    "IsSubscription", "NextPaymentDate", "NextDelivery", "NextPaymentRemainedDays")) put(k, item[k]) }
             item
         }
-        val total = subtotal(cart) - codeAmount(cart) + shipping(cart)
-        val voucher = if (r["ApplyVoucher"] == true) useVouchers(u, total) else num(r["VoucherAmount"])
-        val resale = cart.items().sumOf { num(it["ResellerPrice"] ?: it["SellingPrice"]) * num(it["Quantity"]) }
+        val total = items.sumOf { num(it["PayablePrice"]) } - codeAmount(cart) + shipping(cart)
+        val voucher = if (r["ApplyVoucher"] == true) useVouchers(u, total) else 0.0
+        val resale = items.sumOf { num(it["ResellerPrice"] ?: it["Price"]) * num(it["Quantity"]) * num(it["Duration"]) }
         val order: Obj = mutableMapOf("ID" to oid, "UserID" to u["ID"], "PayablePrice" to total, "PaidTotal" to total - voucher,
             "ShipmentPrice" to shipping(cart), "PaymentStatus" to "payment_completed", "CreatedAt" to created,
             "DeliveryAddress" to address["Address"], "ShipmentDeliveryAddress" to address, "VoucherAmount" to voucher,
             "DiscountCodeAmount" to codeAmount(cart), "OrderItems" to items, "OrderItemsGroupedByShipments" to items.map { it["Group"] },
-            "Commission" to resale - subtotal(cart), "ResellingPrice" to resale, "ResellerNote" to (r["ResellerNote"] ?: ""),
-            "Notes" to (r["Notes"] ?: ""), "ShipmentNumber" to (r["ShipmentNumber"] ?: ""), "RetryPaymentAvailable" to false)
+            "Commission" to resale - items.sumOf { num(it["PayablePrice"]) }, "ResellingPrice" to resale,
+            "ResellerNote" to (r["ResellerNote"] ?: ""), "Notes" to (r["Notes"] ?: ""), "ShipmentNumber" to (r["ShipmentNumber"] ?: ""),
+            "RetryPaymentAvailable" to false)
         status(order, r["Status"] as? String ?: "new")
         table("orders").add(0, order)
-        table("transactions").add(0, mutableMapOf("ID" to newId(), "UserID" to u["ID"], "ReferenceID" to "T$oid", "Amount" to total - voucher,
-            "Status" to "completed", "CreatedAt" to created, "UpdatedAt" to created, "Order" to order, "DeliveryAddress" to address,
-            "Instrument" to mutableMapOf("Issuer" to "Stand-in Bank", "IssuerCountry" to "TR", "Type" to "card", "Scheme" to "visa", "Last4" to "4242", "CardType" to "credit")))
+        table("transactions").add(0, mutableMapOf("ID" to newId(), "UserID" to u["ID"], "ReferenceID" to "T$oid",
+            "Amount" to total - voucher, "Status" to "completed", "CreatedAt" to created, "UpdatedAt" to created, "Order" to order,
+            "DeliveryAddress" to address, "Instrument" to db["instrument"]))
         return order
     }
 
     private fun myOrders() = table("orders").filter { id(it["UserID"]) == id(user()["ID"]) }
     private fun order(oid: Any?) = myOrders().find { id(it["ID"]) == id(oid) } ?: fail("Order not found", "not_found")
-    private fun orderItem(iid: Any?) = myOrders().flatMap { list(it["OrderItems"]) }.find { id(it["ID"]) == id(iid) } ?: fail("Order item not found", "not_found")
+    private fun orderItem(iid: Any?) = myOrders().flatMap { list(it["OrderItems"]) }.find { id(it["ID"]) == id(iid) }
+        ?: fail("Order item not found", "not_found")
+    private fun shipment(sid: Any?) = shipments().find { id(it["ID"]) == id(sid) } ?: fail("Shipment not found", "not_found")
     private fun shipments() = myOrders().flatMap { o -> list(o["OrderItems"]).flatMap { list(it["OrderShipments"]) } }
     private fun days(from: Int, n: Int) = (from until from + n).map {
         val d = LocalDate.now().plusDays(it.toLong()).toString() + "T00:00:00Z"
@@ -345,7 +385,10 @@ class Backend(json: String) {
     private fun address(aid: Any?) = myAddresses().find { id(it["ID"]) == id(aid) } ?: fail("Address not found", "not_found")
 
     private fun changeToken(u: Obj) = ("ct-" + UUID.randomUUID()).also { changeTokens[it] = u }
-    private fun checkChangeToken(t: Any?) { if (changeTokens.remove(t) !== user()) fail("The verification has expired", "invalid_token") }
+    private fun checkChangeToken(t: Any?, keep: Boolean) {
+        if (changeTokens[t] == null || changeTokens[t] !== user()) fail("The verification has expired", "invalid_token")
+        if (!keep) changeTokens.remove(t)
+    }
 
     // ---- resolvers, by root field --------------------------------------------------------------
 
@@ -362,7 +405,8 @@ class Backend(json: String) {
         "LoginWithMobileOTP2" to { a ->
             val r = req(a)
             checkOtp(mobileKey(r), r["OTPCode"])
-            login(byMobile(r) ?: newUser(mapOf("Mobile" to r["Mobile"], "CountryCodeAlpha2" to r["CountryCodeAlpha2"], "IsMobileVerified" to true)), r)
+            val mobile = mapOf("Mobile" to r["Mobile"], "CountryCodeAlpha2" to r["CountryCodeAlpha2"], "IsMobileVerified" to true)
+            login(byMobile(r) ?: newUser(mobile), r)
         },
         "SendOTPEmail" to { a -> sendEmailOtp(req(a)["Email"].toString()) },
         "LoginWithEmailOTP" to { a ->
@@ -382,7 +426,11 @@ class Backend(json: String) {
             if (u == null || u["Password"] != r["Password"]) fail("The email or the password is wrong", "invalid_credentials")
             login(u, r)
         },
-        "ResetPasswordMobile" to { a -> byMobile(req(a)) ?: fail("No account has this mobile number", "not_found"); sendOtp(mobileKey(req(a))); true },
+        "ResetPasswordMobile" to { a ->
+            byMobile(req(a)) ?: fail("No account has this mobile number", "not_found")
+            sendOtp(mobileKey(req(a)))
+            true
+        },
         "ApplyResetPasswordMobile" to { a ->
             val r = req(a)
             val u = byMobile(r) ?: fail("No account has this mobile number", "not_found")
@@ -390,7 +438,10 @@ class Backend(json: String) {
             u["Password"] = r["NewPassword"]
             login(u)
         },
-        "ResetPasswordEmail" to { a -> byEmail(req(a)["Email"]) ?: fail("No account has this email", "not_found"); sendEmailOtp(req(a)["Email"].toString()) },
+        "ResetPasswordEmail" to { a ->
+            byEmail(req(a)["Email"]) ?: fail("No account has this email", "not_found")
+            sendEmailOtp(req(a)["Email"].toString())
+        },
         "ApplyResetPasswordEmail" to { a ->
             val r = req(a)
             val u = byEmail(r["Email"]) ?: fail("No account has this email", "not_found")
@@ -398,7 +449,9 @@ class Backend(json: String) {
             u["Password"] = r["NewPassword"]
             login(u)
         },
-        "RefreshToken" to { a -> login(refreshTokens.remove(req(a)["RefreshToken"]) ?: fail("The session has expired", "invalid_refresh_token")) },
+        "RefreshToken" to { a ->
+            login(refreshTokens.remove(req(a)["RefreshToken"]) ?: fail("The session has expired", "invalid_refresh_token"))
+        },
         "Logout" to { _ -> accessTokens.values.removeIf { it === user() }; refreshTokens.values.removeIf { it === me }; true },
         "DeleteAccount" to { _ -> table("users").remove(user()); accessTokens.values.removeIf { it === me }; true },
         // user and profile
@@ -412,23 +465,28 @@ class Backend(json: String) {
             }
             u
         },
-        "GetUserProfile" to { _ -> mapOf("UserProfile" to user()["Profile"], "CaloriesEarnToday" to 0, "VoucherAmount" to voucherTotal(user())) },
+        "GetUserProfile" to { _ ->
+            mapOf("UserProfile" to user()["Profile"], "CaloriesEarnToday" to 0, "VoucherAmount" to voucherTotal(user()))
+        },
         "UpsertUserProfile" to { a ->
             val u = user()
-            val p = (u["Profile"] as? Obj) ?: mutableMapOf<String, Any?>("ID" to newId(), "UserID" to u["ID"], "UserFID" to u["FID"], "CreatedAt" to now())
+            val p = (u["Profile"] as? Obj)
+                ?: mutableMapOf<String, Any?>("ID" to newId(), "UserID" to u["ID"], "UserFID" to u["FID"], "CreatedAt" to now())
             p.putAll(req(a)); p["UpdatedAt"] = now(); p["BirthDate"] = p["DateOfBirth"]
             u["Profile"] = p; u["IsUserOnboardingCompleted"] = true
             mapOf("UserProfile" to p, "SuggestedProducts" to table("products").take(3))
         },
         "UploadImage" to { a ->
-            val f: Obj = mutableMapOf("__typename" to "File", "ID" to newId(), "URL" to StandInServer.baseUrl + "/uploads/" + req(a)["Image"].toString().removePrefix("upload:"), "Category" to req(a)["Category"], "IDType" to "file_id", "Meta" to null)
+            val f: Obj = mutableMapOf("__typename" to "File", "ID" to newId(),
+                "URL" to StandInServer.baseUrl + "/uploads/" + req(a)["Image"].toString().removePrefix("upload:"),
+                "Category" to req(a)["Category"], "IDType" to "file_id", "Meta" to null)
             table("files") += f; f
         },
         "SetEmailSendOTP" to { a -> user(); sendEmailOtp(req(a)["Email"].toString()) },
         "SetEmailVerifyOTP" to { a -> checkEmailOtp(req(a)); user()["Email"] = req(a)["Email"]; user()["IsEmailVerified"] = true; true },
         "PrimaryMobileSendOTP" to { _ -> sendOtp(mobileKey(user())); mapOf("Message" to "") },
         "PrimaryMobileVerifyOTP" to { a -> checkOtp(mobileKey(user()), req(a)["OTPCode"]); mapOf("Token" to changeToken(user())) },
-        "SetPrimaryMobileSendOTP" to { a -> val r = req(a); checkChangeToken(r["Token"]); changeTokens[r["Token"] as String] = user(); sendOtp(mobileKey(r)); true },
+        "SetPrimaryMobileSendOTP" to { a -> checkChangeToken(req(a)["Token"], keep = true); sendOtp(mobileKey(req(a))); true },
         "SetPrimaryMobileVerifyOTP" to { a ->
             val r = req(a)
             checkOtp(mobileKey(r), r["OTPCode"])
@@ -436,7 +494,7 @@ class Backend(json: String) {
         },
         "ResellerWalletMobileSendOTP" to { _ -> sendOtp(mobileKey(user())); mapOf("Message" to "") },
         "ResellerWalletMobileVerifyOTP" to { a -> checkOtp(mobileKey(user()), req(a)["OTPCode"]); mapOf("Token" to changeToken(user())) },
-        "SetResellerWalletMobileSendOTP" to { a -> val r = req(a); checkChangeToken(r["Token"]); changeTokens[r["Token"] as String] = user(); sendOtp(mobileKey(r)); true },
+        "SetResellerWalletMobileSendOTP" to { a -> checkChangeToken(req(a)["Token"], keep = true); sendOtp(mobileKey(req(a))); true },
         "SetResellerWalletMobileVerifyOTP" to { a ->
             val r = req(a)
             checkOtp(mobileKey(r), r["OTPCode"])
@@ -454,11 +512,16 @@ class Backend(json: String) {
         "ListBanners" to { a -> mapOf("Banners" to page(table("banners"), req(a)), "Total" to table("banners").size) },
         "Recommendations" to { a ->
             val p = product(req(a)["ProductID"])
-            mapOf("RecommendedProducts" to table("products").filter { it !== p }.sortedBy { if (it["CategoryID"] == p["CategoryID"]) 0 else 1 }.take(6))
+            val others = table("products").filter { it !== p }
+            mapOf("RecommendedProducts" to others.sortedBy { if (it["CategoryID"] == p["CategoryID"]) 0 else 1 }.take(6))
         },
         "Menus" to { a -> mapOf("Rows" to table("menus").filter { id(it["ProductID"]) == id(req(a)["ProductID"]) }) },
-        "GetLikes" to { a -> mapOf("LikedProducts" to (a["ProductIDs"] as List<Any?>).map { pid ->
-            val p = product(pid); mapOf("ProductID" to p["ID"], "TotalLikes" to p["Likes"], "IsLiked" to likes(p).contains(id(me?.get("ID")))) }) },
+        "GetLikes" to { a ->
+            mapOf("LikedProducts" to (a["ProductIDs"] as List<Any?>).map { pid ->
+                val p = product(pid)
+                mapOf("ProductID" to p["ID"], "TotalLikes" to p["Likes"], "IsLiked" to likes(p).contains(id(me?.get("ID"))))
+            })
+        },
         "LikeProduct" to { a -> like(a["ProductID"], true) },
         "DislikeProduct" to { a -> like(a["ProductID"], false) },
         "BookmarkProduct" to { a -> bookmark(a["ProductID"], true) },
@@ -470,7 +533,9 @@ class Backend(json: String) {
             mapOf("Reviews" to page(rows, req(a)), "Total" to rows.size)
         },
         "Discounts" to { _ -> table("discounts").filter { it["IsPublic"] == true }.let { mapOf("Discounts" to it, "Items" to it) } },
-        "DiscountPromotions" to { a -> mapOf("DiscountPromotions" to page(table("promotions"), req(a)), "Total" to table("promotions").size) },
+        "DiscountPromotions" to { a ->
+            mapOf("DiscountPromotions" to page(table("promotions"), req(a)), "Total" to table("promotions").size)
+        },
         "SelectVariants" to { a ->
             val v = variant(req(a)["VariantID"] ?: product(req(a)["ProductID"])["DefaultVariantID"])
             mapOf("Variant" to v, "VariantPrices" to v["VariantPrices"], "FinalPrice" to price(v))
@@ -484,7 +549,10 @@ class Backend(json: String) {
             if ((v["Product"] as Obj)["StatusEnum"] == "out_of_stock") fail("This product is out of stock", "out_of_stock")
             val same = c.items().find { id(it["VariantID"]) == id(v["ID"]) }
             if (same != null) same["Quantity"] = num(same["Quantity"]).toLong() + num(r["Quantity"] ?: 1).toLong()
-            else c.items() += item(v["ID"], r["Quantity"] ?: 1).also { it["OrderShipments"] = r["OrderShipments"] ?: ArrayList<Any?>() }
+            else c.items() += item(v["ID"], r["Quantity"] ?: 1).also {
+                it["OrderShipments"] = r["OrderShipments"] ?: ArrayList<Any?>()
+                it["IsSubscription"] = list(it["OrderShipments"]).size > 1
+            }
             cartResponse(c)
         },
         "ChangeItemQuantity" to { a ->
@@ -515,7 +583,7 @@ class Backend(json: String) {
                 val i = cartItem(c, p["CartItemID"])
                 val max = num(price(i["Variant"] as Obj)["MaxResellingPrice"]).takeIf { it > 0 } ?: Double.MAX_VALUE
                 if (num(p["SellingPrice"]) < num(i["SellingPrice"]) || num(p["SellingPrice"]) > max)
-                    errors += mapOf("ItemID" to i["ID"], "Message" to "The price must lie between the price and the highest reselling price")
+                    errors += mapOf("ItemID" to i["ID"], "Message" to "The price must lie between the price and the highest price")
                 else i["ResellerPrice"] = num(p["SellingPrice"])
             }
             mapOf("Errors" to errors, "ResellingPrices" to c.items().map { mapOf("CartItemID" to it["ID"], "Price" to it["SellingPrice"],
@@ -526,12 +594,15 @@ class Backend(json: String) {
             val c = cart(req(a))
             val total = subtotal(c) - codeAmount(c) + shipping(c)
             val voucher = if (req(a)["ApplyVoucher"] == true || req(a)["UseVoucher"] == true) minOf(voucherTotal(user()), total) else 0.0
-            mapOf("TotalAmount" to subtotal(c), "PayablePrice" to total - voucher, "DiscountCodeAmount" to codeAmount(c), "VoucherAmount" to voucher,
+            mapOf("TotalAmount" to subtotal(c), "PayablePrice" to total - voucher, "DiscountCodeAmount" to codeAmount(c),
+                "VoucherAmount" to voucher,
                 "UsedVoucher" to (voucher > 0), "ShippingCost" to shipping(c), "HasDiscount" to (c["Discount"] != null))
         },
         "Checkout" to { a -> checkout(req(a)) },
         "CheckoutMultiDelivery" to { a -> checkout(req(a)) },
-        "RetryFailedPayment" to { a -> val o = order(req(a)["OrderID"]); mapOf("PaymentTransaction" to null, "PaidTotalWithVoucher" to o["PaidTotal"],
+        "RetryFailedPayment" to { a ->
+            val o = order(req(a)["OrderID"])
+            mapOf("PaymentTransaction" to null, "PaidTotalWithVoucher" to o["PaidTotal"],
             "TotalPaidAmount" to o["PaidTotal"], "Redirect3DSecure" to null, "Errors" to emptyList<Any>()) },
         "LastOrderNote" to { _ -> myOrders().firstOrNull()?.get("Notes") ?: "" },
         "CartTimeScope" to { _ -> mapOf("Groups" to table("timeScopes").onEach { it["Dates"] = days(2, 5).map { d -> d["Date"] } }) },
@@ -541,12 +612,15 @@ class Backend(json: String) {
             val c = (req(a)["Card"] as Map<String, Any?>).toMutableMap()
             val number = c["Number"].toString().filter { it.isDigit() }
             if (number.length < 12) fail("The card number is not valid", "invalid_card")
-            c.putAll(mapOf("ID" to newId(), "UserID" to user()["ID"], "Last4" to number.takeLast(4), "Bin" to number.take(6), "Number" to null,
+            c.putAll(mapOf("ID" to newId(), "UserID" to user()["ID"], "Last4" to number.takeLast(4), "Bin" to number.take(6),
+                "Number" to null,
                 "OwnerName" to (c["Title"] ?: user()["Name"]), "Scheme" to if (number.startsWith("5")) "mastercard" else "visa",
-                "CardType" to "credit", "CardCategory" to "classic", "CVV" to "***", "Phone" to c["Phone"], "BillingAddress" to c["BillingAddress"]))
+                "CardType" to "credit", "CardCategory" to "classic", "CVV" to "***"))
             table("cards") += c; c
         },
-        "DeleteUserCard" to { a -> table("cards").removeIf { id(it["ID"]) == id(req(a)["CardID"]) && id(it["UserID"]) == id(user()["ID"]) } },
+        "DeleteUserCard" to { a ->
+            table("cards").removeIf { id(it["ID"]) == id(req(a)["CardID"]) && id(it["UserID"]) == id(user()["ID"]) }
+        },
         // orders
         "Orders" to { a -> mapOf("Orders" to page(myOrders(), req(a)), "Total" to myOrders().size) },
         "Order" to { a -> order(a["OrderID"]) },
@@ -556,23 +630,28 @@ class Backend(json: String) {
                 .filter { r["IsSubscription"] == null || it["IsSubscription"] == r["IsSubscription"] }
             mapOf("OrderItems" to page(rows, r), "Total" to rows.size)
         },
-        "CancelOrder" to { a -> val o = order(req(a)["ID"]); if ((o["Cancelable"] as Obj)["Result"] != true) fail("This order can't be cancelled any more", "not_cancelable")
-            status(o, "canceled"); mapOf("Status" to "cancelled") },
-        "CancelOrderItem" to { a -> val i = orderItem(req(a)["OrderItemID"]); if ((i["Cancelable"] as Obj)["Result"] != true) fail("This item can't be cancelled any more", "not_cancelable")
-            i["DeliveryStatus"] = "canceled"; i["Cancelable"] = reason(false, "Already cancelled"); mapOf("Status" to "cancelled") },
-        "CancelOrderShipment" to { a -> val s = shipments().find { id(it["ID"]) == id(req(a)["OrderShipmentID"]) } ?: fail("Shipment not found", "not_found")
-            s["DeliveryStatus"] = "canceled"; s["Cancelable"] = reason(false, "Already cancelled"); mapOf("Status" to "cancelled") },
+        "CancelOrder" to { a -> val o = order(req(a)["ID"]); cancel(o); status(o, "canceled"); mapOf("Status" to "cancelled") },
+        "CancelOrderItem" to { a -> cancel(orderItem(req(a)["OrderItemID"])) },
+        "CancelOrderShipment" to { a -> cancel(shipment(req(a)["OrderShipmentID"])) },
         "GetRefundTypesForCancelingOrderItem" to { a -> orderItem(a["OrderItemID"]); mapOf("Voucher" to true, "Cash" to true) },
         "GetRefundTypesForCancelingOrderShipment" to { _ -> user(); mapOf("Voucher" to true, "Cash" to true) },
-        "PauseOrderItem" to { a -> val i = orderItem(a["OrderItemID"]); if ((i["Pausable"] as Obj)["Result"] != true) fail((i["Pausable"] as Obj)["Reason"].toString(), "not_pausable"); true },
-        "ResumeOrderItem" to { a -> val i = orderItem(a["OrderItemID"]); if ((i["Resumable"] as Obj)["Result"] != true) fail((i["Resumable"] as Obj)["Reason"].toString(), "not_resumable"); true },
+        "PauseOrderItem" to { a -> pause(orderItem(a["OrderItemID"]), true) },
+        "ResumeOrderItem" to { a -> pause(orderItem(a["OrderItemID"]), false) },
         "SelectableDatesForChangeDeliveryDay" to { _ -> user(); days(3, 7) },
-        "ChangeNextDeliveryDay" to { a -> val s = shipments().find { id(it["ID"]) == id(req(a)["OrderShipmentID"]) } ?: fail("Shipment not found", "not_found")
-            s["DeliveryDate"] = req(a)["ToDate"]; s["Date"] = req(a)["ToDate"]; true },
-        "NextDeliveryOrderShipments" to { a -> val rows = shipments().filter { it["DeliveryStatus"] != "delivered" && it["DeliveryStatus"] != "canceled" }
-            mapOf("NextDeliveryOrderShipments" to page(rows, req(a)), "Total" to rows.size) },
-        "DeliveredOrderShipments" to { a -> val rows = shipments().filter { it["DeliveryStatus"] == "delivered" }
-            mapOf("DeliveredOrderShipments" to page(rows, req(a)), "DeliveredTotal" to rows.size) },
+        "ChangeNextDeliveryDay" to { a ->
+            val sh = shipment(req(a)["OrderShipmentID"])
+            if ((sh["Changeable"] as Obj)["Result"] != true) fail((sh["Changeable"] as Obj)["Reason"].toString(), "not_changeable")
+            sh["DeliveryDate"] = req(a)["ToDate"]; sh["Date"] = req(a)["ToDate"]
+            true
+        },
+        "NextDeliveryOrderShipments" to { a ->
+            val rows = shipments().filter { it["DeliveryStatus"] != "delivered" && it["DeliveryStatus"] != "canceled" }
+            mapOf("NextDeliveryOrderShipments" to page(rows, req(a)), "Total" to rows.size)
+        },
+        "DeliveredOrderShipments" to { a ->
+            val rows = shipments().filter { it["DeliveryStatus"] == "delivered" }
+            mapOf("DeliveredOrderShipments" to page(rows, req(a)), "DeliveredTotal" to rows.size)
+        },
         "ExportOrderConfirmation" to { _ -> user(); export("order confirmation") },
         "ExportResellerOrderConfirmation" to { _ -> user(); export("reseller order confirmation") },
         "ExportOrderReceipt" to { _ -> user(); export("order receipt") },
@@ -581,8 +660,12 @@ class Backend(json: String) {
         "GetCities" to { _ -> table("cities") },
         "ListAddresses" to { _ -> mapOf("Addresses" to myAddresses()) },
         "ListAddressesByZipCode" to { _ -> mapOf("Addresses" to myAddresses()) },
-        "AddressListByPhoneNumber" to { a -> myAddresses().filter { it["PhoneNumber"].toString().endsWith(a["PhoneNumber"].toString().trimStart('0', '+')) } },
-        "AddAddress" to { a -> place((req(a) + mapOf("ID" to newId(), "UserID" to user()["ID"])).toMutableMap()).also { table("addresses") += it } },
+        "AddressListByPhoneNumber" to { a ->
+            myAddresses().filter { it["PhoneNumber"].toString().endsWith(a["PhoneNumber"].toString().trimStart('0', '+')) }
+        },
+        "AddAddress" to { a ->
+            place((req(a) + mapOf("ID" to newId(), "UserID" to user()["ID"])).toMutableMap()).also { table("addresses") += it }
+        },
         "UpdateAddress" to { a -> val ad = address(req(a)["ID"]); ad.putAll(req(a)); place(ad) },
         "DeleteAddress" to { a -> table("addresses").remove(address(req(a)["ID"])) },
         // vouchers, payouts, transactions
@@ -596,7 +679,10 @@ class Backend(json: String) {
             v["UserID"] = user()["ID"]; v["User"] = me
             mapOf("AddedAmount" to v["LeftAmount"], "Voucher" to v)
         },
-        "Payouts" to { a -> val rows = table("payouts").filter { id(it["UserID"]) == id(user()["ID"]) }; mapOf("Payouts" to page(rows, req(a)), "Total" to rows.size) },
+        "Payouts" to { a ->
+            val rows = table("payouts").filter { id(it["UserID"]) == id(user()["ID"]) }
+            mapOf("Payouts" to page(rows, req(a)), "Total" to rows.size)
+        },
         "PaymentTransactions" to { a -> val rows = table("transactions").filter { id(it["UserID"]) == id(user()["ID"]) }
             mapOf("PaymentTransactions" to page(rows, req(a)), "Total" to rows.size) },
         "UpcomingProfitsOrders" to { a ->

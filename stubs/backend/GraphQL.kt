@@ -13,6 +13,7 @@ class Spread(val name: String)
 class Inline(val on: String?, val sel: List<Any>)
 class Op(val kind: String, val name: String?, val sel: List<Any>)
 class Frag(val on: String, val sel: List<Any>)
+typealias Fields = LinkedHashMap<String, MutableList<Field>>
 
 /** A parsed query document: operations by name and fragments by name. */
 class Document(src: String) {
@@ -164,10 +165,11 @@ class Document(src: String) {
         if (fields.all { it.sel == null }) null else fields.flatMap { it.sel ?: emptyList() }
 
     /** Groups the fields that a selection set asks of an object of [type] by response key. */
-    private fun collect(sel: List<Any>, type: String, out: LinkedHashMap<String, MutableList<Field>> = LinkedHashMap()): LinkedHashMap<String, MutableList<Field>> {
+    private fun collect(sel: List<Any>, type: String, out: Fields = Fields()): Fields {
         for (s in sel) when (s) {
             is Field -> out.getOrPut(s.alias ?: s.name) { ArrayList() } += s
-            is Spread -> frags[s.name]?.let { if (it.on == type) collect(it.sel, type, out) } ?: throw GraphQLError("Unknown fragment ${s.name}")
+            is Spread -> (frags[s.name] ?: throw GraphQLError("Unknown fragment ${s.name}"))
+                .let { if (it.on == type) collect(it.sel, type, out) }
             is Inline -> if (s.on == null || s.on == type) collect(s.sel, type, out)
         }
         return out
@@ -192,10 +194,9 @@ class Document(src: String) {
             val out = LinkedHashMap<String, Any?>()
             for ((key, fields) in collect(sel, type)) {
                 val f = fields[0]
-                out[key] = when (val raw = if (f.name == "__typename") type else v[f.name]) {
-                    is Function1<*, *> -> project((raw as (Map<String, Any?>) -> Any?)(bind(f.args, vars) as Map<String, Any?>), subSelection(fields), vars, f.name)
-                    else -> project(raw, subSelection(fields), vars, f.name)
-                }
+                val raw = if (f.name == "__typename") type else v[f.name]
+                val value = if (raw is Function1<*, *>) (raw as (Any?) -> Any?)(bind(f.args, vars)) else raw
+                out[key] = project(value, subSelection(fields), vars, f.name)
             }
             out
         }

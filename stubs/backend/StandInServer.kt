@@ -36,7 +36,8 @@ object StandInServer {
             ex.use {
                 try { serve(it) } catch (e: Exception) {
                     e.printStackTrace()
-                    send(it, 500, "application/json", gson.toJson(mapOf("errors" to listOf(mapOf("message" to e.toString())))).toByteArray())
+                    val error = mapOf("errors" to listOf(mapOf("message" to e.toString())))
+                    send(it, 500, "application/json", gson.toJson(error).toByteArray())
                 }
             }
         }
@@ -60,8 +61,9 @@ object StandInServer {
         when {
             ex.requestMethod == "POST" && path == "/query" -> {
                 val type = ex.requestHeaders.getFirst("Content-Type") ?: ""
-                val req = if (type.startsWith("multipart/")) multipart(ex.requestBody.readBytes(), type.substringAfter("boundary=").trim('"'))
-                    else gson.fromJson(ex.requestBody.reader(), Map::class.java) as Map<String, Any?>
+                val req = if (type.startsWith("multipart/"))
+                    multipart(ex.requestBody.readBytes(), type.substringAfter("boundary=").trim('"'))
+                else gson.fromJson(ex.requestBody.reader(), Map::class.java) as Map<String, Any?>
                 val token = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer")?.trim()
                 send(ex, 200, "application/json", gson.toJson(backend.handle(req, token?.ifEmpty { null })).toByteArray())
             }
@@ -92,7 +94,8 @@ object StandInServer {
             for (path in paths) {
                 val keys = path.split('.')
                 val at = keys.dropLast(1).fold(ops as Any?) { o, k -> if (o is List<*>) o[k.toInt()] else (o as Map<*, *>)[k] }
-                if (at is MutableList<*>) (at as MutableList<Any?>)[keys.last().toInt()] = "upload:$key" else (at as MutableMap<String, Any?>)[keys.last()] = "upload:$key"
+                if (at is MutableList<*>) (at as MutableList<Any?>)[keys.last().toInt()] = "upload:$key"
+                else (at as MutableMap<String, Any?>)[keys.last()] = "upload:$key"
             }
         }
         return ops

@@ -23,4 +23,9 @@ public final class BundleKeys {
         bundle.setClassLoader(clazz.getClassLoader());
         return bundle.containsKey(key);
     }
+
+    /** The navigation args' name for {@link #containsKeyWithLoader}. */
+    public static boolean hasKey(Bundle bundle, String paramName, Class<?> clazz, String key) {
+        return containsKeyWithLoader(bundle, paramName, clazz, key);
+    }
 }

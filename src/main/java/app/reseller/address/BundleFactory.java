@@ -13,4 +13,9 @@ public final class BundleFactory {
         bundle.putString(key2, value2);
         return bundle;
     }
+
+    /** The sheets' name for {@link #createStringBundle}. */
+    public static Bundle create(String key1, String value1, String key2, String value2) {
+        return createStringBundle(key1, value1, key2, value2);
+    }
 }

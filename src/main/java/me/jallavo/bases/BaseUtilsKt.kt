@@ -56,6 +56,10 @@ fun Result.Failure<*>.errorMessage(stringLoader: ResourceProvider): String {
 	}
 }
 
+@JvmName("errorMessageOf")
+fun errorMessage(result: Result.Failure<*>, stringLoader: ResourceProvider): String =
+	result.errorMessage(stringLoader)
+
 fun Uri.getFilePathFromUri(
 	context: Context,
 	includeUniqueIdentifier: Boolean = false

@@ -328,4 +328,13 @@ public class CountryDialCodes {
     }
 
 
+    /** The ISO country of a dial code (the screens' name for getCountryForDialCode). */
+    public static String getCountryISOCode(Integer dial_code) {
+        return getCountryForDialCode(dial_code);
+    }
+
+    /** The dial code of an ISO country (the screens' name for getDialCodeForCountry). */
+    public static String getPhone(String iso_code) {
+        return getDialCodeForCountry(iso_code);
+    }
 }

@@ -19,6 +19,20 @@ class ResourceProvider(
     fun getQuantityString(@PluralsRes id: Int, quantity: Int, arg1: Any, arg2: Any): String =
         getWrappedContext().resources.getQuantityString(id, quantity, arg1, arg2)
 
+    // The screens also call the lookups above by these names.
+    fun getString3(@StringRes id: Int): String = getString(id)
+
+    fun get(@StringRes id: Int): String = getString(id)
+
+    fun load(@StringRes id: Int): String = getString(id)
+
+    fun formatString(@StringRes id: Int, arg1: Any): String = getString(id, arg1)
+
+    fun getFormattedString(@StringRes id: Int, arg1: Any): String = getString(id, arg1)
+
+    fun getQuantityString2(@PluralsRes id: Int, quantity: Int, arg1: Any, arg2: Any): String =
+        getQuantityString(id, quantity, arg1, arg2)
+
     /**
      * Falls back to the plain context when the locale manager returns null.
      */

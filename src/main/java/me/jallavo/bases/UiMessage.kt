@@ -55,4 +55,16 @@ sealed class UiMessage {
 	 */
 	object Idle:UiMessage()
 	object Loading:UiMessage()
+
+	/**
+	 * A page that shows only an icon and texts in place of the content: an empty list, or an error.
+	 */
+	class Empty(title:String, iconRes:Int, message:String?):DialogMessage(title,message,iconRes,null,null,null,null)
+
+	class ErrorPage(message:String, iconRes:Int):DialogMessage("",message,iconRes,null,null,null,null)
+
+	companion object {
+		/** Content is shown: the same state as Idle. */
+		val Content: UiMessage get() = Idle
+	}
 }

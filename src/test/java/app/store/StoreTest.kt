@@ -8,12 +8,23 @@ import app.reducer.CombinedReducer
 import app.state.AppState
 import app.state.InitAction
 import app.state.Reducer
+import checkout2.CartReducer
+import checkout2.CartState
 import checkout2.ConfigReducer
+import checkout2.DecreaseCartItemAction
+import checkout2.DeleteCartItemAction
 import checkout2.EmptyAction
 import checkout2.FeatureStateReducer
 import checkout2.LikeAction
 import checkout2.ProductState
 import checkout2.ShopReducer
+import checkout2.UpdateCartAction
+import calendar.CalendarDateImpl
+import me.jallavo.bases.LoadState
+import me.jallavo.bases.Money
+import shop.model.CartItem
+import shop.model.Variant
+import java.util.Locale
 import me.jallavo.bases.FID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -85,5 +96,26 @@ class StoreTest {
         val likes = store.state!!.one<ProductState>().likes
         assertEquals(2, likes.size)
         assertEquals(ProductLike(FID("p1"), false, 2u), likes[FID("p1")])
+    }
+
+    @Test
+    fun cartReducerReplacesTheCartAndChangesQuantities() {
+        fun item(id: ULong, quantity: Int) = CartItem(
+            id, 1u, FID("v$id"), 1u, Money(5.0), Variant(FID("v$id"), false, null, emptyList(), null),
+            Money(0.0), quantity, false, emptyList(), null, CalendarDateImpl(Locale.US)
+        )
+        val store = appStore(CartReducer())
+        assertEquals(LoadState.Loading, store.state!!.one<CartState>().contentState)
+
+        store.dispatch(UpdateCartAction(null, emptyList(), listOf(item(1u, 2), item(2u, 1))))
+        store.dispatch(DecreaseCartItemAction(1u))
+        store.dispatch(DeleteCartItemAction(2u))
+        val cart = store.state!!.one<CartState>()
+        assertEquals(LoadState.Content, cart.contentState)
+        assertEquals(setOf(1uL), cart.cartItems.keys)
+        assertEquals(1, cart.cartItems[1uL]!!.quantity)
+
+        store.dispatch(UpdateCartAction(null, emptyList(), listOf(item(3u, 1))))
+        assertEquals(setOf(3uL), store.state!!.one<CartState>().cartItems.keys)
     }
 }

@@ -12,6 +12,8 @@ data class AuthState constructor(
     val loading: Boolean = false,
     val random: String = ""
 ) : State {
+    fun needsLogin() = needsLogin
+
     val needsLogin
         get() = !accessToken.isNullOrEmpty() && !loading
 }

@@ -1,6 +1,6 @@
 package api.request
 
-import api.type.ScalarKind
+import com.apollographql.apollo.api.ScalarType as ScalarKind
 
 /**
  * Pairs each custom scalar's schema type name with the Kotlin class name used for its values.

@@ -7,7 +7,7 @@ import me.jallavo.bases.AppCoroutineDispatchers
 import me.jallavo.bases.FID
 import me.jallavo.bases.ParamUseCase
 import me.jallavo.bases.getOrThrow
-import repository.CartRepository
+import receipt.CartRepository
 import zd.Calendar2
 
 class AddCartItemUsecase(

@@ -7,7 +7,7 @@ import checkout2.UpdateCartAction
 import me.jallavo.bases.AppCoroutineDispatchers
 import me.jallavo.bases.ParamUseCase
 import me.jallavo.bases.getOrThrow
-import repository.CartRepository
+import receipt.CartRepository
 
 class CartSetPostalCodeUsecase(
     private val cartRepository: CartRepository,

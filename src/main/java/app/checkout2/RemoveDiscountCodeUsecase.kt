@@ -6,7 +6,7 @@ import app.store.Store
 import me.jallavo.bases.AppCoroutineDispatchers
 import me.jallavo.bases.ParamUseCase
 import me.jallavo.bases.getOrThrow
-import repository.CartRepository
+import receipt.CartRepository
 
 class RemoveDiscountCodeUsecase(private val store: Store<AppState>, private val gateway: CartRepository, dispatchers: AppCoroutineDispatchers) : ParamUseCase<RemoveDiscountCodeUsecase.Params, Unit>(dispatchers.io) {
 

@@ -5,7 +5,7 @@ import me.jallavo.bases.AppCoroutineDispatchers
 import me.jallavo.bases.FID
 import me.jallavo.bases.UseCase
 import me.jallavo.bases.getOrThrow
-import repository.CheckoutRepository
+import receipt.CheckoutRepository
 
 class RetryFailedPaymentUsecase(private val repository: CheckoutRepository, dispatchers: AppCoroutineDispatchers) : UseCase<RetryFailedPaymentUsecase.Params, RetryFailedPayment>(dispatchers.io) {
     /**

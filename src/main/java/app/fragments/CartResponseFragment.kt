@@ -92,14 +92,7 @@ data class CartResponseFragment(
                  * Non-optional, matching the !! applied when fromResponse reads cartItemFragment.
                  */
                 val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(
-                        type = (ResponseField.FieldType.FRAGMENT),
-                        responseName = ("__typename"),
-                        fieldName = ("__typename"),
-                        arguments = (mapOf()),
-                        optional = (false),
-                        conditions = (emptyList())
-                    )
+                    ResponseField.forFragment(("__typename"), ("__typename"), (emptyList()))
                 )
             }
         }
@@ -127,14 +120,7 @@ data class CartResponseFragment(
                  * Non-optional, matching the !! applied when fromResponse reads cartFragment.
                  */
                 val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(
-                        type = (ResponseField.FieldType.FRAGMENT),
-                        responseName = ("__typename"),
-                        fieldName = ("__typename"),
-                        arguments = (mapOf()),
-                        optional = (false),
-                        conditions = (emptyList())
-                    )
+                    ResponseField.forFragment(("__typename"), ("__typename"), (emptyList()))
                 )
             }
         }
@@ -162,14 +148,7 @@ data class CartResponseFragment(
                  * Non-optional, matching the !! applied when fromResponse reads cartErrorFragment.
                  */
                 val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(
-                        type = (ResponseField.FieldType.FRAGMENT),
-                        responseName = ("__typename"),
-                        fieldName = ("__typename"),
-                        arguments = (mapOf()),
-                        optional = (false),
-                        conditions = (emptyList())
-                    )
+                    ResponseField.forFragment(("__typename"), ("__typename"), (emptyList()))
                 )
             }
         }

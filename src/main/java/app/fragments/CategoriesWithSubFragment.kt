@@ -23,14 +23,14 @@ data class CategoriesWithSubFragment (
     ) {
       companion object {
         val FIELDS = arrayOf(
-            ResponseField(type = ResponseField.Type.FRAGMENT, responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = emptyList())
+            ResponseField.forFragment("__typename", "__typename", emptyList())
         )
       }
     }
     companion object {
       val FIELDS = arrayOf(
-          ResponseField(type = ResponseField.Type.STRING, responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = emptyList()),
-          ResponseField(type = ResponseField.Type.STRING, responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = emptyList())
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
     }
   }

@@ -3,7 +3,7 @@ package app.fragments
 import api.request.OrderStatus
 import api.request.ScalarType
 import com.apollographql.apollo.api.ResponseField
-import api.response.ResponseField.FieldType
+import com.apollographql.apollo.api.ResponseField.Type
 import me.jallavo.bases.FID
 
 /**
@@ -156,14 +156,14 @@ class OrderDetail(
 			}
 
 			companion object {
-				val FIELDS = arrayOf(ResponseField(FieldType.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList()))
+				val FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", emptyList()))
 			}
 		}
 
 		companion object {
 			val FIELDS = arrayOf(
-				ResponseField(FieldType.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-				ResponseField(FieldType.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+				ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+				ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
 			)
 		}
 	}
@@ -213,14 +213,14 @@ class OrderDetail(
 			}
 
 			companion object {
-				val FIELDS = arrayOf(ResponseField(FieldType.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList()))
+				val FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", emptyList()))
 			}
 		}
 
 		companion object {
 			val FIELDS = arrayOf(
-				ResponseField(FieldType.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-				ResponseField(FieldType.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+				ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+				ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
 			)
 		}
 	}
@@ -270,14 +270,14 @@ class OrderDetail(
 			}
 
 			companion object {
-				val FIELDS = arrayOf(ResponseField(FieldType.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList()))
+				val FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", emptyList()))
 			}
 		}
 
 		companion object {
 			val FIELDS = arrayOf(
-				ResponseField(FieldType.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-				ResponseField(FieldType.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+				ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+				ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
 			)
 		}
 	}
@@ -327,14 +327,14 @@ class OrderDetail(
 			}
 
 			companion object {
-				val FIELDS = arrayOf(ResponseField(FieldType.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList()))
+				val FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", emptyList()))
 			}
 		}
 
 		companion object {
 			val FIELDS = arrayOf(
-				ResponseField(FieldType.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-				ResponseField(FieldType.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+				ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+				ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
 			)
 		}
 	}
@@ -384,14 +384,14 @@ class OrderDetail(
 			}
 
 			companion object {
-				val FIELDS = arrayOf(ResponseField(FieldType.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList()))
+				val FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", emptyList()))
 			}
 		}
 
 		companion object {
 			val FIELDS = arrayOf(
-				ResponseField(FieldType.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-				ResponseField(FieldType.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+				ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+				ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
 			)
 		}
 	}

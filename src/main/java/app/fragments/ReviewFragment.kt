@@ -56,22 +56,8 @@ data class ReviewFragment(
             @JvmField
             val FIELDS =
                 arrayOf(
-                    ResponseField(
-                        type = ResponseField.Type.STRING,
-                        responseName = "__typename",
-                        fieldName = "__typename",
-                        arguments = emptyMap(),
-                        optional = false,
-                        conditions = emptyList()
-                    ),
-                    ResponseField(
-                        type = ResponseField.Type.STRING,
-                        responseName = "__typename",
-                        fieldName = "__typename",
-                        arguments = emptyMap(),
-                        optional = false,
-                        conditions = emptyList()
-                    )
+                    ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                    ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
                 )
         }
 
@@ -86,14 +72,7 @@ data class ReviewFragment(
                 @JvmField
                 val FIELDS =
                     arrayOf(
-                        ResponseField(
-                            type = ResponseField.Type.FRAGMENT,
-                            responseName = "__typename",
-                            fieldName = "__typename",
-                            arguments = emptyMap(),
-                            optional = false,
-                            conditions = emptyList()
-                        )
+                        ResponseField.forFragment("__typename", "__typename", emptyList())
                     )
             }
         }
@@ -111,22 +90,8 @@ data class ReviewFragment(
             @JvmField
             val FIELDS =
                 arrayOf(
-                    ResponseField(
-                        type = ResponseField.Type.STRING,
-                        responseName = "__typename",
-                        fieldName = "__typename",
-                        arguments = emptyMap(),
-                        optional = false,
-                        conditions = emptyList()
-                    ),
-                    ResponseField(
-                        type = ResponseField.Type.STRING,
-                        responseName = "__typename",
-                        fieldName = "__typename",
-                        arguments = emptyMap(),
-                        optional = false,
-                        conditions = emptyList()
-                    )
+                    ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                    ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
                 )
         }
 
@@ -140,14 +105,7 @@ data class ReviewFragment(
                 @JvmField
                 val FIELDS =
                     arrayOf(
-                        ResponseField(
-                            type = ResponseField.Type.FRAGMENT,
-                            responseName = "__typename",
-                            fieldName = "__typename",
-                            arguments = emptyMap(),
-                            optional = false,
-                            conditions = emptyList()
-                        )
+                        ResponseField.forFragment("__typename", "__typename", emptyList())
                     )
             }
         }

@@ -1,7 +1,7 @@
 package app.fragments
 
 import api.request.ScalarType
-import app.readers.requireDouble
+import app.graphql.requireDouble
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
 

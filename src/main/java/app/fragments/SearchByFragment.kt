@@ -12,22 +12,8 @@ data class SearchByFragment(
          * required. Code reading Content must therefore handle null rather than force-unwrap.
          */
         val FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField(
-                type = (ResponseField.FieldType.STRING),
-                responseName = ("__typename"),
-                fieldName = ("__typename"),
-                arguments = (mapOf()),
-                optional = (false),
-                conditions = (emptyList())
-            ),
-            ResponseField(
-                type = (ResponseField.FieldType.STRING),
-                responseName = ("Content"),
-                fieldName = ("Content"),
-                arguments = (mapOf()),
-                optional = (true),
-                conditions = (emptyList())
-            )
+            ResponseField.forString(("__typename"), ("__typename"), (mapOf()), (false), (emptyList())),
+            ResponseField.forString(("Content"), ("Content"), (mapOf()), (true), (emptyList()))
         )
     }
 }

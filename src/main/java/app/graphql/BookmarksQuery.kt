@@ -99,19 +99,12 @@ class BookmarksQuery(
 
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(
-                    type = ResponseField.Type.OBJECT,
-                    responseName = "ListBookmarks",
-                    fieldName = "ListBookmarks",
-                    arguments = mapOf(
+                ResponseField.forObject("ListBookmarks", "ListBookmarks", mapOf(
                         "Request" to mapOf(
                             "kind" to "Variable",
                             "variableName" to "body"
                         )
-                    ),
-                    optional = false,
-                    conditions = emptyList()
-                )
+                    ), false, emptyList())
             )
         }
         
@@ -165,22 +158,8 @@ class BookmarksQuery(
              * Only index 0 is read, by ProductMapper2.
              */
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(
-                    type = ResponseField.Type.STRING,
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    arguments = emptyMap(),
-                    optional = false,
-                    conditions = emptyList()
-                ),
-                ResponseField(
-                    type = ResponseField.Type.STRING,
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    arguments = emptyMap(),
-                    optional = false,
-                    conditions = emptyList()
-                )
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
             )
         }
         
@@ -203,14 +182,7 @@ class BookmarksQuery(
                  * __typename rather than on a nested field.
                  */
                 val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(
-                        type = ResponseField.Type.FRAGMENT,
-                        responseName = "__typename",
-                        fieldName = "__typename",
-                        arguments = emptyMap(),
-                        optional = false,
-                        conditions = emptyList()
-                    )
+                    ResponseField.forFragment("__typename", "__typename", emptyList())
                 )
             }
             

@@ -1,24 +1,23 @@
 package app.graphql
 
-import com.apollographql.apollo.api.CustomTypeAdapter
 import com.apollographql.apollo.api.CustomTypeValue
 import java.text.ParseException
 
 /**
- * Converts between AttributesValues and a map-valued scalar.
+ * Converts between AttributesValuesRequest and a map-valued scalar.
  */
-class CustomTypeAdapter : CustomTypeAdapter {
+class CustomTypeAdapter : com.apollographql.apollo.api.CustomTypeAdapter<AttributesValuesRequest> {
     /**
-     * Accepts only AttributesValues; any other value throws ClassCastException.
+     * Accepts only AttributesValuesRequest; any other value throws ClassCastException.
      */
-    override fun encode(value: Any): CustomTypeValue {
-        return CustomTypeValue.MapValue((value as AttributesValues).values)
+    override fun encode(value: AttributesValuesRequest): CustomTypeValue<*> {
+        return CustomTypeValue.GraphQLJsonObject(value.map)
     }
 
-    override fun decode(scalarValue: CustomTypeValue): Any {
+    override fun decode(scalarValue: CustomTypeValue<*>): AttributesValuesRequest {
         try {
             val string = scalarValue.value.toString()
-            return AttributesValues(
+            return AttributesValuesRequest(
                 HashMap()
             )
         } catch (e: ParseException) {

@@ -93,8 +93,7 @@ class GetUserQuery : Query<GetUserQuery.Data, GetUserQuery.Data, Operation.Varia
              * User takes no arguments, so the argument map is empty.
              */
             val RESPONSE_FIELDS = arrayOf(
-                ResponseField(
-                    ResponseField.FieldType.OBJECT, "User", "User",
+                ResponseField.forObject("User", "User",
                     emptyMap(), false, emptyList()
                 )
             )
@@ -133,13 +132,9 @@ class GetUserQuery : Query<GetUserQuery.Data, GetUserQuery.Data, Operation.Varia
 
         companion object {
             val RESPONSE_FIELDS = arrayOf(
-                ResponseField(
-                    ResponseField.FieldType.STRING,
-                    "__typename", "__typename", emptyMap(), false, emptyList()
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()
                 ),
-                ResponseField(
-                    ResponseField.FieldType.STRING,
-                    "__typename", "__typename", emptyMap(), false, emptyList()
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()
                 )
             )
         }
@@ -169,9 +164,7 @@ class GetUserQuery : Query<GetUserQuery.Data, GetUserQuery.Data, Operation.Varia
 
             companion object {
                 val RESPONSE_FIELDS = arrayOf(
-                    ResponseField(
-                        ResponseField.FieldType.FRAGMENT,
-                        "__typename", "__typename", emptyMap(), false, emptyList()
+                    ResponseField.forFragment("__typename", "__typename", emptyList()
                     )
                 )
             }

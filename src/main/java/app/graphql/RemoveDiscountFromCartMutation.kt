@@ -57,14 +57,7 @@ class RemoveDiscountFromCartMutation : Mutation<RemoveDiscountFromCartMutation.D
              * finds nothing under it.
              */
             val FIELDS = arrayOf(
-                ResponseField(
-                    type = ResponseField.Type.OBJECT,
-                    responseName = "RemoveDiscountCode",
-                    fieldName = "RemoveDiscountCode",
-                    arguments = emptyMap(),
-                    optional = false,
-                    conditions = emptyList()
-                )
+                ResponseField.forObject("RemoveDiscountCode", "RemoveDiscountCode", emptyMap(), false, emptyList())
             )
         }
     }
@@ -86,22 +79,8 @@ class RemoveDiscountFromCartMutation : Mutation<RemoveDiscountFromCartMutation.D
     ) {
         companion object {
             val FIELDS = arrayOf(
-                ResponseField(
-                    type = ResponseField.Type.STRING,
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    arguments = emptyMap(),
-                    optional = false,
-                    conditions = emptyList()
-                ),
-                ResponseField(
-                    type = ResponseField.Type.STRING,
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    arguments = emptyMap(),
-                    optional = false,
-                    conditions = emptyList()
-                )
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
             )
         }
 
@@ -114,14 +93,7 @@ class RemoveDiscountFromCartMutation : Mutation<RemoveDiscountFromCartMutation.D
                  * RemoveDiscountCode.
                  */
                 val FIELDS = arrayOf(
-                    ResponseField(
-                        type = ResponseField.Type.FRAGMENT,
-                        responseName = "__typename",
-                        fieldName = "__typename",
-                        arguments = emptyMap(),
-                        optional = false,
-                        conditions = emptyList()
-                    )
+                    ResponseField.forFragment("__typename", "__typename", emptyList())
                 )
             }
         }

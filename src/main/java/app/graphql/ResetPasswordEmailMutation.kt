@@ -189,8 +189,7 @@ class ResetPasswordEmailMutation(
              * ResetPasswordEmail(Request: $body) in the document.
              */
             val RESPONSE_FIELDS = arrayOf(
-                ResponseField(
-                    ResponseField.FieldType.OBJECT, "ResetPasswordEmail", "ResetPasswordEmail",
+                ResponseField.forObject("ResetPasswordEmail", "ResetPasswordEmail",
                     mapOf(
                         "Request" to mapOf(
                             "kind" to "Variable",

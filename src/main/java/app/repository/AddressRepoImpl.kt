@@ -19,7 +19,7 @@ import me.jallavo.entities.City
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import receipt.AddressRepository
-import ud.execute
+import network.execute
 
 /**
  * Each repository call maps to one GraphQL operation. Writes go through client.request and reads
@@ -43,7 +43,7 @@ class AddressRepoImpl(val client: ApolloClient): AddressRepository {
         // Empty secondPhoneNumber and note are turned into null, so a blank value is sent the same
         // way as an absent one. The other optional strings, phone included, are sent as given,
         // even when empty.
-        val request = client.request(
+        val request = client.mutate(
             AddAddressMutation(
                 addAddressRequest = AddAddressRequest(
                     address = address,
@@ -81,7 +81,7 @@ class AddressRepoImpl(val client: ApolloClient): AddressRepository {
 
     override suspend fun deleteAddress(addressId: ULong): Result<Boolean> {
 
-        val request = client.request(
+        val request = client.mutate(
             DeleteAddressMutation(
                 deleteAddressRequest = DeleteAddressRequest(
                     addressId = addressId
@@ -161,7 +161,7 @@ class AddressRepoImpl(val client: ApolloClient): AddressRepository {
                             // ULong is narrowed with toLong, so an id above Long.MAX_VALUE would
                             // be sent as a negative number.
                             mapOf("CityID" to it.toLong())
-                        }?.let { Input(it, true) } ?: Input(null, false),
+                        }?.let { Input.optional(it) } ?: Input.absent(),
                         // The search text is matched against the title and both phone numbers
                         searchOR = searchText?.let {
                             // Only a null searchText leaves the search out. An empty string is
@@ -171,7 +171,7 @@ class AddressRepoImpl(val client: ApolloClient): AddressRepository {
                                 "PhoneNumber" to it,
                                 "SecondPhoneNumber" to it,
                             )
-                        }?.let { Input(it, true) } ?: Input(null, false)
+                        }?.let { Input.optional(it) } ?: Input.absent()
                     ))
             )
         )
@@ -215,7 +215,7 @@ class AddressRepoImpl(val client: ApolloClient): AddressRepository {
 
         // This sends the same AddAddressRequest shape as addAddress, with the id given separately.
         // City and district ids come from the nested objects and are null when those are missing.
-        val request = client.request(
+        val request = client.mutate(
             UpdateAddressMutation(
                 updateAddressRequest = UpdateAddressRequest(
                     addressId = id,

@@ -58,10 +58,10 @@ import receipt.AuthRepository
 import shop.model.ChangePrimaryMobileToken
 import shop.model.EmailOtp
 import shop.model.LoginToken
-import ud.execute
+import network.execute
 
 /**
- * Every method sends one GraphQL mutation through httpClient.a(...).execute() and maps only the
+ * Every method sends one GraphQL mutation through httpClient.mutate(...).execute() and maps only the
  * Success payload. A Failure is returned as it is, so no call here retries, throws or falls back.
  * Methods that take a numeric countryCode turn it into an ISO code with CountryDialCodes before
  * sending.
@@ -80,7 +80,7 @@ internal class AuthRepoImpl(
         expireOTPTime: String,
         oTPHashToken: String,
         newPassword: String,
-    ): Result<LoginToken> = httpClient.a(
+    ): Result<LoginToken> = httpClient.mutate(
         ApplyResetPasswordEmailMutation(
             ApplyResetPasswordEmailRequest(
                 email = email,
@@ -106,7 +106,7 @@ internal class AuthRepoImpl(
         countryCode: Int,
         oTPCode: String,
         newPassword: String,
-    ): Result<LoginToken> = httpClient.a(
+    ): Result<LoginToken> = httpClient.mutate(
         ApplyResetPasswordMobileMutation(
             ApplyResetPasswordMobileRequest(
                 mobile = mobile,
@@ -129,7 +129,7 @@ internal class AuthRepoImpl(
      * The request carries no arguments, so the server picks the mobile number to send the code to.
      */
     override suspend fun changeOldPrimaryMobileSendOTP(): Result<Boolean> =
-        httpClient.a(ChangeOldPrimaryMobileSendOTPMutation()).execute().let {
+        httpClient.mutate(ChangeOldPrimaryMobileSendOTPMutation()).execute().let {
             when (it) {
                 is Result.Failure -> it
                 is Result.Success -> Result.Success(it.data.primaryMobileSendOTP.message.isEmpty())
@@ -141,7 +141,7 @@ internal class AuthRepoImpl(
      * bare String.
      */
     override suspend fun changeOldPrimaryMobileVerifyOTP(oTPCode: String): Result<ChangePrimaryMobileToken> =
-        httpClient.a(
+        httpClient.mutate(
             ChangeOldPrimaryMobileVerifyOTPMutation(
                 primaryMobileVerifyOTPRequest = PrimaryMobileVerifyOTPRequest(
                     oTPCode,
@@ -165,7 +165,7 @@ internal class AuthRepoImpl(
     override suspend fun deleteAccount(
         receiveCopyOfData: Boolean,
         sendViaEmail: Boolean,
-    ): Result<Boolean> = httpClient.a(
+    ): Result<Boolean> = httpClient.mutate(
         DeleteAccountMutation(
             DeleteAccountRequest(
                 receiveCopyOfData = receiveCopyOfData,
@@ -184,7 +184,7 @@ internal class AuthRepoImpl(
      * through unchanged.
      */
     override suspend fun hasPasswordByEmail(email: String): Result<Boolean> =
-        httpClient.a(
+        httpClient.mutate(
             HasPasswordEmailMutation(HasPasswordEmailRequest(email)),
         ).execute().let {
             when (it) {
@@ -196,7 +196,7 @@ internal class AuthRepoImpl(
     override suspend fun hasPasswordByMobile(
         mobile: String,
         countryCode: Int,
-    ): Result<Boolean> = httpClient.a(
+    ): Result<Boolean> = httpClient.mutate(
         HasPasswordMobileMutation(
             HasPasswordMobileRequest(
                 mobile = mobile,
@@ -219,7 +219,7 @@ internal class AuthRepoImpl(
         expireOTPTime: String,
         otpHashToken: String,
         otpCode: String,
-    ): Result<LoginToken> = httpClient.a(
+    ): Result<LoginToken> = httpClient.mutate(
         LoginWithEmailOtpMutation(
             emailOTPLoginRequest = EmailOTPLoginRequest(
                 email = email,
@@ -240,7 +240,7 @@ internal class AuthRepoImpl(
         email: String,
         password: String,
         cartToken: String,
-    ): Result<LoginToken> = httpClient.a(
+    ): Result<LoginToken> = httpClient.mutate(
         LoginWithEmailPasswordMutation(
             emailLoginRequest = EmailLoginRequest(
                 email = email,
@@ -264,7 +264,7 @@ internal class AuthRepoImpl(
         otpHashToken: String,
         countryCode: Int,
         otpCode: String,
-    ): Result<LoginToken> = httpClient.a(
+    ): Result<LoginToken> = httpClient.mutate(
         LoginWithMobileOtp2Mutation(
             mobileOTPLoginRequestV2 = MobileOTPLoginV2Request(
                 mobile = mobile,
@@ -291,7 +291,7 @@ internal class AuthRepoImpl(
         countryCode: Int,
         password: String,
         otpCode: String,
-    ): Result<LoginToken> = httpClient.a(
+    ): Result<LoginToken> = httpClient.mutate(
         LoginWithMobilePasswordMutation(
             mobileLoginRequest = MobileLoginRequest(
                 mobile = mobile,
@@ -313,7 +313,7 @@ internal class AuthRepoImpl(
     /**
      * Logout only reports the server's answer. It does not clear the tokens stored by saveTokens.
      */
-    override suspend fun logout(): Result<Boolean> = httpClient.a(
+    override suspend fun logout(): Result<Boolean> = httpClient.mutate(
         LogoutMutation(),
     ).execute().let {
         when (it) {
@@ -327,7 +327,7 @@ internal class AuthRepoImpl(
      * to pass it to saveTokens itself.
      */
     override suspend fun refreshToken(refreshToken: String): Result<LoginToken> =
-        httpClient.a(
+        httpClient.mutate(
             RefreshTokenMutation(
                 refreshRequest = RefreshRequest(
                     refreshToken = refreshToken,
@@ -345,7 +345,7 @@ internal class AuthRepoImpl(
      * applyResetPasswordEmail takes along with the code and new password.
      */
     override suspend fun resetPasswordEmail(email: String): Result<EmailOtp> =
-        httpClient.a(
+        httpClient.mutate(
             ResetPasswordEmailMutation(ResetPasswordEmailRequest(email)),
         ).execute().let {
             when (it) {
@@ -368,7 +368,7 @@ internal class AuthRepoImpl(
     override suspend fun resetPasswordMobile(
         mobile: String,
         countryCode: Int,
-    ): Result<Boolean> = httpClient.a(
+    ): Result<Boolean> = httpClient.mutate(
         ResetPasswordMobileMutation(
             ResetPasswordMobileRequest(
                 mobile = mobile,
@@ -398,7 +398,7 @@ internal class AuthRepoImpl(
      * setEmailSendOtp.
      */
     override suspend fun sendEmailOtpToken(email: String): Result<EmailOtp> {
-        return httpClient.a(
+        return httpClient.mutate(
             SendOtpToEmailMutation(
                 Input.optional(SendOTPEmailRequest(email)),
             ),
@@ -425,7 +425,7 @@ internal class AuthRepoImpl(
      * sendOtp2 field.
      */
     override suspend fun sendMobileOtpToken(mobile: String, countryCode: Int): Result<Boolean> =
-        httpClient.a(
+        httpClient.mutate(
             SendOtpToMobileMutation(
                 input = Input(
                     SendOTPRequest(
@@ -449,7 +449,7 @@ internal class AuthRepoImpl(
     override suspend fun setEmailSendOtp(
         email: String,
         token: String?,
-    ): Result<EmailOtp> = httpClient.a(
+    ): Result<EmailOtp> = httpClient.mutate(
         SetEmailSendOTPMutation(
             SetEmailSendOTPRequest(
                 email = email,
@@ -483,7 +483,7 @@ internal class AuthRepoImpl(
         oTPCode: String,
         expireOTPTime: String,
         oTPHashToken: String,
-    ): Result<Boolean> = httpClient.a(
+    ): Result<Boolean> = httpClient.mutate(
         SetEmailVerifyOTPMutation(
             SetEmailVerifyOTPRequest(
                 email = email,
@@ -503,7 +503,7 @@ internal class AuthRepoImpl(
         mobile: String,
         countryCode: Int,
         token: String?,
-    ): Result<Boolean> = httpClient.a(
+    ): Result<Boolean> = httpClient.mutate(
         SetNewPrimaryMobileSendOTPMutation(
             primaryMobileSendOTPRequest = SetPrimaryMobileSendOTPRequest(
                 mobile = mobile,
@@ -526,7 +526,7 @@ internal class AuthRepoImpl(
         mobile: String,
         countryCode: Int,
         otpCode: String,
-    ): Result<Boolean> = httpClient.a(
+    ): Result<Boolean> = httpClient.mutate(
         SetNewPrimaryMobileVerifyOTPMutation(
             setPrimaryMobileVerifyOtpRequest = SetPrimaryMobileVerifyOtpRequest(
                 otpCode = otpCode,
@@ -549,7 +549,7 @@ internal class AuthRepoImpl(
         mobile: String,
         countryCodeAlpha2: String,
         token: String?,
-    ): Result<Boolean> = httpClient.a(
+    ): Result<Boolean> = httpClient.mutate(
         SetResellerWalletMobileSendOTPMutation(
             setResellerWalletMobileSendOtpRequest = SetResellerWalletMobileSendOtpRequest(
                 mobile = mobile,
@@ -572,7 +572,7 @@ internal class AuthRepoImpl(
         mobile: String,
         countryCodeAlpha2: String,
         oTPCode: String,
-    ): Result<Boolean> = httpClient.a(
+    ): Result<Boolean> = httpClient.mutate(
         SetResellerWalletMobileVerifyOtpMutation(
             setResellerWalletMobileVerifyOtpRequest = SetResellerWalletMobileVerifyOTPRequest(
                 oTPCode = oTPCode,
@@ -591,7 +591,7 @@ internal class AuthRepoImpl(
      * The token returned here is the raw String from the server, with no wrapper type.
      */
     override suspend fun walletMobileSendOTP(): Result<String> =
-        httpClient.a(ResellerWalletSendOtpMutation()).execute().let {
+        httpClient.mutate(ResellerWalletSendOtpMutation()).execute().let {
             when (it) {
                 is Result.Failure -> it
                 is Result.Success -> Result.Success(it.data.resellerWalletMobileSendOtp.token)
@@ -603,7 +603,7 @@ internal class AuthRepoImpl(
      * return.
      */
     override suspend fun walletMobileVerifyOTP(otpCode: String): Result<String> =
-        httpClient.a(
+        httpClient.mutate(
             ResellerWalletMobileVerifyOTPMutation(
                 resellerWalletMobileVerifyOTPRequest = ResellerWalletMobileVerifyOTPRequest(
                     otpCode = otpCode,

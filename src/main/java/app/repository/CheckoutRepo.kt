@@ -18,7 +18,7 @@ import app.mapping.toLong
 import app.mapping.toMoney
 import app.mapping.toPaymentEntity
 import app.mapping.toShipment
-import app.network.await
+import network.execute
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import me.jallavo.bases.FID
@@ -49,7 +49,7 @@ class CheckoutRepo(context: Context, val client: ApolloClient) : CheckoutReposit
                 )
             )
         )
-            .await()
+            .execute()
         // A network or GraphQL error is passed on as it is. Only a successful response is mapped
         // into domain money values.
         return when (result) {
@@ -115,7 +115,7 @@ class CheckoutRepo(context: Context, val client: ApolloClient) : CheckoutReposit
                 )
             )
         )
-            .await()
+            .execute()
         return when (result) {
             is Result.Success -> with(result.data.checkout) {
                 // A missing isFirstOrder maps to false. payment is null when any step of the
@@ -178,7 +178,7 @@ class CheckoutRepo(context: Context, val client: ApolloClient) : CheckoutReposit
                     )
                 )
             )
-        ).await()
+        ).execute()
         return when (result) {
             is Result.Success -> with(result.data.checkoutMultiDelivery) {
                 // isFirstOrder is always false for multi-delivery results, whatever the server
@@ -202,7 +202,7 @@ class CheckoutRepo(context: Context, val client: ApolloClient) : CheckoutReposit
     override suspend fun getLastOrderNote(): Result<String?> {
         val result = client.query(
             GetLastOrderNoteQuery()
-        ).await()
+        ).execute()
         // Success(null) means the query succeeded but there is no last note. This is distinct from
         // Error.
         return when (result) {
@@ -230,7 +230,7 @@ class CheckoutRepo(context: Context, val client: ApolloClient) : CheckoutReposit
                     )
                 )
             )
-        ).await()
+        ).execute()
         // Both errors and paymentTransaction may be null. Each present error is mapped one to one.
         return when (result) {
             is Result.Success -> with(result.data.retryFailedPayment) {

@@ -1,6 +1,8 @@
 package app.repository
 
 import android.content.SharedPreferences
+import api.request.PaymentSourceType
+import api.request.SettingValueType
 import api.request.StaticPageRequest
 import app.graphql.GetAppUpdateInfoQuery
 import app.graphql.GetStaticPagesQuery
@@ -17,10 +19,11 @@ import me.jallavo.bases.exceptions.ServerHttpException
 import me.jallavo.entities.MarketType
 import me.jallavo.entities.SettingKey
 import network.execute
+import network.serverBaseUrl
 import com.apollographql.apollo.ApolloClient
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import repository.PageReader
+import receipt.ConfigRepo
 import shop.model.AppUpdateInfo
 import shop.model.AppVersion
 import shop.model.Config2
@@ -40,7 +43,7 @@ class ConfigRepoImpl constructor(
     private val client: ApolloClient,
     val sharedPreferences: SharedPreferences,
     private val localConfig: OkHttpClient
-) : PageReader {
+) : ConfigRepo {
     //cash variables
     val staticPages: HashMap<StaticContentType, StaticContent> = hashMapOf()
 
@@ -48,8 +51,8 @@ class ConfigRepoImpl constructor(
      * GraphQL is tried first. On failure a static JSON file is fetched instead, and only that path
      * can throw RunException.
      */
-    suspend fun getAppUpdateInfo(): Result<AppUpdateInfo> {
-        val response = client.b(GetAppUpdateInfoQuery()).execute()
+    override suspend fun getAppUpdateInfo(): Result<AppUpdateInfo> {
+        val response = client.query(GetAppUpdateInfoQuery()).execute()
         return when (response) {
             is Result.Success -> {
                 val appUpdateInfo = response.data.appUpdateInfo
@@ -78,10 +81,10 @@ class ConfigRepoImpl constructor(
                         type = when (market.type) {
                             // This when has no else, so a new server enum constant stops
                             // compilation until it is mapped here.
-                            me.jallavo.entities.MarketType.APPLE_APP_STORE -> MarketType.APPLE_APP_STORE
-                            me.jallavo.entities.MarketType.GOOGLE_PLAY_STORE -> MarketType.GOOGLE_PLAY_STORE
-                            me.jallavo.entities.MarketType.DIRECT -> MarketType.DIRECT
-                            me.jallavo.entities.MarketType.UNKNOWN__ -> MarketType.UNKNOWN
+                            PaymentSourceType.APPLE_APP_STORE -> MarketType.APPLE_APP_STORE
+                            PaymentSourceType.GOOGLE_PLAY_STORE -> MarketType.GOOGLE_PLAY_STORE
+                            PaymentSourceType.DIRECT -> MarketType.DIRECT
+                            PaymentSourceType.UNKNOWN__ -> MarketType.UNKNOWN
                         },
                         description = market.description,
                         url = market.url
@@ -112,7 +115,7 @@ class ConfigRepoImpl constructor(
             is Result.Failure -> {
                 return try {
                     val request: Request = Request.Builder()
-                        .url("https://img.app.example/app_update_info/android.json")
+                        .url("$serverBaseUrl/app_update_info/android.json")
                         .build()
                     // The call goes through the localConfig client, and FirebasePerfOkHttpClient
                     // records it for performance monitoring.
@@ -133,8 +136,8 @@ class ConfigRepoImpl constructor(
                         // message. It is not thrown.
                         return Result.Failure(
                             ServerHttpException(
-                                response.code,
-                                response.message
+                                response.message,
+                                response.code
                             )
                         )
                     }
@@ -153,8 +156,8 @@ class ConfigRepoImpl constructor(
      * Maps the init query into features and settings. A null features or settings list becomes
      * empty.
      */
-    suspend fun getInitConfig(): Result<Config2> {
-        val response = client.b(InitQuery()).execute()
+    override suspend fun getInitConfig(): Result<Config2> {
+        val response = client.query(InitQuery()).execute()
         return when (response) {
             is Result.Success -> {
                 val init = response.data.init
@@ -162,7 +165,7 @@ class ConfigRepoImpl constructor(
                     features = init.features?.map {
                         Feature(
                             name = it.name,
-                            status = it.isActive
+                            isActive = it.isActive
                         )
                     } ?: emptyList(),
                     settings = init.settings?.map {
@@ -172,15 +175,15 @@ class ConfigRepoImpl constructor(
                             valueType = when (it.valueType) {
                                 // This exhaustive when must list every SettingValueType constant.
                                 // Only UNKNOWN__ is renamed.
-                                me.jallavo.entities.SettingValueType.TEXT -> me.jallavo.entities.SettingValueType.TEXT
-                                me.jallavo.entities.SettingValueType.NUMBER -> me.jallavo.entities.SettingValueType.NUMBER
-                                me.jallavo.entities.SettingValueType.EMAIL -> me.jallavo.entities.SettingValueType.EMAIL
-                                me.jallavo.entities.SettingValueType.TEL -> me.jallavo.entities.SettingValueType.TEL
-                                me.jallavo.entities.SettingValueType.URI -> me.jallavo.entities.SettingValueType.URI
-                                me.jallavo.entities.SettingValueType.PASSWORD -> me.jallavo.entities.SettingValueType.PASSWORD
-                                me.jallavo.entities.SettingValueType.DATETIME -> me.jallavo.entities.SettingValueType.DATETIME
-                                me.jallavo.entities.SettingValueType.JSON -> me.jallavo.entities.SettingValueType.JSON
-                                me.jallavo.entities.SettingValueType.UNKNOWN__ -> me.jallavo.entities.SettingValueType.UNKNOWN
+                                SettingValueType.TEXT -> me.jallavo.entities.SettingValueType.TEXT
+                                SettingValueType.NUMBER -> me.jallavo.entities.SettingValueType.NUMBER
+                                SettingValueType.EMAIL -> me.jallavo.entities.SettingValueType.EMAIL
+                                SettingValueType.TEL -> me.jallavo.entities.SettingValueType.TEL
+                                SettingValueType.URI -> me.jallavo.entities.SettingValueType.URI
+                                SettingValueType.PASSWORD -> me.jallavo.entities.SettingValueType.PASSWORD
+                                SettingValueType.DATETIME -> me.jallavo.entities.SettingValueType.DATETIME
+                                SettingValueType.JSON -> me.jallavo.entities.SettingValueType.JSON
+                                SettingValueType.UNKNOWN__ -> me.jallavo.entities.SettingValueType.UNKNOWN
                             }
                         )
                     }?.associateBy {
@@ -206,7 +209,7 @@ class ConfigRepoImpl constructor(
         if (staticPages.containsKey(contentType)) {
             return Result.Success(staticPages[contentType]!!)
         }
-        val response = client.b(
+        val response = client.query(
             GetStaticPagesQuery(
                 StaticPageRequest(
                     listOf(contentType.value)

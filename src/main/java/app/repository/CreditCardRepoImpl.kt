@@ -33,7 +33,7 @@ class CreditCardRepoImpl constructor(
     ): Result<CreditCard> {
         // Expiry values are sent as plain decimal strings, so month 3 becomes "3", not "03". cvv
         // is sent via toString, so 12 becomes "12".
-        val response = client.a(
+        val response = client.mutate(
             CreateCardMutation(
                 CreateCardGatewayRequest(
                     customTransactionID = Input.absent(),
@@ -75,7 +75,7 @@ class CreditCardRepoImpl constructor(
     }
 
     suspend fun deleteCard(cardId: String): Result<Boolean> {
-        val response = client.a(
+        val response = client.mutate(
             DeleteUserCardMutation(
                 deleteUserCardRequest = Input.optional(DeleteUserCardRequest(cardId))
             )
@@ -88,7 +88,7 @@ class CreditCardRepoImpl constructor(
     }
 
     suspend fun getAllCards(): Result<List<CustomerCard>> {
-        val response: Result<GetUserCardsQuery.Data> = client.b(
+        val response: Result<GetUserCardsQuery.Data> = client.query(
             GetUserCardsQuery()
         ).execute()
         return when (response) {

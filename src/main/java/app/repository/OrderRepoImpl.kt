@@ -1,5 +1,6 @@
 package app.repository
 
+import network.execute
 import api.request.CancelOrderItemReason2
 import api.request.CancelOrderItemRequest
 import api.request.CancelOrderRequest
@@ -75,15 +76,13 @@ import zd.e_2
  */
 class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
     override suspend fun cancelOrder(orderId: FID): Result<ApprovalStatus> {
-        return api.execute(
-            store.a(
+        return store.mutate(
                 CancelOrderMutation(
                     CancelOrderRequest(
                         orderId,
                     )
                 )
-            )
-        ).map {
+            ).execute().map {
             // The result is the approval status reported for the cancellation, not a plain success
             // flag, so callers must inspect it.
             it.cancelOrder.approvalStatus.toApprovalStatus()
@@ -97,8 +96,7 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
     ): Result<ApprovalStatus> {
         // Builds the same reason object as cancelOrderShipment from the same fields; change both
         // together so item and shipment cancellations send matching reasons.
-        return api.execute(
-            store.a(
+        return store.mutate(
                 CancelOrderItemMutation(
                     CancelOrderItemRequest(
                         orderItemId,
@@ -110,8 +108,7 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
                         refundType.toPaymentKind()
                     )
                 )
-            )
-        ).map { it.cancelOrderItem.approvalStatus.toApprovalStatus() }
+            ).execute().map { it.cancelOrderItem.approvalStatus.toApprovalStatus() }
     }
 
     override suspend fun cancelOrderShipment(
@@ -122,8 +119,7 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
     ): Result<ApprovalStatus> {
         // orderItemIds is passed with the shipment id so that only the listed items of that
         // shipment are included in the request.
-        return api.execute(
-            store.a(
+        return store.mutate(
                 CancelOrderShipmentMutation(
                     CancelOrderShipmentRequest(
                         orderShipmentId,
@@ -136,8 +132,7 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
                         orderItemIds
                     )
                 )
-            )
-        ).map { it.cancelOrderShipment.approvalStatus.toApprovalStatus() }
+            ).execute().map { it.cancelOrderShipment.approvalStatus.toApprovalStatus() }
     }
 
     override suspend fun changeNextDeliveryDay(
@@ -145,8 +140,7 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
         orderItemId: FID,
         date: e_2
     ): Result<Boolean> {
-        return api.execute(
-            store.a(
+        return store.mutate(
                 ChangeNextDeliveryDayMutation(
                     ChangeNextDeliveryDayRequest(
                         orderShipmentId,
@@ -154,8 +148,7 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
                         date.I()
                     )
                 )
-            )
-        ).map { it.changeNextDeliveryDay }
+            ).execute().map { it.changeNextDeliveryDay }
     }
 
     /**
@@ -163,13 +156,11 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
      * items than pageSize while total stays the server count.
      */
     override suspend fun getDeliveredShipments(page: PagedRequest): Result<PaginatedData<List<OrderShipment>>> {
-        return api.execute(
-            store.b(
+        return store.query(
                 GetDeliveredOrderShipmentsQuery(
                     DeliveryOrderShipmentListRequest(Input.optional(page.page), Input.optional(page.pageSize))
                 )
-            )
-        ).map {
+            ).execute().map {
             // This response names its count deliveredTotal, unlike the next-delivery query, which
             // uses total.
             val total = it.deliveredOrderShipments.deliveredTotal
@@ -189,13 +180,11 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
      * from the server total.
      */
     override suspend fun getNextDeliveryShipments(page: PagedRequest): Result<PaginatedData<List<OrderShipment>>> {
-        return api.execute(
-            store.b(
+        return store.query(
                 GetNextDeliveryOrderShipmentsQuery(
                     DeliveryOrderShipmentListRequest(Input.optional(page.page), Input.optional(page.pageSize))
                 )
-            )
-        ).map {
+            ).execute().map {
             val total = it.nextDeliveryOrderShipments.total
             val paginated = PaginatedData(
                 total,
@@ -211,7 +200,7 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
     override suspend fun getOrder(orderId: FID): Result<OrderDetail> {
         // The first map unwraps the order detail fragment; the second turns it into the shop
         // model.
-        return api.execute(store.b(GetOrderQuery(orderId))).map {
+        return store.query(GetOrderQuery(orderId)).execute().map {
             it.order.fragments.orderDetail
         }.map {
             // Absent commission, reselling price, voucher and discount amounts become Money(0.0),
@@ -249,8 +238,7 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
     override suspend fun getOrderConfirmationReceiptFile(shipmentAddressId: ULong): Result<FileBase64> {
         // The export is requested as a non-reseller buyer with no cart items, so it depends only
         // on the shipment address.
-        return api.execute(
-            store.b(
+        return store.query(
                 ExportOrderConfirmationQuery(
                     ExportOrderConfirmationRequest(
                         buyerIsReseller = false,
@@ -260,16 +248,13 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
                         shipmentAddressId = Input.optional(shipmentAddressId)
                     )
                 )
-            )
-        ).map { it.exportOrderConfirmation.fragments.file.toExportRequest() }
+            ).execute().map { it.exportOrderConfirmation.fragments.file.toExportRequest() }
     }
 
     override suspend fun getOrderItemRefundType(orderItemId: FID): Result<RefundType> {
-        return api.execute(
-            store.b(
+        return store.query(
                 GetOrderItemRefundTypeQuery(orderItemId)
-            )
-        ).map {
+            ).execute().map {
             // RefundType takes voucher first and cash second; keep this order in line with
             // getOrderShipmentRefundType.
             RefundType(
@@ -288,8 +273,7 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
         orderId: FID?,
         valid: Boolean?
     ): Result<PaginatedData<List<OrderItem>>> {
-        return api.execute(
-            store.b(
+        return store.query(
                 GetOrderItemsQuery(
                     orderItemListRequest = OrderItemListRequest(
                         orderId = Input.optional(orderId),
@@ -298,8 +282,7 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
                         pageSize = Input.optional(page.pageSize)
                     )
                 )
-            )
-        ).map {
+            ).execute().map {
             val total = it.orderItems.total
             val paginated = PaginatedData(
                 total,
@@ -311,7 +294,7 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
     }
 
     override suspend fun getOrderReceiptFile(orderId: FID): Result<FileBase64> {
-        return api.execute(store.b(ExportOrderReceiptQuery(orderId)))
+        return store.query(ExportOrderReceiptQuery(orderId)).execute()
             .map { it.exportOrderReceipt.fragments.file.toExportRequest() }
     }
 
@@ -323,13 +306,11 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
         orderShipmentId: FID,
         orderItemIds: List<FID>
     ): Result<RefundType> {
-        return api.execute(
-            store.b(
+        return store.query(
                 OrderShipmentRefundTypeQuery(
                     GetRefundTypesForCancelingOrderShipmentRequest(orderShipmentId, orderItemIds)
                 )
-            )
-        ).map {
+            ).execute().map {
             RefundType(
                 it.refundTypesForCancelingOrderShipment.voucher,
                 it.refundTypesForCancelingOrderShipment.cash,
@@ -342,17 +323,15 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
      * paging varies.
      */
     override suspend fun getOrders(page: PagedRequest): Result<PaginatedData<List<Order>>> {
-        return api.execute(
-            store.b(
+        return store.query(
                 GetOrdersQuery(
                     OrderListRequest(
-                        filterBy = Input.optional(OrderFilterByInput(filterBy = Input(DateRange.ALL, true))),
+                        filterBy = Input.optional(OrderFilterByInput(filterBy = Input.optional(DateRange.ALL))),
                         page = Input.optional(page.page),
                         pageSize = Input.optional(page.pageSize),
                     )
                 )
-            )
-        ).map {
+            ).execute().map {
             val total = it.orders.total
             PaginatedData(
                 total,
@@ -367,7 +346,7 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
     }
 
     override suspend fun getPayoutReceiptFile(resellerTransactionId: FID): Result<FileBase64> {
-        return api.execute(store.b(ExportPayoutReceiptQuery(resellerTransactionId)))
+        return store.query(ExportPayoutReceiptQuery(resellerTransactionId)).execute()
             .map { it.exportPayoutReceipt.fragments.file.toExportRequest() }
     }
 
@@ -376,8 +355,7 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
         passPromotionToCustomer: Boolean,
         passDiscountToCustomer: Boolean
     ): Result<FileBase64> {
-        return api.execute(
-            store.b(
+        return store.query(
                 ExportResellerOrderConfirmationQuery(
                     ExportResellerOrderConfirmationRequest(
                         cartItemId = shipmentAddressId,
@@ -385,24 +363,21 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
                         passDiscountToCustomer = passDiscountToCustomer
                     )
                 )
-            )
-        ).map { it.exportResellerOrderConfirmation.fragments.file.toExportRequest() }
+            ).execute().map { it.exportResellerOrderConfirmation.fragments.file.toExportRequest() }
     }
 
     override suspend fun getSelectableDaysForChangeDelivery(
         orderShipmentId: FID,
         orderItemId: FID
     ): Result<List<AvailableShippingDates>> {
-        return api.execute(
-            store.b(
+        return store.query(
                 GetSelectableDaysForChangeDeliveryQuery(
                     ChangeDeliveryDaySelectableDatesRequest(
                         orderShipmentId,
                         orderItemId
                     )
                 )
-            )
-        ).map {
+            ).execute().map {
             // Every returned day is kept, including unavailable ones, so callers can show the
             // reason. shippingDate is null when the response has no delivery date.
             it.selectableDatesForChangeDeliveryDay.map { item ->
@@ -421,16 +396,14 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
      * queries.
      */
     override suspend fun getUpcomingProfits(page: PagedRequest): Result<PaginatedData<List<Order>>> {
-        return api.execute(
-            store.b(
+        return store.query(
                 GetUpcomingProfitsQuery(
                     UpcomingProfitsOrdersListRequest(
                         page.page,
                         page.pageSize
                     )
                 )
-            )
-        ).map {
+            ).execute().map {
             val total = it.upcomingProfitsOrders.total
             val paginated = PaginatedData(
                 total,
@@ -445,11 +418,11 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
 
     override suspend fun pauseOrderItem(orderItemId: FID): Result<Boolean> {
         // Returns the Boolean the server reports for the pause, unchanged.
-        return api.execute(store.a(PauseOrderItemMutation(orderItemId))).map { it.pauseOrderItem }
+        return store.mutate(PauseOrderItemMutation(orderItemId)).execute().map { it.pauseOrderItem }
     }
 
     override suspend fun resumeOrderItem(id: FID): Result<Boolean> {
         // Returns the Boolean the server reports for the resume, unchanged.
-        return api.execute(store.a(ResumeOrderItemMutation(id))).map { it.resumeOrderItem }
+        return store.mutate(ResumeOrderItemMutation(id)).execute().map { it.resumeOrderItem }
     }
 }

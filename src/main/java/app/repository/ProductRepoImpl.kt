@@ -36,7 +36,7 @@ import app.mapping.toProductVariant
 import app.mapping.toReviewsSummary
 import app.mapping.toVariantGroup
 import com.apollographql.apollo.ApolloClient
-import app.remote.ApiCalls
+import network.execute
 import api.request.BannerListRequest
 import api.request.BookmarksListRequest
 import api.request.CategoryListRequest
@@ -63,7 +63,7 @@ import me.jallavo.entities.DiscountCode
 import me.jallavo.entities.DiscountDescriptionTemplate
 import me.jallavo.entities.ProductCard
 import me.jallavo.entities.ProductType
-import receipt.Repository
+import receipt.ProductRepository
 import shop.model.Badge
 import shop.model.Category
 import shop.model.MealType
@@ -83,13 +83,13 @@ import util.Calendar2
  * domain models, and returns a Failure unchanged. Mutations go through buildRequest and queries
  * through toFlow.
  */
-class ProductRepoImpl constructor(private val client: ApolloClient) : Repository {
+class ProductRepoImpl constructor(private val client: ApolloClient) : ProductRepository {
     /**
      * The response body is not read. On success the bookmark state is built locally as true for
      * the given productId.
      */
     override suspend fun bookmarkProduct(productId: FID): Result<ProductBookmark> {
-        return ApiCalls.execute(client.buildRequest(BookmarkProductMutation(productId))).let { res ->
+        return client.mutate(BookmarkProductMutation(productId)).execute().let { res ->
             when (res) {
                 is Result.Success -> Result.Success(ProductBookmark(productId, true))
                 is Result.Failure -> res
@@ -101,7 +101,7 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : Repository
      * On success the state is built locally as not bookmarked. The response body is not read.
      */
     override suspend fun deleteBookmarkProduct(productId: FID): Result<ProductBookmark> {
-        return ApiCalls.execute(client.buildRequest(DeleteBookmarkProductMutation(productId)))
+        return client.mutate(DeleteBookmarkProductMutation(productId)).execute()
             .let { res ->
                 when (res) {
                     is Result.Success -> Result.Success(ProductBookmark(productId, false))
@@ -115,7 +115,7 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : Repository
      * so it reflects the count after the dislike.
      */
     override suspend fun dislikeProduct(productId: FID): Result<ProductLike> {
-        return ApiCalls.execute(client.buildRequest(DislikeProductMutation(productId))).let { res ->
+        return client.mutate(DislikeProductMutation(productId)).execute().let { res ->
             when (res) {
                 is Result.Success -> Result.Success(
                     ProductLike(
@@ -135,16 +135,14 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : Repository
      * can be shorter than the server's.
      */
     override suspend fun getBanners(): Result<List<Banner>> {
-        return ApiCalls.execute(
-            client.toFlow(
+        return client.query(
                 GetBannersQuery(
                     BannerListRequest(
                         Input.optional(1),
                         Input.optional(100),
                     )
                 )
-            )
-        ).let { res ->
+            ).execute().let { res ->
             when (res) {
                 is Result.Success -> Result.Success(
                     res.data.listBanners.items.mapNotNull { b ->
@@ -205,16 +203,14 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : Repository
      * more pages remain.
      */
     override suspend fun getBookmarks(pageRequest: PagedRequest): Result<PaginatedData<List<ProductCard>>> {
-        return ApiCalls.execute(
-            client.toFlow(
+        return client.query(
                 BookmarksQuery(
                     Input.optional(BookmarksListRequest(
-                            Input(pageRequest.page, true),
-                            Input(pageRequest.pageSize, true)
+                            Input.optional(pageRequest.page),
+                            Input.optional(pageRequest.pageSize)
                         ))
                 )
-            )
-        ).let { res ->
+            ).execute().let { res ->
             when (res) {
                 is Result.Success -> res.data.listBookmarks.products.mapNotNull {
                     // A null entry or one without a card fragment yields null here and is dropped.
@@ -242,8 +238,7 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : Repository
         isRoot: Boolean,
         pageRequest: PagedRequest
     ): Result<PaginatedData<List<Category>>> {
-        return ApiCalls.execute(
-            client.toFlow(
+        return client.query(
                 GetCategoriesQuery(
                     CategoryListRequest(
                         pageRequest.page,
@@ -251,8 +246,7 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : Repository
                         isRoot = Input.optional(isRoot)
                     )
                 )
-            )
-        ).let { res ->
+            ).execute().let { res ->
             when (res) {
                 is Result.Success -> Result.Success(res.data.categories.let {
                     // nextPage uses the server total, not the size of the mapped list.
@@ -286,16 +280,14 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : Repository
         categoryIds: List<CartItemId>?
     ): Result<List<DiscountCode>> {
 
-        return ApiCalls.execute(
-            client.toFlow(
+        return client.query(
                 DiscountCodesQuery(
                     DiscountsRequest(
                         categoryIDs = categoryIds?.let { Input.optional(it) } ?: Input.absent(),
                         variantIDs = variantIds?.let { Input.optional(it) } ?: Input.absent(),
                     )
                 )
-            )
-        ).let { res ->
+            ).execute().let { res ->
             when (res) {
                 is Result.Success -> Result.Success(res.data.discounts.items?.map { it.fragments.discountFragment.toDiscountCode() } ?: listOf())
                 is Result.Failure -> res
@@ -308,16 +300,14 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : Repository
      * card fragment are dropped.
      */
     override suspend fun getLatestProducts(pageRequest: PagedRequest): Result<List<ProductCard>> {
-        return ApiCalls.execute(
-            client.toFlow(
+        return client.query(
                 GetProductsQuery(
                     ListRequest(
                         Input.optional(pageRequest.page),
                         Input.optional(pageRequest.pageSize)
                     )
                 )
-            )
-        ).let { res ->
+            ).execute().let { res ->
             when (res) {
                 is Result.Success -> Result.Success(res.data.listProducts.products.mapNotNull {
                     // A null entry or one without a card fragment yields null here and is dropped.
@@ -335,11 +325,9 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : Repository
     override suspend fun getLikes(
         productIds: List<FID>
     ): Result<List<ProductLike>> {
-        return ApiCalls.execute(
-            client.toFlow(
+        return client.query(
                 GetProductLikesQuery(productIds)
-            )
-        ).let { res ->
+            ).execute().let { res ->
             when (res) {
                 is Result.Success -> Result.Success(
                     res.data.getLikes.likedProducts?.map {
@@ -362,11 +350,9 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : Repository
      * than failing. A null items list gives an empty menu.
      */
     override suspend fun getMenuByProductId(productId: FID): Result<List<ProductMenuItem>> {
-        return ApiCalls.execute(
-            client.toFlow(
+        return client.query(
                 GetMenuQuery(MenuRequest(productId))
-            )
-        ).let { res ->
+            ).execute().let { res ->
             when (res) {
                 is Result.Success -> Result.Success(res.data.menus.items?.map {
                     // The menu product ID is converted to Long. Every listed product must carry a
@@ -396,11 +382,9 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : Repository
      * once into variantGroups. A null plainDescription becomes an empty string.
      */
     override suspend fun getProductById(productId: FID): Result<Product> {
-        return ApiCalls.execute(
-            client.toFlow(
+        return client.query(
                 GetProductQuery(productId)
-            )
-        ).let { res ->
+            ).execute().let { res ->
             when (res) {
                 is Result.Success -> res.data.product.fragments.productFragment.let { p ->
                     Result.Success(
@@ -464,11 +448,9 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : Repository
     override suspend fun getProductRecommendationByProductID(
         productId: FID
     ): Result<List<ProductCard>> {
-        return ApiCalls.execute(
-            client.toFlow(
+        return client.query(
                 GetProductRecommendationQuery(RecommendationRequest(productId))
-            )
-        ).let { res ->
+            ).execute().let { res ->
             when (res) {
                 is Result.Success -> Result.Success(
                     res.data.recommendations.products.map { i ->
@@ -490,8 +472,7 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : Repository
         query: ProductQueryHolder?
     ): Result<PaginatedData<List<ProductCard>>> {
 
-        return ApiCalls.execute(
-            client.toFlow(
+        return client.query(
                 GetProductsQuery(
                     ListRequest(
                         Input.fromNullable(pageRequest.page),
@@ -502,8 +483,7 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : Repository
                         config = Input.fromNullable(query?.configMap),
                     )
                 )
-            )
-        ).let { res ->
+            ).execute().let { res ->
             when (res) {
                 is Result.Success -> {
                     // The total is passed as received to both the count and nextPage.
@@ -529,16 +509,14 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : Repository
      * includeAgreeOnTermsFromHistory set to true.
      */
     override suspend fun getPromotions(): Result<List<Promotion>> {
-        return ApiCalls.execute(
-            client.toFlow(
+        return client.query(
                 GetPromotionsQuery(
                     ListRequest(
                         Input.optional(1),
                         Input.optional(100)
                     )
                 )
-            )
-        ).let { res ->
+            ).execute().let { res ->
             when (res) {
                 is Result.Success -> {
                     Result.Success(
@@ -579,8 +557,7 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : Repository
         productId: FID,
         pageRequest: PagedRequest
     ): Result<PaginatedData<List<Review>>> {
-        return ApiCalls.execute(
-            client.toFlow(
+        return client.query(
                 GetReviewsQuery(
                     Input.optional(GetProductReviewsRequest(
                             productId = productId,
@@ -588,8 +565,7 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : Repository
                             pageSize = pageRequest.pageSize
                         ))
                 )
-            )
-        ).let { res ->
+            ).execute().let { res ->
             when (res) {
                 is Result.Success -> res.data.getReviews.let {
                     // Attachments stay null when the server sends none, while avatar, createdAt
@@ -640,20 +616,18 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : Repository
         variantPriceId: CartItemId?,
         quantity: Int
     ): Result<SelectedProductVariant> {
-        return ApiCalls.execute(
-            client.toFlow(
+        return client.query(
                 SelectVariantQuery(
                     Input.optional(SelectVariantsRequest(
                             productId,
-                            variantId?.let { Input(it, true) } ?: Input(null, false),
+                            variantId?.let { Input.optional(it) } ?: Input.absent(),
                             shipmentDays?.map { it.toServerDate() }
-                                ?.let { Input(it, true) } ?: Input(null, false),
-                            Input(quantity, true),
-                            variantPriceId?.let { Input(it, true) } ?: Input(null, false),
+                                ?.let { Input.optional(it) } ?: Input.absent(),
+                            Input.optional(quantity),
+                            variantPriceId?.let { Input.optional(it) } ?: Input.absent(),
                         ))
                 )
-            )
-        ).let { res ->
+            ).execute().let { res ->
             when (res) {
                 is Result.Success -> {
                     // isLowestInTheLast30Days and isAvailable are always null here. Any purchase
@@ -698,7 +672,7 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : Repository
      * after the like.
      */
     override suspend fun likeProduct(productId: FID): Result<ProductLike> {
-        return ApiCalls.execute(client.buildRequest(LikeProductMutation(productId))).let { res ->
+        return client.mutate(LikeProductMutation(productId)).execute().let { res ->
             when (res) {
                 is Result.Success -> Result.Success(
                     ProductLike(

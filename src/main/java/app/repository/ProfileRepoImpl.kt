@@ -9,7 +9,7 @@ import api.request.EditUserAvatar
 import api.request.HeightInput
 import api.request.UpdateUserRequest
 import api.request.UpsertUserProfileRequest
-import app.call.awaitResult
+import network.execute
 import com.apollographql.apollo.ApolloClient
 import app.date.Calendar2
 import app.graphql.GetUserProfileQuery
@@ -50,9 +50,9 @@ class ProfileRepoImpl(
     override suspend fun getUser(): Result<User> {
         // The profile query runs first, separately from the user query. If it fails, only
         // voucherAmount becomes null and the user is still returned.
-        val profileResult = api.executeFlow(GetUserProfileQuery()).awaitResult()
+        val profileResult = api.query(GetUserProfileQuery()).execute()
         // A failed user query returns its error even when the profile query succeeded.
-        return when (val userResult = api.executeFlow(GetUserQuery()).awaitResult()) {
+        return when (val userResult = api.query(GetUserQuery()).execute()) {
             is Result.Success -> {
                 val gqlUser = userResult.data.user.fragments.user.toRecordEntity()
                 // The voucher amount comes from the profile query, the rest from the user query.
@@ -158,7 +158,7 @@ class ProfileRepoImpl(
             )
         )
         // Errors are returned unchanged; only a success is mapped to the domain User.
-        return when (val result = api.execute(mutation).awaitResult()) {
+        return when (val result = api.mutate(mutation).execute()) {
             is Result.Success -> Result.Success(result.data.updateUser.fragments.user.toRecordEntity())
             is Result.Error -> result
         }
@@ -179,7 +179,7 @@ class ProfileRepoImpl(
     ): Result<Pair<UserProfile, List<ProductCard>>> {
         // The input side builds the request by mapping each domain enum to its API counterpart.
         // Each when is exhaustive, so a new domain constant fails compilation until it is mapped.
-        val result = api.execute(
+        val result = api.mutate(
             query = UpsertUserProfileMutation(
                 request = UpsertUserProfileRequest(
                     gender = Input.fromNullable(
@@ -270,7 +270,7 @@ class ProfileRepoImpl(
                     weightGoal = weightGoal?.toWeightDto()?.let { Input.optional(it) } ?: Input.absent(),
                 )
             )
-        ).awaitResult()
+        ).execute()
 
         // The response is unpacked after the mutation returns.
         return when (result) {

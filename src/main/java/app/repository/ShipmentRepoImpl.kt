@@ -11,7 +11,7 @@ import cart.CartItemId
 import date.Calendar2
 import me.jallavo.bases.FID
 import me.jallavo.bases.Result
-import network.awaitResult
+import network.execute
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import repository.ShipmentRepository
@@ -35,7 +35,7 @@ internal class ShipmentRepoImpl(private val client: ApolloClient) : ShipmentRepo
         // The date range is sent as YMD strings built from from and to; a null cartHash is sent as
         // Input.absent(), and a non-null one as Input.optional(it).
         return when (
-            val result = client.b(
+            val result = client.query(
                 GetAvailableShippingDatesQuery(
                     ShippingDateRequest(
                         fid = fid,
@@ -45,7 +45,7 @@ internal class ShipmentRepoImpl(private val client: ApolloClient) : ShipmentRepo
                         toDateYMD = to.toYmdString()
                     )
                 )
-            ).awaitResult()
+            ).execute()
         ) {
             is Result.Success -> Result.Success(
                 result.data.getAvailableShippingDates.map {
@@ -65,7 +65,7 @@ internal class ShipmentRepoImpl(private val client: ApolloClient) : ShipmentRepo
     override suspend fun getCartTimeScopes(): Result<List<PossibleDeliveryOption>> {
         // Each cart time scope becomes one PossibleDeliveryOption with one Option per group, so an
         // empty groups list gives an option with no entries.
-        return when (val result = client.b(CartTimeScopesQuery()).awaitResult()) {
+        return when (val result = client.query(CartTimeScopesQuery()).execute()) {
             is Result.Success -> Result.Success(
                 result.data.cartTimeScope.map {
                     PossibleDeliveryOption(

@@ -10,7 +10,7 @@ import app.mapping2.toVoucher
 import me.jallavo.bases.PagedRequest
 import me.jallavo.bases.PaginatedData
 import me.jallavo.bases.Result
-import network.awaitResult
+import network.execute
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import repository.VoucherRepository
@@ -21,7 +21,7 @@ internal class VoucherRepoImpl(private val client: ApolloClient) : VoucherReposi
     override suspend fun addVoucher(code: String): Result<AddVoucher> {
         // The entered code is sent as is; both the added amount and the resulting voucher are
         // taken from the mutation response.
-        return when (val result = client.a(AddVoucherMutation(AddVoucherRequest(code))).awaitResult()) {
+        return when (val result = client.mutate(AddVoucherMutation(AddVoucherRequest(code))).execute()) {
             is Result.Success -> {
                 val addVoucher = result.data.addVoucher
                 Result.Success(
@@ -38,14 +38,14 @@ internal class VoucherRepoImpl(private val client: ApolloClient) : VoucherReposi
     override suspend fun getVoucherList(pageRequest: PagedRequest): Result<PaginatedData<UserVouchers>> {
         // Page and page size come straight from pageRequest, and each is wrapped with true.
         return when (
-            val result = client.b(
+            val result = client.query(
                 GetVoucherListQuery(
                     VoucherListRequest(
                         Input.optional(pageRequest.page),
                         Input.optional(pageRequest.pageSize)
                     )
                 )
-            ).awaitResult()
+            ).execute()
         ) {
             is Result.Success -> {
                 // A null vouchers list becomes an empty list, but total and totalLeftAmount are

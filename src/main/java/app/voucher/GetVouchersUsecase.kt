@@ -6,13 +6,13 @@ import me.jallavo.bases.PagedRequest
 import me.jallavo.bases.PaginatedData
 import me.jallavo.bases.UseCase
 import me.jallavo.bases.getOrThrow
-import receipt.ObjectDataMapper
+import repository.VoucherRepository
 import shop.model.UserVouchers
 
 /**
  * doWork runs on the IO dispatcher.
  */
-class GetVouchersUsecase(val api: ObjectDataMapper,dispatchers: AppCoroutineDispatchers) : UseCase<GetVouchersUsecase.Params, PaginatedData<UserVouchers>>(dispatchers.io) {
+class GetVouchersUsecase(val api: VoucherRepository,dispatchers: AppCoroutineDispatchers) : UseCase<GetVouchersUsecase.Params, PaginatedData<UserVouchers>>(dispatchers.io) {
 
     override suspend fun doWork(params: Params): PaginatedData<UserVouchers> {
         // api must be a VoucherRepoImpl at runtime, otherwise this throws ClassCastException. Only

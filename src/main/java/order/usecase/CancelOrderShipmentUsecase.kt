@@ -6,12 +6,12 @@ import me.jallavo.bases.AppCoroutineDispatchers
 import me.jallavo.bases.FID
 import me.jallavo.bases.UseCase
 import me.jallavo.bases.getOrThrow
-import receipt.OrderRepo
+import receipt.OrderRepository
 import shop.model.ApprovalStatus
 import shop.model.CancelOrderItemReason
 import shop.model.ImageType
 
-class CancelOrderShipmentUsecase(val repository: OrderRepo,
+class CancelOrderShipmentUsecase(val repository: OrderRepository,
                                  private val uploader: UploadImageUsecase,
                                  dispatchers: AppCoroutineDispatchers) :
         UseCase<CancelOrderShipmentUsecase.CancelOrderShipmentParams, ApprovalStatus>(dispatchers.io) {

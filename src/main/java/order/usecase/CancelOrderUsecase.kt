@@ -4,10 +4,10 @@ import me.jallavo.bases.AppCoroutineDispatchers
 import me.jallavo.bases.FID
 import me.jallavo.bases.UseCase
 import me.jallavo.bases.getOrThrow
-import receipt.OrderRepo
+import receipt.OrderRepository
 import shop.model.ApprovalStatus
 
-class CancelOrderUsecase(val repository: OrderRepo,
+class CancelOrderUsecase(val repository: OrderRepository,
                          dispatchers: AppCoroutineDispatchers) : UseCase<CancelOrderUsecase.CancelOrderParams, ApprovalStatus>(dispatchers.io) {
 
     override suspend fun doWork(params: CancelOrderParams): ApprovalStatus {

@@ -7,15 +7,15 @@ import me.jallavo.bases.PaginatedData
 import me.jallavo.bases.UseCase
 import me.jallavo.bases.getOrThrow
 import me.jallavo.bases.getSuccessValue
-import receipt.Repository
+import receipt.ProductRepository
 import shop.model.Order
 
 /**
- * Requires gateway to be an OrderRepoImpl. Any other Repository throws ClassCastException when
+ * Requires gateway to be an OrderRepoImpl. Any other ProductRepository throws ClassCastException when
  * doWork runs.
  */
 class GetUpcomingProfitsUsecase(
-    private val gateway: Repository,
+    private val gateway: ProductRepository,
     val profitUsecase: OrderStatusBadgeUsecase,
     dispatchers: AppCoroutineDispatchers,
 ) : UseCase<GetUpcomingProfitsUsecase.GetUpcomingProfitsParams, PaginatedData<List<Order>>>(dispatchers.io) {

@@ -5,10 +5,10 @@ import me.jallavo.bases.AppCoroutineDispatchers
 import me.jallavo.bases.FID
 import me.jallavo.bases.UseCase
 import me.jallavo.bases.getOrThrow
-import receipt.Repository
+import receipt.ProductRepository
 
 class PauseOrderItemUsecase(
-    private val gateway: Repository,
+    private val gateway: ProductRepository,
     dispatchers: AppCoroutineDispatchers,
 ) : UseCase<PauseOrderItemUsecase.PauseOrderItemParams, Boolean>(dispatchers.io) {
 

@@ -5,15 +5,15 @@ import me.jallavo.bases.AppCoroutineDispatchers
 import me.jallavo.bases.FID
 import me.jallavo.bases.UseCase
 import me.jallavo.bases.getOrThrow
-import receipt.Repository
+import receipt.ProductRepository
 
 class ResumeOrderItemUsecase(
-    private val gateway: Repository,
+    private val gateway: ProductRepository,
     dispatchers: AppCoroutineDispatchers,
 ) : UseCase<ResumeOrderItemUsecase.ResumeOrderItemParams, Boolean>(dispatchers.io) {
 
     /**
-     * Requires gateway to be an OrderRepoImpl. Any other Repository throws ClassCastException when
+     * Requires gateway to be an OrderRepoImpl. Any other ProductRepository throws ClassCastException when
      * the use case runs.
      */
     override suspend fun doWork(params: ResumeOrderItemParams) = (gateway as OrderRepoImpl).resumeOrderItem(params.orderItemID).getOrThrow()

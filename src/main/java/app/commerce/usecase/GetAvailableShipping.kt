@@ -6,7 +6,7 @@ import me.jallavo.bases.AppCoroutineDispatchers
 import me.jallavo.bases.FID
 import me.jallavo.bases.UseCase
 import me.jallavo.bases.getOrThrow
-import receipt.ShipmentRepository
+import repository.ShipmentRepository
 import shop.model.AvailableShippingDates
 
 /**

@@ -13,14 +13,14 @@ import me.jallavo.bases.getSuccessValue
 import shop.model.Product
 import shop.model.ProductSelectedAttributeValue
 import shop.model.PurchaseType
-import repository.ProductRepo
+import receipt.ProductRepository
 
 /**
  * Resolves the chosen attribute values of a product into one variant, its price for the requested
  * purchase type, a price entry per purchase type, and a final price. Runs on the io dispatcher.
  */
 class ProductSelectedVariantUsecase(
-    private val repository: ProductRepo,
+    private val repository: ProductRepository,
     stringLoader: ResourceProvider,
     dispatchers: AppCoroutineDispatchers,
 ) : UseCase<ProductSelectedVariantUsecase.Params, SelectedVariantItem>(dispatchers.io) {

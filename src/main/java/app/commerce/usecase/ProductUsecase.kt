@@ -13,11 +13,11 @@ import me.jallavo.bases.getSuccessValue
 import shop.model.Product
 import shop.model.ProductBookmark
 import app.store.Store
-import repository.ProductRepo
+import receipt.ProductRepository
 import app.state.AppState
 
 class ProductUsecase(
-    private val repository: ProductRepo,
+    private val repository: ProductRepository,
     private val productSource: GetProductLikesUsecase,
     private val store: Store<AppState>,
     dispatchers: AppCoroutineDispatchers,

@@ -1,0 +1,8 @@
+package repository
+
+
+
+/** What CreditCardRepository offers its callers; implemented by CreditCardRepoImpl. */
+interface CreditCardRepository {
+
+}

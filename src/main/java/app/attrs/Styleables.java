@@ -82,4 +82,10 @@ public final class Styleables {
 
     public static final int[] ID_ONLY_ATTRS = { 16843087 };
 
+    public static final int[] JALLAVO_INPUT_LAYOUT = com.fedshi.res.R.styleable.JallavoInputLayout;
+
+    public static final int[] JALLAVO_MULTILINE_TEXT_FIELD = com.fedshi.res.R.styleable.JallavoMultilineTextField;
+
+    public static final int[] JALLAVO_PASSWORD_FIELD = com.fedshi.res.R.styleable.JallavoPasswordField;
+
 }

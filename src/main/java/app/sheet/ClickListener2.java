@@ -2,9 +2,9 @@ package app.sheet;
 
 import android.view.View;
 
-import functions.Function0;
-import intrinsics.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ClickListener2 implements android.view.View.OnClickListener {
   public final BaseBottomSheet owner;

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import java.util.Arrays;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextFormatter {
 

@@ -17,13 +17,13 @@ public final class StateRetryClickListener implements View.OnClickListener {
         // or the cast throws. A null callback is skipped.
         switch (type) {
             case 0:
-                Function0<Unit> onConfirm = ((UiMessage.DialogMessage) state).onConfirm;
+                Function0<Unit> onConfirm = ((UiMessage.DialogMessage) state).getOnConfirm();
                 if (onConfirm != null) {
                     onConfirm.invoke();
                 }
                 return;
             default:
-                Function0<Unit> onCancel = ((UiMessage.DialogMessage) state).onCancel;
+                Function0<Unit> onCancel = ((UiMessage.DialogMessage) state).getOnCancel();
                 if (onCancel != null) {
                     onCancel.invoke();
                 }

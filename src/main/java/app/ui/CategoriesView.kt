@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.helpers.ThemeOverlayHelper
 import app.ui.helpers.applyTextAppearance
 import app.ui.helpers.dpToPx
-import app.ui.helpers.themeColor
-import app.ui.helpers.visible
+import app.ui.helpers.getStyledColor
+import app.ui.helpers.setVisible
 import com.fedshi.res.R
 import com.google.android.material.internal.ViewUtils
 import com.google.android.material.shape.CornerFamily
@@ -177,7 +177,7 @@ internal class CategoriesView(dontUseThis: Context) : LinearLayout(
             }
         )
 
-        subCategoryList.visible(subCategories.isNotEmpty())
+        subCategoryList.setVisible(subCategories.isNotEmpty())
     }
 
     private inner class MainCategoryAdapter :
@@ -222,7 +222,7 @@ internal class CategoriesView(dontUseThis: Context) : LinearLayout(
                         .let {
                             MaterialShapeDrawable(it).apply {
                                 fillColor = ColorStateList.valueOf(
-                                    this@CategoriesView.context.themeColor(R.attr.brandPrimary500)
+                                    this@CategoriesView.context.getStyledColor(R.attr.brandPrimary500)
                                 )
                             }
                         }
@@ -316,12 +316,12 @@ internal class CategoriesView(dontUseThis: Context) : LinearLayout(
                     applyTextAppearance(R.style.TextAppearance_Jallavo_Body2_Bold)
                     isAllCaps = true
                     if (selected)
-                        setTextColor(context.themeColor(R.attr.brandNeutral600))
+                        setTextColor(context.getStyledColor(R.attr.brandNeutral600))
                     else
-                        setTextColor(context.themeColor(R.attr.brandNeutral500))
+                        setTextColor(context.getStyledColor(R.attr.brandNeutral500))
                 }
 
-                indicatorView.visible(selected)
+                indicatorView.setVisible(selected)
             }
         }
     }
@@ -388,10 +388,10 @@ internal class CategoriesView(dontUseThis: Context) : LinearLayout(
                 if (selected) {
                     titleView.setTextColor(resources.getColor(R.color.white))
                     bgDrawable.fillColor = ColorStateList.valueOf(
-                        titleView.context.themeColor(R.attr.brandPrimary500)
+                        titleView.context.getStyledColor(R.attr.brandPrimary500)
                     )
                 } else {
-                    titleView.setTextColor(titleView.context.themeColor(R.attr.brandNeutral700))
+                    titleView.setTextColor(titleView.context.getStyledColor(R.attr.brandNeutral700))
                     bgDrawable.fillColor = ColorStateList.valueOf(resources.getColor(R.color.white))
                 }
 

@@ -18,7 +18,7 @@ internal class TextRowView(dontUseThis: Context) :
         layoutParams =
             LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).also {
                 // Horizontal inset of margin16dp on each side, truncated to whole pixels.
-                val generalSpace = dimension(R.dimen.margin16dp).toInt()
+                val generalSpace = resources.getDimension(R.dimen.margin16dp).toInt()
                 it.setMargins(generalSpace, 0, generalSpace, 0)
             }
         setTextAppearance(R.style.TextAppearance_Jallavo_Body2)

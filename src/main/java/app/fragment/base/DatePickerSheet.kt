@@ -13,7 +13,7 @@ import java.util.Calendar
 import javax.inject.Inject
 import me.jallavo.components.databinding.KdsSheetDatePickerBinding
 import snackbar.AppSnackbar
-import views.setVisible
+import app.ui.helpers.setVisible
 
 class DatePickerSheet : HiltFragmentBase() {
 

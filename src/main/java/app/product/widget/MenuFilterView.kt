@@ -15,7 +15,7 @@ import me.jallavo.product.databinding.KdsKubeMenuListItemBinding
 import app.ui.ModelClickListener
 import app.ui.dimensionPixelSize
 import app.ui.helpers.ThemeUtils
-import app.ui.helpers.createThemeContext
+import app.ui.helpers.ThemeOverlayHelper.createThemeContext
 import app.ui.helpers.dpToPx
 import com.fedshi.res.R
 import com.google.android.material.chip.Chip

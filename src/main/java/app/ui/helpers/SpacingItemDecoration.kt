@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.CoroutineBuilders
+import com.google.android.material.internal.ViewUtils
 import app.ui.JallavoResellerProductModel
 import app.ui.ProductModel
 import com.airbnb.epoxy.EpoxyControllerAdapter
@@ -22,7 +22,7 @@ class SpacingItemDecoration : RecyclerView.ItemDecoration() {
         state: RecyclerView.State,
     ) {
         val params = view.layoutParams as RecyclerView.LayoutParams
-        params.a()
+        params.absoluteAdapterPosition
         // Offsets are zeroed first so the early return for a view with no position leaves no
         // spacing.
         outRect.set(0, 0, 0, 0)
@@ -32,8 +32,8 @@ class SpacingItemDecoration : RecyclerView.ItemDecoration() {
         val spaceBottom = parent.context.resources.getDimensionPixelOffset(R.dimen.margin8dp)
         val spaceBetweenColumnsElements = parent.context.resources.getDimensionPixelOffset(R.dimen.margin4dp)
         // This cast throws unless the RecyclerView uses a GridLayoutManager.
-        val spanIndex = (view.layoutParams as GridLayoutManager.LayoutParams).e
-        val position = parent.M(view)
+        val spanIndex = (view.layoutParams as GridLayoutManager.LayoutParams).spanIndex
+        val position = parent.getChildAdapterPosition(view)
 
         // Skip views that have no adapter position
         if (position == RecyclerView.NO_POSITION) {
@@ -49,7 +49,7 @@ class SpacingItemDecoration : RecyclerView.ItemDecoration() {
                 ProductModel::class.java,
                 JallavoResellerProductModel::class.java,
                 -> {
-                    val isRtl = CoroutineBuilders.isRtl(parent)
+                    val isRtl = ViewUtils.isLayoutRtl(parent)
                     if (isRtl) {
                         if (spanIndex == 0) {
                             // In RTL the first span is the right column. Its outer right edge gets

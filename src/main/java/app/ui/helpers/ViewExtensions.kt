@@ -12,8 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.annotation.StyleRes
 import androidx.fragment.app.Fragment
-import app.coroutines.DispatchRunnable
-import app.resources.TextStyle
+import com.google.android.material.resources.TextAppearance as TextStyle
 import me.jallavo.design.widget.JallavoTextField
 
 fun View.fadeIn() {
@@ -36,7 +35,7 @@ fun View.requestFocusWhenAttached() {
     // succeeded.
     if (hasWindowFocus()) {
         if (isFocused) {
-            post(DispatchRunnable(this))
+            post { showSoftInput() }
         }
     } else {
         // No window focus yet: wait for it, post once, then stop listening.
@@ -44,7 +43,7 @@ fun View.requestFocusWhenAttached() {
             override fun onWindowFocusChanged(hasFocus: Boolean) {
                 if (hasFocus) {
                     if (isFocused) {
-                        post(DispatchRunnable(this@requestFocusWhenAttached))
+                        post { this@requestFocusWhenAttached.showSoftInput() }
                     }
                     // The listener is removed on the first focus gain, even when the view did not
                     // take focus. A focus loss keeps it registered.
@@ -53,6 +52,11 @@ fun View.requestFocusWhenAttached() {
             }
         })
     }
+}
+
+private fun View.showSoftInput() {
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+        .showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
 }
 
 fun Fragment.hideKeyboard() {
@@ -99,7 +103,7 @@ fun EditText.setTextIfChanged(input: String) {
 
 fun JallavoTextField.setFieldTextIfChanged(input: String) {
     if (this.text != input) {
-        setText(input)
+        text = input
         setSelection(input.length)
     }
 }
@@ -112,4 +116,22 @@ fun Int.dpToPx(): Int {
     // This uses the system display density and truncates. For example, 3 at density 2.625 gives
     // 7.875, which becomes 7.
     return (this * Resources.getSystem().displayMetrics.density).toInt()
+}
+
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Int): Int = dp.dpToPx()
+
+/** The same helpers in the form that callers reach through the class (`ViewExtensions.setVisible(view, visible)`). */
+object ViewExtensions {
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
+
+    @JvmStatic
+    fun visibleIf(view: View, visible: Boolean) = view.setVisible(visible)
+
+    @JvmStatic
+    fun hideKeyboard(fragment: Fragment) = fragment.hideKeyboard()
+
+    @JvmStatic
+    fun dpToPx(dp: Int): Int = dp.dpToPx()
 }

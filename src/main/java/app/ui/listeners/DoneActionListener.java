@@ -4,11 +4,11 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.jallavo.design.widget.JallavoTextField;
 
@@ -18,8 +18,6 @@ public final class DoneActionListener implements TextView.OnEditorActionListener
     @Override
     public boolean onEditorAction(TextView textView, int actionID, KeyEvent event) {
         JallavoTextField field = this.field;
-        int onLocationLinkListener =
-                JallavoTextField.onLocationLinkListener;
         Intrinsics.checkNotNullParameter(field, "");
         if ((event != null && event.getKeyCode() == 66) || actionID == EditorInfo.IME_ACTION_DONE) {
             Function0<Unit> callback = field.getOnDoneClickedCallback();

@@ -2,11 +2,11 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.jallavo.design.widget.JallavoInputLayout;
 
@@ -21,8 +21,6 @@ public final class InputIconClickListener implements View.OnClickListener {
             case 0:
                 {
                     JallavoInputLayout layout = this.layout;
-                    int onClickListener =
-                            JallavoInputLayout.onLocationLinkListener;
                     Intrinsics.checkNotNullParameter(layout, "");
                     Function1<View, Unit> listener = layout.getOnStartIconClickListener();
                     if (listener != null) {
@@ -34,8 +32,6 @@ public final class InputIconClickListener implements View.OnClickListener {
             default:
                 {
                     JallavoInputLayout layout = this.layout;
-                    int onClickListener =
-                            JallavoInputLayout.onLocationLinkListener;
                     Intrinsics.checkNotNullParameter(layout, "");
                     Function1<View, Unit> listener = layout.getOnEndIconClickListener();
                     if (listener != null) {

@@ -14,7 +14,7 @@ class PhoneCodeWatcher(private val phoneField: JallavoPhoneTextField) : TextWatc
         // "0712" becomes "712".
         if (newText.startsWith("0")) {
             newText = newText.removePrefix("0")
-            setTextIfChanged(phoneField.binding.phoneNumber, newText)
+            phoneField.binding.phoneNumber.setTextIfChanged(newText)
         }
 
         // The callback fires only when the resulting text matches the field's current phoneNumber.

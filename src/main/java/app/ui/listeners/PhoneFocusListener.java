@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.jallavo.design.widget.JallavoPhoneTextField;
 
@@ -16,8 +16,6 @@ public final class PhoneFocusListener implements View.OnFocusChangeListener {
             case 0:
                 {
                     JallavoPhoneTextField field = this.field;
-                    int listener =
-                            JallavoPhoneTextField.onLocationLinkListener;
                     Intrinsics.checkNotNullParameter(field, "");
                     field.notifyInputLayoutFocus(hasFocus);
                     return;
@@ -25,8 +23,6 @@ public final class PhoneFocusListener implements View.OnFocusChangeListener {
             default:
                 {
                     JallavoPhoneTextField field = this.field;
-                    int listener =
-                            JallavoPhoneTextField.onLocationLinkListener;
                     Intrinsics.checkNotNullParameter(field, "");
                     field.notifyInputLayoutFocus(hasFocus);
                     return;

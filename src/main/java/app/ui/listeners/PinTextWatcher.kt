@@ -10,7 +10,7 @@ class PinTextWatcher(private val pinField: JallavoPinTextField) : TextWatcher {
      * edit.
      */
     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-        JallavoPinTextField.handleTextChanged(pinField, text)
+        pinField.handleTextChanged(text)
     }
 
     override fun afterTextChanged(editable: Editable?) {}

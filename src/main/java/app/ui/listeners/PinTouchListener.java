@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.MotionEvent;
 import android.view.View;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.jallavo.design.widget.JallavoPinTextField;
 
@@ -13,7 +13,6 @@ public final class PinTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         JallavoPinTextField field = this.field;
-        int classInit = JallavoPinTextField.classInit;
         Intrinsics.checkNotNullParameter(field, "");
         field.backspacePressed = false;
         field.requestFirstFocus();

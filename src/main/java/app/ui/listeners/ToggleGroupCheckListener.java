@@ -4,9 +4,9 @@ import android.widget.Button;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.jallavo.design.widget.JallavoToggleButtonGroup;
 
@@ -16,12 +16,10 @@ public final class ToggleGroupCheckListener implements MaterialButtonToggleGroup
     @Override
     public void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int checkedId, boolean isChecked) {
         JallavoToggleButtonGroup buttonGroup = this.buttonGroup;
-        int onClickListener =
-                JallavoToggleButtonGroup.onLocationLinkListener;
         Intrinsics.checkNotNullParameter(buttonGroup, "");
         Button button = buttonGroup.toggleGroup.findViewById(checkedId);
         if (button != null) {
-            Function2 switchChangeListener = buttonGroup.onSwitchChangeListener;
+            Function2 switchChangeListener = buttonGroup.getOnSwitchChangeListener();
             if (switchChangeListener != null) {
                 switchChangeListener.invoke(Integer.parseInt(button.getTag().toString()), isChecked);
             }

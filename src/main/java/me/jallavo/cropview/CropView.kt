@@ -32,9 +32,9 @@ class CropView constructor(
             R.style.Widget_CropVIew
         )
 
-        cropImageView.setAutoZoomEnabled(true)
-        cropImageView.setCropShape(CropImageView.CropShape.OVAL)
-        cropImageView.setGuidelines(CropImageView.Guidelines.OFF)
+        cropImageView.isAutoZoomEnabled = true
+        cropImageView.cropShape = CropImageView.CropShape.OVAL
+        cropImageView.guidelines = CropImageView.Guidelines.OFF
         // A fixed 1:1 ratio with the oval shape from above gives a circular crop window.
         cropImageView.setAspectRatio(1, 1)
         cropImageView.setFixedAspectRatio(true)
@@ -70,7 +70,7 @@ class CropView constructor(
     }
 
     fun rotateLeft() {
-        cropImageView.g(-90)
+        cropImageView.rotateImage(-90)
     }
 
     /**
@@ -86,7 +86,7 @@ class CropView constructor(
         )
 
     fun clearImage() {
-        cropImageView.d()
+        cropImageView.clearImage()
     }
 
     /**
@@ -132,7 +132,7 @@ class CropView constructor(
      * of 50 and a 500 rect.
      */
     fun setZoom(value: Int) {
-        cropImageView.setAutoZoomEnabled(false)
+        cropImageView.isAutoZoomEnabled = false
 
         val curRekt = cropImageView.cropRect ?: return
 
@@ -147,15 +147,14 @@ class CropView constructor(
             increment = ((value - (curRekt.bottom - curRekt.top)) / 2.0).toInt()
         }
 
-        cropImageView.setCropRect(
+        cropImageView.cropRect =
             Rect(
             curRekt.left - increment,
             curRekt.top - increment,
             curRekt.right + increment,
             curRekt.bottom + increment)
-        )
 
-        cropImageView.setAutoZoomEnabled(true)
+        cropImageView.isAutoZoomEnabled = true
     }
 
     /**

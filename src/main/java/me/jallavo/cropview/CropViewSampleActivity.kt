@@ -4,9 +4,8 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import com.fedshi.res.R
-import app.coroutines.DispatchRunnable
 
-class CropViewSampleActivity: m.c_2() {
+class CropViewSampleActivity: androidx.appcompat.app.AppCompatActivity() {
 
     val cropView by lazy { findViewById<CropView>(R.id.cpview) }
 
@@ -15,7 +14,12 @@ class CropViewSampleActivity: m.c_2() {
         setContentView(R.layout.activity_sample)
 
         // Posting to the main looper runs the runnable only after onCreate has returned.
-        Handler(Looper.getMainLooper()).post(DispatchRunnable(this))
+        Handler(Looper.getMainLooper()).post {
+            // The zoom values are read but not used.
+            cropView.currentZoom
+            cropView.maxZoom
+            cropView.minZoom
+        }
     }
 
     companion object {

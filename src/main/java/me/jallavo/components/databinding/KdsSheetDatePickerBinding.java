@@ -12,17 +12,18 @@ import com.fedshi.res.R;
 
 import me.jallavo.design.widget.JallavoWheelPicker;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding class for the view hierarchy specified by {@code kds_sheet_date_picker.xml}. */
-public final class KdsSheetDatePickerBinding implements a_2 {
+public final class KdsSheetDatePickerBinding implements ViewBinding {
   @NonNull public final ConstraintLayout root;
 
-  @NonNull public final JallavoWheelPicker dayPicker;
+  @NonNull public final JallavoWheelPicker pickerDay;
 
-  @NonNull public final JallavoWheelPicker monthPicker;
+  @NonNull public final JallavoWheelPicker pickerMonth;
 
-  @NonNull public final JallavoWheelPicker yearPicker;
+  @NonNull public final JallavoWheelPicker pickerYear;
 
   @NonNull public final View selectedItemBackground;
 
@@ -33,15 +34,15 @@ public final class KdsSheetDatePickerBinding implements a_2 {
       @NonNull JallavoWheelPicker yearPicker,
       @NonNull View selectedItemBackground) {
     this.root = rootView;
-    this.dayPicker = dayPicker;
-    this.monthPicker = monthPicker;
-    this.yearPicker = yearPicker;
+    this.pickerDay = dayPicker;
+    this.pickerMonth = monthPicker;
+    this.pickerYear = yearPicker;
     this.selectedItemBackground = selectedItemBackground;
   }
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     // Returns the same view that bind received.
     return root;
   }
@@ -72,25 +73,25 @@ public final class KdsSheetDatePickerBinding implements a_2 {
     // Lookups run in this order; the first null stops the rest and the exception names that id.
     missingId: {
       id = R.id.picker_day;
-      JallavoWheelPicker dayPicker = (JallavoWheelPicker) l.a_2.a(rootView, id);
+      JallavoWheelPicker dayPicker = (JallavoWheelPicker) ViewBindings.findChildViewById(rootView, id);
       if (dayPicker == null) {
         break missingId;
       }
 
       id = R.id.picker_month;
-      JallavoWheelPicker monthPicker = (JallavoWheelPicker) l.a_2.a(rootView, id);
+      JallavoWheelPicker monthPicker = (JallavoWheelPicker) ViewBindings.findChildViewById(rootView, id);
       if (monthPicker == null) {
         break missingId;
       }
 
       id = R.id.picker_year;
-      JallavoWheelPicker yearPicker = (JallavoWheelPicker) l.a_2.a(rootView, id);
+      JallavoWheelPicker yearPicker = (JallavoWheelPicker) ViewBindings.findChildViewById(rootView, id);
       if (yearPicker == null) {
         break missingId;
       }
 
       id = R.id.selected_item_background;
-      View selectedItemBackground = l.a_2.a(rootView, id);
+      View selectedItemBackground = ViewBindings.findChildViewById(rootView, id);
       if (selectedItemBackground == null) {
         break missingId;
       }

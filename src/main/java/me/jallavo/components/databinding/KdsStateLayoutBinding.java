@@ -17,28 +17,29 @@ import com.fedshi.res.R;
 import me.jallavo.design.widget.JallavoButton;
 import me.jallavo.design.widget.JallavoJustifiedTextView;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding class for the view hierarchy specified by {@code kds_state_layout.xml}. */
-public final class KdsStateLayoutBinding implements a_2 {
+public final class KdsStateLayoutBinding implements ViewBinding {
   /**
    * Same object as the frame bind passes to the constructor.
    */
   @NonNull public final FrameLayout root;
 
-  @NonNull public final JallavoButton fillButton;
+  @NonNull public final JallavoButton kdsStateLayoutFillButton;
 
-  @NonNull public final ImageView image;
+  @NonNull public final ImageView kdsStateLayoutImage;
 
-  @NonNull public final JallavoButton outlineButton;
+  @NonNull public final JallavoButton kdsStateLayoutOutlineButton;
 
-  @NonNull public final ProgressBar progress;
+  @NonNull public final ProgressBar kdsStateLayoutProgress;
 
-  @NonNull public final ConstraintLayout resultLayout;
+  @NonNull public final ConstraintLayout kdsStateLayoutResultLayout;
 
-  @NonNull public final JallavoJustifiedTextView subtitle;
+  @NonNull public final JallavoJustifiedTextView kdsStateLayoutSubtitle;
 
-  @NonNull public final TextView title;
+  @NonNull public final TextView kdsStateLayoutTitle;
 
   public KdsStateLayoutBinding(
       @NonNull FrameLayout rootView,
@@ -51,18 +52,18 @@ public final class KdsStateLayoutBinding implements a_2 {
       @NonNull JallavoJustifiedTextView kds_state_layout_subtitle,
       @NonNull TextView kds_state_layout_title) {
     this.root = rootView;
-    this.fillButton = kds_state_layout_fill_button;
-    this.image = kds_state_layout_image;
-    this.outlineButton = kds_state_layout_outline_button;
-    this.progress = kds_state_layout_progress;
-    this.resultLayout = kds_state_layout_result_layout;
-    this.subtitle = kds_state_layout_subtitle;
-    this.title = kds_state_layout_title;
+    this.kdsStateLayoutFillButton = kds_state_layout_fill_button;
+    this.kdsStateLayoutImage = kds_state_layout_image;
+    this.kdsStateLayoutOutlineButton = kds_state_layout_outline_button;
+    this.kdsStateLayoutProgress = kds_state_layout_progress;
+    this.kdsStateLayoutResultLayout = kds_state_layout_result_layout;
+    this.kdsStateLayoutSubtitle = kds_state_layout_subtitle;
+    this.kdsStateLayoutTitle = kds_state_layout_title;
   }
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     // Returns the same view that bind received.
     return root;
   }
@@ -93,31 +94,31 @@ public final class KdsStateLayoutBinding implements a_2 {
     // Lookups run in this order; the first null stops the rest and the exception names that id.
     missingId: {
       id = R.id.kds_state_layout_fill_button;
-      JallavoButton kdsStateLayoutFillButton = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton kdsStateLayoutFillButton = (JallavoButton) ViewBindings.findChildViewById(rootView, id);
       if (kdsStateLayoutFillButton == null) {
         break missingId;
       }
 
       id = R.id.kds_state_layout_image;
-      ImageView kdsStateLayoutImage = (ImageView) l.a_2.a(rootView, id);
+      ImageView kdsStateLayoutImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (kdsStateLayoutImage == null) {
         break missingId;
       }
 
       id = R.id.kds_state_layout_outline_button;
-      JallavoButton kdsStateLayoutOutlineButton = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton kdsStateLayoutOutlineButton = (JallavoButton) ViewBindings.findChildViewById(rootView, id);
       if (kdsStateLayoutOutlineButton == null) {
         break missingId;
       }
 
       id = R.id.kds_state_layout_progress;
-      ProgressBar kdsStateLayoutProgress = (ProgressBar) l.a_2.a(rootView, id);
+      ProgressBar kdsStateLayoutProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (kdsStateLayoutProgress == null) {
         break missingId;
       }
 
       id = R.id.kds_state_layout_result_layout;
-      ConstraintLayout kdsStateLayoutResultLayout = (ConstraintLayout) l.a_2.a(rootView, id);
+      ConstraintLayout kdsStateLayoutResultLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (kdsStateLayoutResultLayout == null) {
         break missingId;
       }
@@ -127,13 +128,13 @@ public final class KdsStateLayoutBinding implements a_2 {
       FrameLayout loadingResultFrame = (FrameLayout) rootView;
 
       id = R.id.kds_state_layout_subtitle;
-      JallavoJustifiedTextView kdsStateLayoutSubtitle = (JallavoJustifiedTextView) l.a_2.a(rootView, id);
+      JallavoJustifiedTextView kdsStateLayoutSubtitle = (JallavoJustifiedTextView) ViewBindings.findChildViewById(rootView, id);
       if (kdsStateLayoutSubtitle == null) {
         break missingId;
       }
 
       id = R.id.kds_state_layout_title;
-      TextView kdsStateLayoutTitle = (TextView) l.a_2.a(rootView, id);
+      TextView kdsStateLayoutTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kdsStateLayoutTitle == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.fedshi.res.R
-import helpers.createThemeContext
-import helpers.setVisible
+import app.ui.helpers.withTheme
+import app.ui.helpers.setVisible
 import app.state2.StateRetryClickListener
 import me.jallavo.bases.UiMessage
 import me.jallavo.components.databinding.KdsStateLayoutBinding
@@ -16,7 +16,7 @@ import me.jallavo.components.databinding.KdsStateLayoutBinding
 class JallavoStateLayout(
     dontUseThis: Context,
     attrs: AttributeSet?,
-) : FrameLayout(dontUseThis.createThemeContext(attrs, 0, 0), attrs, 0) {
+) : FrameLayout(dontUseThis.withTheme(attrs, 0, 0), attrs, 0) {
 
     companion object {
         const val NO_ID = 0

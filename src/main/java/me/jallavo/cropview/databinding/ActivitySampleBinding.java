@@ -12,10 +12,11 @@ import com.fedshi.res.R;
 
 import me.jallavo.cropview.CropView;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding class for the view hierarchy specified by {@code activity_sample.xml}. */
-public final class ActivitySampleBinding implements a_2 {
+public final class ActivitySampleBinding implements ViewBinding {
   @NonNull public final FrameLayout root;
 
   public ActivitySampleBinding(@NonNull FrameLayout rootView, @NonNull CropView cpview) {
@@ -24,7 +25,7 @@ public final class ActivitySampleBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return root;
   }
 
@@ -53,7 +54,7 @@ public final class ActivitySampleBinding implements a_2 {
     // The crop view must exist; if not, the exception names cpview.
     missingId: {
       id = R.id.cpview;
-      CropView cpview = (CropView) l.a_2.a(rootView, id);
+      CropView cpview = (CropView) ViewBindings.findChildViewById(rootView, id);
       if (cpview == null) {
         break missingId;
       }

@@ -12,12 +12,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.fedshi.res.R;
 import com.google.android.material.tabs.TabLayout;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the view hierarchy specified by {@code design_activity_design_preview.xml}.
  */
-public final class DesignActivityDesignPreviewBinding implements a_2 {
+public final class DesignActivityDesignPreviewBinding implements ViewBinding {
   @NonNull public final ConstraintLayout root;
 
   @NonNull public final ViewPager2 pager;
@@ -33,7 +34,7 @@ public final class DesignActivityDesignPreviewBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     // Returns the view bind received.
     return root;
   }
@@ -63,13 +64,13 @@ public final class DesignActivityDesignPreviewBinding implements a_2 {
     // pager is checked before tabLayout, so when both are missing the exception names pager.
     missingId: {
       id = R.id.pager;
-      ViewPager2 pager = (ViewPager2) l.a_2.a(rootView, id);
+      ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) l.a_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

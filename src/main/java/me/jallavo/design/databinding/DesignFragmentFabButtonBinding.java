@@ -10,11 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.fedshi.res.R;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding class for the view hierarchy specified by {@code design_fragment_fab_button.xml}.
  */
-public final class DesignFragmentFabButtonBinding implements a_2 {
+public final class DesignFragmentFabButtonBinding implements ViewBinding {
   @NonNull public final ScrollView root;
 
   public DesignFragmentFabButtonBinding(@NonNull ScrollView rootView) {
@@ -23,7 +24,7 @@ public final class DesignFragmentFabButtonBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return root;
   }
 

@@ -10,10 +10,11 @@ import androidx.annotation.Nullable;
 
 import com.fedshi.res.R;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding class for the view hierarchy specified by {@code design_fragment_outline_button.xml}. */
-public final class DesignFragmentOutlineButtonBinding implements a_2 {
+public final class DesignFragmentOutlineButtonBinding implements ViewBinding {
   @NonNull public final ScrollView root;
 
   public DesignFragmentOutlineButtonBinding(@NonNull ScrollView rootView) {
@@ -22,7 +23,7 @@ public final class DesignFragmentOutlineButtonBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return root;
   }
 

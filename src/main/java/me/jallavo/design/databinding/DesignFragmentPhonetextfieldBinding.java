@@ -10,12 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.fedshi.res.R;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the view hierarchy specified by {@code design_fragment_phonetextfield.xml}.
  */
-public final class DesignFragmentPhonetextfieldBinding implements a_2 {
+public final class DesignFragmentPhonetextfieldBinding implements ViewBinding {
   @NonNull public final ScrollView root;
 
   public DesignFragmentPhonetextfieldBinding(@NonNull ScrollView rootView) {
@@ -24,7 +25,7 @@ public final class DesignFragmentPhonetextfieldBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return root;
   }
 

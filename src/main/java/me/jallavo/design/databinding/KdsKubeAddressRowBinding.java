@@ -11,10 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fedshi.res.R;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding class for the view hierarchy specified by {@code kds_kube_address_row.xml}. */
-public final class KdsKubeAddressRowBinding implements a_2 {
+public final class KdsKubeAddressRowBinding implements ViewBinding {
   @NonNull public final ConstraintLayout root;
 
   @NonNull public final TextView address;
@@ -33,7 +34,7 @@ public final class KdsKubeAddressRowBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return root;
   }
 
@@ -62,7 +63,7 @@ public final class KdsKubeAddressRowBinding implements a_2 {
     // address is checked before title, so when both are missing the exception names address.
     missingId: {
       id = R.id.address;
-      TextView address = (TextView) l.a_2.a(rootView, id);
+      TextView address = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
@@ -71,7 +72,7 @@ public final class KdsKubeAddressRowBinding implements a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.title;
-      TextView title = (TextView) l.a_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -15,10 +15,11 @@ import com.fedshi.res.R;
 import me.jallavo.design.widget.JallavoInputLayout;
 import me.jallavo.design.widget.JallavoMultilineTextField;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding class for the view hierarchy specified by {@code kds_kube_allergy_sheet.xml}. */
-public final class KdsKubeAllergySheetBinding implements a_2 {
+public final class KdsKubeAllergySheetBinding implements ViewBinding {
   @NonNull public final ConstraintLayout root;
 
   @NonNull public final RecyclerView intolerancesList;
@@ -36,7 +37,7 @@ public final class KdsKubeAllergySheetBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return root;
   }
 
@@ -67,37 +68,37 @@ public final class KdsKubeAllergySheetBinding implements a_2 {
       // Views that get no field are still required: dropping divider, divider2, intolerances_title
       // or other_layout from the layout makes bind throw.
       id = R.id.divider;
-      View divider = l.a_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = l.a_2.a(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.intolerances_list;
-      RecyclerView intolerancesList = (RecyclerView) l.a_2.a(rootView, id);
+      RecyclerView intolerancesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (intolerancesList == null) {
         break missingId;
       }
 
       id = R.id.intolerances_title;
-      TextView intolerancesTitle = (TextView) l.a_2.a(rootView, id);
+      TextView intolerancesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (intolerancesTitle == null) {
         break missingId;
       }
 
       id = R.id.other;
-      JallavoMultilineTextField other = (JallavoMultilineTextField) l.a_2.a(rootView, id);
+      JallavoMultilineTextField other = (JallavoMultilineTextField) ViewBindings.findChildViewById(rootView, id);
       if (other == null) {
         break missingId;
       }
 
       id = R.id.other_layout;
-      JallavoInputLayout otherLayout = (JallavoInputLayout) l.a_2.a(rootView, id);
+      JallavoInputLayout otherLayout = (JallavoInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (otherLayout == null) {
         break missingId;
       }

@@ -27,16 +27,16 @@ public final class KdsKubeBottomSheetBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final JallavoButton buttonOneNegative;
+  public final JallavoButton button1Negative;
 
   @NonNull
-  public final JallavoButton buttonOnePositive;
+  public final JallavoButton button1Positive;
 
   @NonNull
-  public final JallavoButton buttonTwoNegative;
+  public final JallavoButton button2Negative;
 
   @NonNull
-  public final JallavoButton buttonTwoPositive;
+  public final JallavoButton button2Positive;
 
   @NonNull
   public final ImageView dismissModalIcon;
@@ -67,10 +67,10 @@ public final class KdsKubeBottomSheetBinding implements ViewBinding {
       @NonNull LinearLayout positiveLayout, @NonNull ImageView startIcon,
       @NonNull TextView title) {
     this.rootView = rootView;
-    this.buttonOneNegative = buttonOneNegative;
-    this.buttonOnePositive = buttonOnePositive;
-    this.buttonTwoNegative = buttonTwoNegative;
-    this.buttonTwoPositive = buttonTwoPositive;
+    this.button1Negative = buttonOneNegative;
+    this.button1Positive = buttonOnePositive;
+    this.button2Negative = buttonTwoNegative;
+    this.button2Positive = buttonTwoPositive;
     this.dismissModalIcon = dismissModalIcon;
     this.layout = layout;
     this.negativeLayout = negativeLayout;

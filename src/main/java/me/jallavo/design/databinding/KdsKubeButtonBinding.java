@@ -23,29 +23,29 @@ public final class KdsKubeButtonBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final TextView badge;
+  public final TextView kdsButtonBadge;
 
   @NonNull
-  public final ImageView endIcon;
+  public final ImageView kdsButtonEndIcon;
 
   @NonNull
-  public final ProgressBar progress;
+  public final ProgressBar kdsButtonProgress;
 
   @NonNull
-  public final ImageView startIcon;
+  public final ImageView kdsButtonStartIcon;
 
   @NonNull
-  public final TextView text;
+  public final TextView kdsButtonText;
 
   public KdsKubeButtonBinding(@NonNull FrameLayout rootView, @NonNull TextView badge,
       @NonNull ImageView endIcon, @NonNull ProgressBar progress, @NonNull ImageView startIcon,
       @NonNull TextView text) {
     this.rootView = rootView;
-    this.badge = badge;
-    this.endIcon = endIcon;
-    this.progress = progress;
-    this.startIcon = startIcon;
-    this.text = text;
+    this.kdsButtonBadge = badge;
+    this.kdsButtonEndIcon = endIcon;
+    this.kdsButtonProgress = progress;
+    this.kdsButtonStartIcon = startIcon;
+    this.kdsButtonText = text;
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class KdsKubeCheckableItemBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView checkbox;
+  public final ImageView badge;
 
   @NonNull
   public final ImageView startIcon;
@@ -41,7 +41,7 @@ public final class KdsKubeCheckableItemBinding implements ViewBinding {
   public KdsKubeCheckableItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView checkbox,
       @NonNull ImageView startIcon, @NonNull TextView subtext, @NonNull TextView text) {
     this.rootView = rootView;
-    this.checkbox = checkbox;
+    this.badge = checkbox;
     this.startIcon = startIcon;
     this.subtext = subtext;
     this.text = text;

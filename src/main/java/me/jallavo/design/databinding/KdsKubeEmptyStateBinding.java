@@ -25,21 +25,21 @@ public final class KdsKubeEmptyStateBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final JallavoButton emptyBasketButton;
+  public final JallavoButton kdsEmptyBasketButton;
 
   @NonNull
-  public final TextView emptyBasketDescription;
+  public final TextView kdsEmptyBasketDescription;
 
   @NonNull
-  public final ImageView emptyBasketImageView;
+  public final ImageView kdsEmptyBasketImageview;
 
   public KdsKubeEmptyStateBinding(@NonNull ConstraintLayout rootView,
       @NonNull JallavoButton emptyBasketButton, @NonNull TextView emptyBasketDescription,
       @NonNull ImageView emptyBasketImageView) {
     this.rootView = rootView;
-    this.emptyBasketButton = emptyBasketButton;
-    this.emptyBasketDescription = emptyBasketDescription;
-    this.emptyBasketImageView = emptyBasketImageView;
+    this.kdsEmptyBasketButton = emptyBasketButton;
+    this.kdsEmptyBasketDescription = emptyBasketDescription;
+    this.kdsEmptyBasketImageview = emptyBasketImageView;
   }
 
   @Override

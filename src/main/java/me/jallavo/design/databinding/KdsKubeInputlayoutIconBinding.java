@@ -26,7 +26,7 @@ public final class KdsKubeInputlayoutIconBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public JallavoButton getRoot() {
     return rootView;
   }
 

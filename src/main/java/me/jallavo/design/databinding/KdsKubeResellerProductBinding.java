@@ -51,7 +51,7 @@ public final class KdsKubeResellerProductBinding implements ViewBinding {
   public final JallavoStrikethroughTextView price;
 
   @NonNull
-  public final KdsKubePromotionCounterBinding promotionCounter;
+  public final KdsKubePromotionCounterBinding promotionCounterLayout;
 
   @NonNull
   public final TextView sellingPrice;
@@ -78,7 +78,7 @@ public final class KdsKubeResellerProductBinding implements ViewBinding {
     this.outOfStock = outOfStock;
     this.container = container;
     this.price = price;
-    this.promotionCounter = promotionCounter;
+    this.promotionCounterLayout = promotionCounter;
     this.sellingPrice = sellingPrice;
     this.share = share;
     this.title = title;

@@ -19,9 +19,9 @@ import com.fedshi.res.R;
 public final class KdsKubeSheetCheckableItemsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final RecyclerView durationList;
+  public final RecyclerView rvDuration;
 
-  public final RecyclerView multilineDurationList;
+  public final RecyclerView rvMultilineDuration;
 
   public final TextView subtitle;
 
@@ -35,8 +35,8 @@ public final class KdsKubeSheetCheckableItemsBinding implements ViewBinding {
       View divider2, RecyclerView durationList, RecyclerView multilineDurationList,
       TextView subtitle, TextView subtitleDesc) {
     this.rootView = rootView;
-    this.durationList = durationList;
-    this.multilineDurationList = multilineDurationList;
+    this.rvDuration = durationList;
+    this.rvMultilineDuration = multilineDurationList;
     this.subtitle = subtitle;
     this.subtitleDesc = subtitleDesc;
   }

@@ -11,10 +11,9 @@ import androidx.core.content.ContextCompat
 import com.fedshi.res.R
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import ec.m_2
-import helpers.createThemeContext
-import helpers.getStyledColor
-import helpers.setVisible
+import app.ui.helpers.ThemeOverlayHelper.createThemeContext
+import app.ui.helpers.getStyledColor
+import app.ui.helpers.setVisible
 import imageloader.loadImage
 import images.ImageOptions
 import me.jallavo.bases.FID
@@ -114,10 +113,10 @@ class JallavoResellerBasketItem @JvmOverloads constructor(
 
     var onItemClickCallback: ((FID) -> Unit)? = null
 
-    var onDecreaseClickCallback: ((m_2) -> Unit)? = null
+    var onDecreaseClickCallback: ((ULong) -> Unit)? = null
 
 
-    var onIncreaseClickCallback: ((m_2) -> Unit)? = null
+    var onIncreaseClickCallback: ((ULong) -> Unit)? = null
 
     init {
         // The index picks which click the shared listener handles.

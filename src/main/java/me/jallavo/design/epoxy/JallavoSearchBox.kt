@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
-import helpers.createThemeContext
-import helpers.setFieldTextIfChanged
-import helpers.setVisible
+import app.ui.helpers.ThemeOverlayHelper.createThemeContext
+import app.ui.helpers.setFieldTextIfChanged
+import app.ui.helpers.setVisible
 import me.jallavo.design.databinding.KdsKubeSearchBoxBinding
 
 @SuppressLint("RestrictedApi")

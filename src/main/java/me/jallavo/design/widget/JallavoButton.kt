@@ -17,8 +17,8 @@ import android.widget.LinearLayout
 import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import app.product.ProductCardHelper
-import app.reseller.address.ClickHandler
+import app.ui.helpers.getDrawableAttr
+import app.ui.helpers.getResourceIdAttr
 import app.ui.helpers.ThemeOverlayHelper
 import app.ui.helpers.applyTextAppearance
 import app.ui.helpers.getStyledColor
@@ -162,7 +162,7 @@ class JallavoButton(
         text = a.getString(3) ?: ""
         isEnabled = a.getBoolean(0, true)
         iconSize = a.getDimensionPixelSize(7, DEFAULT_ZERO)
-        icon = ProductCardHelper.getDrawableAttr(
+        icon = getDrawableAttr(
             context,
             a,
             5
@@ -251,15 +251,17 @@ class JallavoButton(
             LayerDrawable(arrayOf<Drawable>(background)),
             temp
         )
-        val typefaceTextAppearance = ProductCardHelper.getResourceIdAttr(
+        val typefaceTextAppearance = getResourceIdAttr(
             context, attrs, themeAttrId, styleId
         )
         binding.kdsButtonText.applyTextAppearance(typefaceTextAppearance)
         isClickable = true
         isFocusable = true
         // The listener goes to super directly, because the override below only stores listeners.
-        // ClickHandler therefore stays registered.
-        super.setOnClickListener(ClickHandler(this))
+        // This listener therefore stays registered.
+        super.setOnClickListener {
+            if (state == ButtonState.NORMAL) onClickListener?.onClick(this)
+        }
         // Runs the state setter so that initial visibility is computed and the progress view is
         // hidden.
         state = ButtonState.NORMAL
@@ -298,7 +300,7 @@ class JallavoButton(
     }
 
     /**
-     * Super is not called, so ClickHandler set in init remains the view's click listener.
+     * Super is not called, so the listener set in init remains the view's click listener.
      */
     override fun setOnClickListener(listener: OnClickListener?) {
         onClickListener = listener

@@ -13,9 +13,9 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import app.product.ProductCardHelper
-import app.reseller.address.ClickHandler
-import app.ui.extensions.setShown
+import app.ui.helpers.getDrawableAttr
+import app.ui.helpers.getResourceIdAttr
+import app.ui.helpers.setVisible
 import app.ui.helpers.ThemeOverlayHelper
 import app.ui.helpers.applyTextAppearance
 import app.ui.helpers.getStyledColor
@@ -102,9 +102,9 @@ class JallavoCheckableItem(
         // Applied to both text and subtext.
         val maxLines = a.getInt(2, 1)
         checkedIcon =
-            ProductCardHelper.getDrawableAttr(getContext(), a, 4)
+            getDrawableAttr(getContext(), a, 4)
         icon =
-            ProductCardHelper.getDrawableAttr(
+            getDrawableAttr(
                 getContext(),
                 a,
                 5
@@ -164,14 +164,17 @@ class JallavoCheckableItem(
             LayerDrawable(arrayOf<Drawable>(background)),
             temp
         )
-        val typefaceTextAppearance = ProductCardHelper.getResourceIdAttr(
+        val typefaceTextAppearance = getResourceIdAttr(
             getContext(), attrs, defStyleAttr,
             R.style.Widget_Jallavo_CheckableItem
         )
         binding.text.applyTextAppearance(typefaceTextAppearance)
         isClickable = true
         isFocusable = true
-        super.setOnClickListener(ClickHandler(this))
+        super.setOnClickListener {
+            toggle()
+            onButtonClickListener?.invoke(this)
+        }
         // Goes through setChecked so drawable state and appearance reflect the attributes read
         // above.
         isChecked = checked;
@@ -190,14 +193,14 @@ class JallavoCheckableItem(
     fun setTitleAndSubtitle(title: String, subTitle: String) {
         binding.text.text = title
         if (!subTitle.isBlank()) {
-            binding.subtext.setShown(true)
+            binding.subtext.setVisible(true)
             binding.subtext.text = subTitle
         }
     }
 
     fun refreshAppearance() {
         if (isChecked) {
-            binding.startIcon.setShown(checkedIcon != null)
+            binding.startIcon.setVisible(checkedIcon != null)
             binding.text.setTextColor(
                 context.getStyledColor(R.attr.brandNeutral100)
             )
@@ -208,7 +211,7 @@ class JallavoCheckableItem(
                 ColorStateList.valueOf(context.getStyledColor(R.attr.brandNeutral100))
             binding.startIcon.setImageDrawable(checkedIcon)
         } else {
-            binding.startIcon.setShown(icon != null)
+            binding.startIcon.setVisible(icon != null)
             binding.text.setTextColor(textColor)
             binding.subtext.setTextColor(textColor)
             binding.badge.imageTintList = ColorStateList.valueOf(textColor)

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import app.product.ProductCardHelper
+import app.ui.helpers.getResourceIdAttr
 import app.ui.helpers.ThemeOverlayHelper
 import app.ui.helpers.applyTextAppearance
 import com.fedshi.res.R
@@ -79,7 +79,7 @@ class JallavoDropDown(
                         attrs, R.styleable.JallavoDropDown, defStyleAttr,
                         R.style.Widget_Jallavo_DropDown
                 )
-        val typefaceTextAppearance = ProductCardHelper.getResourceIdAttr(
+        val typefaceTextAppearance = getResourceIdAttr(
                 getContext(), attrs, defStyleAttr,
                 R.style.Widget_Jallavo_DropDown
         )

@@ -13,14 +13,14 @@ import android.view.View
 import android.widget.FrameLayout
 import com.fedshi.res.R
 import app.ui.helpers.ThemeOverlayHelper
-import helpers.applyTextAppearance
-import helpers.getStyledColor
-import helpers.setVisible
+import app.ui.helpers.applyTextAppearance
+import app.ui.helpers.getStyledColor
+import app.ui.helpers.setVisible
 import me.jallavo.design.databinding.KdsKubeFillableItemBinding
-import styles.getDrawableAttr
-import styles.getResourceIdAttr
-import y8.h_2
-import y8.l_2
+import app.ui.helpers.getDrawableAttr
+import app.ui.helpers.getResourceIdAttr
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 
 @SuppressLint("RestrictedApi")
 class JallavoFillableItem constructor(
@@ -108,25 +108,25 @@ class JallavoFillableItem constructor(
 
         iconPadding = a.getDimensionPixelSize(10, 0)
 
-        iconTint = v8.c_2.a(context, a, 9)
+        iconTint = com.google.android.material.resources.MaterialResources.getColorStateList(context, a, 9)
 
         defaultTextColor = a.getColor(
             5,
-            getStyledColor(context, R.attr.brandNeutral600)
+            context.getStyledColor(R.attr.brandNeutral600)
         )
 
         defaultTint = a.getColorStateList(8)
 
         binding.kdsFillableText.text = text
 
-        val shapeBuilder = l_2
-            .c(context, attrs, R.attr.jallavoFillableItemStyle, R.style.Widget_Jallavo_FillableItem)
-            .a()
-        val rippleDrawable = h_2(shapeBuilder).apply {
-            v(iconPadding, iconTint)
+        val shapeBuilder = ShapeAppearanceModel
+            .builder(context, attrs, R.attr.jallavoFillableItemStyle, R.style.Widget_Jallavo_FillableItem)
+            .build()
+        val rippleDrawable = MaterialShapeDrawable(shapeBuilder).apply {
+            setStroke(iconPadding.toFloat(), iconTint)
         }
 
-        val innerRipple = j0.a_2.b(context, R.color.kds_checkable_item_bg_color_selector)
+        val innerRipple = androidx.core.content.ContextCompat.getColorStateList(context, R.color.kds_checkable_item_bg_color_selector)
 
         // Without a stroke the item takes the checkable selector as its fill; with one it stays transparent.
         if (iconPadding == 0) {
@@ -141,12 +141,11 @@ class JallavoFillableItem constructor(
 
         // A RippleDrawable mask only uses the alpha channel, so any opaque color clips the ripple
         // to the item's shape.
-        val rippleMask = h_2(shapeBuilder).apply { setTint(Color.WHITE) }
+        val rippleMask = MaterialShapeDrawable(shapeBuilder).apply { setTint(Color.WHITE) }
 
-        val colorStateList = w8.a_2.c(
+        val colorStateList = com.google.android.material.ripple.RippleUtils.sanitizeRippleDrawableColor(
             ColorStateList.valueOf(
-                getStyledColor(
-                    context,
+                context.getStyledColor(
                     R.attr.colorControlHighlight
                 )
             )
@@ -228,10 +227,10 @@ class JallavoFillableItem constructor(
         binding.kdsFillableStartIcon.setVisible(icon != null)
         if (state == FillState.FILL) {
             binding.kdsFillableActionIcon.setVisible(actionIconFill != null)
-            binding.kdsFillableText.setTextColor(getStyledColor(context, R.attr.brandNeutral100))
-            binding.kdsFillableSubtext.setTextColor(getStyledColor(context, R.attr.brandNeutral100))
-            binding.kdsFillableStartIcon.imageTintList = ColorStateList.valueOf(getStyledColor(context, R.attr.brandNeutral100))
-            binding.kdsFillableActionIcon.imageTintList = ColorStateList.valueOf(getStyledColor(context, R.attr.brandNeutral100))
+            binding.kdsFillableText.setTextColor(context.getStyledColor(R.attr.brandNeutral100))
+            binding.kdsFillableSubtext.setTextColor(context.getStyledColor(R.attr.brandNeutral100))
+            binding.kdsFillableStartIcon.imageTintList = ColorStateList.valueOf(context.getStyledColor(R.attr.brandNeutral100))
+            binding.kdsFillableActionIcon.imageTintList = ColorStateList.valueOf(context.getStyledColor(R.attr.brandNeutral100))
 
             binding.kdsFillableStartIcon.setImageDrawable(icon)
             binding.kdsFillableActionIcon.setImageDrawable(actionIconFill)

@@ -26,14 +26,13 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 
 import app.attrs.Styleables
-import app.res.getDrawableAttr
+import app.ui.helpers.getDrawableAttr
 import app.ui.helpers.ThemeOverlayHelper
 import app.ui.helpers.applyTextAppearance
 import app.ui.helpers.getStyledColor
 import app.ui.helpers.setVisible
-import app.ui.helpers.toDp
+import app.ui.helpers.dpToPx
 import app.ui.listeners.InputIconClickListener
-import app.ui.listeners.dimenPixelSize
 
 import me.jallavo.design.databinding.KdsKubeInputlayoutIconBinding
 
@@ -91,7 +90,7 @@ public class JallavoInputLayout @JvmOverloads constructor(
             field = value
             if (value != null) {
                 startIconButton.visibility = View.VISIBLE
-                startIconButton.icon = value
+                startIconButton.setIcon(value)
             } else {
                 startIconButton.visibility = View.GONE
             }
@@ -105,7 +104,7 @@ public class JallavoInputLayout @JvmOverloads constructor(
             field = value
             if (value != null) {
                 endIconButton.visibility = View.VISIBLE
-                endIconButton.icon = value
+                endIconButton.setIcon(value)
             } else {
                 endIconButton.visibility = View.GONE
             }
@@ -173,7 +172,7 @@ public class JallavoInputLayout @JvmOverloads constructor(
             setTint(Color.WHITE)
         }
 
-        val rippleColor = w8.a_2.c(
+        val rippleColor = com.google.android.material.ripple.RippleUtils.sanitizeRippleDrawableColor(
             ColorStateList.valueOf(
                 context.getStyledColor(R.attr.colorControlHighlight)
             )
@@ -249,12 +248,12 @@ public class JallavoInputLayout @JvmOverloads constructor(
         ).build()
 
         endIconSize = attributes.getDimensionPixelSize(9, 0)
-        endIcon = context.getDrawableAttr(attributes, 8)
+        endIcon = getDrawableAttr(context, attributes, 8)
         endIconTint =
             attributes.getColorStateList(10)
 
         startIconSize = attributes.getDimensionPixelSize(14, 0)
-        startIcon = context.getDrawableAttr(attributes, 13)
+        startIcon = getDrawableAttr(context, attributes, 13)
         startIconTint =
             attributes.getColorStateList(15)
 
@@ -321,7 +320,7 @@ public class JallavoInputLayout @JvmOverloads constructor(
         }
 
         titleView.setPaddingRelative(
-            dimenPixelSize(R.dimen.padding16dp),
+            resources.getDimensionPixelSize(R.dimen.padding16dp),
             0,
             0,
             0
@@ -341,7 +340,7 @@ public class JallavoInputLayout @JvmOverloads constructor(
         addView(inputContainer)
 
         startIconButton.apply {
-            iconTint = startIconTint
+            setIconTint(startIconTint)
             if (startIconSize != 0) {
                 updateLayoutParams {
                     height = startIconSize
@@ -350,7 +349,7 @@ public class JallavoInputLayout @JvmOverloads constructor(
             }
         }
         endIconButton.apply {
-            iconTint = endIconTint
+            setIconTint(endIconTint)
             if (endIconSize != 0) {
                 updateLayoutParams {
                     height = endIconSize
@@ -473,7 +472,7 @@ public class JallavoInputLayout @JvmOverloads constructor(
                 ).apply {
                     gravity = Gravity.CENTER_HORIZONTAL
                 }
-                child.defaultMaterialBackground = createRippleBackground()
+                child.setDefaultMaterialBackground(createRippleBackground())
                 layout.addView(child)
                 inputContainer.addView(layout, 0)
 
@@ -526,12 +525,12 @@ public class JallavoInputLayout @JvmOverloads constructor(
         // A visible icon gets 8dp on its side. Otherwise the field's own inner padding is used.
         // Top and bottom are copied from the field view, not the edit text.
         val paddingStart = if (startIconButton.visibility == View.VISIBLE) {
-            8.toDp()
+            8.dpToPx()
         } else {
             view.textFieldInnerPaddingStart
         }
         val paddingEnd =
-            if (endIconButton.visibility == View.VISIBLE) 8.toDp()
+            if (endIconButton.visibility == View.VISIBLE) 8.dpToPx()
             else view.textFieldInnerPaddingEnd
 
         view.editText.setPaddingRelative(
@@ -545,7 +544,7 @@ public class JallavoInputLayout @JvmOverloads constructor(
     public var endIconViewLoading: Boolean
         get() = endIconButton.state == JallavoButton.ButtonState.LOADING
         set(value) {
-            endIconButton.isLoading = value
+            endIconButton.setLoading(value)
         }
 
     public fun setEndIconVisibility(visible: Boolean) {
@@ -564,6 +563,6 @@ public class JallavoInputLayout @JvmOverloads constructor(
     public var startIconViewLoading: Boolean
         get() = startIconButton.state == JallavoButton.ButtonState.LOADING
         set(value) {
-            startIconButton.isLoading = value
+            startIconButton.setLoading(value)
         }
 }

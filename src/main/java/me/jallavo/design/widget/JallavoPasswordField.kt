@@ -84,14 +84,14 @@ public class JallavoPasswordField(dontUseThis: Context, attrs: AttributeSet?) :
             binding.passwordLayout.endIcon =
                 ResourcesCompat.getDrawable(resources, com.fedshi.res.R.drawable.ic_hide_password, null)
             binding.password.apply {
-                inputType = InputType.TYPE_CLASS_TEXT
+                setInputType(InputType.TYPE_CLASS_TEXT)
                 setTypeFaceByAppearanceID(R.style.TextAppearance_Jallavo_Title)
             }
         } else {
             binding.passwordLayout.endIcon =
                 ResourcesCompat.getDrawable(resources, com.fedshi.res.R.drawable.ic_show_password, null)
             binding.password.apply {
-                inputType = 0x00000081
+                setInputType(0x00000081)
                 setTypeFaceByAppearanceID(R.style.TextAppearance_Jallavo_Title)
             }
         }

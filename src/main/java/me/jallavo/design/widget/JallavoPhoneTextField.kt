@@ -9,17 +9,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.fedshi.res.R
-import app.reseller.address.ClickHandler
 import app.ui.helpers.ThemeOverlayHelper
 import app.ui.helpers.ThemeUtils
-import helpers.applyTextAppearance
-import helpers.setTextIfChanged
-import helpers.setVisible
+import app.ui.helpers.applyTextAppearance
+import app.ui.helpers.setTextIfChanged
+import app.ui.helpers.setVisible
 import app.ui.listeners.CountryCodeWatcher
 import app.ui.listeners.PhoneCodeWatcher
 import app.ui.listeners.PhoneFocusListener
 import me.jallavo.design.databinding.KdsKubePhoneTextfiledBinding
-import styles.getResourceIdAttr
+import app.ui.helpers.getResourceIdAttr
 import java.util.regex.Pattern
 
 /**
@@ -57,6 +56,51 @@ class JallavoPhoneTextField(dontUseThis: Context, attrs: AttributeSet? = null) :
     var phoneCodeChangedCallback: ((String) -> Unit)? = null
     private var dividerWidth = 0
     private var dividerColor = 0
+
+    var countryCode: String
+        get() = binding.countyCode.text.toString()
+        set(countryCode) {
+            setCountryCodeWithoutCallback(countryCode)
+            normalizeCountryCode(countryCode)
+        }
+
+    var phoneNumber: String
+        get() = binding.phoneNumber.text.toString()
+        set(phoneCode) {
+            setPhoneNumberWithoutCallback(phoneCode)
+        }
+
+    /**
+     * Updates the phone number field without triggering its text watcher
+     */
+    private fun setPhoneNumberWithoutCallback(phoneCode: String) {
+        // The watcher must be removed before writing and re-added after; in any other order the
+        // watcher sees the programmatic text.
+        binding.phoneNumber.removeTextChangedListener(phoneNumberWatcher)
+        binding.phoneNumber.setTextIfChanged(phoneCode)
+        binding.phoneNumber.addTextChangedListener(phoneNumberWatcher)
+    }
+
+    /**
+     * Updates the country code field without triggering its text watcher
+     */
+    private fun setCountryCodeWithoutCallback(countryCode: String) {
+        binding.countyCode.removeTextChangedListener(countryCodeWatcher)
+        binding.countyCode.setTextIfChanged(countryCode)
+        binding.countyCode.addTextChangedListener(countryCodeWatcher)
+    }
+
+    var phoneNumberHint: String
+        get() = binding.phoneNumber.hint.toString()
+        set(value) {
+            binding.phoneNumber.hint = if (value.isEmpty()) "" else value
+        }
+
+    var countryCodeHint: String
+        get() = binding.countyCode.hint.toString()
+        set(value) {
+            binding.countyCode.hint = if (value.isEmpty()) "" else value
+        }
 
     init {
         val a: TypedArray = dontUseThis.obtainStyledAttributes(
@@ -114,53 +158,8 @@ class JallavoPhoneTextField(dontUseThis: Context, attrs: AttributeSet? = null) :
         binding.phoneNumber.applyTextAppearance(textAppearance)
         binding.countyCode.applyTextAppearance(textAppearance)
 
-        binding.edit.setOnClickListener(ClickHandler(this))
+        binding.edit.setOnClickListener { onEditButtonClickListener?.invoke(it) }
     }
-
-    var countryCode: String
-        get() = binding.countyCode.text.toString()
-        set(countryCode) {
-            setCountryCodeWithoutCallback(countryCode)
-            normalizeCountryCode(countryCode)
-        }
-
-    var phoneNumber: String
-        get() = binding.phoneNumber.text.toString()
-        set(phoneCode) {
-            setPhoneNumberWithoutCallback(phoneCode)
-        }
-
-    /**
-     * Updates the phone number field without triggering its text watcher
-     */
-    private fun setPhoneNumberWithoutCallback(phoneCode: String) {
-        // The watcher must be removed before writing and re-added after; in any other order the
-        // watcher sees the programmatic text.
-        binding.phoneNumber.removeTextChangedListener(phoneNumberWatcher)
-        binding.phoneNumber.setTextIfChanged(phoneCode)
-        binding.phoneNumber.addTextChangedListener(phoneNumberWatcher)
-    }
-
-    /**
-     * Updates the country code field without triggering its text watcher
-     */
-    private fun setCountryCodeWithoutCallback(countryCode: String) {
-        binding.countyCode.removeTextChangedListener(countryCodeWatcher)
-        binding.countyCode.setTextIfChanged(countryCode)
-        binding.countyCode.addTextChangedListener(countryCodeWatcher)
-    }
-
-    var phoneNumberHint: String
-        get() = binding.phoneNumber.hint.toString()
-        set(value) {
-            binding.phoneNumber.hint = if (value.isEmpty()) "" else value
-        }
-
-    var countryCodeHint: String
-        get() = binding.countyCode.hint.toString()
-        set(value) {
-            binding.countyCode.hint = if (value.isEmpty()) "" else value
-        }
 
     fun setEditable(value: Boolean) {
         binding.edit.setVisible(value)

@@ -17,15 +17,13 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatEditText
 import com.fedshi.res.R
-import app.reseller.address.ClickHandler
 import app.ui.helpers.ThemeOverlayHelper
-import helpers.dpToPx
-import helpers.requestFocusWhenAttached
-import app.ui.listeners.DeferredAction
+import app.ui.helpers.dpToPx
+import app.ui.helpers.requestFocusWhenAttached
 import app.ui.listeners.PinTextWatcher
 import app.ui.listeners.PinTouchListener
-import styles.getResourceIdAttr
-import v8.d_2
+import app.ui.helpers.getResourceIdAttr
+import com.google.android.material.resources.TextAppearance
 import java.util.regex.Pattern
 
 /**
@@ -66,7 +64,8 @@ class JallavoPinTextField(
      * Set on delete so the focus change that follows is accepted as is, instead of being
      * redirected to the first empty field.
      */
-    private var backspacePressed = false
+    @JvmField
+    var backspacePressed = false
     /**
      * Lets backspace in the full last field clear that field instead of moving focus back.
      */
@@ -80,7 +79,8 @@ class JallavoPinTextField(
     /**
      * The list of EditText fields that make up the PIN input.
      */
-    private val pinEditTexts: MutableList<EditText> = mutableListOf()
+    @JvmField
+    val pinEditTexts: MutableList<EditText> = mutableListOf()
     private var eventListener: PinViewEventListener? = null
     private var clickListener: View.OnClickListener? = null
     private var pinBackground: Drawable? = null
@@ -175,10 +175,10 @@ class JallavoPinTextField(
                 context, attrs, R.attr.jallavoPinFieldStyle,
                 R.style.Widget_Jallavo_PinTextField
             )
-            val ta = d_2(context, textAppearance)
+            val ta = TextAppearance(context, textAppearance)
             // Apply text size and font from the text appearance
-            this.textSize = ta.l
-            typeface = ta.b(context)
+            this.textSize = ta.textSize
+            typeface = ta.getFont(context)
 
             styledAttributes.recycle()
         }
@@ -223,7 +223,16 @@ class JallavoPinTextField(
             pinEditText.setOnKeyListener(this)
         }
         // Calls super because this class's setOnClickListener override only stores the listener.
-        super.setOnClickListener(ClickHandler(this))
+        super.setOnClickListener {
+            val firstEmpty = pinEditTexts.firstOrNull { it.length() == 0 }
+            if (firstEmpty != null) {
+                firstEmpty.requestFocus()
+                requestFirstFocus()
+            } else if (pinEditTexts.size > 0) {
+                pinEditTexts[pinEditTexts.size - 1].requestFocus()
+            }
+            clickListener?.onClick(this)
+        }
         updateFocusState()
     }
 
@@ -243,12 +252,12 @@ class JallavoPinTextField(
                 if (currentFocusIndex < this.pinLength - 1) {
                     // Posting runs the action after the current text-change dispatch has returned,
                     // not inside it.
-                    this.postDelayed(
-                        DeferredAction(
-                            this,
-                            currentFocusIndex
-                        ), 1
-                    )
+                    this.postDelayed({
+                        pinEditTexts[currentFocusIndex + 1].apply {
+                            isEnabled = true
+                            requestFocus()
+                        }
+                    }, 1)
                 }
                 // If we're on the last field
                 if (currentFocusIndex == this.pinLength - 1 || currentFocusIndex == this.pinLength - 1) {

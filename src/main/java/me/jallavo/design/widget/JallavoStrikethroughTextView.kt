@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.fedshi.res.R
 import app.ui.helpers.ThemeOverlayHelper
 import app.ui.helpers.ThemeUtils
-import helpers.dpToPx
+import app.ui.helpers.dpToPx
 
 @SuppressLint("RestrictedApi")
 class JallavoStrikethroughTextView(dontUseThis: Context, attrs: AttributeSet?) :

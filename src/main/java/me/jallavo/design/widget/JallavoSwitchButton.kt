@@ -47,7 +47,7 @@ class JallavoSwitchButton(dontUseThis: Context, attrs: AttributeSet?) :
             selectedIndex = 0
         }
 
-        this.isSingleSelection = true
+        this.singleSelection = true
 
     }
 

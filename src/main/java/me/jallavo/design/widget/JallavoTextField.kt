@@ -11,12 +11,12 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.annotation.StyleRes
-import app.product.ProductCardHelper
 import com.fedshi.res.R
 import com.google.android.material.resources.TextAppearance
+import app.ui.helpers.getResourceIdAttr
 import app.ui.helpers.ThemeOverlayHelper
-import helpers.applyTextAppearance
-import helpers.setTextIfChanged
+import app.ui.helpers.applyTextAppearance
+import app.ui.helpers.setTextIfChanged
 import app.ui.listeners.DoneActionListener
 
 @SuppressLint("RestrictedApi")
@@ -91,7 +91,7 @@ open class JallavoTextField : FrameLayout {
             defStyleAttr, R.style.Widget_Jallavo_TextField
         )
 
-        val textAppearanceResId = ProductCardHelper.getResourceIdAttr(
+        val textAppearanceResId = getResourceIdAttr(
             context, attrs,
             defStyleAttr, R.style.Widget_Jallavo_TextField
         )

@@ -17,7 +17,8 @@ import app.ui.listeners.ToggleGroupCheckListener
 @SuppressLint("RestrictedApi")
 open class JallavoToggleButtonGroup : FrameLayout {
 
-    private val toggleGroup: MaterialButtonToggleGroup
+    @JvmField
+    val toggleGroup: MaterialButtonToggleGroup
     private var boxHeight: Int = DEFAULT_VALUE
 
     /**

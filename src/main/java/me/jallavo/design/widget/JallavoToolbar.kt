@@ -11,11 +11,10 @@ import android.widget.ImageView
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.Toolbar
-import app.product.ProductCardHelper
 import com.fedshi.res.R
-import app.reseller.address.ClickHandler
+import app.ui.helpers.getDrawableAttr
 import app.ui.helpers.ThemeOverlayHelper
-import helpers.setVisible
+import app.ui.helpers.setVisible
 import me.jallavo.design.databinding.KdsKubeToolbarBinding
 
 @SuppressLint("RestrictedApi")
@@ -76,16 +75,16 @@ class JallavoToolbar : Toolbar {
         // views' visibility.
         title = attributes.getString(3) ?: ""
         subtitle = attributes.getString(2) ?: ""
-        icon = ProductCardHelper.getDrawableAttr(
+        icon = getDrawableAttr(
             context, attributes, 0
         )
         iconTint = attributes.getColorStateList(1)
 
         setToolbarIcon(icon)
         binding.toolbarIcon.setIconTint(iconTint)
-        binding.toolbarIcon.setIconScaleType(ImageView.ScaleType.CENTER)
+        binding.toolbarIcon.iconScaleType = ImageView.ScaleType.CENTER
 
-        val clickListener = ClickHandler(this)
+        val clickListener = OnClickListener { onBackClickListener?.invoke(it) }
         binding.toolbarIcon.setOnClickListener(clickListener)
     }
 
@@ -109,7 +108,7 @@ class JallavoToolbar : Toolbar {
     }
 
     private fun getToolbarButton() : Int {
-        return binding.toolbarButton3.getStartIcon()
+        return binding.toolbarButton3.startIcon
     }
 
     /**
@@ -118,7 +117,7 @@ class JallavoToolbar : Toolbar {
      *
      */
     fun setToolbarButtonBadge(badge: String) {
-        binding.toolbarButton3.setBdage(badge)
+        binding.toolbarButton3.bdage = badge
     }
 
     /**
@@ -138,7 +137,7 @@ class JallavoToolbar : Toolbar {
      * view.
      */
     fun setToolbarIcon(drawable: Drawable?) {
-        binding.toolbarIcon.icon = drawable
+        binding.toolbarIcon.setIcon(drawable)
         binding.toolbarIcon.setVisible(drawable != null)
         this.icon = drawable
     }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import com.fedshi.res.R
 import app.ui.helpers.ThemeOverlayHelper
-import helpers.dpToPx
+import app.ui.helpers.dpToPx
 
 @SuppressLint("RestrictedApi")
 class JallavoTrustPilotRatingBar(

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.g0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import com.fedshi.res.R
 
@@ -38,7 +38,7 @@ class JallavoWheelPicker(
     var selectedPosition = 0
         set(value) {
             field = max(value, 0)
-            recyclerView.n0(field)
+            recyclerView.scrollToPosition(field)
         }
 
     var wheelItemCount = 5
@@ -97,11 +97,11 @@ class JallavoWheelPicker(
 
         array.recycle()
 
-        CenterSnapHelper().a(recyclerView)
+        CenterSnapHelper().attachToRecyclerView(recyclerView)
         recyclerView.layoutManager = CustomLayoutManager(context)
         recyclerView.adapter = WheelAdapter()
         addView(recyclerView)
-        recyclerView.n0(selectedPosition)
+        recyclerView.scrollToPosition(selectedPosition)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -115,14 +115,14 @@ class JallavoWheelPicker(
         )
     }
 
-    private inner class CenterSnapHelper : g0_2() {
-        override fun d(layoutManager: RecyclerView.LayoutManager?): View? {
-            return super.d(layoutManager)
+    private inner class CenterSnapHelper : PagerSnapHelper() {
+        override fun findSnapView(layoutManager: RecyclerView.LayoutManager?): View? {
+            return super.findSnapView(layoutManager)
         }
     }
 
     private inner class CustomLayoutManager(context: Context) :
-        LinearLayoutManager(VERTICAL, false) {
+        LinearLayoutManager(context, VERTICAL, false) {
         private val scaleFactor = 0.7f
         override fun scrollVerticallyBy(
             dy: Int,
@@ -131,7 +131,7 @@ class JallavoWheelPicker(
         ): Int {
             val scrollRange =
                 if (orientation == VERTICAL && orientation != HORIZONTAL) {
-                    q1(dy, recycler, state)
+                    super.scrollVerticallyBy(dy, recycler, state)
                 } else 0
             if (orientation == VERTICAL) {
                 updateItemViews()
@@ -147,16 +147,16 @@ class JallavoWheelPicker(
         // Fades items by their distance from the vertical center; the centered item is reported as selected.
         private fun updateItemViews() {
             Log.d("TAG", "updateItemViews")
-            val height = o.toFloat()
+            val height = this.height.toFloat()
             val scaleRangeMax = height / 2 * scaleFactor
 
             val scaleRangeMin = 0f
 
-            for (i in 0 until y()) {
-                val child = x(i)
+            for (i in 0 until childCount) {
+                val child = getChildAt(i)
                 if (child != null) {
-                    val top = G(child)
-                    val bottom = B(child)
+                    val top = getDecoratedTop(child)
+                    val bottom = getDecoratedBottom(child)
                     val centerY = abs(top + bottom) / 2f
                     val centerToCenter = abs(height / 2 - centerY)
                     val centerToCenterMax = min(scaleRangeMax, centerToCenter)
@@ -210,8 +210,8 @@ class JallavoWheelPicker(
     }
 
     class WheelDiffCallback : DiffUtil.ItemCallback<String>() {
-        override fun a(oldPosition: String, newPosition: String) = (oldPosition == newPosition)
+        override fun areContentsTheSame(oldPosition: String, newPosition: String) = (oldPosition == newPosition)
 
-        override fun b(oldItemPosition: String, newItemPosition: String) = (oldItemPosition == newItemPosition)
+        override fun areItemsTheSame(oldItemPosition: String, newItemPosition: String) = (oldItemPosition == newItemPosition)
     }
 }

@@ -48,20 +48,16 @@ class RemoveDiscountFromCartMutation : Mutation<RemoveDiscountFromCartMutation.D
     data class Data(
         val removeDiscountCode: RemoveDiscountCode
     ) : Operation.Data {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
         companion object {
             /**
              * Response name must equal the root field selected in QUERY_DOCUMENT, or the reader
              * finds nothing under it.
              */
             val FIELDS = arrayOf(
-                ResponseField(
-                    type = ResponseField.Type.OBJECT,
-                    responseName = "RemoveDiscountCode",
-                    fieldName = "RemoveDiscountCode",
-                    arguments = emptyMap(),
-                    optional = false,
-                    conditions = emptyList()
-                )
+                ResponseField.forObject("RemoveDiscountCode", "RemoveDiscountCode", emptyMap(), false, emptyList())
             )
         }
     }
@@ -83,22 +79,8 @@ class RemoveDiscountFromCartMutation : Mutation<RemoveDiscountFromCartMutation.D
     ) {
         companion object {
             val FIELDS = arrayOf(
-                ResponseField(
-                    type = ResponseField.Type.STRING,
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    arguments = emptyMap(),
-                    optional = false,
-                    conditions = emptyList()
-                ),
-                ResponseField(
-                    type = ResponseField.Type.STRING,
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    arguments = emptyMap(),
-                    optional = false,
-                    conditions = emptyList()
-                )
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
             )
         }
 
@@ -111,14 +93,7 @@ class RemoveDiscountFromCartMutation : Mutation<RemoveDiscountFromCartMutation.D
                  * RemoveDiscountCode.
                  */
                 val FIELDS = arrayOf(
-                    ResponseField(
-                        type = ResponseField.Type.FRAGMENT,
-                        responseName = "__typename",
-                        fieldName = "__typename",
-                        arguments = emptyMap(),
-                        optional = false,
-                        conditions = emptyList()
-                    )
+                    ResponseField.forFragment("__typename", "__typename", emptyList())
                 )
             }
         }

@@ -52,22 +52,22 @@ import api.request.SetResellerWalletMobileVerifyOTPRequest
 import api.request.VerificationChannel
 import me.jallavo.bases.CountryDialCodes
 import me.jallavo.bases.Result
-import o2.d_2
-import p2.j_2
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Input
 import receipt.AuthRepository
 import shop.model.ChangePrimaryMobileToken
 import shop.model.EmailOtp
 import shop.model.LoginToken
-import ud.execute
+import network.execute
 
 /**
- * Every method sends one GraphQL mutation through httpClient.a(...).execute() and maps only the
+ * Every method sends one GraphQL mutation through httpClient.mutate(...).execute() and maps only the
  * Success payload. A Failure is returned as it is, so no call here retries, throws or falls back.
  * Methods that take a numeric countryCode turn it into an ISO code with CountryDialCodes before
  * sending.
  */
 internal class AuthRepoImpl(
-    private val httpClient: d_2,
+    private val httpClient: ApolloClient,
     private val preferences: SharedPreferences,
 ) : AuthRepository {
     /**
@@ -80,7 +80,7 @@ internal class AuthRepoImpl(
         expireOTPTime: String,
         oTPHashToken: String,
         newPassword: String,
-    ): Result<LoginToken> = httpClient.a(
+    ): Result<LoginToken> = httpClient.mutate(
         ApplyResetPasswordEmailMutation(
             ApplyResetPasswordEmailRequest(
                 email = email,
@@ -106,7 +106,7 @@ internal class AuthRepoImpl(
         countryCode: Int,
         oTPCode: String,
         newPassword: String,
-    ): Result<LoginToken> = httpClient.a(
+    ): Result<LoginToken> = httpClient.mutate(
         ApplyResetPasswordMobileMutation(
             ApplyResetPasswordMobileRequest(
                 mobile = mobile,
@@ -129,7 +129,7 @@ internal class AuthRepoImpl(
      * The request carries no arguments, so the server picks the mobile number to send the code to.
      */
     override suspend fun changeOldPrimaryMobileSendOTP(): Result<Boolean> =
-        httpClient.a(ChangeOldPrimaryMobileSendOTPMutation()).execute().let {
+        httpClient.mutate(ChangeOldPrimaryMobileSendOTPMutation()).execute().let {
             when (it) {
                 is Result.Failure -> it
                 is Result.Success -> Result.Success(it.data.primaryMobileSendOTP.message.isEmpty())
@@ -141,7 +141,7 @@ internal class AuthRepoImpl(
      * bare String.
      */
     override suspend fun changeOldPrimaryMobileVerifyOTP(oTPCode: String): Result<ChangePrimaryMobileToken> =
-        httpClient.a(
+        httpClient.mutate(
             ChangeOldPrimaryMobileVerifyOTPMutation(
                 primaryMobileVerifyOTPRequest = PrimaryMobileVerifyOTPRequest(
                     oTPCode,
@@ -165,7 +165,7 @@ internal class AuthRepoImpl(
     override suspend fun deleteAccount(
         receiveCopyOfData: Boolean,
         sendViaEmail: Boolean,
-    ): Result<Boolean> = httpClient.a(
+    ): Result<Boolean> = httpClient.mutate(
         DeleteAccountMutation(
             DeleteAccountRequest(
                 receiveCopyOfData = receiveCopyOfData,
@@ -184,7 +184,7 @@ internal class AuthRepoImpl(
      * through unchanged.
      */
     override suspend fun hasPasswordByEmail(email: String): Result<Boolean> =
-        httpClient.a(
+        httpClient.mutate(
             HasPasswordEmailMutation(HasPasswordEmailRequest(email)),
         ).execute().let {
             when (it) {
@@ -196,7 +196,7 @@ internal class AuthRepoImpl(
     override suspend fun hasPasswordByMobile(
         mobile: String,
         countryCode: Int,
-    ): Result<Boolean> = httpClient.a(
+    ): Result<Boolean> = httpClient.mutate(
         HasPasswordMobileMutation(
             HasPasswordMobileRequest(
                 mobile = mobile,
@@ -219,7 +219,7 @@ internal class AuthRepoImpl(
         expireOTPTime: String,
         otpHashToken: String,
         otpCode: String,
-    ): Result<LoginToken> = httpClient.a(
+    ): Result<LoginToken> = httpClient.mutate(
         LoginWithEmailOtpMutation(
             emailOTPLoginRequest = EmailOTPLoginRequest(
                 email = email,
@@ -240,12 +240,12 @@ internal class AuthRepoImpl(
         email: String,
         password: String,
         cartToken: String,
-    ): Result<LoginToken> = httpClient.a(
+    ): Result<LoginToken> = httpClient.mutate(
         LoginWithEmailPasswordMutation(
             emailLoginRequest = EmailLoginRequest(
                 email = email,
                 password = password,
-                cartToken = j_2(null, false),
+                cartToken = Input.absent(),
             ),
         ),
     ).execute().let {
@@ -256,7 +256,7 @@ internal class AuthRepoImpl(
     }
 
     /**
-     * The cart token goes out as j_2(null, false), the same value loginWithEmailPassword sends.
+     * The cart token goes out as Input.absent(), the same value loginWithEmailPassword sends.
      */
     override suspend fun loginWithMobileOtp(
         mobile: String,
@@ -264,13 +264,13 @@ internal class AuthRepoImpl(
         otpHashToken: String,
         countryCode: Int,
         otpCode: String,
-    ): Result<LoginToken> = httpClient.a(
+    ): Result<LoginToken> = httpClient.mutate(
         LoginWithMobileOtp2Mutation(
             mobileOTPLoginRequestV2 = MobileOTPLoginV2Request(
                 mobile = mobile,
                 countryISO = CountryDialCodes.getCountryISOCode(countryCode),
                 otpCode = otpCode,
-                cartToken = j_2(null, false),
+                cartToken = Input.absent(),
             ),
         ),
     ).execute().let {
@@ -284,20 +284,20 @@ internal class AuthRepoImpl(
     }
 
     /**
-     * The cart token is sent as j_2(null, false), as in the other login calls.
+     * The cart token is sent as Input.absent(), as in the other login calls.
      */
     override suspend fun loginWithMobilePassword(
         mobile: String,
         countryCode: Int,
         password: String,
         otpCode: String,
-    ): Result<LoginToken> = httpClient.a(
+    ): Result<LoginToken> = httpClient.mutate(
         LoginWithMobilePasswordMutation(
             mobileLoginRequest = MobileLoginRequest(
                 mobile = mobile,
                 countryISO = CountryDialCodes.getCountryISOCode(countryCode),
                 password = password,
-                cartToken = j_2(null, false),
+                cartToken = Input.absent(),
             ),
         ),
     ).execute().let {
@@ -313,7 +313,7 @@ internal class AuthRepoImpl(
     /**
      * Logout only reports the server's answer. It does not clear the tokens stored by saveTokens.
      */
-    override suspend fun logout(): Result<Boolean> = httpClient.a(
+    override suspend fun logout(): Result<Boolean> = httpClient.mutate(
         LogoutMutation(),
     ).execute().let {
         when (it) {
@@ -327,7 +327,7 @@ internal class AuthRepoImpl(
      * to pass it to saveTokens itself.
      */
     override suspend fun refreshToken(refreshToken: String): Result<LoginToken> =
-        httpClient.a(
+        httpClient.mutate(
             RefreshTokenMutation(
                 refreshRequest = RefreshRequest(
                     refreshToken = refreshToken,
@@ -345,7 +345,7 @@ internal class AuthRepoImpl(
      * applyResetPasswordEmail takes along with the code and new password.
      */
     override suspend fun resetPasswordEmail(email: String): Result<EmailOtp> =
-        httpClient.a(
+        httpClient.mutate(
             ResetPasswordEmailMutation(ResetPasswordEmailRequest(email)),
         ).execute().let {
             when (it) {
@@ -368,7 +368,7 @@ internal class AuthRepoImpl(
     override suspend fun resetPasswordMobile(
         mobile: String,
         countryCode: Int,
-    ): Result<Boolean> = httpClient.a(
+    ): Result<Boolean> = httpClient.mutate(
         ResetPasswordMobileMutation(
             ResetPasswordMobileRequest(
                 mobile = mobile,
@@ -394,13 +394,13 @@ internal class AuthRepoImpl(
     }
 
     /**
-     * The request itself is wrapped as j_2(..., true), the same form used for a present token in
+     * The request itself is wrapped as Input.optional(...), the same form used for a present token in
      * setEmailSendOtp.
      */
     override suspend fun sendEmailOtpToken(email: String): Result<EmailOtp> {
-        return httpClient.a(
+        return httpClient.mutate(
             SendOtpToEmailMutation(
-                j_2(SendOTPEmailRequest(email), true),
+                Input.optional(SendOTPEmailRequest(email)),
             ),
         ).execute()
             .let {
@@ -421,13 +421,13 @@ internal class AuthRepoImpl(
     }
 
     /**
-     * Here the request is wrapped in j_2(..., true) as well. The Boolean result comes from the
+     * Here the request is wrapped in Input.optional(...) as well. The Boolean result comes from the
      * sendOtp2 field.
      */
     override suspend fun sendMobileOtpToken(mobile: String, countryCode: Int): Result<Boolean> =
-        httpClient.a(
+        httpClient.mutate(
             SendOtpToMobileMutation(
-                input = j_2(
+                input = Input(
                     SendOTPRequest(
                         mobile = mobile,
                         countryISO = CountryDialCodes.getCountryISOCode(countryCode),
@@ -443,17 +443,17 @@ internal class AuthRepoImpl(
         }
 
     /**
-     * A null token is sent as j_2(null, false) and a non-null one as j_2(token, true).
+     * A null token is sent as Input.absent() and a non-null one as Input.optional(token).
      * setNewPrimaryMobileSendOTP and setWalletMobileSendOTP map their token the same way.
      */
     override suspend fun setEmailSendOtp(
         email: String,
         token: String?,
-    ): Result<EmailOtp> = httpClient.a(
+    ): Result<EmailOtp> = httpClient.mutate(
         SetEmailSendOTPMutation(
             SetEmailSendOTPRequest(
                 email = email,
-                token = token?.let { j_2(token, true) } ?: j_2(null, false),
+                token = token?.let { Input.optional(token) } ?: Input.absent(),
             ),
         ),
     ).execute().let {
@@ -483,7 +483,7 @@ internal class AuthRepoImpl(
         oTPCode: String,
         expireOTPTime: String,
         oTPHashToken: String,
-    ): Result<Boolean> = httpClient.a(
+    ): Result<Boolean> = httpClient.mutate(
         SetEmailVerifyOTPMutation(
             SetEmailVerifyOTPRequest(
                 email = email,
@@ -503,12 +503,12 @@ internal class AuthRepoImpl(
         mobile: String,
         countryCode: Int,
         token: String?,
-    ): Result<Boolean> = httpClient.a(
+    ): Result<Boolean> = httpClient.mutate(
         SetNewPrimaryMobileSendOTPMutation(
             primaryMobileSendOTPRequest = SetPrimaryMobileSendOTPRequest(
                 mobile = mobile,
                 countryISO = CountryDialCodes.getCountryISOCode(countryCode),
-                token = token?.let { j_2(token, true) } ?: j_2(null, false),
+                token = token?.let { Input.optional(token) } ?: Input.absent(),
             ),
         ),
     ).execute().let {
@@ -526,7 +526,7 @@ internal class AuthRepoImpl(
         mobile: String,
         countryCode: Int,
         otpCode: String,
-    ): Result<Boolean> = httpClient.a(
+    ): Result<Boolean> = httpClient.mutate(
         SetNewPrimaryMobileVerifyOTPMutation(
             setPrimaryMobileVerifyOtpRequest = SetPrimaryMobileVerifyOtpRequest(
                 otpCode = otpCode,
@@ -549,12 +549,12 @@ internal class AuthRepoImpl(
         mobile: String,
         countryCodeAlpha2: String,
         token: String?,
-    ): Result<Boolean> = httpClient.a(
+    ): Result<Boolean> = httpClient.mutate(
         SetResellerWalletMobileSendOTPMutation(
             setResellerWalletMobileSendOtpRequest = SetResellerWalletMobileSendOtpRequest(
                 mobile = mobile,
                 countryCodeAlpha2 = countryCodeAlpha2,
-                token = token?.let { j_2(token, true) } ?: j_2(null, false),
+                token = token?.let { Input.optional(token) } ?: Input.absent(),
             ),
         ),
     ).execute().let {
@@ -572,7 +572,7 @@ internal class AuthRepoImpl(
         mobile: String,
         countryCodeAlpha2: String,
         oTPCode: String,
-    ): Result<Boolean> = httpClient.a(
+    ): Result<Boolean> = httpClient.mutate(
         SetResellerWalletMobileVerifyOtpMutation(
             setResellerWalletMobileVerifyOtpRequest = SetResellerWalletMobileVerifyOTPRequest(
                 oTPCode = oTPCode,
@@ -591,7 +591,7 @@ internal class AuthRepoImpl(
      * The token returned here is the raw String from the server, with no wrapper type.
      */
     override suspend fun walletMobileSendOTP(): Result<String> =
-        httpClient.a(ResellerWalletSendOtpMutation()).execute().let {
+        httpClient.mutate(ResellerWalletSendOtpMutation()).execute().let {
             when (it) {
                 is Result.Failure -> it
                 is Result.Success -> Result.Success(it.data.resellerWalletMobileSendOtp.token)
@@ -603,7 +603,7 @@ internal class AuthRepoImpl(
      * return.
      */
     override suspend fun walletMobileVerifyOTP(otpCode: String): Result<String> =
-        httpClient.a(
+        httpClient.mutate(
             ResellerWalletMobileVerifyOTPMutation(
                 resellerWalletMobileVerifyOTPRequest = ResellerWalletMobileVerifyOTPRequest(
                     otpCode = otpCode,

@@ -2,8 +2,8 @@ package app.hilt;
 
 /** Fragment-level component: entry points plus the injectors of all fragments. */
 public abstract class AllComponentsBase implements
-        zb.a_2.b_2,
-        bc.a_2,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent,
         app.reseller.address.AddressActionCallback,
         app.reseller.address.NewAddressCallback,
         app.customers.ui.ManageCustomersInjector,

@@ -6,8 +6,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import java.util.Objects;
 
-public abstract class HiltActivityBase extends m.c_2
-        implements bc.b_2{
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class HiltActivityBase extends AppCompatActivity
+        implements GeneratedComponentManager<Object>{
 
     public final Object componentLock = new Object();
 
@@ -17,14 +22,14 @@ public abstract class HiltActivityBase extends m.c_2
     public HiltActivityBase() {
         super();
         // Injection is left to ActivityAttachListener, which guards it with the injected flag.
-        this.r(new ActivityAttachListener(this));
+        this.addOnContextAvailableListener(new ActivityAttachListener(this));
     }
 
 
     public volatile ActivityComponentManager componentManager;
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking on componentLock. The volatile field lets the unlocked null check
         // see a finished manager.
         if (componentManager == null) {
@@ -39,15 +44,14 @@ public abstract class HiltActivityBase extends m.c_2
 
     /** Returns the Hilt ViewModel factory built on top of the default one. */
     @Override
-    public ViewModelProvider.Factory t() {
-        final ViewModelProvider.Factory defaultViewModelProviderFactory = super.t();
-        zb.a_2.c_2 factoryFactory = z7.a_2.h(this,
-                zb.a_2.a_3.class).a();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        final ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        DefaultViewModelFactories.InternalFactoryFactory factoryFactory = EntryPoints.get(this,
+                DefaultViewModelFactories.ActivityEntryPoint.class).getHiltInternalFactoryFactory();
         Objects.requireNonNull(factoryFactory);
-        // Extras are passed as null when the activity has no intent.
         return factoryFactory
-                .a(
-                        this, getIntent() != null ? getIntent().getExtras() : null, defaultViewModelProviderFactory);
+                .fromActivity(
+                        this, defaultViewModelProviderFactory);
     }
 
 }

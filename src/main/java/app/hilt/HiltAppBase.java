@@ -4,10 +4,13 @@ import android.app.Application;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.internal.Preconditions;
 
 import me.jallavo.android.JallavoApp;
 
-public abstract class HiltAppBase extends Application implements bc.b_2 {
+public abstract class HiltAppBase extends Application implements GeneratedComponentManager<Object> {
 
     /**
      * The supplier runs only when the component is first requested, so HiltAppBase.this is fully
@@ -19,8 +22,8 @@ public abstract class HiltAppBase extends Application implements bc.b_2 {
         new ComponentSupplier() {
           @Override
           public Object get() {
-            ac.a_2 appContextModule = new ac.a_2(HiltAppBase.this);
-            ta.n_2.e(appContextModule, ac.a_2.class);
+            ApplicationContextModule appContextModule = new ApplicationContextModule(HiltAppBase.this);
+            Preconditions.checkBuilderRequirement(appContextModule, ApplicationContextModule.class);
             return new DaggerAppComponent(appContextModule,
                 new za.b_2(10), new n3.r_2(24), new e0.d_2(11), new e0.d_2(13), new n3.r_2(21),
                 new za.b_2(9), new n3.r_2(22), new yc.e0_2(7), new e0.d_2(12), new za.b_2(12),
@@ -32,7 +35,7 @@ public abstract class HiltAppBase extends Application implements bc.b_2 {
 
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
     return componentManager.generatedComponent();
 
   }
@@ -43,7 +46,7 @@ public abstract class HiltAppBase extends Application implements bc.b_2 {
      */
     @Override
     public void onCreate() {
-        ((ApplicationInjector) f()).injectApp((JallavoApp)this);
+        ((ApplicationInjector) generatedComponent()).injectApp((JallavoApp)this);
         super.onCreate();
 
 

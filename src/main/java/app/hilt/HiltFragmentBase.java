@@ -10,11 +10,13 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import me.jallavo.android.EntryFragment;
 
-public abstract class HiltFragmentBase extends Fragment implements bc.b_2 {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
   public boolean injected;
   public final Object componentLock = new Object();
@@ -35,7 +37,7 @@ public abstract class HiltFragmentBase extends Fragment implements bc.b_2 {
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -46,7 +48,7 @@ public abstract class HiltFragmentBase extends Fragment implements bc.b_2 {
     ContextWrapper wrapper = contextWrapper;
     // Passes only when no wrapper exists yet or the existing wrapper resolves to this same
     // activity.
-    ta.n_2.g(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -67,7 +69,7 @@ public abstract class HiltFragmentBase extends Fragment implements bc.b_2 {
     // instance.
     if (!injected) {
       injected = true;
-      FragmentInjector injector= ((FragmentInjector) f());
+      FragmentInjector injector= ((FragmentInjector) generatedComponent());
       injector.injectEntry((EntryFragment) this);
       return;
     }
@@ -77,11 +79,11 @@ public abstract class HiltFragmentBase extends Fragment implements bc.b_2 {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps the inflater so views inflated here can reach this fragment's component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Double-checked locking. Because componentManager is volatile, the unlocked check sees a
     // fully built manager.
     if (componentManager == null) {
@@ -112,6 +114,6 @@ public abstract class HiltFragmentBase extends Fragment implements bc.b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,11 +1,13 @@
 package app.hilt;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /** Activity-level component: entry points plus the MainActivity injector. */
 public abstract class MainHostBase implements
-        zb.a_2.a_3,
+        DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        bc.a_2,
+        GeneratedComponent,
         MainActivityInjector {
 }

@@ -9,6 +9,7 @@ import androidx.navigation.NavDestination;
 import app.coroutines.DispatchRunnable;
 
 import com.fedshi.res.R;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import me.jallavo.android.MainActivity;
@@ -32,7 +33,7 @@ public final class NavDestinationListener implements NavController.OnDestination
 
         // The bottom navigation stays visible only on top-level destinations.
         boolean visible;
-        boolean sameFlavor = n3.r_2.g("shopco", "shopco");
+        boolean sameFlavor = Intrinsics.areEqual("shopco", "shopco");
             if(!sameFlavor && destination.getId() == R.id.basketFragment){
                 visible=true;
             } else visible= destination.getId() == R.id.homeFragment

@@ -2,11 +2,12 @@ package app.hilt;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /** Application-level component: builder entry points plus the application injector. */
 public abstract class ServiceHostBase implements
         ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-        bc.a_2,
+        GeneratedComponent,
         ApplicationInjector {
 }

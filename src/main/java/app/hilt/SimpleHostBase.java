@@ -1,9 +1,10 @@
 package app.hilt;
 
 import app.messaging.ServiceInjector;
+import dagger.hilt.internal.GeneratedComponent;
 
 /** Service-level component. */
 public abstract class SimpleHostBase implements
-        bc.a_2,
+        GeneratedComponent,
         ServiceInjector {
 }

@@ -1,10 +1,12 @@
 package app.hilt;
 
 import app.addaddress.AllergenUtils;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import me.jallavo.android.MainActivity;
 
-public final class TopicSubscriptionListener implements y7.d_2 {
+public final class TopicSubscriptionListener implements OnCompleteListener<Void> {
 
     /**
      * Chooses the message: 0 logs failures of the -all- topic subscription, any other value the
@@ -23,7 +25,7 @@ public final class TopicSubscriptionListener implements y7.d_2 {
     }
 
     @Override
-    public final void a(y7.i_2 task) {
+    public final void onComplete(Task<Void> task) {
        switch (topicName){
            case 0:
                 MainActivity activity=this.activity;
@@ -31,8 +33,8 @@ public final class TopicSubscriptionListener implements y7.d_2 {
                 int ZERO = MainActivity.ZERO;
                 // Only failed tasks are logged. A null task exception is replaced so logError
                 // always receives an error.
-                if (!task.n()) {
-                    Exception exception = task.i();
+                if (!task.isSuccessful()) {
+                    Exception exception = task.getException();
                     Exception error =
                             exception == null ? new Exception("error in subscribing user to -all- topic") : exception;
                     AllergenUtils.logError(activity,error);
@@ -42,8 +44,8 @@ public final class TopicSubscriptionListener implements y7.d_2 {
                MainActivity activity2=this.activity;
 
                int ZERO2 = MainActivity.ZERO;
-               if (!task.n()) {
-                   Exception exception = task.i();
+               if (!task.isSuccessful()) {
+                   Exception exception = task.getException();
                    Exception error =
                            exception == null ? new Exception("error in subscribing user to -android- topic") : exception;
                    AllergenUtils.logError(activity2, error);

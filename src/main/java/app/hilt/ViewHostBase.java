@@ -1,7 +1,10 @@
 package app.hilt;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
 /** ViewModel-level component. */
 public abstract class ViewHostBase implements
-        zb.b_2.b_3,
-        bc.a_2 {
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        GeneratedComponent {
 }

@@ -1,0 +1,116 @@
+package run
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start command (README): launches the app's launcher activity in Robolectric and plays the
+ * user steps of the file named by -Dsteps, one a line: `tap ID_NAME`, `tap "Text"`,
+ * `type ID_NAME text`, `back`, `wait SECONDS`. After each step it prints the texts on screen and
+ * writes target/screens/NN.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartApp {
+    private lateinit var activity: Activity
+
+    @Test
+    fun run() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Class.forName(launch.component!!.className) as Class<Activity>
+        activity = Robolectric.buildActivity(launcher, launch).setup().get()
+        settle(2)
+        show(0, "start")
+        val steps = System.getProperty("steps")?.takeIf { it.isNotBlank() }?.let { File(it).readLines() } ?: emptyList()
+        steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEachIndexed { i, step ->
+            val (verb, rest) = (step.split(" ", limit = 2) + "").let { it[0] to it[1].trim() }
+            when (verb) {
+                "tap" -> clickable(find(rest) ?: error("no view $rest")).performClick()
+                "type" -> rest.split(" ", limit = 2).let { (target, text) ->
+                    val view = find(target) ?: error("no view $target")
+                    ((view as? EditText) ?: descendants(view).filterIsInstance<EditText>().first()).setText(text)
+                }
+                "back" -> activity.onBackPressed()
+                "wait" -> {}
+                else -> error("unknown step $step")
+            }
+            settle(if (verb == "wait") rest.toDouble() else 1.0)
+            show(i + 1, step)
+        }
+    }
+
+    /** Lets the main looper and the app's background threads run for about [seconds]. */
+    private fun settle(seconds: Double) {
+        repeat((seconds * 10).toInt().coerceAtLeast(1)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(activity).nextStartedActivity?.let { next -> follow(next) }
+        }
+    }
+
+    private fun follow(intent: Intent) {
+        val name = intent.component?.className ?: return println("INTENT $intent")
+        @Suppress("UNCHECKED_CAST")
+        activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun roots(): List<View> =
+        (ReflectionHelpers.getField<ArrayList<View>>(WindowManagerGlobal.getInstance(), "mViews")).filter { it.isShown }
+            .ifEmpty { listOf(activity.window.decorView) }
+
+    private fun descendants(view: View): Sequence<View> = sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(descendants(view.getChildAt(i)))
+    }
+
+    /** A view by its id name or, in quotes, by its text; the top window first. */
+    private fun find(target: String): View? {
+        val all = roots().reversed().asSequence().flatMap { descendants(it) }.filter { it.isShown }
+        if (target.startsWith("\"")) return all.firstOrNull { (it as? TextView)?.text?.toString() == target.trim('"') }
+        val id = com.fedshi.res.R.id::class.java.getField(target).getInt(null)
+        return all.firstOrNull { it.id == id }
+    }
+
+    private fun clickable(view: View): View =
+        if (view.isClickable || view.parent !is View) view else clickable(view.parent as View)
+
+    private fun show(n: Int, step: String) {
+        println("== step $n: $step (${activity.javaClass.simpleName})")
+        roots().flatMap { descendants(it).toList() }.filter { it.isShown }.forEach { v ->
+            if (v is EditText) println("  [${name(v)}] ${v.text.ifEmpty { v.hint ?: "" }}")
+            else if (v is TextView && !v.text.isNullOrBlank()) println("  ${v.text}")
+        }
+        val first = roots().first()
+        if (first.width == 0) return
+        val bitmap = Bitmap.createBitmap(first.width, first.height, Bitmap.Config.ARGB_8888)
+        roots().forEach { it.draw(Canvas(bitmap)) }
+        File("target/screens").mkdirs()
+        File("target/screens/%02d.png".format(n)).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun name(v: View) = if (v.id == View.NO_ID) "field" else v.resources.getResourceEntryName(v.id)
+}

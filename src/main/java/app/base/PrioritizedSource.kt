@@ -6,6 +6,6 @@ interface PrioritizedSource {
      */
     enum class Priority { LOW, MEDIUM, HIGH }
 
-    val priority: Priority
-    suspend fun receive()
+    fun priority(): Priority
+    suspend fun sync()
 }

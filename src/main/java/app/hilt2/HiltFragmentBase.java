@@ -6,13 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import me.jallavo.splash.ui.SplashFragment;
 
 import app.base.DeepLinkFragment;
 
-import ta.n_2;
 
 /**
  * Base class for a fragment that injects itself once per instance, from whichever attach callback
@@ -28,11 +28,11 @@ public abstract class HiltFragmentBase extends DeepLinkFragment {
 
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
-            // super.q() gives the host context. Calling the q() override instead would come back
+            // super.getContext() gives the host context. Calling the getContext() override instead would come back
             // here and recurse without end.
-            Context context = super.q();
+            Context context = super.getContext();
 
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -44,17 +44,17 @@ public abstract class HiltFragmentBase extends DeepLinkFragment {
             // The flag is set before injecting, so the second attach callback does nothing.
             this.injected = true;
 
-            ((SplashFragmentInjector) get2()).injectSplashFragment((SplashFragment) this);
+            ((SplashFragmentInjector) generatedComponent()).injectSplashFragment((SplashFragment) this);
         }
     }
 
     @Override
-    public void R(Activity activity) {
-        super.R(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // This check runs before initContextWrapper. On a first attach the wrapper is still null,
         // so the condition holds.
-        n_2.g(((this.contextWrapper == null) || (dagger.hilt.android.internal.managers.f_2.b(this.contextWrapper) == activity)), "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        Preconditions.checkState(((this.contextWrapper == null) || (FragmentComponentManager.findActivity(this.contextWrapper) == activity)), "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
 
         );
 
@@ -64,8 +64,8 @@ public abstract class HiltFragmentBase extends DeepLinkFragment {
     }
 
     @Override
-    public void S(Context context) {
-        super.S(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         initContextWrapper();
 
@@ -73,19 +73,19 @@ public abstract class HiltFragmentBase extends DeepLinkFragment {
     }
 
     @Override
-    public LayoutInflater a0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.a0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 
         // The inflater is rewrapped so that views inflated for this fragment get the
         // fragment-bound context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public Context q() {
+    public Context getContext() {
         // Returns null only before attach, when there is neither a host context nor a wrapper.
         // Otherwise it always returns the wrapper.
-        if ((super.q() == null) && (this.contextWrapper == null)) {
+        if ((super.getContext() == null) && (this.contextWrapper == null)) {
             return null;
         }
 

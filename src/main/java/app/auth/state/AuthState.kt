@@ -12,6 +12,5 @@ data class AuthState constructor(
     val loading: Boolean = false,
     val random: String = ""
 ) : State {
-    val needsLogin
-        get() = !accessToken.isNullOrEmpty() && !loading
+    fun needsLogin() = !accessToken.isNullOrEmpty() && !loading
 }

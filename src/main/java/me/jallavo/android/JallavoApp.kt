@@ -38,7 +38,7 @@ class JallavoApp : HiltAppBase() {
         applicationScope.launch {
             // Highest priority runs first. This runs in a coroutine, so onCreate may return before
             // the sources have finished.
-            initializer.sortedByDescending { it.priority }.forEach { it.receive() }
+            initializer.sortedByDescending { it.priority() }.forEach { it.sync() }
         }
     }
 

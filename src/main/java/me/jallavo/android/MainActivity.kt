@@ -27,7 +27,7 @@ class MainActivity : HiltActivityBase(), Subscriber<AppState> {
     @Inject lateinit var plugins: ResourceHolder
     private val localeHelper = LocaleManager()
     private lateinit var mapGraphIdXmlFile: MutableMap<Int, Int>
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
     private val navController: NavController
         get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
@@ -65,7 +65,7 @@ class MainActivity : HiltActivityBase(), Subscriber<AppState> {
         if (authState.needsLogin().not()) {
             // Walks the back stack from the top to the nearest feature graph and takes its XML id.
             // It falls back to 0 when none matches.
-            val entry = navController.backStack.reversed().firstNotNullOfOrNull { mapGraphIdXmlFile[it.destination.id] } ?: 0
+            val entry = navController.currentBackStack.value.reversed().firstNotNullOfOrNull { mapGraphIdXmlFile[it.destination.id] } ?: 0
             val feature = plugins._mapNavXmlFeature[entry] ?: return
 
             // With no current destination, reload if the feature requires auth. Otherwise, with

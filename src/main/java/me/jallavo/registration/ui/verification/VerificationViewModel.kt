@@ -77,7 +77,7 @@ internal class VerificationViewModel(
         }
 
         // Nothing is published while needsLogin is false.
-        if (authState.needsLogin) {
+        if (authState.needsLogin()) {
             // Compares two constant strings, so the result never changes at runtime
             val isOnboarding = "acmeProd".contains("acme")
             if (isOnboarding) {

@@ -1,0 +1,292 @@
+package app.hilt;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.navigation.fragment.NavHostFragment;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import app.base.DeepLinkFragment;
+import app.base.HiltFragmentListener;
+import app.base.PrioritizedSource;
+import app.checkout.ResourceHolder;
+import app.mapping2.DestinationNavigator;
+import app.reducer.CombinedReducer;
+import app.state.AppState;
+import app.state.Reducer;
+import app.store.Store;
+import checkout2.CartReducer;
+import checkout2.CheckoutReducer;
+import checkout2.ConfigReducer;
+import checkout2.FeatureStateReducer;
+import checkout2.FilesReducer;
+import checkout2.ShopReducer;
+import checkout2.StateReducer;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import feature.FeaturePlugin;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import me.jallavo.android.EntryFragment;
+import me.jallavo.android.JallavoApp;
+import me.jallavo.android.MainActivity;
+import me.jallavo.bases.AppCoroutineDispatchers;
+import me.jallavo.bases.LocaleManager;
+
+/**
+ * The app's component, written by hand in place of Dagger's generated one: it builds the object
+ * graph directly. The application component is this object; the activity-retained, activity,
+ * fragment and view-model components are the small classes below, handed out through the builders
+ * that Hilt's runtime managers ask for. Each part's bindings are the fields and methods it adds.
+ */
+public final class DaggerAppComponent extends ServiceHostBase {
+    private final Application application;
+    private final CoroutineScope applicationScope =
+            CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
+    private final AppCoroutineDispatchers dispatchers =
+            new AppCoroutineDispatchers(Dispatchers.getIO(), Dispatchers.getDefault(), Dispatchers.getMain());
+    private final LocaleManager localeManager = new LocaleManager();
+    private Store<AppState> store;
+    private ResourceHolder plugins;
+
+    /** HiltAppBase hands over the application's context module and the app's module instances. */
+    public DaggerAppComponent(ApplicationContextModule applicationContextModule, Object... modules) {
+        this.application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
+    }
+
+    @Override
+    public void injectApp(JallavoApp app) {
+        app.setJallavoLocale(localeManager);
+        app.setInitializer(prioritizedSources());
+        app.setApplicationScope(applicationScope);
+    }
+
+    /** Jobs that JallavoApp runs at start, highest priority first. */
+    private Set<PrioritizedSource> prioritizedSources() {
+        Set<PrioritizedSource> sources = new LinkedHashSet<>();
+        return sources;
+    }
+
+    public synchronized Store<AppState> store() {
+        if (store == null) {
+            Set<Reducer> reducers = new LinkedHashSet<>();
+            reducers.add(new FeatureStateReducer(0));
+            reducers.add(new FeatureStateReducer(1));
+            reducers.add(new FeatureStateReducer(2));
+            reducers.add(new StateReducer(0));
+            reducers.add(new StateReducer(1));
+            reducers.add(new StateReducer(2));
+            reducers.add(new CheckoutReducer());
+            reducers.add(new ConfigReducer());
+            reducers.add(new ShopReducer());
+            reducers.add(new CartReducer());
+            reducers.add(new FilesReducer());
+            store = new Store<>(new CombinedReducer(reducers), null, Collections.emptyList(), true);
+        }
+        return store;
+    }
+
+    /** The feature plugins whose nav graphs MainActivity adds to its own. */
+    public synchronized ResourceHolder plugins() {
+        if (plugins == null) {
+            Set<FeaturePlugin> features = new LinkedHashSet<>();
+            plugins = new ResourceHolder(features);
+        }
+        return plugins;
+    }
+
+    /** The view models that Hilt's view-model factory makes, by class. */
+    Map<Class<?>, Provider<ViewModel>> viewModels(SavedStateHandle handle) {
+        Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+        return map;
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ActivityRetainedComponent build() {
+                return new RetainedComponent();
+            }
+        };
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentBuilder() {
+            @Override
+            public ServiceComponentBuilder service(Service service) {
+                return this;
+            }
+
+            @Override
+            public ServiceComponent build() {
+                throw new UnsupportedOperationException("no service of the app is in the build");
+            }
+        };
+    }
+
+    final class RetainedComponent extends HiltServiceBase {
+        private final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
+
+        @Override
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return lifecycle;
+        }
+
+        @Override
+        public ActivityComponentBuilder activityComponentBuilder() {
+            return new ActivityComponentBuilder() {
+                private Activity activity;
+
+                @Override
+                public ActivityComponentBuilder activity(Activity activity) {
+                    this.activity = activity;
+                    return this;
+                }
+
+                @Override
+                public ActivityComponent build() {
+                    return new ActivityComponentImpl();
+                }
+            };
+        }
+    }
+
+    final class ActivityComponentImpl extends MainHostBase implements ActivityComponent {
+        @Override
+        public void injectMain(MainActivity activity) {
+            activity.setStore(store());
+            activity.setPlugins(plugins());
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return internalFactoryFactory();
+        }
+
+        @Override
+        public FragmentComponentBuilder fragmentComponentBuilder() {
+            return new FragmentComponentBuilder() {
+                private Fragment fragment;
+
+                @Override
+                public FragmentComponentBuilder fragment(Fragment fragment) {
+                    this.fragment = fragment;
+                    return this;
+                }
+
+                @Override
+                public FragmentComponent build() {
+                    return new FragmentComponentImpl(fragment);
+                }
+            };
+        }
+    }
+
+    DefaultViewModelFactories.InternalFactoryFactory internalFactoryFactory() {
+        Map<Class<?>, Boolean> keys = new HashMap<>();
+        for (Class<?> key : viewModels(null).keySet()) {
+            keys.put(key, true);
+        }
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelComponentBuilder() {
+            private SavedStateHandle handle;
+
+            @Override
+            public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                this.handle = handle;
+                return this;
+            }
+
+            @Override
+            public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+                return this;
+            }
+
+            @Override
+            public ViewModelComponent build() {
+                return new ViewModelComponentImpl(handle);
+            }
+        });
+    }
+
+    final class ViewModelComponentImpl extends ViewHostBase implements ViewModelComponent {
+        private final SavedStateHandle handle;
+
+        ViewModelComponentImpl(SavedStateHandle handle) {
+            this.handle = handle;
+        }
+
+        @Override
+        public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+            return viewModels(handle);
+        }
+
+        @Override
+        public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+            return Collections.emptyMap();
+        }
+    }
+
+    final class FragmentComponentImpl implements FragmentComponent, dagger.hilt.internal.GeneratedComponent,
+            DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, HiltFragmentListener {
+        private final Fragment fragment;
+
+        FragmentComponentImpl(Fragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return internalFactoryFactory();
+        }
+
+        DestinationNavigator navigator() {
+            return new DestinationNavigator(fragment.requireContext(), NavHostFragment.findNavController(fragment));
+        }
+
+        @Override
+        public void injectEntry(EntryFragment entryFragment) {
+            entryFragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void onPriorityChanged(DeepLinkFragment deepLinkFragment) {
+            deepLinkFragment.setInternalDeepLink(navigator());
+        }
+    }
+}

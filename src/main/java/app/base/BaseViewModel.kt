@@ -4,8 +4,6 @@ import androidx.lifecycle.ViewModel
 import me.jallavo.bases.Consumable
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.map
 
 open class BaseViewModel<E> : ViewModel() {
 
@@ -13,7 +11,7 @@ open class BaseViewModel<E> : ViewModel() {
      * Replay of one with DROP_OLDEST keeps only the latest event, so a collector that subscribes
      * late still receives it.
      */
-    private val events = MutableSharedFlow<Consumable<E>>(
+    private val _events = MutableSharedFlow<Consumable<E>>(
         replay = 1,
         extraBufferCapacity = 0,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -22,8 +20,8 @@ open class BaseViewModel<E> : ViewModel() {
     /**
      * Marking an event handled stops replays to later collectors from delivering it again.
      */
+    val events = Events(_events)
+
     val one_time_events
         get() = events
-            .map { event -> event.takeIf { !it.handled }?.run { event.handled = true; value } }
-            .filterNotNull()
 }

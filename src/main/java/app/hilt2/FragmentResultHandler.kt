@@ -8,7 +8,7 @@ class FragmentResultHandler(private val fragment: SplashFragment): (String, Bund
         // Without an "id" string in the bundle, the result is ignored.
         val id = bundle.getString("id")
         id?.let {
-            fragment.onErrorRetryClicked(id)
+            fragment.openUrl(id)
         }
     }
 }

@@ -41,8 +41,8 @@ suspend fun SplashViewModel.loadConfigFromServer() = coroutineScope {
         is Result.Success -> {
             val result = updateResult.data
 
-            // showUpdate wins when both flags are set. Only the branch with neither flag calls
-            // resolveDestination.
+            // showUpdate wins when both flags are set. Only the branch with neither flag routes the
+            // user.
             if (result.showUpdate) {
                 state.value = state.value.copy(
                     showForceUpdateError = false,
@@ -66,12 +66,12 @@ suspend fun SplashViewModel.loadConfigFromServer() = coroutineScope {
                     updateVersionCode = result.appUpdateInfo.latestVersion.versionCode.toInt()
                 )
             } else {
-                resolveDestination()
+                SplashViewModel.splash(this@loadConfigFromServer)
             }
 
         }
         is Result.Failure -> {
-            // On failure only a snackbar is sent; resolveDestination is not called.
+            // On failure only a snackbar is sent; the user is not routed.
             events.send(
                 Consumable(
                     SplashEvent.ShowSnackBar(

@@ -12,9 +12,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
 import com.fedshi.res.R
-import directions.PopUpDirection
-import directions.PopUpTo
+import app.deeplink.BackDirection
+import app.deeplink.PopUpDirection
 import extensions.getStyledColor
 import extensions.setVisible
 import kotlinx.coroutines.launch
@@ -30,6 +31,7 @@ import app.hilt2.FragmentResultHandler
 import app.hilt2.HiltFragmentBase
 import app.hilt2.ReloadConfigHandler
 import app.hilt2.SplashEvent
+import app.hilt2.loadConfigFromServer
 
 class SplashFragment : HiltFragmentBase(R.layout.fragment_splash) {
     val binding by FragmentViewBindingProperty(FragmentViewBinder(FragmentSplashBinding::class.java)::bind)
@@ -117,14 +119,13 @@ class SplashFragment : HiltFragmentBase(R.layout.fragment_splash) {
                 events.collect { event ->
                     when (event) {
                         is SplashEvent.Loading -> {
-                            navigator.navigate(PopUpTo(false, false), NavAction.PopBackStack)
+                            internalDeepLink.navigate(PopUpDirection(false, false), NavAction.PopBackStack)
                         }
                         is SplashEvent.Dismiss -> {
-                            // Pops with result code 1.
-                            navigateWithCode(1, navigator, NavAction.PopBackStack)
+                            navigateWithCode(1, internalDeepLink, NavAction.PopBackStack)
                         }
                         is SplashEvent.NavigateHome -> {
-                            navigator.navigate(PopUpDirection(1), NavAction.PopBackStack)
+                            internalDeepLink.navigate(BackDirection(1), NavAction.PopBackStack)
                         }
                         is SplashEvent.ShowSnackBar -> {
                             JallavoSnackbar
@@ -158,6 +159,6 @@ class SplashFragment : HiltFragmentBase(R.layout.fragment_splash) {
         // Called on every view creation, so a view recreated while the ViewModel survives requests
         // the config again; it is called only after both collectors and both result listeners are
         // in place.
-        viewModel.loadConfigFromServer()
+        viewModel.viewModelScope.launch { viewModel.loadConfigFromServer() }
     }
 }

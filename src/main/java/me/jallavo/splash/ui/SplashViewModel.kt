@@ -14,7 +14,6 @@ import app.store.Store
 import app.store.base.StoreListener
 import app.user.usecase.UpdateUserDeviceUsecase
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import me.jallavo.bases.Consumable
 import me.jallavo.bases.ResourceProvider
@@ -27,14 +26,14 @@ class SplashViewModel(
     store: Store<AppState>,
     private val dispatcher: UpdateUserDeviceUsecase,
     private val firstOpenUseCase: FirstOpenUseCase,
-    private val stringLoader: ResourceProvider,
+    val stringLoader: ResourceProvider,
     private val settings: SetIgnoredVersionUsecase,
-    private val remoteConfig: ConfigUsecase,
-    private val tracker: GetAppUpdateInfoUsecase,
+    val remoteConfig: ConfigUsecase,
+    val tracker: GetAppUpdateInfoUsecase,
 ) : StoreListener<SplashEvent>(store) {
 
     private val _state = MutableStateFlow(UpdateState())
-    val state: StateFlow<UpdateState>
+    val state: MutableStateFlow<UpdateState>
         get() = _state
 
     init {

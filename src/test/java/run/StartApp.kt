@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,11 +20,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
+import stubs.backend.StandInServer
 import java.io.File
 import java.time.Duration
 
 /**
- * The start command (README): launches the app's launcher activity in Robolectric and plays the
+ * The start command (README): starts the stand-in backend (stubs/backend), launches the app's
+ * launcher activity in Robolectric against it and plays the
  * user steps of the file named by -Dsteps, one a line: `tap ID_NAME`, `tap "Text"`,
  * `type ID_NAME text`, `back`, `wait SECONDS`. After each step it prints the texts on screen and
  * writes target/screens/NN.png.
@@ -33,6 +36,14 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartApp {
     private lateinit var activity: Activity
+
+    companion object {
+        /** Before the app starts, so that its server setting points at the stand-in. */
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            StandInServer.start(Integer.getInteger("port", 0))
+        }
+    }
 
     @Test
     fun run() {

@@ -12,5 +12,8 @@ data class AuthState constructor(
     val loading: Boolean = false,
     val random: String = ""
 ) : State {
-    fun needsLogin() = !accessToken.isNullOrEmpty() && !loading
+    fun needsLogin() = needsLogin
+
+    val needsLogin
+        get() = !accessToken.isNullOrEmpty() && !loading
 }

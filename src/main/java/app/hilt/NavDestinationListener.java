@@ -14,7 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import me.jallavo.android.MainActivity;
 
-import ui.ViewExtensions;
+import app.ui.helpers.ViewExtensions;
 
 public final class NavDestinationListener implements NavController.OnDestinationChangedListener {
 

@@ -11,7 +11,7 @@ import app.commerce.usecase.PriceListItem;
 import app.detail.DetailEvent;
 import shop.model.Product;
 import shop.model.Variant;
-import app.navigation.BackDirection;
+import app.deeplink.BackDirection;
 
 import fc.f_2;
 import fc.n_2;

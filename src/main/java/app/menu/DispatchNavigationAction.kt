@@ -1,6 +1,6 @@
 package app.menu
 
-import app.directions.BackDirection
+import app.deeplink.BackDirection
 import me.jallavo.you.ui.main.common.YouFragment
 
 class DispatchNavigationAction(private val fragment: YouFragment)  : () -> Unit{

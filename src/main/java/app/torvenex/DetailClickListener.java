@@ -7,7 +7,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.base.DeepLinkFragment;
-import app.navigation.BackDirection;
+import app.deeplink.BackDirection;
 
 import com.fedshi.res.R;
 

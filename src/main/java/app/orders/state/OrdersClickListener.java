@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.mapping2.DestinationNavigator;
 import app.mapping2.NavAction;
 import com.fedshi.res.R;
-import directions.BackDirection;
+import app.deeplink.BackDirection;
 import me.jallavo.order.ui.order.OrdersFragment;
 
 // Click handler of OrdersFragment; caseIndex selects between navigating back and opening the next delivery.

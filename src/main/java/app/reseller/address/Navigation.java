@@ -1,6 +1,6 @@
 package app.reseller.address;
 
-import directions.BackDirection;
+import app.deeplink.BackDirection;
 import app.mapping2.DestinationNavigator;
 import app.mapping2.NavAction;
 

@@ -15,6 +15,14 @@ sealed class Result<out R> {
     }
     data class Error(override val exception: Exception) : Failure<Nothing>()
 
+    /**
+     * Transforms the data of a Success; a failure stays as it is.
+     */
+    inline fun <T> map(transform: (R) -> T): Result<T> = when (this) {
+        is Success -> Success(transform(data))
+        is Error -> this
+    }
+
     override fun toString(): String = when (this) {
         is Success<*> -> "Success[data=$data]"
         is Error -> "Error[exception=$exception]"

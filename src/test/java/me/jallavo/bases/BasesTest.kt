@@ -39,6 +39,8 @@ class BasesTest {
         assertNull(failed.getOrNull())
         assertSame(error, (failed as Result.Failure<*>).exception)
         assertTrue(failed is Result.Error)
+        assertSame(failed, failed.map { "never" })
+        assertEquals(Result.Success(2), Result.Success("ab").map { it.length })
         assertEquals("no network", failed.errorMessage(ResourceProvider(org.robolectric.RuntimeEnvironment.getApplication(), LocaleManager())))
     }
 

@@ -23,7 +23,7 @@ import verification.nav.ActionGlobalIdentityVerificationFragment
 import imagepicker.onCameraResult
 import imagepicker.onPickImageResult
 import imagepicker.startCameraIntent
-import navigator.BackDirection
+import app.deeplink.BackDirection
 import app.sheet.ImagePickerSheet
 import app.sheet.WeightPickerSheet
 import app.ui.listeners.JallavoSnackbar

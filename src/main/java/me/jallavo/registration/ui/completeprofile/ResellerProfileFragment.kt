@@ -20,7 +20,7 @@ import app.completeprofile.CompleteProfileEvent
 import completeprofile.ResellerProfileFragmentArgs
 import app.completeprofile.ResellerProfileFragmentBase
 import app.fragment.base.DatePickerSheet
-import deeplink.BackDirection
+import app.deeplink.BackDirection
 import extensions.setVisible
 import kotlinx.coroutines.launch
 import me.jallavo.bases.Consumable

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.navArgs
-import direction.BackDirection
+import app.deeplink.BackDirection
 import app.mapping2.NavAction
 import app.product.widget.ClickDispatcher
 import forgotpassword.BaseFragment

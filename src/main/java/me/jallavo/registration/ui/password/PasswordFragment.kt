@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.mapping.BackDirection
+import app.deeplink.BackDirection
 import app.mapping2.NavAction
 import app.registration.password.PasswordClickListener
 import app.registration.password.PasswordEvent

@@ -9,7 +9,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.navArgs
 import app.reseller.address.DispatchingClickListener
 import com.fedshi.res.R
-import directions.BackDirection
+import app.deeplink.BackDirection
 import app.product.widget.ClickDispatcher
 import focus.requestFocusWhenAttached
 import kotlinx.coroutines.launch

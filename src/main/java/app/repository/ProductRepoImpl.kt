@@ -17,7 +17,7 @@ import app.graphql.GetReviewsQuery
 import app.graphql.LikeProductMutation
 import app.graphql.BookmarkProductMutation
 import app.graphql.SelectVariantQuery
-import app.input.Optional
+import com.apollographql.apollo.api.Input
 import app.mapping.nextPage
 import app.mapping.toAttributeValueImageMap
 import app.mapping.toDateFormatter
@@ -35,8 +35,8 @@ import app.mapping.toProductCard
 import app.mapping.toProductVariant
 import app.mapping.toReviewsSummary
 import app.mapping.toVariantGroup
-import app.network.RequestExecutor
-import app.remote.ApiCalls
+import com.apollographql.apollo.ApolloClient
+import network.execute
 import api.request.BannerListRequest
 import api.request.BookmarksListRequest
 import api.request.CategoryListRequest
@@ -63,7 +63,7 @@ import me.jallavo.entities.DiscountCode
 import me.jallavo.entities.DiscountDescriptionTemplate
 import me.jallavo.entities.ProductCard
 import me.jallavo.entities.ProductType
-import receipt.Repository
+import receipt.ProductRepository
 import shop.model.Badge
 import shop.model.Category
 import shop.model.MealType
@@ -83,13 +83,13 @@ import util.Calendar2
  * domain models, and returns a Failure unchanged. Mutations go through buildRequest and queries
  * through toFlow.
  */
-class ProductRepoImpl constructor(private val client: RequestExecutor) : Repository {
+class ProductRepoImpl constructor(private val client: ApolloClient) : ProductRepository {
     /**
      * The response body is not read. On success the bookmark state is built locally as true for
      * the given productId.
      */
     override suspend fun bookmarkProduct(productId: FID): Result<ProductBookmark> {
-        return ApiCalls.execute(client.buildRequest(BookmarkProductMutation(productId))).let { res ->
+        return client.mutate(BookmarkProductMutation(productId)).execute().let { res ->
             when (res) {
                 is Result.Success -> Result.Success(ProductBookmark(productId, true))
                 is Result.Failure -> res
@@ -101,7 +101,7 @@ class ProductRepoImpl constructor(private val client: RequestExecutor) : Reposit
      * On success the state is built locally as not bookmarked. The response body is not read.
      */
     override suspend fun deleteBookmarkProduct(productId: FID): Result<ProductBookmark> {
-        return ApiCalls.execute(client.buildRequest(DeleteBookmarkProductMutation(productId)))
+        return client.mutate(DeleteBookmarkProductMutation(productId)).execute()
             .let { res ->
                 when (res) {
                     is Result.Success -> Result.Success(ProductBookmark(productId, false))
@@ -115,7 +115,7 @@ class ProductRepoImpl constructor(private val client: RequestExecutor) : Reposit
      * so it reflects the count after the dislike.
      */
     override suspend fun dislikeProduct(productId: FID): Result<ProductLike> {
-        return ApiCalls.execute(client.buildRequest(DislikeProductMutation(productId))).let { res ->
+        return client.mutate(DislikeProductMutation(productId)).execute().let { res ->
             when (res) {
                 is Result.Success -> Result.Success(
                     ProductLike(
@@ -135,16 +135,14 @@ class ProductRepoImpl constructor(private val client: RequestExecutor) : Reposit
      * can be shorter than the server's.
      */
     override suspend fun getBanners(): Result<List<Banner>> {
-        return ApiCalls.execute(
-            client.toFlow(
+        return client.query(
                 GetBannersQuery(
                     BannerListRequest(
-                        Optional(1, true),
-                        Optional(100, true),
+                        Input.optional(1),
+                        Input.optional(100),
                     )
                 )
-            )
-        ).let { res ->
+            ).execute().let { res ->
             when (res) {
                 is Result.Success -> Result.Success(
                     res.data.listBanners.items.mapNotNull { b ->
@@ -205,19 +203,14 @@ class ProductRepoImpl constructor(private val client: RequestExecutor) : Reposit
      * more pages remain.
      */
     override suspend fun getBookmarks(pageRequest: PagedRequest): Result<PaginatedData<List<ProductCard>>> {
-        return ApiCalls.execute(
-            client.toFlow(
+        return client.query(
                 BookmarksQuery(
-                    Optional(
-                        BookmarksListRequest(
-                            Optional(pageRequest.page, true),
-                            Optional(pageRequest.pageSize, true)
-                        ),
-                        true
-                    )
+                    Input.optional(BookmarksListRequest(
+                            Input.optional(pageRequest.page),
+                            Input.optional(pageRequest.pageSize)
+                        ))
                 )
-            )
-        ).let { res ->
+            ).execute().let { res ->
             when (res) {
                 is Result.Success -> res.data.listBookmarks.products.mapNotNull {
                     // A null entry or one without a card fragment yields null here and is dropped.
@@ -238,24 +231,22 @@ class ProductRepoImpl constructor(private val client: RequestExecutor) : Reposit
 
     /**
      * Unlike the other list calls, page and pageSize are passed as plain values, not wrapped in
-     * Optional. isRoot is always sent as present. A null categories list gives an empty page. Each
+     * Input. isRoot is always sent as present. A null categories list gives an empty page. Each
      * category's parent is set to null.
      */
     override suspend fun getCategories(
         isRoot: Boolean,
         pageRequest: PagedRequest
     ): Result<PaginatedData<List<Category>>> {
-        return ApiCalls.execute(
-            client.toFlow(
+        return client.query(
                 GetCategoriesQuery(
                     CategoryListRequest(
                         pageRequest.page,
                         pageRequest.pageSize,
-                        isRoot = Optional(isRoot, true)
+                        isRoot = Input.optional(isRoot)
                     )
                 )
-            )
-        ).let { res ->
+            ).execute().let { res ->
             when (res) {
                 is Result.Success -> Result.Success(res.data.categories.let {
                     // nextPage uses the server total, not the size of the mapped list.
@@ -280,7 +271,7 @@ class ProductRepoImpl constructor(private val client: RequestExecutor) : Reposit
     }
 
     /**
-     * A null list is sent as an unset Optional so the field is left out, while an empty list is
+     * A null list is sent as an unset Input so the field is left out, while an empty list is
      * sent as present and empty. Callers must keep that difference. A null items list in the
      * response gives an empty list.
      */
@@ -289,16 +280,14 @@ class ProductRepoImpl constructor(private val client: RequestExecutor) : Reposit
         categoryIds: List<CartItemId>?
     ): Result<List<DiscountCode>> {
 
-        return ApiCalls.execute(
-            client.toFlow(
+        return client.query(
                 DiscountCodesQuery(
                     DiscountsRequest(
-                        categoryIDs = categoryIds?.let { Optional(it, true) } ?: Optional(null, false),
-                        variantIDs = variantIds?.let { Optional(it, true) } ?: Optional(null, false),
+                        categoryIDs = categoryIds?.let { Input.optional(it) } ?: Input.absent(),
+                        variantIDs = variantIds?.let { Input.optional(it) } ?: Input.absent(),
                     )
                 )
-            )
-        ).let { res ->
+            ).execute().let { res ->
             when (res) {
                 is Result.Success -> Result.Success(res.data.discounts.items?.map { it.fragments.discountFragment.toDiscountCode() } ?: listOf())
                 is Result.Failure -> res
@@ -311,16 +300,14 @@ class ProductRepoImpl constructor(private val client: RequestExecutor) : Reposit
      * card fragment are dropped.
      */
     override suspend fun getLatestProducts(pageRequest: PagedRequest): Result<List<ProductCard>> {
-        return ApiCalls.execute(
-            client.toFlow(
+        return client.query(
                 GetProductsQuery(
                     ListRequest(
-                        Optional(pageRequest.page, true),
-                        Optional(pageRequest.pageSize, true)
+                        Input.optional(pageRequest.page),
+                        Input.optional(pageRequest.pageSize)
                     )
                 )
-            )
-        ).let { res ->
+            ).execute().let { res ->
             when (res) {
                 is Result.Success -> Result.Success(res.data.listProducts.products.mapNotNull {
                     // A null entry or one without a card fragment yields null here and is dropped.
@@ -338,11 +325,9 @@ class ProductRepoImpl constructor(private val client: RequestExecutor) : Reposit
     override suspend fun getLikes(
         productIds: List<FID>
     ): Result<List<ProductLike>> {
-        return ApiCalls.execute(
-            client.toFlow(
+        return client.query(
                 GetProductLikesQuery(productIds)
-            )
-        ).let { res ->
+            ).execute().let { res ->
             when (res) {
                 is Result.Success -> Result.Success(
                     res.data.getLikes.likedProducts?.map {
@@ -365,11 +350,9 @@ class ProductRepoImpl constructor(private val client: RequestExecutor) : Reposit
      * than failing. A null items list gives an empty menu.
      */
     override suspend fun getMenuByProductId(productId: FID): Result<List<ProductMenuItem>> {
-        return ApiCalls.execute(
-            client.toFlow(
+        return client.query(
                 GetMenuQuery(MenuRequest(productId))
-            )
-        ).let { res ->
+            ).execute().let { res ->
             when (res) {
                 is Result.Success -> Result.Success(res.data.menus.items?.map {
                     // The menu product ID is converted to Long. Every listed product must carry a
@@ -399,11 +382,9 @@ class ProductRepoImpl constructor(private val client: RequestExecutor) : Reposit
      * once into variantGroups. A null plainDescription becomes an empty string.
      */
     override suspend fun getProductById(productId: FID): Result<Product> {
-        return ApiCalls.execute(
-            client.toFlow(
+        return client.query(
                 GetProductQuery(productId)
-            )
-        ).let { res ->
+            ).execute().let { res ->
             when (res) {
                 is Result.Success -> res.data.product.fragments.productFragment.let { p ->
                     Result.Success(
@@ -467,11 +448,9 @@ class ProductRepoImpl constructor(private val client: RequestExecutor) : Reposit
     override suspend fun getProductRecommendationByProductID(
         productId: FID
     ): Result<List<ProductCard>> {
-        return ApiCalls.execute(
-            client.toFlow(
+        return client.query(
                 GetProductRecommendationQuery(RecommendationRequest(productId))
-            )
-        ).let { res ->
+            ).execute().let { res ->
             when (res) {
                 is Result.Success -> Result.Success(
                     res.data.recommendations.products.map { i ->
@@ -484,7 +463,7 @@ class ProductRepoImpl constructor(private val client: RequestExecutor) : Reposit
     }
 
     /**
-     * Unlike the other list calls, every field goes through Optional.fromNullable, so a null
+     * Unlike the other list calls, every field goes through Input.fromNullable, so a null
      * query, or a null map inside it, is left out of the request instead of being sent as an
      * explicit value.
      */
@@ -493,20 +472,18 @@ class ProductRepoImpl constructor(private val client: RequestExecutor) : Reposit
         query: ProductQueryHolder?
     ): Result<PaginatedData<List<ProductCard>>> {
 
-        return ApiCalls.execute(
-            client.toFlow(
+        return client.query(
                 GetProductsQuery(
                     ListRequest(
-                        Optional.fromNullable(pageRequest.page),
-                        Optional.fromNullable(pageRequest.pageSize),
-                        Optional.fromNullable(query?.filterMap),
-                        Optional.fromNullable(query?.searchMap),
-                        sort = Optional.fromNullable(query?.sortMap),
-                        config = Optional.fromNullable(query?.configMap),
+                        Input.fromNullable(pageRequest.page),
+                        Input.fromNullable(pageRequest.pageSize),
+                        Input.fromNullable(query?.filterMap),
+                        Input.fromNullable(query?.searchMap),
+                        sort = Input.fromNullable(query?.sortMap),
+                        config = Input.fromNullable(query?.configMap),
                     )
                 )
-            )
-        ).let { res ->
+            ).execute().let { res ->
             when (res) {
                 is Result.Success -> {
                     // The total is passed as received to both the count and nextPage.
@@ -532,16 +509,14 @@ class ProductRepoImpl constructor(private val client: RequestExecutor) : Reposit
      * includeAgreeOnTermsFromHistory set to true.
      */
     override suspend fun getPromotions(): Result<List<Promotion>> {
-        return ApiCalls.execute(
-            client.toFlow(
+        return client.query(
                 GetPromotionsQuery(
                     ListRequest(
-                        Optional(1, true),
-                        Optional(100, true)
+                        Input.optional(1),
+                        Input.optional(100)
                     )
                 )
-            )
-        ).let { res ->
+            ).execute().let { res ->
             when (res) {
                 is Result.Success -> {
                     Result.Success(
@@ -582,20 +557,15 @@ class ProductRepoImpl constructor(private val client: RequestExecutor) : Reposit
         productId: FID,
         pageRequest: PagedRequest
     ): Result<PaginatedData<List<Review>>> {
-        return ApiCalls.execute(
-            client.toFlow(
+        return client.query(
                 GetReviewsQuery(
-                    Optional(
-                        GetProductReviewsRequest(
+                    Input.optional(GetProductReviewsRequest(
                             productId = productId,
                             page = pageRequest.page,
                             pageSize = pageRequest.pageSize
-                        ),
-                        true
-                    )
+                        ))
                 )
-            )
-        ).let { res ->
+            ).execute().let { res ->
             when (res) {
                 is Result.Success -> res.data.getReviews.let {
                     // Attachments stay null when the server sends none, while avatar, createdAt
@@ -646,23 +616,18 @@ class ProductRepoImpl constructor(private val client: RequestExecutor) : Reposit
         variantPriceId: CartItemId?,
         quantity: Int
     ): Result<SelectedProductVariant> {
-        return ApiCalls.execute(
-            client.toFlow(
+        return client.query(
                 SelectVariantQuery(
-                    Optional(
-                        SelectVariantsRequest(
+                    Input.optional(SelectVariantsRequest(
                             productId,
-                            variantId?.let { Optional(it, true) } ?: Optional(null, false),
+                            variantId?.let { Input.optional(it) } ?: Input.absent(),
                             shipmentDays?.map { it.toServerDate() }
-                                ?.let { Optional(it, true) } ?: Optional(null, false),
-                            Optional(quantity, true),
-                            variantPriceId?.let { Optional(it, true) } ?: Optional(null, false),
-                        ),
-                        true
-                    )
+                                ?.let { Input.optional(it) } ?: Input.absent(),
+                            Input.optional(quantity),
+                            variantPriceId?.let { Input.optional(it) } ?: Input.absent(),
+                        ))
                 )
-            )
-        ).let { res ->
+            ).execute().let { res ->
             when (res) {
                 is Result.Success -> {
                     // isLowestInTheLast30Days and isAvailable are always null here. Any purchase
@@ -707,7 +672,7 @@ class ProductRepoImpl constructor(private val client: RequestExecutor) : Reposit
      * after the like.
      */
     override suspend fun likeProduct(productId: FID): Result<ProductLike> {
-        return ApiCalls.execute(client.buildRequest(LikeProductMutation(productId))).let { res ->
+        return client.mutate(LikeProductMutation(productId)).execute().let { res ->
             when (res) {
                 is Result.Success -> Result.Success(
                     ProductLike(

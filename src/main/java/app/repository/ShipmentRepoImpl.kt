@@ -11,9 +11,9 @@ import cart.CartItemId
 import date.Calendar2
 import me.jallavo.bases.FID
 import me.jallavo.bases.Result
-import network.awaitResult
-import o2.d_2
-import p2.j_2
+import network.execute
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Input
 import repository.ShipmentRepository
 import shop.model.AvailableShippingDates
 import shop.model.DeliveryCarrier
@@ -24,7 +24,7 @@ import shop.model.PossibleDeliveryOption
  * Converts GraphQL responses into shop model types; an error result from the network layer is
  * returned unchanged instead of being mapped.
  */
-internal class ShipmentRepoImpl(private val client: d_2) : ShipmentRepository {
+internal class ShipmentRepoImpl(private val client: ApolloClient) : ShipmentRepository {
     override suspend fun getAvailableShippingDates(
         fid: FID,
         cartItemId: CartItemId,
@@ -33,19 +33,19 @@ internal class ShipmentRepoImpl(private val client: d_2) : ShipmentRepository {
         to: Calendar2
     ): Result<List<AvailableShippingDates>> {
         // The date range is sent as YMD strings built from from and to; a null cartHash is sent as
-        // j_2(null, false), and a non-null one as j_2(it, true).
+        // Input.absent(), and a non-null one as Input.optional(it).
         return when (
-            val result = client.b(
+            val result = client.query(
                 GetAvailableShippingDatesQuery(
                     ShippingDateRequest(
                         fid = fid,
                         cartItemId = cartItemId,
-                        cartHash = cartHash?.let { j_2(it, true) } ?: j_2<String>(null, false),
+                        cartHash = cartHash?.let { Input.optional(it) } ?: Input<String>(null, false),
                         fromDateYMD = from.toYmdString(),
                         toDateYMD = to.toYmdString()
                     )
                 )
-            ).awaitResult()
+            ).execute()
         ) {
             is Result.Success -> Result.Success(
                 result.data.getAvailableShippingDates.map {
@@ -65,7 +65,7 @@ internal class ShipmentRepoImpl(private val client: d_2) : ShipmentRepository {
     override suspend fun getCartTimeScopes(): Result<List<PossibleDeliveryOption>> {
         // Each cart time scope becomes one PossibleDeliveryOption with one Option per group, so an
         // empty groups list gives an option with no entries.
-        return when (val result = client.b(CartTimeScopesQuery()).awaitResult()) {
+        return when (val result = client.query(CartTimeScopesQuery()).execute()) {
             is Result.Success -> Result.Success(
                 result.data.cartTimeScope.map {
                     PossibleDeliveryOption(

@@ -10,18 +10,18 @@ import app.mapping2.toVoucher
 import me.jallavo.bases.PagedRequest
 import me.jallavo.bases.PaginatedData
 import me.jallavo.bases.Result
-import network.awaitResult
-import o2.d_2
-import p2.j_2
+import network.execute
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Input
 import repository.VoucherRepository
 import shop.model.AddVoucher
 import shop.model.UserVouchers
 
-internal class VoucherRepoImpl(private val client: d_2) : VoucherRepository {
+internal class VoucherRepoImpl(private val client: ApolloClient) : VoucherRepository {
     override suspend fun addVoucher(code: String): Result<AddVoucher> {
         // The entered code is sent as is; both the added amount and the resulting voucher are
         // taken from the mutation response.
-        return when (val result = client.a(AddVoucherMutation(AddVoucherRequest(code))).awaitResult()) {
+        return when (val result = client.mutate(AddVoucherMutation(AddVoucherRequest(code))).execute()) {
             is Result.Success -> {
                 val addVoucher = result.data.addVoucher
                 Result.Success(
@@ -38,14 +38,14 @@ internal class VoucherRepoImpl(private val client: d_2) : VoucherRepository {
     override suspend fun getVoucherList(pageRequest: PagedRequest): Result<PaginatedData<UserVouchers>> {
         // Page and page size come straight from pageRequest, and each is wrapped with true.
         return when (
-            val result = client.b(
+            val result = client.query(
                 GetVoucherListQuery(
                     VoucherListRequest(
-                        j_2(pageRequest.page, true),
-                        j_2(pageRequest.pageSize, true)
+                        Input.optional(pageRequest.page),
+                        Input.optional(pageRequest.pageSize)
                     )
                 )
-            ).awaitResult()
+            ).execute()
         ) {
             is Result.Success -> {
                 // A null vouchers list becomes an empty list, but total and totalLeftAmount are

@@ -162,3 +162,9 @@ object ProductCardHelper {
             updatedItem
         }
 }
+
+// The use cases call these two as extensions.
+fun ProductCard.toCardItem(): ProductItem = ProductCardHelper.toCardItem(this)
+
+fun List<ProductItem>.applyLikesAndBookmarks(likesMap: Map<FID, ProductLike>, bookmarkMap: Map<FID, ProductBookmark>): List<ProductItem> =
+    ProductCardHelper.applyLikesAndBookmarks(this, likesMap, bookmarkMap)

@@ -1,26 +1,26 @@
 package time.partial;
 
-import chrono.CalendarSystem;
-import chrono.ReadableFieldSet;
-import chrono.TimeField;
+import org.joda.time.Chronology;
+import org.joda.time.ReadablePartial;
+import org.joda.time.DateTimeField;
 
-import equality.EqualityUtils;
+import org.joda.time.field.FieldUtils;
 
 import org.joda.time.DateTimeFieldType;
 
 /**
  * Base for partials made of indexed field types and values plus a calendar system.
  */
-public abstract class AbstractReadablePartial implements ReadableFieldSet, Comparable<ReadableFieldSet> {
+public abstract class AbstractReadablePartial implements ReadablePartial, Comparable<ReadablePartial> {
     @Override // java.lang.Object
     public boolean equals(Object partial2) {
         if (this == partial2) {
             return true;
         }
-        if (!(partial2 instanceof ReadableFieldSet)) {
+        if (!(partial2 instanceof ReadablePartial)) {
             return false;
         }
-        ReadableFieldSet rp = (ReadableFieldSet) partial2;
+        ReadablePartial rp = (ReadablePartial) partial2;
         if (size() != rp.size()) {
             return false;
         }
@@ -33,17 +33,17 @@ public abstract class AbstractReadablePartial implements ReadableFieldSet, Compa
             }
         }
         // Fields match, so the calendar system alone decides equality.
-        if (EqualityUtils.areEqual(getCalendarSystem(), rp.getCalendarSystem())) {
+        if (FieldUtils.equals(getChronology(), rp.getChronology())) {
             return true;
         }
         return false;
     }
 
-    public abstract TimeField getField(int i, CalendarSystem calendarSystem);
+    public abstract DateTimeField getField(int i, Chronology calendarSystem);
 
     @Override
     public DateTimeFieldType getFieldType(int i) {
-        TimeField field = getField(i, getCalendarSystem());
+        DateTimeField field = getField(i, getChronology());
         return field.getType();
     }
 
@@ -60,19 +60,19 @@ public abstract class AbstractReadablePartial implements ReadableFieldSet, Compa
             result = (((result * 23) + component) * 23) + type.hashCode();
             i++;
         }
-        return result + getCalendarSystem().hashCode();
+        return result + getChronology().hashCode();
     }
 
-    @Override // chrono.ReadableFieldSet
-    public TimeField getField(int i) {
-        return getField(i, getCalendarSystem());
+    @Override // org.joda.time.ReadablePartial
+    public DateTimeField getField(int i) {
+        return getField(i, getChronology());
     }
 
     /**
      * Both partials need the same field types in the same order. The first differing value
      * decides, and a null argument fails on size().
      */
-    public int compareFields(ReadableFieldSet partial) {
+    public int compareFields(ReadablePartial partial) {
         if (this == partial) {
             return 0;
         }

@@ -1,0 +1,112 @@
+package me.jallavo.design.widget
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.view.ContextThemeWrapper
+import com.fedshi.res.R
+import com.google.android.material.tabs.TabLayout
+import me.jallavo.design.preview.DesignPreviewActivity
+import me.jallavo.bases.UiMessage
+import me.jallavo.components.statelayout.JallavoStateLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.time.Duration
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DesignWidgetsTest {
+
+    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Jallavo)
+
+    private fun <T : View> first(type: Class<T>, view: View): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { first(type, view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** The first [T] on the design preview's page [tab], attached to a window as in the app. */
+    private inline fun <reified T : View> sample(tab: Int): T {
+        val activity = Robolectric.buildActivity(DesignPreviewActivity::class.java).setup().get()
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(tab)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        return first(T::class.java, activity.supportFragmentManager.findFragmentByTag("f$tab")!!.requireView())!!
+    }
+
+    @Test
+    fun pinFieldMovesOnAsDigitsAreTypedAndReportsAFullPin() {
+        val pin = sample<JallavoPinTextField>(2)
+        val reports = mutableListOf<Boolean>()
+        pin.setPinViewEventListener(object : JallavoPinTextField.PinViewEventListener {
+            override fun onPinEntered(currentField: JallavoPinTextField, enteredByUser: Boolean) {
+                reports += enteredByUser
+            }
+        })
+        assertEquals(4, pin.pinEditTexts.size)
+
+        pin.pinEditTexts[2].requestFocus()
+        assertEquals("a tap lands on the first empty box", pin.pinEditTexts[0], pin.getCurrentFocus())
+        for (digit in "1234") {
+            pin.getCurrentFocus()!!.setText(digit.toString())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        }
+        assertEquals("1234", pin.value)
+        assertEquals(pin.pinEditTexts[3], pin.getCurrentFocus())
+        assertEquals(listOf(true), reports)
+
+        pin.value = "12a"
+        assertEquals("a value with letters is refused", "1234", pin.value)
+    }
+
+    @Test
+    fun phoneFieldNormalisesTheCodeAndDropsALeadingZero() {
+        val phone = sample<JallavoPhoneTextField>(4)
+        assertEquals("+44", phone.countryCode)
+
+        phone.countryCode = "961"
+        assertEquals("+961", phone.countryCode)
+        assertEquals("44", phone.normalizeCountryCode("4+4"))
+        assertEquals("+44", phone.countryCode)
+
+        phone.binding.phoneNumber.setText("0712")
+        assertEquals("712", phone.phoneNumber)
+    }
+
+    @Test
+    fun stateLayoutShowsLoadingContentOrDialog() {
+        val layout = JallavoStateLayout(context, null)
+        val content = TextView(context)
+        layout.addView(content)
+        val b = layout.binding
+
+        layout.state = UiMessage.Loading
+        assertEquals(View.VISIBLE, b.kdsStateLayoutProgress.visibility)
+        assertEquals(View.GONE, content.visibility)
+        assertEquals(View.GONE, b.kdsStateLayoutResultLayout.visibility)
+
+        layout.state = UiMessage.Idle
+        assertEquals(View.GONE, b.kdsStateLayoutProgress.visibility)
+        assertEquals(View.VISIBLE, content.visibility)
+
+        var confirmed = 0
+        layout.state = UiMessage.AlertDialog(
+            title = "No connection", iconRes = R.drawable.ic_like, confirmText = "Retry", onConfirm = { confirmed++ },
+        )
+        assertEquals(View.VISIBLE, b.kdsStateLayoutResultLayout.visibility)
+        assertEquals(View.GONE, content.visibility)
+        assertEquals("No connection", b.kdsStateLayoutTitle.text.toString())
+        assertEquals(View.GONE, b.kdsStateLayoutSubtitle.visibility)
+        assertEquals(View.GONE, b.kdsStateLayoutOutlineButton.visibility)
+        b.kdsStateLayoutFillButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, confirmed)
+        assertFalse(b.kdsStateLayoutProgress.visibility == View.VISIBLE)
+    }
+}

@@ -25,11 +25,14 @@ import me.jallavo.design.databinding.KdsKubeBottomSheetBinding
 abstract class BaseBottomSheet : BottomSheetDialogFragment() {
 
     /**
-     * Non-null only from onCreateView until Y(). Every `!!` below throws outside that window, so
+     * Non-null only from onCreateView until onDestroyView(). Every `!!` below throws outside that window, so
      * the configure and set methods must run while the view exists, such as from
      * onContentViewCreated.
      */
     private var binding: KdsKubeBottomSheetBinding? = null
+
+    /** The frame's views (title, buttons, layouts) for subclasses. */
+    protected val sheetBinding: KdsKubeBottomSheetBinding? get() = binding
 
     var onPositiveClick: (() -> Unit)? = null
     var onSecondaryClick: (() -> Unit)? = null
@@ -107,8 +110,8 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
         binding!!.button2Negative.text = title
         ViewExtensions.setVisible(binding!!.button2Positive, title.isNotEmpty())
         ViewExtensions.setVisible(binding!!.button2Negative, title.isNotEmpty())
-        binding!!.button2Positive.setStartIcon(startIconRes)
-        binding!!.button2Positive.setEndIcon(endIconRes)
+        binding!!.button2Positive.startIcon = startIconRes
+        binding!!.button2Positive.endIcon = endIconRes
 
         onSecondaryClick = onClick
         binding!!.button2Positive.setOnClickListener { onSecondaryClick?.invoke() }
@@ -174,9 +177,9 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
         onContentViewCreated(view, savedInstanceState)
     }
 
-    override fun Y() {
-        super.Y()
-        // Dropped so no view is referenced after Y().
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropped so no view is referenced after onDestroyView().
         binding = null
     }
 

@@ -21,8 +21,6 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
    */
   @Override public final void onShow(final DialogInterface dialog) {
     BottomSheetDialog dialog2 = bottomSheetDialog;
-    final int integer = FloatingSheetFragment.RESERVED_FLAG;
-
     Intrinsics.checkNotNullParameter(dialog2, "$bottomSheetDialog");
 
     final int bottomSheetId = R.id.design_bottom_sheet;
@@ -38,6 +36,6 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
 
     Intrinsics.checkNotNullExpressionValue(bottomSheetBehavior, "from(bottomSheet)");
 
-    bottomSheetBehavior.E = false;
+    bottomSheetBehavior.setDraggable(false);
   }
 }

@@ -1,5 +1,6 @@
 package app.sheet
 
+import androidx.fragment.app.setFragmentResult
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -51,7 +52,7 @@ class ChecklistSheet : BaseBottomSheet() {
 
                 // Only the first checked row is sent. With nothing checked, both
                 // "checkable_integer" and "checkable_string" are null.
-                parentFragment?.deliverFragmentResult(
+                parentFragment?.setFragmentResult(
                     "checkable_list",
                     bundleOf(
                         "checkable_integer" to listAdapter.checkedItems().firstOrNull()?.id,

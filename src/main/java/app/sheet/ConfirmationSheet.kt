@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import app.reseller.address.ClickHandler
-import app.ui.helpers.setVisible
+import androidx.fragment.app.setFragmentResult
+import app.ui.helpers.ViewExtensions.setVisible
 import com.fedshi.res.R
 import me.jallavo.design.databinding.KdsKubeConfirmationSheetBinding
 
@@ -39,7 +39,12 @@ class ConfirmationSheet : BaseBottomSheet() {
         updateCheckbox(checked)
         setButton2Enabled(checked)
 
-        binding!!.checkbox.setOnClickListener(ClickHandler(sheet = this))
+        binding!!.checkbox.setOnClickListener {
+            // The checked flag flips, and button 2 is enabled only while the box is checked.
+            checked = !checked
+            updateCheckbox(checked)
+            setButton2Enabled(checked)
+        }
 
         arguments?.let { args ->
 
@@ -107,7 +112,7 @@ class ConfirmationSheet : BaseBottomSheet() {
 
             configureButton1(it) {
                 // delivers the result to the parent fragment
-                parentFragment?.deliverFragmentResult("confirmation_sheet_button1_request_code", bundleOf())
+                parentFragment?.setFragmentResult("confirmation_sheet_button1_request_code", bundleOf())
                 dismiss()
             }
         }
@@ -117,7 +122,7 @@ class ConfirmationSheet : BaseBottomSheet() {
             configureButton2(it) {
                 // delivers the result to the parent fragment
 
-                parentFragment?.deliverFragmentResult(
+                parentFragment?.setFragmentResult(
                     "confirmation_sheet_button2_request_code",
                     bundleOf("id" to arguments?.getString("sheet_key_id"))
                 )
@@ -158,7 +163,7 @@ class ConfirmationSheet : BaseBottomSheet() {
             sheetType: ButtonRole = ButtonRole.POSITIVE // 0 = POSITIVE, anything else = NEGATIVE
         ) = ConfirmationSheet().apply {
             arguments = Bundle().apply {
-                putInt("sheet_type", sheetType.asInt())
+                putInt("sheet_type", sheetType.code)
                 putString("sheet_title", sheetTitle)
                 putString("sheet_subtitle", sheetSubtitle)
                 putString("sheet_subtitle_desc", subtitleDesc)

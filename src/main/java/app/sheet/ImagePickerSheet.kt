@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.util.CoroutineBuilders
+import app.ui.helpers.ViewExtensions
 import me.jallavo.design.databinding.KdsKubeImagePickerSheetBinding
 
 /**
@@ -16,7 +16,7 @@ class ImagePickerSheet : BaseBottomSheet() {
     var onGalleryClick: (() -> Unit)? = null
     var onRemoveClick: (() -> Unit)? = null
     /**
-     * Same lifetime as the parent binding: null after Y().
+     * Same lifetime as the parent binding: null after onDestroyView().
      */
     private var pickerBinding: KdsKubeImagePickerSheetBinding? = null
     private var removePhoto = false
@@ -36,18 +36,18 @@ class ImagePickerSheet : BaseBottomSheet() {
         pickerBinding!!.removeLayout.setOnClickListener { onRemoveClick?.invoke() }
 
         // The remove option and its divider appear together, and only when removePhoto is true.
-        CoroutineBuilders.showIf(pickerBinding!!.removeLayout, removePhoto)
-        CoroutineBuilders.showIf(pickerBinding!!.galleryDivider, removePhoto)
+        ViewExtensions.setVisible(pickerBinding!!.removeLayout, removePhoto)
+        ViewExtensions.setVisible(pickerBinding!!.galleryDivider, removePhoto)
     }
 
-    override fun U(savedInstanceState: Bundle?) {
-        super.U(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Missing arguments or a missing key give false, so removal stays hidden.
-        removePhoto = s?.getBoolean("remove_photo") ?: false
+        removePhoto = arguments?.getBoolean("remove_photo") ?: false
     }
 
-    override fun Y() {
-        super.Y()
+    override fun onDestroyView() {
+        super.onDestroyView()
         pickerBinding = null
     }
 

@@ -1,5 +1,6 @@
 package app.sheet
 
+import androidx.fragment.app.setFragmentResult
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,7 +31,7 @@ class ListPickerBottomSheet : BaseBottomSheet() {
 
         // Items must be set through setItems before the view is created, or the picker starts
         // empty.
-        binding.picker.setItems(items)
+        binding.picker.items = items
         // A missing argument or bundle gives position 0.
         binding.picker.selectedPosition = arguments?.getInt("selected_position") ?: 0
 
@@ -45,14 +46,13 @@ class ListPickerBottomSheet : BaseBottomSheet() {
         }
 
         arguments?.getString("button_2_title")?.let {
-            configureButton2(text = it) {
+            configureButton2(title = it) {
                 // The result is delivered only while a fragment manager is attached, but the sheet
                 // dismisses either way.
                 fragmentManager?.let { manager ->
-                    deliverFragmentResult(
-                        manager,
-                        requestCode = "list_picker",
-                        result = bundleOf(
+                    manager.setFragmentResult(
+                        "list_picker",
+                        bundleOf(
                             "list_picker_int" to items[binding.picker.selectedPosition].first,
                             "list_picker_string" to items[binding.picker.selectedPosition].second
                         )

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import com.fedshi.res.R
 import me.jallavo.bases.Weight
 import me.jallavo.design.databinding.KdsKubeSheetWeightPickerBinding
-import util.deliverFragmentResult
+import androidx.fragment.app.setFragmentResult
 
 class WeightPickerSheet : FloatingSheetFragment() {
 
@@ -42,7 +42,7 @@ class WeightPickerSheet : FloatingSheetFragment() {
                 } else {
                     Weight(Weight.WeightUnit.LBS, lbValues[binding11!!.picker.selectedPosition].toFloat())
                 }
-                manager.deliverFragmentResult(
+                manager.setFragmentResult(
                     resultKey,
                     bundleOf("weight" to selectedWeight)
                 )
@@ -53,7 +53,7 @@ class WeightPickerSheet : FloatingSheetFragment() {
         binding11!!.selectedItemBackground.background = createButtonBackground()
 
         // Only switching to kilograms rebuilds the wheel here.
-        binding11!!.weightType.setOnSwitchChangeListener { _, isKgSelected ->
+        binding11!!.weightType.onSwitchChangeListener = { _, isKgSelected ->
             if (isKgSelected) {
                 populateWheels()
             }
@@ -104,9 +104,8 @@ class WeightPickerSheet : FloatingSheetFragment() {
 
         // Each wheel item is keyed by its index, so the picker position lines up with the values
         // list. For example, position 0 on kilograms is "40 kg".
-        binding11!!.picker.setItems(
+        binding11!!.picker.items =
             values.mapIndexed { index, item -> index to "$item $unit" }.toList()
-        )
 
         initialWeight?.let {
             // The initial value is truncated to a whole number before the lookup. For example,

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import calendar.Calendar2
 import calendar.CalendarFactory
 import com.fedshi.res.R
-import fragments.deliverFragmentResult
+import androidx.fragment.app.setFragmentResult
 import java.util.Calendar
 import javax.inject.Inject
 import me.jallavo.components.databinding.KdsSheetDatePickerBinding
@@ -124,7 +124,7 @@ class DatePickerSheet : HiltFragmentBase() {
             }
 
             if (valid) {
-                fragmentManager?.deliverFragmentResult("datepicker", bundleOf(
+                fragmentManager?.setFragmentResult("datepicker", bundleOf(
                     "year"       to calendar.get(Calendar.YEAR),
                     "month"      to calendar.get(Calendar.MONTH),
                     "month_name" to calendar.getMonthName(),

@@ -12,7 +12,7 @@ import androidx.fragment.app.setFragmentResult
 import java.util.Calendar
 import javax.inject.Inject
 import me.jallavo.components.databinding.KdsSheetDatePickerBinding
-import snackbar.AppSnackbar
+import app.ui.listeners.JallavoSnackbar
 import app.ui.helpers.setVisible
 
 class DatePickerSheet : HiltFragmentBase() {
@@ -127,7 +127,7 @@ class DatePickerSheet : HiltFragmentBase() {
                 fragmentManager?.setFragmentResult("datepicker", bundleOf(
                     "year"       to calendar.get(Calendar.YEAR),
                     "month"      to calendar.get(Calendar.MONTH),
-                    "month_name" to calendar.getMonthName(),
+                    "month_name" to calendar.monthName,
                     "day"        to calendar.get(Calendar.DAY_OF_MONTH)
                 ))
                 dismiss()
@@ -144,7 +144,7 @@ class DatePickerSheet : HiltFragmentBase() {
         (0..months.size - 1).forEach { monthItems.add(it) }
 
         // Numeric labels (01-12) for YEAR_MONTH_NUMERIC, localized month names otherwise
-        binding2!!.pickerMonth.setItems(months
+        binding2!!.pickerMonth.items = (months
             .mapIndexed { index, name ->
                 when (type) {
                     // Index 0 becomes "01" and index 11 becomes "12", so the labels always have
@@ -181,7 +181,7 @@ class DatePickerSheet : HiltFragmentBase() {
             day.set(Calendar.YEAR, year)
             yearValues.add(day.year)
         }
-        binding2!!.pickerYear.setItems(yearValues.mapIndexed { index, value -> Pair(index, value.toString()) }.toList())
+        binding2!!.pickerYear.items = (yearValues.mapIndexed { index, value -> Pair(index, value.toString()) }.toList())
 
         if (selectedYear != -1) {
             binding2!!.pickerYear.selectedPosition = yearItems.indexOf(selectedYear)
@@ -224,7 +224,7 @@ class DatePickerSheet : HiltFragmentBase() {
     private fun populateDays(dayCount: Int) {
         dayItems.clear()
         (1..dayCount).forEach { dayItems.add(it) }
-        binding2!!.pickerDay.setItems(dayItems.mapIndexed { index, value -> Pair(index, value.toString()) }.toList())
+        binding2!!.pickerDay.items = (dayItems.mapIndexed { index, value -> Pair(index, value.toString()) }.toList())
 
         if (selectedDay != -1) {
             binding2!!.pickerDay.selectedPosition = dayItems.indexOf(selectedDay)
@@ -234,7 +234,7 @@ class DatePickerSheet : HiltFragmentBase() {
     private fun showInvalidDateMessage() {
         // The snackbar is shown only while the dialog has a window.
         if (dialog?.window != null) {
-            AppSnackbar.make(binding2!!.root, getString(R.string.selected_date_is_invalid), AppSnackbar.Type.MESSAGE).show()
+            JallavoSnackbar.make(binding2!!.root, getString(R.string.selected_date_is_invalid), JallavoSnackbar.SnackbarType.MESSAGE).show()
         }
     }
 }

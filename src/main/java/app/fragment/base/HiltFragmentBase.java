@@ -11,12 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import app.sheet.FloatingSheetFragment;
 import app.supplier.Supplier;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class HiltFragmentBase extends FloatingSheetFragment implements Supplier {
     public ContextWrapper contextWrapper;
@@ -35,12 +34,12 @@ public abstract class HiltFragmentBase extends FloatingSheetFragment implements 
         // this fragment must be a DatePickerSheet or the cast fails.
         if (!injected) {
             injected = true;
-            ((HiltFragmentComponent) getComponent()).injectFragment((DatePickerSheet) this);
+            ((HiltFragmentComponent) get()).injectFragment((DatePickerSheet) this);
         }
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object get() {
         // The lock is taken only on the first calls, while the manager is still null.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -55,7 +54,7 @@ public abstract class HiltFragmentBase extends FloatingSheetFragment implements 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return HiltViewModelFactories.createFactory(this, defaultFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
     @Override
@@ -73,7 +72,7 @@ public abstract class HiltFragmentBase extends FloatingSheetFragment implements 
         // The first base context seen is kept, and later attaches do not rewrap.
         if (contextWrapper == null) {
             Context superContext = super.getContext();
-            contextWrapper = new FragmentContextWrapper(superContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
         }
     }
 
@@ -82,7 +81,7 @@ public abstract class HiltFragmentBase extends FloatingSheetFragment implements 
         super.onAttach(activity);
         // Reattaching to another activity fails here, since the kept wrapper still resolves to the
         // old one.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -100,6 +99,6 @@ public abstract class HiltFragmentBase extends FloatingSheetFragment implements 
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see this fragment's wrapper context.
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

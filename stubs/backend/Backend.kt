@@ -472,7 +472,7 @@ class Backend(json: String) {
             val u = user()
             val p = (u["Profile"] as? Obj)
                 ?: mutableMapOf<String, Any?>("ID" to newId(), "UserID" to u["ID"], "UserFID" to u["FID"], "CreatedAt" to now())
-            p.putAll(req(a)); p["UpdatedAt"] = now(); p["BirthDate"] = p["DateOfBirth"]
+            p.putAll(req(a)); p["UpdatedAt"] = now(); p["BirthDate"] = p["DateOfBirth"]?.toString()?.take(4)?.toIntOrNull()
             u["Profile"] = p; u["IsUserOnboardingCompleted"] = true
             mapOf("UserProfile" to p, "SuggestedProducts" to table("products").take(3))
         },
@@ -596,16 +596,16 @@ class Backend(json: String) {
             val voucher = if (req(a)["ApplyVoucher"] == true || req(a)["UseVoucher"] == true) minOf(voucherTotal(user()), total) else 0.0
             mapOf("TotalAmount" to subtotal(c), "PayablePrice" to total - voucher, "DiscountCodeAmount" to codeAmount(c),
                 "VoucherAmount" to voucher,
-                "UsedVoucher" to (voucher > 0), "ShippingCost" to shipping(c), "HasDiscount" to (c["Discount"] != null))
+                "UsedVoucher" to voucher, "ShippingCost" to shipping(c), "HasDiscount" to (c["Discount"] != null))
         },
         "Checkout" to { a -> checkout(req(a)) },
         "CheckoutMultiDelivery" to { a -> checkout(req(a)) },
         "RetryFailedPayment" to { a ->
             val o = order(req(a)["OrderID"])
-            mapOf("PaymentTransaction" to null, "PaidTotalWithVoucher" to o["PaidTotal"],
+            mapOf("PaymentTransaction" to null, "PaidTotalWithVoucher" to (num(o["PaidTotal"]) == 0.0),
             "TotalPaidAmount" to o["PaidTotal"], "Redirect3DSecure" to null, "Errors" to emptyList<Any>()) },
         "LastOrderNote" to { _ -> myOrders().firstOrNull()?.get("Notes") ?: "" },
-        "CartTimeScope" to { _ -> mapOf("Groups" to table("timeScopes").onEach { it["Dates"] = days(2, 5).map { d -> d["Date"] } }) },
+        "CartTimeScope" to { _ -> listOf(mapOf("Groups" to table("timeScopes").onEach { it["Dates"] = days(2, 5).map { d -> d["Date"] } })) },
         "ListUserCards" to { _ -> val rows = table("cards").filter { id(it["UserID"]) == id(user()["ID"]) }
             mapOf("PaymentGatewayCustomerCards" to rows, "Total" to rows.size) },
         "CreateCard" to { a ->
@@ -613,7 +613,7 @@ class Backend(json: String) {
             val number = c["Number"].toString().filter { it.isDigit() }
             if (number.length < 12) fail("The card number is not valid", "invalid_card")
             c.putAll(mapOf("ID" to newId(), "UserID" to user()["ID"], "Last4" to number.takeLast(4), "Bin" to number.take(6),
-                "Number" to null,
+                "Number" to null, "ExpiryMonth" to num(c["ExpiryMonth"]).toInt(), "ExpiryYear" to num(c["ExpiryYear"]).toInt(),
                 "OwnerName" to (c["Title"] ?: user()["Name"]), "Scheme" to if (number.startsWith("5")) "mastercard" else "visa",
                 "CardType" to "credit", "CardCategory" to "classic", "CVV" to "***"))
             table("cards") += c; c
@@ -697,14 +697,14 @@ class Backend(json: String) {
         val c = cartOf(u)
         if (c.items().isEmpty()) fail("The cart is empty", "empty_cart")
         val errors = cartResponse(c)["Errors"] as List<*>
-        if (errors.isNotEmpty()) return mapOf("PaymentTransaction" to null, "CartErrors" to errors, "PaidTotalWithVoucher" to 0,
+        if (errors.isNotEmpty()) return mapOf("PaymentTransaction" to null, "CartErrors" to errors, "PaidTotalWithVoucher" to false,
             "TotalPaidAmount" to 0, "Redirect3DSecure" to null, "OrderID" to null, "IsFirstOrder" to false)
         val first = myOrders().isEmpty()
         val order = placeOrder(u, c, address(r["AddressID"]), r)
         c.items().clear(); c["Discount"] = null
         StandInServer.log("order ${order["ID"]} placed, ${order["PaidTotal"]} paid")
         return mapOf("PaymentTransaction" to table("transactions").first(), "CartErrors" to emptyList<Any>(),
-            "PaidTotalWithVoucher" to order["PayablePrice"], "TotalPaidAmount" to order["PaidTotal"], "Redirect3DSecure" to null,
+            "PaidTotalWithVoucher" to (num(order["PaidTotal"]) == 0.0), "TotalPaidAmount" to order["PaidTotal"], "Redirect3DSecure" to null,
             "OrderID" to order["ID"], "IsFirstOrder" to first)
     }
 }

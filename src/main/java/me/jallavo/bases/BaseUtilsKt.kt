@@ -1,3 +1,5 @@
+@file:JvmName("BaseUtilsKt")
+
 package me.jallavo.bases
 
 import android.content.ActivityNotFoundException
@@ -53,6 +55,10 @@ fun Result.Failure<*>.errorMessage(stringLoader: ResourceProvider): String {
 		else -> exception.message?:"There is an error."
 	}
 }
+
+@JvmName("errorMessageOf")
+fun errorMessage(result: Result.Failure<*>, stringLoader: ResourceProvider): String =
+	result.errorMessage(stringLoader)
 
 fun Uri.getFilePathFromUri(
 	context: Context,
@@ -222,3 +228,8 @@ fun Context.shareText(
  */
 val Int.dp: Int
 	get() = (this*Resources.getSystem().displayMetrics.density).toInt()
+
+/**
+ * The same conversion as [dp], for callers that pass the value.
+ */
+fun dpToPx(dp: Int): Int = dp.dp

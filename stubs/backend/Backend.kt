@@ -20,6 +20,7 @@ class Backend(json: String) {
     private val db = StandInServer.gson.fromJson(json, Map::class.java) as MutableMap<String, Any?>
     private fun table(name: String) = db.getOrPut(name) { ArrayList<Obj>() } as MutableList<Obj>
     val updateInfo: Any? get() = db["updateInfo"]
+    fun page(name: String) = table("staticPages").find { it["Name"] == name }?.get("Content")
 
     /** The last OTP code sent to each mobile ("m:" + country + mobile) or email ("e:" + email). */
     val otps = HashMap<String, String>()

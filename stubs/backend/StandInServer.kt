@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend (the real GraphQL server can't be had): an HTTP GraphQL endpoint
- * on 127.0.0.1 (POST /query), the update-info JSON (GET /app_update_info/android.json) and the
- * placeholder art (GET /art/NAME.png), over the in-memory state of Backend.
+ * on 127.0.0.1 (POST /query), the update-info JSON (GET /app_update_info/android.json), the
+ * placeholder art (GET /art/NAME.png), uploaded files (GET /uploads/NAME) and the static pages
+ * (GET /pages/NAME), over the in-memory state of Backend.
  */
 package stubs.backend
 
@@ -69,6 +70,8 @@ object StandInServer {
             }
             path.startsWith("/uploads/") && backend.uploads.containsKey(File(path).name) ->
                 send(ex, 200, "application/octet-stream", backend.uploads[File(path).name]!!)
+            path.startsWith("/pages/") && backend.page(File(path).name) != null ->
+                send(ex, 200, "text/html; charset=utf-8", "<html><body>${backend.page(File(path).name)}</body></html>".toByteArray())
             path == "/app_update_info/android.json" ->
                 send(ex, 200, "application/json", gson.toJson(backend.updateInfo).toByteArray())
             path.startsWith("/art/") && File(dir, "art/" + File(path).name).isFile ->

@@ -20,7 +20,7 @@ class Backend(json: String) {
     private val db = StandInServer.gson.fromJson(json, Map::class.java) as MutableMap<String, Any?>
     private fun table(name: String) = db.getOrPut(name) { ArrayList<Obj>() } as MutableList<Obj>
     val updateInfo: Any? get() = db["updateInfo"]
-    fun page(name: String) = table("staticPages").find { it["Name"] == name }?.get("Content")
+    fun staticPage(name: String) = table("staticPages").find { it["Name"] == name }?.get("Content")
 
     /** The last OTP code sent to each mobile ("m:" + country + mobile) or email ("e:" + email). */
     val otps = HashMap<String, String>()
@@ -124,7 +124,7 @@ class Backend(json: String) {
     private fun mobileKey(r: Map<String, Any?>) =
         "m:${r["CountryCodeAlpha2"]}:${r["Mobile"].toString().trimStart('0', '+')}"
     private fun byMobile(r: Map<String, Any?>) = table("users").find { mobileKey(it) == mobileKey(r) }
-    private fun byEmail(email: Any?) = table("users").find { (it["Email"] as? String).equals(email as? String, true) }
+    private fun byEmail(email: Any?) = table("users").find { email != null && email.toString().equals(it["Email"] as? String, true) }
 
     private fun sendOtp(key: String): String {
         val code = "%06d".format(random.nextInt(1_000_000))

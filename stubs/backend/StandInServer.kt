@@ -70,8 +70,8 @@ object StandInServer {
             }
             path.startsWith("/uploads/") && backend.uploads.containsKey(File(path).name) ->
                 send(ex, 200, "application/octet-stream", backend.uploads[File(path).name]!!)
-            path.startsWith("/pages/") && backend.page(File(path).name) != null ->
-                send(ex, 200, "text/html; charset=utf-8", "<html><body>${backend.page(File(path).name)}</body></html>".toByteArray())
+            path.startsWith("/pages/") && backend.staticPage(File(path).name) != null ->
+                send(ex, 200, "text/html; charset=utf-8", "<html><body>${backend.staticPage(File(path).name)}</body></html>".toByteArray())
             path == "/app_update_info/android.json" ->
                 send(ex, 200, "application/json", gson.toJson(backend.updateInfo).toByteArray())
             path.startsWith("/art/") && File(dir, "art/" + File(path).name).isFile ->

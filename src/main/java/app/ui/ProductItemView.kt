@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import app.images.ImageOptions
+import app.ui.helpers.ImageOptions
 import app.ui.helpers.ThemeOverlayHelper
 import app.ui.helpers.getStyledColor
 import app.ui.helpers.setVisible
-import app.ui.images.loadImage
+import app.ui.helpers.loadImage
 import com.fedshi.res.R
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -66,10 +66,10 @@ class ProductItemView(dontUseThis: Context) : FrameLayout(
             binding.sellingPrice.text = value.minPrice
             binding.title.text = value.title
             // The per-day label shows for every product type except SINGLE.
-            binding.perDay.setVisible(value.productType != ProductType.SINGLE)
+            binding.perDay.setVisible(value.type != ProductType.SINGLE)
             binding.image.loadImage(
                 url = value.image.orEmpty(),
-                options = ImageOptions.defaultOptions)
+                options = ImageOptions.Default)
 
             if (value.reviewStars == 0.0 || value.reviewStars == null) {
                 binding.rateLabel.visibility = View.INVISIBLE
@@ -87,12 +87,12 @@ class ProductItemView(dontUseThis: Context) : FrameLayout(
                 binding.likeButton.setIcon(R.drawable.ic_like_fill)
                 // Clearing the tint lets the filled icon keep its own colours. The outline icon is
                 // tinted neutral instead.
-                binding.likeButton.iconTint = null
+                binding.likeButton.setIconTint(null)
             } else {
                 binding.likeButton.setIcon(R.drawable.ic_like)
-                binding.likeButton.iconTint = ColorStateList.valueOf(context.getStyledColor(R.attr.brandNeutral500))
+                binding.likeButton.setIconTint(ColorStateList.valueOf(context.getStyledColor(R.attr.brandNeutral500)))
             }
-            binding.likeButton.isLoading = value.likeLoading
+            binding.likeButton.setLoading(value.likeLoading)
 
             binding.redPrice.setVisible(!value.minRedPrice.isNullOrEmpty())
             if (!value.minRedPrice.isNullOrEmpty()) {

@@ -47,7 +47,7 @@ internal class ResellerOrderView(dontUseThis: Context) :
                     // the placeholder.
                     resellerOrderId.text = String.format(
                         context.getString(R.string.reseller_order_id_placeholder),
-                        order!!.orderId.toString()
+                        order!!.id.toString()
                     )
                     commission.text = String.format(
                         context.getString(R.string.earned_commission_x),
@@ -87,7 +87,7 @@ internal class ResellerOrderView(dontUseThis: Context) :
                         binding.statusLayout.backgroundTintList = ColorStateList.valueOf(
                             context.getStyledColor(resellerDeliveryStatusDisplayedInfo.colorResId)
                         )
-                        binding.statusImg.setImageResource(resellerDeliveryStatusDisplayedInfo.iconResId)
+                        binding.statusImg.setImageResource(resellerDeliveryStatusDisplayedInfo.iconResID)
                     }
                 }
             }

@@ -30,7 +30,7 @@ public final class KdsKubeProductBinding implements ViewBinding {
   public final ShapeableImageView image;
 
   @NonNull
-  public final JallavoButton like;
+  public final JallavoButton likeButton;
 
   @NonNull
   public final TextView likeCount;
@@ -54,7 +54,7 @@ public final class KdsKubeProductBinding implements ViewBinding {
   public final TextView title;
 
   @NonNull
-  public final TextView tvRate;
+  public final TextView rateLabel;
 
   public KdsKubeProductBinding(@NonNull ConstraintLayout rootView,
       @NonNull JallavoMultiAvatar avatars, @NonNull JallavoButton comment, @NonNull View divider1,
@@ -66,7 +66,7 @@ public final class KdsKubeProductBinding implements ViewBinding {
       @NonNull TextView tvSold) {
     this.rootView = rootView;
     this.image = image;
-    this.like = like;
+    this.likeButton = like;
     this.likeCount = likeCount;
     this.container = container;
     this.perDay = perDay;
@@ -74,7 +74,7 @@ public final class KdsKubeProductBinding implements ViewBinding {
     this.redPrice = redPrice;
     this.sellingPrice = sellingPrice;
     this.title = title;
-    this.tvRate = tvRate;
+    this.rateLabel = tvRate;
   }
 
   @Override

@@ -14,12 +14,11 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import app.ui.helpers.ThemeOverlayHelper.createThemeContext
 import app.ui.helpers.getStyledColor
 import app.ui.helpers.setVisible
-import imageloader.loadImage
-import images.ImageOptions
+import app.ui.helpers.loadImage
+import app.ui.helpers.ImageOptions
 import me.jallavo.bases.FID
 import me.jallavo.design.databinding.KdsKubeResellerBasketItemBinding
 import shop.model.BasketItem
-import app.ui.BasketItemClickListener
 
 @SuppressLint("RestrictedApi")
 class JallavoResellerBasketItem @JvmOverloads constructor(
@@ -119,14 +118,14 @@ class JallavoResellerBasketItem @JvmOverloads constructor(
     var onIncreaseClickCallback: ((ULong) -> Unit)? = null
 
     init {
-        // The index picks which click the shared listener handles.
-        binding.decrease.setOnClickListener(BasketItemClickListener(this, 0))
+        // Decrease and remove both report a decrease of the item; the cell reports its product.
+        binding.decrease.setOnClickListener { basketItem?.let { onDecreaseClickCallback?.invoke(it.id) } }
 
-        binding.remove.setOnClickListener(BasketItemClickListener(this, 1))
+        binding.remove.setOnClickListener { basketItem?.let { onDecreaseClickCallback?.invoke(it.id) } }
 
-        binding.increase.setOnClickListener(BasketItemClickListener(this, 2))
+        binding.increase.setOnClickListener { basketItem?.let { onIncreaseClickCallback?.invoke(it.id) } }
 
-        binding.root.setOnClickListener(BasketItemClickListener(this, 3))
+        binding.root.setOnClickListener { basketItem?.let { onItemClickCallback?.invoke(it.productItem.id) } }
 
 
         // This gives the container a rounded white background built from the small-component shape

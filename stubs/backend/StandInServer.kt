@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend (the real GraphQL server can't be had): an HTTP GraphQL endpoint
- * on 127.0.0.1 (POST /query), the update-info JSON (GET /app_update_info/android.json) and the
- * placeholder art (GET /art/NAME.png), over the in-memory state of Backend.
+ * on 127.0.0.1 (POST /query), the update-info JSON (GET /app_update_info/android.json), the
+ * placeholder art (GET /art/NAME.png), uploaded files (GET /uploads/NAME) and the static pages
+ * (GET /pages/NAME), over the in-memory state of Backend.
  */
 package stubs.backend
 
@@ -36,7 +37,8 @@ object StandInServer {
             ex.use {
                 try { serve(it) } catch (e: Exception) {
                     e.printStackTrace()
-                    send(it, 500, "application/json", gson.toJson(mapOf("errors" to listOf(mapOf("message" to e.toString())))).toByteArray())
+                    val error = mapOf("errors" to listOf(mapOf("message" to e.toString())))
+                    send(it, 500, "application/json", gson.toJson(error).toByteArray())
                 }
             }
         }
@@ -60,13 +62,16 @@ object StandInServer {
         when {
             ex.requestMethod == "POST" && path == "/query" -> {
                 val type = ex.requestHeaders.getFirst("Content-Type") ?: ""
-                val req = if (type.startsWith("multipart/")) multipart(ex.requestBody.readBytes(), type.substringAfter("boundary=").trim('"'))
-                    else gson.fromJson(ex.requestBody.reader(), Map::class.java) as Map<String, Any?>
+                val req = if (type.startsWith("multipart/"))
+                    multipart(ex.requestBody.readBytes(), type.substringAfter("boundary=").trim('"'))
+                else gson.fromJson(ex.requestBody.reader(), Map::class.java) as Map<String, Any?>
                 val token = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer")?.trim()
                 send(ex, 200, "application/json", gson.toJson(backend.handle(req, token?.ifEmpty { null })).toByteArray())
             }
             path.startsWith("/uploads/") && backend.uploads.containsKey(File(path).name) ->
                 send(ex, 200, "application/octet-stream", backend.uploads[File(path).name]!!)
+            path.startsWith("/pages/") && backend.staticPage(File(path).name) != null ->
+                send(ex, 200, "text/html; charset=utf-8", "<html><body>${backend.staticPage(File(path).name)}</body></html>".toByteArray())
             path == "/app_update_info/android.json" ->
                 send(ex, 200, "application/json", gson.toJson(backend.updateInfo).toByteArray())
             path.startsWith("/art/") && File(dir, "art/" + File(path).name).isFile ->
@@ -92,7 +97,8 @@ object StandInServer {
             for (path in paths) {
                 val keys = path.split('.')
                 val at = keys.dropLast(1).fold(ops as Any?) { o, k -> if (o is List<*>) o[k.toInt()] else (o as Map<*, *>)[k] }
-                if (at is MutableList<*>) (at as MutableList<Any?>)[keys.last().toInt()] = "upload:$key" else (at as MutableMap<String, Any?>)[keys.last()] = "upload:$key"
+                if (at is MutableList<*>) (at as MutableList<Any?>)[keys.last().toInt()] = "upload:$key"
+                else (at as MutableMap<String, Any?>)[keys.last()] = "upload:$key"
             }
         }
         return ops

@@ -516,7 +516,13 @@ class Backend(json: String) {
             val others = table("products").filter { it !== p }
             mapOf("RecommendedProducts" to others.sortedBy { if (it["CategoryID"] == p["CategoryID"]) 0 else 1 }.take(6))
         },
-        "Menus" to { a -> mapOf("Rows" to table("menus").filter { id(it["ProductID"]) == id(req(a)["ProductID"]) }) },
+        "Menus" to { a ->
+            val p = product(req(a)["ProductID"])
+            mapOf("Rows" to table("menus").filter { it["ProductID"] == p["ID"] }.flatMap { m ->
+                val menu = mapOf("ID" to m.getOrPut("ID") { newId() }, "Meal" to m["Meal"], "Products" to (m["Products"] as List<*>).map { product(it) })
+                days(2, num(m["Days"]).toInt()).map { mapOf("ID" to newId(), "Date" to it["Date"], "MenuProductID" to menu["ID"], "MenuProduct" to menu) }
+            })
+        },
         "GetLikes" to { a ->
             mapOf("LikedProducts" to (a["ProductIDs"] as List<Any?>).map { pid ->
                 val p = product(pid)

@@ -29,7 +29,7 @@ public class AddressRowModel extends EpoxyModel<AddressRowView> implements Gener
 
     @Override // com.airbnb.epoxy.EpoxyModel
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -39,7 +39,7 @@ public class AddressRowModel extends EpoxyModel<AddressRowView> implements Gener
      */
     public AddressRowModelBuilder setAddress(CharSequence charSequence) {
         onMutation();
-        this.address_StringAttributeData.a = charSequence;
+        this.address_StringAttributeData.setValue(charSequence);
         return this;
     }
 
@@ -54,7 +54,7 @@ public class AddressRowModel extends EpoxyModel<AddressRowView> implements Gener
 
     public AddressRowModelBuilder setTitle(CharSequence charSequence) {
         onMutation();
-        this.title_StringAttributeData.a = charSequence;
+        this.title_StringAttributeData.setValue(charSequence);
         return this;
     }
 
@@ -97,11 +97,11 @@ public class AddressRowModel extends EpoxyModel<AddressRowView> implements Gener
         if (addressData != null) {
             if (!addressData.equals(addressRowModel.address_StringAttributeData)) {
                 addressRowView.getContext();
-                addressRowView.setAddress(this.address_StringAttributeData.a);
+                addressRowView.setAddress(this.address_StringAttributeData.toString(addressRowView.getContext()));
             }
         } else if (addressRowModel.address_StringAttributeData != null) {
             addressRowView.getContext();
-            addressRowView.setAddress(this.address_StringAttributeData.a);
+            addressRowView.setAddress(this.address_StringAttributeData.toString(addressRowView.getContext()));
         }
         StringAttributeData titleData = this.title_StringAttributeData;
         if (titleData != null) {
@@ -111,10 +111,10 @@ public class AddressRowModel extends EpoxyModel<AddressRowView> implements Gener
                 return;
             }
             addressRowView.getContext();
-            addressRowView.setTitle(this.title_StringAttributeData.a);
+            addressRowView.setTitle(this.title_StringAttributeData.toString(addressRowView.getContext()));
         } else if (addressRowModel.title_StringAttributeData != null) {
             addressRowView.getContext();
-            addressRowView.setTitle(this.title_StringAttributeData.a);
+            addressRowView.setTitle(this.title_StringAttributeData.toString(addressRowView.getContext()));
         }
     }
 
@@ -126,10 +126,10 @@ public class AddressRowModel extends EpoxyModel<AddressRowView> implements Gener
         addressRowView.setPaddingHorizontal(this.paddingHorizontal_Int);
         StringAttributeData addressData = this.address_StringAttributeData;
         addressRowView.getContext();
-        addressRowView.setAddress(addressData.a);
+        addressRowView.setAddress(addressData.toString(addressRowView.getContext()));
         StringAttributeData titleData = this.title_StringAttributeData;
         addressRowView.getContext();
-        addressRowView.setTitle(titleData.a);
+        addressRowView.setTitle(titleData.toString(addressRowView.getContext()));
     }
 
     /**

@@ -26,28 +26,28 @@ public class BasketItemModel extends EpoxyModel<JallavoResellerBasketItem>
     public BasketItem basketItem_BasketItem = null;
     public boolean edit_Boolean = false;
     public Integer priceTxtColor_Integer = null;
-    public oc.l_2<? super ec.m_2, ec.p_2> onDecreaseClickCallback_Function1 = null;
-    public oc.l_2<? super ec.m_2, ec.p_2> onIncreaseClickCallback_Function1 = null;
-    public oc.l_2<? super FID, ec.p_2> onItemClickCallback_Function1 = null;
+    public kotlin.jvm.functions.Function1<? super kotlin.ULong, kotlin.Unit> onDecreaseClickCallback_Function1 = null;
+    public kotlin.jvm.functions.Function1<? super kotlin.ULong, kotlin.Unit> onIncreaseClickCallback_Function1 = null;
+    public kotlin.jvm.functions.Function1<? super FID, kotlin.Unit> onItemClickCallback_Function1 = null;
 
     public BasketItemModelBuilder setModelKey(CharSequence key) {
         id(key);
         return this;
     }
 
-    public BasketItemModelBuilder setOnDecreaseClickCallback(oc.l_2<? super ec.m_2, ec.p_2> onDecreaseClickCallback) {
+    public BasketItemModelBuilder setOnDecreaseClickCallback(kotlin.jvm.functions.Function1<? super kotlin.ULong, kotlin.Unit> onDecreaseClickCallback) {
         onMutation();
         this.onDecreaseClickCallback_Function1 = onDecreaseClickCallback;
         return this;
     }
 
-    public BasketItemModelBuilder setOnIncreaseClickCallback(oc.l_2<? super ec.m_2, ec.p_2> onIncreaseClickCallback) {
+    public BasketItemModelBuilder setOnIncreaseClickCallback(kotlin.jvm.functions.Function1<? super kotlin.ULong, kotlin.Unit> onIncreaseClickCallback) {
         onMutation();
         this.onIncreaseClickCallback_Function1 = onIncreaseClickCallback;
         return this;
     }
 
-    public BasketItemModelBuilder setOnItemClickCallback(oc.l_2<? super FID, ec.p_2> onItemClickCallback) {
+    public BasketItemModelBuilder setOnItemClickCallback(kotlin.jvm.functions.Function1<? super FID, kotlin.Unit> onItemClickCallback) {
         onMutation();
         this.onItemClickCallback_Function1 = onItemClickCallback;
         return this;
@@ -198,7 +198,7 @@ public class BasketItemModel extends EpoxyModel<JallavoResellerBasketItem>
 
     @Override
     public void addTo(EpoxyController holder) {
-        holder.addInternal(this);
+        super.addTo(holder);
         addWithDebugValidation(holder);
     }
 

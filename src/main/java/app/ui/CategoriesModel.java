@@ -171,7 +171,7 @@ public class CategoriesModel extends EpoxyModel<CategoriesView>
     public void addTo(EpoxyController controller) {
         // Registers with the controller first, then records the model's state for the pre-bind and
         // post-bind checks.
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

@@ -19,14 +19,14 @@ public class CornerCollectionShapeModel
     /**
      * Null until setType2 is called. bind hands null to setType unchanged.
      */
-    public RoundedSectionView.Type type_Type = null;
+    public RoundedSectionView.Corners type_Type = null;
 
     public CornerCollectionShapeModelBuilder setModelKey(CharSequence key) {
         id(key);
         return this;
     }
 
-    public CornerCollectionShapeModelBuilder setType2(RoundedSectionView.Type type) {
+    public CornerCollectionShapeModelBuilder setType2(RoundedSectionView.Corners type) {
         onMutation();
         this.type_Type = type;
         return this;
@@ -108,7 +108,7 @@ public class CornerCollectionShapeModel
 
     @Override
     public void addTo(EpoxyController holder) {
-        holder.addInternal(this);
+        super.addTo(holder);
         addWithDebugValidation(holder);
     }
 

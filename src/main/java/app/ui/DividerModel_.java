@@ -31,7 +31,7 @@ public class DividerModel_ extends EpoxyModel implements GeneratedModel, Divider
 
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

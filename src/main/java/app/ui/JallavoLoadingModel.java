@@ -4,42 +4,42 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import app.checkout.StringBuilderFactory;
 
 /**
  * Model for a LoadingView2 built in code; space is its only bound property.
  */
-public class JallavoLoadingModel extends u_2 implements c0_2, JallavoLoadingModelBuilder {
+public class JallavoLoadingModel extends EpoxyModel implements GeneratedModel, JallavoLoadingModelBuilder {
     /**
      * Part of equals and hashCode, so a different space makes two models unequal.
      */
     public int space = 0;
 
     @Override
-    public void a(Object obj, int i) {
+    public void handlePostBind(Object obj, int i) {
         LoadingView2 loadingView = (LoadingView2) obj;
-        w("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public void b(z_2 holder, Object obj, int i) {
+    public void handlePreBind(EpoxyViewHolder holder, Object obj, int i) {
         LoadingView2 loadingView = (LoadingView2) obj;
-        w("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void c(p_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void e(Object obj) {
+    public void bind(Object obj) {
         ((LoadingView2) obj).setSpace(space);
     }
 
@@ -59,7 +59,7 @@ public class JallavoLoadingModel extends u_2 implements c0_2, JallavoLoadingMode
     }
 
     @Override
-    public void f(Object obj, u_2 previousModel) {
+    public void bind(Object obj, EpoxyModel previousModel) {
         LoadingView2 loadingView = (LoadingView2) obj;
         // A model of another type gives no old value, so space is always set; otherwise only when
         // it changed.
@@ -75,7 +75,7 @@ public class JallavoLoadingModel extends u_2 implements c0_2, JallavoLoadingMode
     }
 
     @Override
-    public View h(ViewGroup viewGroup) {
+    public View buildView(ViewGroup viewGroup) {
         FrameLayout loadingView = new LoadingView2(viewGroup.getContext());
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fits the content.
         loadingView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -90,24 +90,24 @@ public class JallavoLoadingModel extends u_2 implements c0_2, JallavoLoadingMode
     }
 
     @Override
-    public int i() {
+    public int getDefaultLayout() {
         // Views come from h(), so there is no layout resource id to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int j(int i, int i2, int i3) {
+    public int getSpanSize(int i, int i2, int i3) {
         return i;
     }
 
     @Override
-    public int k() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public u_2 l(long j) {
-        super.l(j);
+    public EpoxyModel id(long j) {
+        super.id(j);
         return this;
     }
 
@@ -115,18 +115,18 @@ public class JallavoLoadingModel extends u_2 implements c0_2, JallavoLoadingMode
      * Returns this so builder calls chain.
      */
     public JallavoLoadingModelBuilder setSpace2(int i) {
-        p();
+        onMutation();
         this.space = i;
         return this;
     }
 
     @Override
-    public void s(float f, float f2, int i, int i2, Object obj) {
+    public void onVisibilityChanged(float f, float f2, int i, int i2, Object obj) {
         LoadingView2 loadingView = (LoadingView2) obj;
     }
 
     @Override
-    public void t(int i, Object obj) {
+    public void onVisibilityStateChanged(int i, Object obj) {
         LoadingView2 loadingView = (LoadingView2) obj;
     }
 
@@ -136,12 +136,12 @@ public class JallavoLoadingModel extends u_2 implements c0_2, JallavoLoadingMode
     }
 
     @Override
-    public void v(Object obj) {
+    public void unbind(Object obj) {
         LoadingView2 loadingView = (LoadingView2) obj;
     }
 
     public JallavoLoadingModelBuilder setText(CharSequence charSequence) {
-        m(charSequence);
+        id(charSequence);
         return this;
     }
 }

@@ -32,7 +32,7 @@ public final class ProductClickListener implements View.OnClickListener {
                 if (product != null) {
                     Function1<FID, Unit> onLikeClickCallback = this.productItemView.getOnLikeClickCallback();
                     if (onLikeClickCallback != null) {
-                        onLikeClickCallback.invoke(product.productId);
+                        onLikeClickCallback.invoke(product.getId());
                     }
                 }
                 return;
@@ -42,7 +42,7 @@ public final class ProductClickListener implements View.OnClickListener {
                 if (product != null) {
                     Function1<FID, Unit> onItemClickCallback = this.productItemView.getOnItemClickCallback();
                     if (onItemClickCallback != null) {
-                        onItemClickCallback.invoke(product.productId);
+                        onItemClickCallback.invoke(product.getId());
                     }
                 }
                 return;

@@ -21,7 +21,7 @@ public class ResellerDiscountModel_ extends EpoxyModel implements GeneratedModel
     /**
      * This callback counts in equals, hashCode and the diff bind only by whether it is null.
      */
-    public Function1<? super ec.m_2, Unit> onDeleteClickCallback = null;
+    public Function1<? super kotlin.ULong, Unit> onDeleteClickCallback = null;
 
     @Override
     public void handlePostBind(Object object, int position) {
@@ -37,7 +37,7 @@ public class ResellerDiscountModel_ extends EpoxyModel implements GeneratedModel
 
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -83,7 +83,7 @@ public class ResellerDiscountModel_ extends EpoxyModel implements GeneratedModel
             if (discount != null ? !discount.equals(that.discount) : that.discount != null) {
                 view.setDiscount(this.discount);
             }
-            Function1<? super ec.m_2, Unit> onDeleteClickCallback = this.onDeleteClickCallback;
+            Function1<? super kotlin.ULong, Unit> onDeleteClickCallback = this.onDeleteClickCallback;
             // A non-null callback replacing a different non-null one is not reapplied, and the
             // view keeps the one it already holds.
             if ((onDeleteClickCallback == null) != (that.onDeleteClickCallback == null)) {

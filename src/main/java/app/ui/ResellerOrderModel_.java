@@ -37,7 +37,7 @@ public class ResellerOrderModel_ extends EpoxyModel implements GeneratedModel, R
 
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

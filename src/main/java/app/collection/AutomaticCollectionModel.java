@@ -4,59 +4,60 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
-import ec.p_2;
+import kotlin.Unit;
 
 import me.jallavo.bases.AutoCollectionKey;
 
-import oc.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds an AutoCollectionView from the selected collection and click listener; the listener counts
  * only by whether it is null.
  */
-public class AutomaticCollectionModel extends u_2 implements c0_2, AutomaticCollectionModelBuilder {
+public class AutomaticCollectionModel extends EpoxyModel implements GeneratedModel, AutomaticCollectionModelBuilder {
     public AutoCollectionKey selectedCollection = null;
-    public l_2<? super AutoCollectionKey, p_2> onCollectionClickListener = null;
+    public Function1<? super AutoCollectionKey, Unit> onCollectionClickListener = null;
 
-    public void b(z_2 holder, Object object, int position) {
-        w("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
-    public void a(Object object, int position) {
-        w("The model was changed during the bind call.", position);
+    public void handlePostBind(Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
-    public void s(float percentHeight, float percentWidth, int visibleHeight, int visibleWidth, Object object) {
+    public void onVisibilityChanged(float percentHeight, float percentWidth, int visibleHeight, int visibleWidth, Object object) {
     }
 
-    public void t(int position, Object object) {
+    public void onVisibilityStateChanged(int position, Object object) {
     }
 
     /**
      * The view is built in code with wrap_content on both sides, so i has no layout to return.
      */
-    public View h(ViewGroup group) {
+    public View buildView(ViewGroup group) {
         FrameLayout layout = new AutoCollectionView(group.getContext());
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-2, -2);
         layout.setLayoutParams(params);
         return layout;
     }
 
-    public int i() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
-    public void e(Object object) {
+    public void bind(Object object) {
         AutoCollectionView view = (AutoCollectionView) object;
         view.setOnCollectionClickListener(onCollectionClickListener);
         view.setSelectedCollection(selectedCollection);
     }
 
-    public void f(Object object, u_2 previousModel) {
+    public void bind(Object object, EpoxyModel previousModel) {
         AutoCollectionView view = (AutoCollectionView) object;
         if (!(previousModel instanceof AutomaticCollectionModel)) {
             view.setOnCollectionClickListener(onCollectionClickListener);
@@ -79,35 +80,35 @@ public class AutomaticCollectionModel extends u_2 implements c0_2, AutomaticColl
     /**
      * Unbinding clears just the listener; the selection stays on the view.
      */
-    public void v(Object object) {
+    public void unbind(Object object) {
         AutoCollectionView view = (AutoCollectionView) object;
         view.setOnCollectionClickListener(null);
     }
 
     public AutomaticCollectionModelBuilder setKey(CharSequence key) {
-        m(key);
+        id(key);
         return this;
     }
 
-    public int k() {
+    public int getViewType() {
         return 0;
     }
 
-    public AutomaticCollectionModelBuilder setOnCollectionClickListener2(l_2 onCollectionClickListener) {
-        p();
+    public AutomaticCollectionModelBuilder setOnCollectionClickListener2(Function1 onCollectionClickListener) {
+        onMutation();
         this.onCollectionClickListener = onCollectionClickListener;
         return this;
     }
 
     public AutomaticCollectionModelBuilder setSelectedCollection(AutoCollectionKey selectedCollection) {
-        p();
+        onMutation();
         this.selectedCollection = selectedCollection;
         return this;
     }
 
-    public void c(com.airbnb.epoxy.p_2 collector) {
-        collector.addInternal(this);
-        d(collector);
+    public void addTo(EpoxyController collector) {
+        super.addTo(collector);
+        addWithDebugValidation(collector);
     }
 
     public boolean equals(Object o) {
@@ -152,12 +153,12 @@ public class AutomaticCollectionModel extends u_2 implements c0_2, AutomaticColl
     /**
      * Takes the whole spanCount whatever the position or item count.
      */
-    public int j(int spanCount, int position, int itemCount) {
+    public int getSpanSize(int spanCount, int position, int itemCount) {
         return spanCount;
     }
 
-    public u_2 l(long id) {
-        super.l(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 }

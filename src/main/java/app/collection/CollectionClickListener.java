@@ -2,11 +2,11 @@ package app.collection;
 
 import android.view.View;
 
-import ec.p_2;
+import kotlin.Unit;
 
 import me.jallavo.bases.AutoCollectionKey;
 
-import oc.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds no listener itself and always defers to the owner's current one.
@@ -26,14 +26,14 @@ public final class CollectionClickListener implements View.OnClickListener {
             case 0: {
                 // The listener is read at click time, so one set after construction is used; a
                 // null listener makes the click do nothing.
-                l_2<AutoCollectionKey, p_2> onCollectionClickListener = owner.getOnCollectionClickListener();
+                Function1<? super AutoCollectionKey, Unit> onCollectionClickListener = owner.getOnCollectionClickListener();
                 if (onCollectionClickListener != null) {
                     onCollectionClickListener.invoke(AutoCollectionKey.NEW);
                 }
                 return;
             }
             default: {
-                l_2<AutoCollectionKey, p_2> onCollectionClickListener = owner.getOnCollectionClickListener();
+                Function1<? super AutoCollectionKey, Unit> onCollectionClickListener = owner.getOnCollectionClickListener();
                 if (onCollectionClickListener != null) {
                     onCollectionClickListener.invoke(AutoCollectionKey.BEST_SELLERS);
                 }

@@ -39,9 +39,9 @@ class ActionButtonHandler(
             if (handleActionButtonClickedResponse is Result.Failure) {
                 val errorMessage =
                     handleActionButtonClickedResponse.errorMessage(
-                        viewModel.stringResolver
+                        viewModel.stringLoader
                     )
-                viewModel.events.h(
+                viewModel.events.send(
                     Consumable(HomeEvent.ShowSnackBar(errorMessage))
                 )
             }

@@ -9,12 +9,11 @@ class CategorySelectionHandler(private val fragment: HomeFragment) :
     (ULong, ULong?) -> Unit {
     override fun invoke(categoryId: ULong, subCategoryId: ULong?) {
         val viewModel = fragment.viewModel
-        // A ULong above Long.MAX_VALUE becomes negative when converted with toLong().
-        val newCategoryId = categoryId.toLong()
+        val newCategoryId = categoryId
         // Cancelling the in-flight load stops an older selection from finishing after a newer one.
         viewModel.pendingRequestY?.cancel(null)
         viewModel.pendingRequestY = viewModel.viewModelScope.launch {
-            viewModel.events.h(
+            viewModel.events.send(
                 Consumable(HomeEvent.ShowLoadingEvent)
             )
             // Both category ids change together, and the products are cleared so page 1 starts

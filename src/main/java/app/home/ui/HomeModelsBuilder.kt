@@ -26,17 +26,17 @@ fun HomeModelsBuilder(
   withModels.add(SearchBoxModel_().apply {
     id("search")
     onTextChange { text -> homeFragment.onSearchTextChanged(text) }
-    showLoading(viewState.isLoading)
-    showResultTitle(viewState.showResultTitle)
+    showLoading(viewState.showSearchLoading)
+    showResultTitle(viewState.showFilterResult)
     // A null search text is shown as an empty box.
-    text(viewState.searchText ?: "")
+    text(viewState.searchTerms ?: "")
   })
   withModels.add(
     CategoriesModel_()
       .id("categories")
       .categories(viewState.categories)
-      .mainCategorySelectedId(viewState.selectedCategoryId.toInt())
-      .subCategorySelectedId(viewState.selectedSubCategoryId?.toInt())
+      .mainCategorySelectedId(viewState.mainCategorySelectedId.toInt())
+      .subCategorySelectedId(viewState.subCategorySelectedId?.toInt())
       .onValueChangeListener { category, isMain ->
         if (!isMain) {
           homeFragment.onSubCategoryClicked(category.id)
@@ -48,11 +48,11 @@ fun HomeModelsBuilder(
         }
       }
   )
-  if (!viewState.isLoadingProducts) {
+  if (!viewState.loading) {
     // Home sections appear only when the search has results and no result title is shown.
-    if (!viewState.isSearchEmpty && !viewState.showResultTitle) {
+    if (!viewState.showNoResultState && !viewState.showFilterResult) {
       // Build-flavor dependent sections
-      if ("storeProd".contains("store") && viewState.selectedCategoryId == "0".toULong()) {
+      if ("storeProd".contains("store") && viewState.mainCategorySelectedId == "0".toULong()) {
         // promotions
         if (viewState.promotions?.isNotEmpty() == true) {
           withModels.add(
@@ -77,13 +77,13 @@ fun HomeModelsBuilder(
         withModels.add(
           AutomaticCollectionModel_()
             .key("automaticCollection")
-            .selectedCollection(viewState.selectedCollection)
+            .selectedCollection(viewState.automaticCollectedSelected)
             .onCollectionClickListener(AutoCollectionClickHandler(homeFragment))
         )
       }
     }
   }
-  if (viewState.isSearchEmpty) {
+  if (viewState.showNoResultState) {
     // An empty search replaces all product rows, including the loading-more indicator.
     withModels.add(
       EmptyStateModel_()
@@ -92,7 +92,7 @@ fun HomeModelsBuilder(
         .onButtonClickListener { }
     )
   } else {
-    if (!viewState.isLoadingProducts) {
+    if (!viewState.loading) {
       // With no products only this row is added, since the loop below has nothing to add.
       if (viewState.products.isEmpty()) {
         withModels.add(
@@ -109,7 +109,7 @@ fun HomeModelsBuilder(
               .id("like$index")
               .onShareClickCallback { _, _ -> homeFragment.onShareClicked(it) }
               .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount / 2 }
-              .onBookmarkClickCallback { _, _ -> homeFragment.onLikeClicked(1, it, it.like != 1) }
+              .onBookmarkClickCallback { _, _ -> homeFragment.onLikeClicked(1, it, !it.isLiked) }
               .onItemClickCallback { _, _ -> homeFragment.viewDetails(it) }
               .product(it)
           )
@@ -118,7 +118,7 @@ fun HomeModelsBuilder(
             ProductModel_()
               .id("like$index")
               .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount / 2 }
-              .onLikeClickCallback { _, _ -> homeFragment.onLikeClicked(1, it, it.like != 1) }
+              .onLikeClickCallback { _, _ -> homeFragment.onLikeClicked(1, it, !it.isLiked) }
               .onItemClickCallback { _, _ -> homeFragment.viewDetails(it) }
               .product(it)
           )
@@ -127,7 +127,7 @@ fun HomeModelsBuilder(
       withModels.add(SpaceModel_().idText("space3").height(16))
     }
     // Shown even while isLoadingProducts is true, because it does not depend on that flag.
-    if (viewState.isLoadingMore) {
+    if (viewState.endlessLoading) {
       withModels.add(
         ProgressModel_()
           .idText("endless_progress")

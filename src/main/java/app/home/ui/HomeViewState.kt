@@ -13,7 +13,7 @@ import shop.model.Promotion
 data class HomeViewState(
     val cartBadgeNumber: String,
     val categories: List<Category>?,
-    val mainCategorySelectedId: Long,
+    val mainCategorySelectedId: ULong,
     val subCategorySelectedId: ULong?,
     val banners: List<Banner>?,
     val promotions: List<Promotion>?,

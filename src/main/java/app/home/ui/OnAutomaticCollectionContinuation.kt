@@ -9,7 +9,7 @@ class OnAutomaticCollectionContinuation(
     private val key: AutoCollectionKey
 ) {
     suspend operator fun invoke() {
-        viewModel.events.h(
+        viewModel.events.send(
             Consumable(HomeEvent.ShowLoadingEvent)
         )
 

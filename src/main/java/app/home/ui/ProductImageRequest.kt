@@ -3,14 +3,14 @@ package app.home.ui
 import app.imagelink.createImageLinkFromTemplate
 import app.images.ImageOptions
 import app.images.ImageSize
-import app.preload.ImageViewData
+import com.airbnb.epoxy.preload.ViewData
 import app.ui.ResellerProductModel_
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 
-object ProductImageRequest : Function3<RequestManager, ResellerProductModel_, ImageViewData, Any> {
-  override fun invoke(requestManager: RequestManager, epoxyModel: ResellerProductModel_, viewData: ImageViewData): Any {
+object ProductImageRequest : Function3<RequestManager, ResellerProductModel_, ViewData<*>, Any> {
+  override fun invoke(requestManager: RequestManager, epoxyModel: ResellerProductModel_, viewData: ViewData<*>): Any {
     // A missing product or image becomes an empty string for the link template.
     val image = epoxyModel.product()?.image
     val file = requestManager.run {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.airbnb.epoxy.addGlidePreloader
+import com.airbnb.epoxy.preload.EpoxyModelPreloader
 import com.bumptech.glide.Glide
 import com.fedshi.res.R
 import app.ui.helpers.SpacingItemDecoration
@@ -18,17 +19,23 @@ import app.home.ui.HomeFragmentBase
 import app.home.ui.HomeModelsBuilder
 import app.home.ui.HomeScrollListener
 import app.home.ui.ImageViewDataBinder
-import homeui.ImageViewSignature
+import app.home.ui.EmptyModelCallback
 import app.home.ui.ProductImageRequest
 import app.home.ui.ScaleTypeExtractor
 import kotlinx.coroutines.launch
 import me.jallavo.bases.FragmentViewBinder
 import me.jallavo.bases.FragmentViewBindingProperty
 import me.jallavo.home.databinding.FragmentHomeHomeBinding
-import models.ProductModel
-import preload.ModelImagePreloader
+import app.deeplink.BackDirection
+import app.home.ui.ActionButtonHandler
+import app.home.ui.CategorySelectionHandler
+import app.home.ui.FidClickHandler
+import app.home.ui.ProductOptionsHandler
+import app.home.ui.SearchTermsHandler
+import app.ui.ResellerProductModel_
+import shop.model.ProductItem
 import app.ui.listeners.JallavoSnackbar
-import utils.setVisible
+import app.ui.helpers.setVisible
 
 class HomeFragment : HomeFragmentBase(R.layout.fragment_home_home) {
 
@@ -49,18 +56,16 @@ class HomeFragment : HomeFragmentBase(R.layout.fragment_home_home) {
         val requestManager = Glide.with(this)
 
         // Preloads product images for models up to six positions ahead
-        val preloader = ModelImagePreloader(
-                ScaleTypeExtractor,
-                ImageViewSignature,
-                ImageViewDataBinder(ProductImageRequest),
-                ProductModel::class.java,
+        val preloader = EpoxyModelPreloader.with(
                 emptyList(),
-                ProductModel::class.java,
-                emptyList()
+                ResellerProductModel_::class.java,
+                ScaleTypeExtractor,
+                EmptyModelCallback,
+                ImageViewDataBinder(ProductImageRequest)
         )
         // The Glide request manager is bound to this fragment, so preloads stop with it; the
         // loader looks six positions ahead.
-        binding.epoxyList.addGlidePreloader(requestManager, 6, preloader)
+        binding.epoxyList.addGlidePreloader(requestManager, 6, preloader = preloader)
 
         // Starts with no load-more indicator; the Show/HideLoadMoreEvent handlers below toggle it
         // later.
@@ -75,7 +80,7 @@ class HomeFragment : HomeFragmentBase(R.layout.fragment_home_home) {
         // The cart button is only shown in fedshi builds
         if ("fedshiProd".startsWith("fedshi")) {
 
-            binding.toolbar.setToolbarButtonIcon(R.drawable.ic_cart, null) { viewModel.onCartClick() }
+            binding.toolbar.setToolbarButtonIcon(R.drawable.ic_cart, null) { internalDeepLink.navigate(BackDirection(0), null) }
         }
 
         val state = viewModel.state
@@ -85,7 +90,7 @@ class HomeFragment : HomeFragmentBase(R.layout.fragment_home_home) {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 state.collect { viewState ->
 
-                    binding.progress.setVisible(viewState.isLoading)
+                    binding.progress.setVisible(viewState.showSearchLoading)
                     binding.toolbar.setToolbarButtonBadge(viewState.cartBadgeNumber)
                     // Every emitted state rebuilds the whole model list, so each model must come
                     // from viewState alone.
@@ -94,7 +99,7 @@ class HomeFragment : HomeFragmentBase(R.layout.fragment_home_home) {
             }
         }
 
-        val events = viewModel.getEvents()
+        val events = viewModel.events
         // Events get their own coroutine so a long-running state collection never holds them back.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -102,7 +107,7 @@ class HomeFragment : HomeFragmentBase(R.layout.fragment_home_home) {
 
                     when (event) {
 
-                        is HomeEvent.ShowErrorEvent -> {
+                        is HomeEvent.ShowSnackBar -> {
 
                             JallavoSnackbar.make(
                                     binding.root,
@@ -110,11 +115,24 @@ class HomeFragment : HomeFragmentBase(R.layout.fragment_home_home) {
                                     event.type
                             ).show()
                         }
-                        is HomeEvent.HideLoadMoreEvent -> binding.epoxyList.setLoading(false)
-                        is HomeEvent.ShowLoadMoreEvent -> binding.epoxyList.setLoading(true)
+                        is HomeEvent.ClearEvent -> binding.epoxyList.setLoading(false)
+                        is HomeEvent.ShowLoadingEvent -> binding.epoxyList.setLoading(true)
                     }
                 }
             }
         }
     }
+
+    fun onSearchTextChanged(text: String) = SearchTermsHandler(this)(text)
+
+    fun onCategoryClicked(categoryId: ULong, name: String) = CategorySelectionHandler(this)(categoryId, null)
+
+    fun onSubCategoryClicked(subCategoryId: ULong) =
+        CategorySelectionHandler(this)(viewModel.state.value.mainCategorySelectedId, subCategoryId)
+
+    fun onLikeClicked(type: Int, product: ProductItem, like: Boolean) = ActionButtonHandler(this)(product.productId)
+
+    fun onShareClicked(product: ProductItem) = ProductOptionsHandler(this)(product)
+
+    fun viewDetails(product: ProductItem) = FidClickHandler(this)(product.productId)
 }

@@ -23,19 +23,22 @@ import shop.model.ProductItem
 import app.store.Store
 import app.commerce.usecase.GetBannersUsecase
 import app.commerce.usecase.GetCategoriesUsecase
-import app.commerce.usecase.ProductsUseCase
-import app.commerce.usecase.PromotionsUseCase
+import app.commerce.usecase.GetProductsUsecase
+import app.commerce.usecase.GetPromotionsUsecase
+import app.home.ui.OnAutomaticCollectionContinuation
+import app.home.ui.OnEndlessLoadPageContinuation
+import me.jallavo.bases.AutoCollectionKey
 import app.commerce.usecase.ToggleProductActionButtonUsecase
 
-internal class HomeViewModel(
+class HomeViewModel(
     store: Store<AppState>,
     private val categoryRepository: GetCategoriesUsecase,
-    private val bannerRepository: PromotionsUseCase,
+    private val bannerRepository: GetPromotionsUsecase,
     private val promotionRepository: GetBannersUsecase,
-    private val productRepository: ProductsUseCase,
-    private val filterRepository: ToggleProductActionButtonUsecase,
+    private val productRepository: GetProductsUsecase,
+    val filterRepository: ToggleProductActionButtonUsecase,
     private val userRepository: GetCartUsecase,
-    private val stringLoader: ResourceProvider
+    val stringLoader: ResourceProvider
 ) : StoreListener<HomeEvent>(store) {
     var pendingRequestX: Job? = null
     var pendingRequestY: Job? = null
@@ -73,8 +76,8 @@ internal class HomeViewModel(
 
 
     private suspend fun loadBanners() {
-        when (val result = promotionRepository.execute(GetBannersUsecase.Params())) {
-            is Result.Failure -> events.consume(Consumable(HomeEvent.ShowSnackBarEvent(result.errorMessage(
+        when (val result = promotionRepository.execute(GetBannersUsecase.GetBannersParams())) {
+            is Result.Failure -> events.send(Consumable(HomeEvent.ShowSnackBar(result.errorMessage(
                 stringLoader
             ))))
             is Result.Success -> {
@@ -84,8 +87,8 @@ internal class HomeViewModel(
     }
 
     private suspend fun loadCategories() {
-        when (val result = categoryRepository.execute(GetCategoriesUsecase.Params())) {
-            is Result.Failure -> events.consume(Consumable(HomeEvent.ShowSnackBarEvent(result.errorMessage(
+        when (val result = categoryRepository.execute(GetCategoriesUsecase.CategoriesParams())) {
+            is Result.Failure -> events.send(Consumable(HomeEvent.ShowSnackBar(result.errorMessage(
                 stringLoader
             ))))
             is Result.Success -> {
@@ -94,7 +97,7 @@ internal class HomeViewModel(
         }
     }
 
-    private suspend fun loadProducts(page: Int) {
+    suspend fun loadProducts(page: Int) {
         // A selected sub category takes precedence over the main category
         val categoryIds = when {
             state.value.subCategorySelectedId != null -> {
@@ -116,7 +119,7 @@ internal class HomeViewModel(
             .setAutomaticCollectFilter(state.value.automaticCollectedSelected)
 
         when (val result = productRepository.execute(
-            ProductsUseCase.Params(
+            GetProductsUsecase.Params(
                 page, query
             )
         )) {
@@ -124,7 +127,7 @@ internal class HomeViewModel(
                 // A cancelled request ends without a snackbar. Other failures leave products and
                 // nextPage unchanged.
                 if (result.exception !is CancellationException)
-                    events.consume(Consumable(HomeEvent.ShowSnackBarEvent(result.errorMessage(stringLoader))
+                    events.send(Consumable(HomeEvent.ShowSnackBar(result.errorMessage(stringLoader))
                     ))
             }
             is Result.Success -> {
@@ -141,7 +144,7 @@ internal class HomeViewModel(
 
                 items.addAll(productList)
 
-                events.consume(Consumable(HomeEvent.ClearEvent))
+                events.send(Consumable(HomeEvent.ClearEvent))
                 // Both flags stay false when there is no search. During a search exactly one is
                 // true, depending on whether any products are listed.
                 val showFilterResult: Boolean = query.hasSearch() && items.isNotEmpty()
@@ -158,8 +161,8 @@ internal class HomeViewModel(
     }
 
     private suspend fun loadPromotions() {
-        when (val result = bannerRepository.execute(PromotionsUseCase.Params())) {
-            is Result.Failure -> events.consume(Consumable(HomeEvent.ShowSnackBarEvent(result.errorMessage(
+        when (val result = bannerRepository.execute(GetPromotionsUsecase.Params())) {
+            is Result.Failure -> events.send(Consumable(HomeEvent.ShowSnackBar(result.errorMessage(
                 stringLoader
             ))))
             is Result.Success -> {
@@ -189,4 +192,9 @@ internal class HomeViewModel(
         state.value = state.value.copy(products = products)
     }
 
+    fun loadMore() {
+        viewModelScope.launch { OnEndlessLoadPageContinuation(this@HomeViewModel)() }
+    }
+
+    suspend fun onAutomaticCollection(key: AutoCollectionKey) = OnAutomaticCollectionContinuation(this, key)()
 }

@@ -10,6 +10,10 @@ object AppContext {
     var context: Context? = null
 
     fun get(): Context = checkNotNull(context) { "The Facebook SDK stand-in was given no context" }
+
+    // Logging settings that analytics/FirebaseEventTracker sets; the stand-in only keeps them.
+    var loggingEnabled = false
+    val loggingBehaviors: MutableSet<com.facebook.LoggingBehavior> = mutableSetOf()
 }
 
 class ActionSourceA(val error: String?, val json: JSONObject?)

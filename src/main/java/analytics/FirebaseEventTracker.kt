@@ -6,7 +6,7 @@ import analytics2.AnalyticsEvent
 import appevents.EventLogger
 import com.facebook.LoggingBehavior
 import com.google.firebase.analytics.FirebaseAnalytics
-import sdk.AppContext
+import t4.AppContext
 import tracking.EventTracking
 
 /**
@@ -47,13 +47,13 @@ class FirebaseEventTracker(val context: Context,val firebaseAnalytics: FirebaseA
 
     override fun track(event: AnalyticsEvent) {
         val params = Bundle().apply {
-            event.params.forEach { (key, value) ->
+            event.getParams().forEach { (key, value) ->
                 putString(key, value)
             }
         }
         client.loggerImpl.logEvent(event.name, params)
         val firebaseParams = Bundle().apply {
-            event.params.forEach { (key, value) ->
+            event.getParams().forEach { (key, value) ->
                 putString(key, value)
             }
         }

@@ -10,8 +10,10 @@ import kotlin.math.roundToInt
  * tenths, so 5.7 is 5' 7".
  */
 @Keep
-data class Length(val type: Type, val value: Float) : Parcelable {
+data class Length(val unit: Type, val value: Float) : Parcelable {
     enum class Type { CM, INCH }
+
+    val type: Type get() = unit
 
     /** (feet, inches) of an INCH value, e.g. 5.7 gives (5, 7). */
     val majorMinorPair: Pair<Int, Int>

@@ -8,8 +8,8 @@ import androidx.annotation.Keep
 @Keep
 data class ProductQueryHolder(
     val searchBy: SearchBy? = null,
-    val orderBy: OrderBy? = null,
-    val filterBy: FilterBy? = null,
+    val sort: OrderBy? = null,
+    val filters: FilterBy? = null,
     val config: Config? = null
 ) : Parcelable {
 
@@ -27,15 +27,15 @@ data class ProductQueryHolder(
     /**
      * The key is the OrderKey constant itself and the value is "ASC" or "DESC".
      */
-    val sortMap get() = orderBy?.let { mapOf(it.orderKey to it.orderType.name) } ?: emptyMap()
+    val sortMap get() = sort?.let { mapOf(it.orderKey to it.orderType.name) } ?: emptyMap()
 
     val filterMap
         get() = mutableMapOf<String, Any?>(
-            "CategoryID" to filterBy?.categoryIds, "ID" to filterBy?.productIds
+            "CategoryID" to filters?.categoryIds, "ID" to filters?.productIds
         ).apply {
             // The collection's title becomes the key, and its value is the string "true", not a
             // Boolean.
-            filterBy?.automaticCollection?.also {
+            filters?.automaticCollection?.also {
                 put(it.title, "true")
             }
         }.filterValues { it != null } as Map<String, Any>
@@ -44,14 +44,14 @@ data class ProductQueryHolder(
 
 
     fun setAutomaticCollectFilter(key: AutoCollectionKey?) = copy(
-        filterBy = filterBy?.copy(automaticCollection = key) ?: FilterBy(automaticCollection = key)
+        filters = filters?.copy(automaticCollection = key) ?: FilterBy(automaticCollection = key)
     )
 
     /**
      * Passing null clears the category ids but keeps the rest of the existing filter.
      */
     fun setCategoryIds(categories: List<ULong>?) = copy(
-        filterBy = filterBy?.copy(categoryIds = categories?.map { it.toLong() }) ?: FilterBy(
+        filters = filters?.copy(categoryIds = categories?.map { it.toLong() }) ?: FilterBy(
             categoryIds = categories?.map { it.toLong() })
     )
 
@@ -71,11 +71,11 @@ data class ProductQueryHolder(
             out.writeInt(1)
             it.writeToParcel(out, flags)
         } ?: out.writeInt(0)
-        orderBy?.let {
+        sort?.let {
             out.writeInt(1)
             it.writeToParcel(out, flags)
         } ?: out.writeInt(0)
-        filterBy?.let {
+        filters?.let {
             out.writeInt(1)
             it.writeToParcel(out, flags)
         } ?: out.writeInt(0)

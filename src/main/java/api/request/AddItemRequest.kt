@@ -14,4 +14,6 @@ data class AddItemRequest(
   val quantity: Any,
   val source: ClientPlatform,
   val orderShipments: List<Any>,
-) : InputType
+) : InputType {
+    override fun marshaller() = CartItemRequestWriter(this)
+}

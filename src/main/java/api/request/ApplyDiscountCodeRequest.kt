@@ -10,4 +10,6 @@ data class ApplyDiscountCodeRequest(
    * Order discount code
    */
   val code: String
-) : InputType
+) : InputType {
+    override fun marshaller() = ApplyDiscountCodeRequestAdapter(this)
+}

@@ -11,4 +11,6 @@ data class ApplyResetPasswordEmailRequest(
     val expireOTPTime: String,
     val oTPHashToken: String,
     val newPassword: String,
-) : InputType
+) : InputType {
+    override fun marshaller() = ResetPasswordRequestAdapter(this)
+}

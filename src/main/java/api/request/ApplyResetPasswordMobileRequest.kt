@@ -10,4 +10,6 @@ data class ApplyResetPasswordMobileRequest(
     val countryCodeAlpha2: String,
     val oTPCode: String,
     val newPassword: String
-) : InputType
+) : InputType {
+    override fun marshaller() = ApplyResetPasswordMobileRequestWriter(this)
+}

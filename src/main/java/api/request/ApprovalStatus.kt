@@ -2,7 +2,7 @@ package api.request
 
 import com.apollographql.apollo.api.EnumValue
 
-enum class ApprovalStatus(override val value: String): EnumValue {
+enum class ApprovalStatus(val value: String): EnumValue {
 
     PENDING_APPROVAL("pending_approval"),
     APPROVED("approved"),
@@ -12,4 +12,6 @@ enum class ApprovalStatus(override val value: String): EnumValue {
      * Each value is the lowercase wire string. UNKNOWN__ keeps its name as its value.
      */
     UNKNOWN__("UNKNOWN__");
+
+    override val rawValue: String get() = value
 }

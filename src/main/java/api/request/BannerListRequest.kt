@@ -9,4 +9,6 @@ import com.apollographql.apollo.api.Input
 data class BannerListRequest(
     val page: Input<Int> = Input.absent(),
     val pageSize: Input<Int> = Input.absent()
-) : InputType
+) : InputType {
+    override fun marshaller() = BannerListWriter(this)
+}

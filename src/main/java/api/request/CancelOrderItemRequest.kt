@@ -14,5 +14,7 @@ data class CancelOrderItemRequest(
 
     val cancelOrderItemRefundType: RefundType2
 ) : InputType {
+    override fun marshaller() = CancelOrderItemMarshaller(this)
+
 
 }

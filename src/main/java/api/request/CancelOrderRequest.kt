@@ -8,4 +8,6 @@ import com.apollographql.apollo.api.InputType
  */
 data class CancelOrderRequest(
   val iD: FID,
-) : InputType
+) : InputType {
+    override fun marshaller() = CancelOrderRequestWriter(this)
+}

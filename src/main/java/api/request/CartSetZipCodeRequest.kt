@@ -10,4 +10,6 @@ data class CartSetZipCodeRequest(
     val cartHash: Input<String?>,
     val zipCode: String,
     val source: ClientPlatform,
-) : InputType
+) : InputType {
+    override fun marshaller() = ShippingCalculationRequestAdapter(this)
+}

@@ -12,4 +12,6 @@ data class CartSummaryRequest(
     val withResselingPrice: Boolean,
     val passPromotionToCustomer: Input<Boolean>,
     val passDiscountToCustomer: Input<Boolean>
-) : InputType
+) : InputType {
+    override fun marshaller() = CartItemsWriter(this)
+}

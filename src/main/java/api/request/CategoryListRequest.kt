@@ -6,4 +6,6 @@ import com.apollographql.apollo.api.Input
 /**
  * Page and pageSize are always required; only isRoot may be omitted.
  */
-data class CategoryListRequest(val page: Int, val pageSize: Int, val isRoot: Input<Boolean>) : InputType
+data class CategoryListRequest(val page: Int, val pageSize: Int, val isRoot: Input<Boolean>) : InputType {
+    override fun marshaller() = CategoryListWriter(this)
+}

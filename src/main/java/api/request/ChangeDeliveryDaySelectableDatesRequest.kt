@@ -6,4 +6,6 @@ import com.apollographql.apollo.api.InputType
 /**
  * Both IDs are mandatory; the request cannot be built without either.
  */
-data class ChangeDeliveryDaySelectableDatesRequest(val orderShipmentID: FID, val orderItemID: FID) : InputType
+data class ChangeDeliveryDaySelectableDatesRequest(val orderShipmentID: FID, val orderItemID: FID) : InputType {
+    override fun marshaller() = ChangeDeliveryDaySelectableDatesRequestWriter(this)
+}

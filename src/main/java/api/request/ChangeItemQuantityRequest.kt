@@ -11,5 +11,7 @@ data class ChangeItemQuantityRequest(
     val cartHash: Input<String?>,
     val count: Int
 ) : InputType {
+    override fun marshaller() = CartItemRequestWriter2(this)
+
 
 }

@@ -10,5 +10,7 @@ data class ChangeNextDeliveryDayRequest(
 
     val toDate: Any
 ) : InputType {
+    override fun marshaller() = ChangeNextDeliveryDayMarshaller(this)
+
 
 }

@@ -24,4 +24,6 @@ data class CheckoutRequest(
   val customURL: Input<String> = Input.absent(),
   val passPromotionToCustomer: Input<Boolean> = Input.absent(),
   val passDiscountToCustomer: Input<Boolean> = Input.absent(),
-) : InputType
+) : InputType {
+    override fun marshaller() = CreateOrderRequestWriter(this)
+}

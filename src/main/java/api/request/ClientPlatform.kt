@@ -3,7 +3,7 @@ package api.request
 import com.apollographql.apollo.api.EnumValue
 
 enum class ClientPlatform(
-  val rawValue: String,
+  override val rawValue: String,
 ) : EnumValue {
   WEB("web"),
   ANDROID("android"),
@@ -15,5 +15,4 @@ enum class ClientPlatform(
   /**
    * e() returns rawValue; AddItemRequest.source holds one of these constants.
    */
-  override val rawValue: String get() = rawValue
 }

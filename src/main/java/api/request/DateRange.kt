@@ -16,5 +16,4 @@ enum class DateRange(val rawValue: String) : EnumValue {
 
     UNKNOWN__(rawValue = "UNKNOWN__");
 
-    override val rawValue: String get() = rawValue
 }

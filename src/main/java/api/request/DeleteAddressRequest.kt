@@ -7,4 +7,6 @@ import com.apollographql.apollo.api.InputType
  */
 data class DeleteAddressRequest(
   val iD: Any
-) : InputType
+) : InputType {
+    override fun marshaller() = DeleteAddressRequestAdapter(this)
+}

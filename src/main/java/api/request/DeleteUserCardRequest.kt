@@ -9,4 +9,6 @@ import com.apollographql.apollo.api.InputType
 data class DeleteUserCardRequest(
   val cardID: String,
   val gatewayID: Input<Any> = Input.absent()
-) : InputType
+) : InputType {
+    override fun marshaller() = DeleteUserCardRequestAdapter(this)
+}

@@ -7,4 +7,6 @@ import com.apollographql.apollo.api.Input
 data class DiscountsRequest(
     val categoryIDs: Input<List<Any?>> = Input.absent(),
     val variantIDs: Input<List<FID>> = Input.absent()
-) : InputType
+) : InputType {
+    override fun marshaller() = CategoryVariantIDsWriter(this)
+}

@@ -5,4 +5,6 @@ import com.apollographql.apollo.api.InputType
 /**
  * iD is typed Any; its writer sends it as a UINT64 scalar.
  */
-data class EditUserAvatar(val iD: Any, val iDType: CounterFileIdType) : InputType
+data class EditUserAvatar(val iD: Any, val iDType: CounterFileIdType) : InputType {
+    override fun marshaller() = EditUserAvatarWriter(this)
+}

@@ -11,5 +11,7 @@ data class EmailLoginRequest(
     val password: String,
     val cartToken: Input<String?>
 ) : InputType {
+    override fun marshaller() = EmailLoginRequestMarshaller(this)
+
 
 }

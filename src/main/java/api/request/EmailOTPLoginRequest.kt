@@ -14,6 +14,8 @@ class EmailOTPLoginRequest(
     val oTPCode: String,
     val cartToken: Input<String> = Input.absent(),
 ) : InputType {
+    override fun marshaller() = VerifyEmailOtpMarshaller(this)
+
     /**
      * Equality is by value over all five fields.
      */

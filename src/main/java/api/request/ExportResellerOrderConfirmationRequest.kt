@@ -9,4 +9,6 @@ data class ExportResellerOrderConfirmationRequest(
   val shipmentAddressID: Any,
   val passPromotionToCustomer: Boolean,
   val passDiscountToCustomer: Boolean,
-) : InputType
+) : InputType {
+    override fun marshaller() = ShipmentAddressRequestWriter(this)
+}

@@ -3,7 +3,7 @@ package api.request
 import com.apollographql.apollo.api.EnumValue
 
 enum class FileFormat(
-  val rawValue: String,
+  override val rawValue: String,
 ) : EnumValue {
   DOC("doc"),
   HTML("html"),
@@ -17,5 +17,4 @@ enum class FileFormat(
   /**
    * e() returns rawValue; each string is the lowercase constant name, e.g. "xlsx".
    */
-  override val rawValue: String get() = rawValue
 }

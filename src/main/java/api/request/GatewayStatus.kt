@@ -2,7 +2,7 @@ package api.request
 
 import com.apollographql.apollo.api.EnumValue
 
-enum class GatewayStatus(override val value: String): EnumValue {
+enum class GatewayStatus(val value: String): EnumValue {
 
     INITIALIZED("initialized"),
     IN_GATEWAY("in_gateway"),
@@ -12,4 +12,6 @@ enum class GatewayStatus(override val value: String): EnumValue {
      * Each value is the lowercase wire string. UNKNOWN__ keeps its name as its value.
      */
     UNKNOWN__("UNKNOWN__");
+
+    override val rawValue: String get() = value
 }

@@ -10,4 +10,6 @@ data class GetProductReviewsRequest(
     val iD:FID,
     val page:Int,
     val pageSize:Int
-) : InputType
+) : InputType {
+    override fun marshaller() = ProductListRequestAdapter(this)
+}

@@ -9,4 +9,6 @@ import com.apollographql.apollo.api.InputType
 data class GetRefundTypesForCancelingOrderShipmentRequest(
     val orderShipmentID: FID,
     val orderItemIDs: List<FID>
-) : InputType
+) : InputType {
+    override fun marshaller() = OrderShipmentRequestWriter(this)
+}

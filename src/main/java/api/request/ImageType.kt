@@ -3,7 +3,7 @@ package api.request
 import com.apollographql.apollo.api.EnumValue
 
 enum class ImageType(
-  val rawValue: String,
+  override val rawValue: String,
 ) : EnumValue {
   PUSH_NOTIFICATION_IMAGES("push_notification_images"),
   BADGE_IMAGES("badge_images"),
@@ -21,5 +21,4 @@ enum class ImageType(
    * e() returns rawValue; every string is the lowercase constant name except UNKNOWN__, which
    * keeps its own case.
    */
-  override val rawValue: String get() = rawValue
 }

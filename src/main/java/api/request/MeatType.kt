@@ -3,7 +3,7 @@ package api.request
 import com.apollographql.apollo.api.EnumValue
 
 enum class MeatType(
-  val rawValue: String,
+  override val rawValue: String,
 ) : EnumValue {
   CHICKEN("chicken"),
   BEEF("beef"),
@@ -17,5 +17,4 @@ enum class MeatType(
   /**
    * Each string is the lowercase constant name, apart from UNKNOWN__.
    */
-  override val rawValue: String get() = rawValue
 }

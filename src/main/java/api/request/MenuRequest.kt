@@ -8,4 +8,6 @@ import com.apollographql.apollo.api.InputType
  */
 data class MenuRequest(
   val productID : FID
-) : InputType
+) : InputType {
+    override fun marshaller() = ProductRequestWriter(this)
+}

@@ -11,4 +11,6 @@ data class MobileOTPLoginV2Request(
   val countryCodeAlpha2: String?,
   val oTPCode: String,
   val cartToken: Input<String>
-) : InputType
+) : InputType {
+    override fun marshaller() = MobileOTPLoginV2RequestAdapter(this)
+}

@@ -19,4 +19,6 @@ data class MultiDeliveryCheckoutRequest(
     val billingAddressID: Input<Any> = Input.absent(),
     val applyVoucher: Boolean,
     val customURL: Input<String> = Input.absent(),
-) : InputType
+) : InputType {
+    override fun marshaller() = CheckoutRequestAdapter(this)
+}

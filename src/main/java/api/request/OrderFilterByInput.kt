@@ -8,4 +8,6 @@ import com.apollographql.apollo.api.Input
  */
 data class OrderFilterByInput(
     val duration: Input<DateRange> = Input.absent()
-) : InputType
+) : InputType {
+    override fun marshaller() = DurationWriter(this)
+}

@@ -12,4 +12,6 @@ data class OrderItemListRequest(
     val isSubscription: Input<Boolean> = Input.absent(),
     val page: Input<Int> = Input.absent(),
     val pageSize: Input<Int> = Input.absent()
-    ) : InputType
+    ) : InputType {
+    override fun marshaller() = OrderListWriter(this)
+}

@@ -7,4 +7,6 @@ data class OrderListRequest(
     val filterBy: Input<OrderFilterByInput?> = Input.absent(),
     val page: Input<Int> = Input.absent(),
     val pageSize: Input<Int> = Input.absent(),
-) : InputType
+) : InputType {
+    override fun marshaller() = OrderListRequestWriter(this)
+}

@@ -28,5 +28,4 @@ enum class OrderStatus(val rawValue: String) : EnumValue {
 
     UNKNOWN__(rawValue = "UNKNOWN__");
 
-    override val rawValue: String get() = rawValue
 }

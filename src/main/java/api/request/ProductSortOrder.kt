@@ -3,7 +3,7 @@ package api.request
 import com.apollographql.apollo.api.EnumValue
 
 enum class ProductSortOrder(
-  val rawValue: String,
+  override val rawValue: String,
 ) : EnumValue {
   ID("ID"),
   MOST_SOLD("most_sold"),
@@ -16,5 +16,4 @@ enum class ProductSortOrder(
   /**
    * ID keeps the uppercase string "ID"; the others are lowercase constant names.
    */
-  override val rawValue: String get() = rawValue
 }

@@ -11,5 +11,4 @@ enum class ProductType2(val rawValue: String) : EnumValue {
     /**
      * e() returns rawValue, so BUNDLE_MENU goes out as "bundle_menu", not the constant name.
      */
-    override val rawValue: String get() = rawValue
 }

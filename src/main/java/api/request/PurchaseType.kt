@@ -3,7 +3,7 @@ package api.request
 import com.apollographql.apollo.api.EnumValue
 
 enum class PurchaseType(
-  val rawValue: String,
+  override val rawValue: String,
 ) : EnumValue {
   SUBSCRIPTION("subscription"),
   ONE_TIME("one_time"),
@@ -13,5 +13,4 @@ enum class PurchaseType(
   /**
    * e() returns rawValue, so renaming a constant leaves its string unchanged.
    */
-  override val rawValue: String get() = rawValue
 }

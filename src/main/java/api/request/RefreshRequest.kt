@@ -7,4 +7,6 @@ import com.apollographql.apollo.api.InputType
  */
 data class RefreshRequest(
   val refreshToken: String
-) : InputType
+) : InputType {
+    override fun marshaller() = RefreshRequestAdapter(this)
+}

@@ -9,4 +9,6 @@ import com.apollographql.apollo.api.InputType
  */
 data class RemoveAllItemsRequest(
     val cartHash: Input<String?> = Input.absent(),
-) : InputType
+) : InputType {
+    override fun marshaller() = RemoveAllItemsRequestWriter(this)
+}

@@ -8,4 +8,6 @@ import com.apollographql.apollo.api.Input
  */
 data class RemoveDiscountCodeRequest(
     val iD: Input<Any> = Input.absent()
-) : InputType
+) : InputType {
+    override fun marshaller() = ItemIdWriter(this)
+}

@@ -9,4 +9,6 @@ import com.apollographql.apollo.api.Input
 data class RemoveItemRequest(
     val iD: Any,
     val cartHash: Input<String>
-) : InputType
+) : InputType {
+    override fun marshaller() = RemoveItemWriter(this)
+}

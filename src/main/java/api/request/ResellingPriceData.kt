@@ -5,4 +5,6 @@ import com.apollographql.apollo.api.InputType
 /**
  * cartItemID is untyped; its writer encodes it through the UINT64 scalar.
  */
-data class ResellingPriceData(val cartItemID: Any, val sellingPrice: Double) : InputType
+data class ResellingPriceData(val cartItemID: Any, val sellingPrice: Double) : InputType {
+    override fun marshaller() = ResellingPriceDataWriter(this)
+}

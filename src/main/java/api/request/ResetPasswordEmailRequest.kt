@@ -8,5 +8,7 @@ import com.apollographql.apollo.api.InputType
 data class ResetPasswordEmailRequest(
     val email: String
 ) : InputType {
+    override fun marshaller() = EmailWriter(this)
+
 
 }

@@ -9,5 +9,7 @@ data class ResetPasswordMobileRequest(
     val mobile: String,
     val countryCodeAlpha2: String
 ) : InputType {
+    override fun marshaller() = ResetPasswordMobileMarshaller(this)
+
 
 }

@@ -11,4 +11,6 @@ data class RetryFailedPaymentRequest(
   val orderID: FID,
   val paymentSource: PaymentSource,
   val customURL: Input<String>,
-) : InputType
+) : InputType {
+    override fun marshaller() = OrderPaymentRequestWriter(this)
+}

@@ -36,4 +36,6 @@ data class SaveCardRequest(
    * The phone number associated with the card.
    */
   val phone: Input<SavePhoneCard> = Input.absent(),
-) : InputType
+) : InputType {
+    override fun marshaller() = CardWriter(this)
+}

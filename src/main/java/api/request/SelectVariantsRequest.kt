@@ -21,4 +21,6 @@ data class SelectVariantsRequest(
    */
   val quantity: Input<Int>,
   val variantPriceID: Input<Any>
-) : InputType
+) : InputType {
+    override fun marshaller() = SelectVariantsRequestAdapter(this)
+}

@@ -7,4 +7,6 @@ import com.apollographql.apollo.api.InputType
  */
 data class SendOTPEmailRequest(
     val email: String,
-) : InputType
+) : InputType {
+    override fun marshaller() = EmailRequestAdapter(this)
+}

@@ -8,4 +8,6 @@ import com.apollographql.apollo.api.InputType
 data class SendOTPRequest(
     val mobile: String,
     val countryCodeAlpha2: String,
-) : InputType
+) : InputType {
+    override fun marshaller() = SendOTPRequestWriter(this)
+}

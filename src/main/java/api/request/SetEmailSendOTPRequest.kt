@@ -9,4 +9,6 @@ import com.apollographql.apollo.api.Input
 data class SetEmailSendOTPRequest(
     val email: String,
     val token: Input<String>
-) : InputType
+) : InputType {
+    override fun marshaller() = SetEmailSendOTPWriter(this)
+}

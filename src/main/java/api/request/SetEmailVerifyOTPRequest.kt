@@ -10,4 +10,6 @@ data class SetEmailVerifyOTPRequest(
     val oTPCode: String,
     val expireOTPTime: String,
     val oTPHashToken: String
-) : InputType
+) : InputType {
+    override fun marshaller() = SetEmailVerifyOTPWriter(this)
+}

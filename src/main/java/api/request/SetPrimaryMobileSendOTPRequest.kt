@@ -10,4 +10,6 @@ data class SetPrimaryMobileSendOTPRequest(
     val mobile: String,
     val countryCodeAlpha2: String,
     val token: Input<String>
-) : InputType
+) : InputType {
+    override fun marshaller() = SetPrimaryMobileSendOTPRequestWriter(this)
+}

@@ -8,5 +8,7 @@ data class SetResellerWalletMobileSendOTPRequest(
     val countryCodeAlpha2: String,
     val token: Input<String?>
 ) : InputType {
+    override fun marshaller() = SetResellerWalletMobileSendOtpMarshaller(this)
+
 
 }

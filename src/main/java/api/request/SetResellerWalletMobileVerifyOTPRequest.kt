@@ -7,6 +7,8 @@ class SetResellerWalletMobileVerifyOTPRequest(
     val mobile: String,
     val countryCodeAlpha2: String,
 ) : InputType {
+    override fun marshaller() = VerifyMobileOtpMarshaller(this)
+
     /**
      * Equality is by value. Two requests are equal only when the OTP code, mobile and country code
      * strings all match.

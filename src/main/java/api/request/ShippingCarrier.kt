@@ -14,5 +14,4 @@ enum class ShippingCarrier(val rawValue: String) : EnumValue {
      */
     UNKNOWN__(rawValue = "UNKNOWN__");
 
-    override val rawValue: String get() = rawValue
 }

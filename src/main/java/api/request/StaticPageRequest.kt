@@ -7,4 +7,6 @@ import com.apollographql.apollo.api.InputType
  */
 data class StaticPageRequest(
   val name: List<String>
-) : InputType
+) : InputType {
+    override fun marshaller() = StaticPageRequestAdapter(this)
+}

@@ -8,4 +8,6 @@ import com.apollographql.apollo.api.InputType
 data class UpcomingProfitsOrdersListRequest(
     val page: Int,
     val pageSize: Int
-) : InputType
+) : InputType {
+    override fun marshaller() = UpcomingProfitsOrdersListRequestWriter(this)
+}

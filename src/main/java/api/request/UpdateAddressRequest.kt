@@ -8,4 +8,6 @@ import com.apollographql.apollo.api.InputType
 data class UpdateAddressRequest(
     val iD: Any,
     val address: AddAddressRequest
-) : InputType
+) : InputType {
+    override fun marshaller() = UpdateAddressWriter(this)
+}

@@ -17,4 +17,6 @@ data class UpdateUserRequest(
     val password: Input<String> = Input.absent(),
     val externalWalletID: Input<String> = Input.absent(),
     val storeURL: Input<String> = Input.absent()
-) : InputType
+) : InputType {
+    override fun marshaller() = UpdateUserWriter(this)
+}

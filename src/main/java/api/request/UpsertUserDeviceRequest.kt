@@ -14,5 +14,7 @@ data class UpsertUserDeviceRequest(
 
     val version: String
 ) : InputType {
+    override fun marshaller() = PushNotificationRegistrationWriter(this)
+
 
 }

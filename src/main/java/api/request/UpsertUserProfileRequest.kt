@@ -20,4 +20,6 @@ data class UpsertUserProfileRequest(
   val meatFrequency: Input<DeliveryFrequency> = Input.absent(),
   val activity: Input<ActivityLevel> = Input.absent(),
   val weightGoal: Input<WeightInput> = Input.absent(),
-) : InputType
+) : InputType {
+    override fun marshaller() = UserProfileMarshaller(this)
+}

@@ -3,7 +3,7 @@ package api.request
 import com.apollographql.apollo.api.EnumValue
 
 enum class VerificationChannel(
-  val rawValue: String,
+  override val rawValue: String,
 ) : EnumValue {
   EMAIL("email"),
   MOBILE_NUMBER("mobile_number"),
@@ -13,5 +13,4 @@ enum class VerificationChannel(
   /**
    * DeleteAccountWriter writes rawValue, e.g. "email" for EMAIL.
    */
-  override val rawValue: String get() = rawValue
 }

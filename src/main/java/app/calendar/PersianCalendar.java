@@ -13,7 +13,7 @@ import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDateTime;
 import org.joda.time.base.BaseDateTime;
 
-import app.dates.Calendar2;
+import calendar.Calendar2;
 
 /**
  * GregorianCalendar that keeps year, month and dayOfMonth as a Persian date; time-changing setters
@@ -155,7 +155,7 @@ public class PersianCalendar extends GregorianCalendar implements Calendar2 {
     }
 
     public final String formatTwoDigits(int num) {
-        return num < 10 ? androidx.appcompat.widget.a_2.writeString("0", num) : String.valueOf(num);
+        return num < 10 ? "0" + num : String.valueOf(num);
     }
 
     @Override

@@ -7,7 +7,7 @@ object ProviderFragmentReader : Function1<ResponseReader, ReleaseInfoFragment.Up
     val __typename = reader.readString(ReleaseInfoFragment.Update.FIELDS[0])!!
     // The release note fragment comes through the single Fragments field via ListMapper. A null
     // result throws NullPointerException.
-    val releaseNoteFragment = reader.readObject(ReleaseInfoFragment.Update.Fragments.FIELDS[0], ListMapper)!!
+    val releaseNoteFragment = reader.readFragment(ReleaseInfoFragment.Update.Fragments.FIELDS[0], ListMapper)!!
     val fragments = ReleaseInfoFragment.Update.Fragments(releaseNoteFragment)
     return ReleaseInfoFragment.Update(__typename, fragments)
   }

@@ -11,7 +11,8 @@ class CustomTypeAdapter : com.apollographql.apollo.api.CustomTypeAdapter<Attribu
      * Accepts only AttributesValuesRequest; any other value throws ClassCastException.
      */
     override fun encode(value: AttributesValuesRequest): CustomTypeValue<*> {
-        return CustomTypeValue.GraphQLJsonObject(value.map)
+        @Suppress("UNCHECKED_CAST")
+        return CustomTypeValue.GraphQLJsonObject(value.map as Map<String, Any>)
     }
 
     override fun decode(scalarValue: CustomTypeValue<*>): AttributesValuesRequest {

@@ -10,7 +10,7 @@ object FileBase64ResultMapper : Function1<ResponseReader, GetAppUpdateInfoQuery.
     override operator fun invoke(reader: ResponseReader): GetAppUpdateInfoQuery.Market {
         val name = reader.readString(GetAppUpdateInfoQuery.Market.FIELDS[0])!!
         return GetAppUpdateInfoQuery.Market(
-            name = name,
+            __typename = name,
             fragments = GetAppUpdateInfoQuery.Market.Fragments(
                 margetFragment = reader.readFragment(
                     GetAppUpdateInfoQuery.Market.Fragments.FIELDS[0],

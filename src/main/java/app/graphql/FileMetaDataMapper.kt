@@ -8,7 +8,7 @@ import me.jallavo.bases.FileMetaData.FileOwnerType
 import com.apollographql.apollo.api.CustomTypeAdapter
 import com.apollographql.apollo.api.CustomTypeValue
 
-class FileMetaDataMapper : CustomTypeAdapter<FileMetaData> {
+class FileMetaDataMapper : CustomTypeAdapter<FileMetaData?> {
 
     override fun decode(value: CustomTypeValue<*>): FileMetaData? =
             try {
@@ -26,9 +26,9 @@ class FileMetaDataMapper : CustomTypeAdapter<FileMetaData> {
     /**
      * Writes the lowercased enum name, e.g. VARIANT gives "variant", which decode maps back.
      */
-    override fun encode(value: FileMetaData) = CustomTypeValue.GraphQLJsonObject(mapOf(
-            "OwnerID" to value.ownerId.id,
-            "OwnerType" to value.ownerType.name.toLowerCase(Locale.ROOT)
+    override fun encode(value: FileMetaData?) = CustomTypeValue.GraphQLJsonObject(mapOf(
+            "OwnerID" to value!!.ownerId.id,
+            "OwnerType" to value.ownerType.name.lowercase(Locale.ROOT)
     ))
 
 }

@@ -52,6 +52,21 @@ class GetAppUpdateInfoQuery : Query<GetAppUpdateInfoQuery.Data, GetAppUpdateInfo
 	override fun composeRequestBody(optimizeVariables: Boolean, withNulls: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
 		return OperationRequestBodyComposer.compose(this, optimizeVariables, withNulls, scalarTypeAdapters)
 	}
+
+	override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<GetAppUpdateInfoQuery.Data> =
+	    com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<GetAppUpdateInfoQuery.Data> =
+	    parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+	override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<GetAppUpdateInfoQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+	override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<GetAppUpdateInfoQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+	    OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+	override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 	
 	override fun name(): OperationName {
 		return OPERATION_NAME
@@ -278,7 +293,7 @@ class GetAppUpdateInfoQuery : Query<GetAppUpdateInfoQuery.Data, GetAppUpdateInfo
 		 */
 		override fun map(responseReader: ResponseReader): Data {
 			return Data(
-					appUpdateInfo = responseReader.readObject<AppUpdateInfo>(Data.FIELDS[0], AppUpdateInfoMapper)!!
+					appUpdateInfo = responseReader.readObject<AppUpdateInfo>(Data.FIELDS[0], CityMapper)!!
 			)
 		}
 	}

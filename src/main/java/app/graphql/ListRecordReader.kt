@@ -2,12 +2,12 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object ListRecordReader : Function1<ResponseReader, StaticPages> {
+object ListRecordReader : Function1<ResponseReader, GetStaticPagesQuery.StaticPages> {
 
-  override fun invoke(reader: ResponseReader): StaticPages {
-      val companion = StaticPages.Companion
+  override fun invoke(reader: ResponseReader): GetStaticPagesQuery.StaticPages {
+      val companion = GetStaticPagesQuery.StaticPages.Companion
       val FIELDS = companion.FIELDS
       // An absent list stays null, but any null element inside it throws NullPointerException.
-      return StaticPages(reader.readString(FIELDS[0])!!, reader.readList(FIELDS[1], ResultMapper)?.map { it!! })
+      return GetStaticPagesQuery.StaticPages(reader.readString(FIELDS[0])!!, reader.readList(FIELDS[1], ResultMapper2)?.map { it!! })
   }
 }

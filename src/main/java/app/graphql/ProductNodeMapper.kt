@@ -8,9 +8,9 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 val ProductNodeMapper: (ResponseReader) -> GetAppUpdateInfoQuery.Version = { reader ->
     GetAppUpdateInfoQuery.Version(
-        reader.readString(GetAppUpdateInfoQuery.Version.selections0[0])!!,
-        reader.readFragment(GetAppUpdateInfoQuery.Version.Fragments.selections0[0]) {
+        reader.readString(GetAppUpdateInfoQuery.Version.FIELDS[0])!!,
+        reader.readFragment(GetAppUpdateInfoQuery.Version.Fragments.FIELDS[0]) {
                 reader ->
             CategoryRecordCreator(reader)
-        }!!.let { versionFragment0 -> GetAppUpdateInfoQuery.Version.Fragments(versionFragment0 = versionFragment0) })
+        }!!.let { versionFragment0 -> GetAppUpdateInfoQuery.Version.Fragments(version = versionFragment0) })
 }

@@ -10,19 +10,19 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object UserCardsReader : (ResponseReader) -> ReleaseInfoFragment {
   override operator fun invoke(reader: ResponseReader): ReleaseInfoFragment {
-    // __typename and createdAt throw NullPointerException when absent; from, iD and releaseUuid
-    // stay nullable.
+    // __typename and title throw NullPointerException when absent; description, important and
+    // moreInfoURL stay nullable.
     val __typename = reader.readString(ReleaseInfoFragment.FIELDS[0])!!
-    val createdAt = reader.readString(ReleaseInfoFragment.FIELDS[1])!!
-    val from = reader.readString(ReleaseInfoFragment.FIELDS[2])
-    val iD = reader.readString(ReleaseInfoFragment.FIELDS[3])
-    val releaseUuid = reader.readString(ReleaseInfoFragment.FIELDS[4])
+    val title = reader.readString(ReleaseInfoFragment.FIELDS[1])!!
+    val description = reader.readString(ReleaseInfoFragment.FIELDS[2])
+    val important = reader.readString(ReleaseInfoFragment.FIELDS[3])
+    val moreInfoURL = reader.readString(ReleaseInfoFragment.FIELDS[4])
     return ReleaseInfoFragment(
         __typename = __typename,
-        createdAt = createdAt,
-        from = from,
-        iD = iD,
-        releaseUuid = releaseUuid,
+        title = title,
+        description = description,
+        important = important,
+        moreInfoURL = moreInfoURL,
         updates = reader.readList(ReleaseInfoFragment.FIELDS[5], ProviderResponseReader)?.map {
           // A null updates list stays null, but a null entry inside it throws.
           it!!

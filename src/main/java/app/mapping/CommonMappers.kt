@@ -3,8 +3,8 @@ package app.mapping
 import app.calendar.PersianCalendar
 import app.fragments.FileBase64Fragment
 import app.fragments.FileFragment
-import app.type.FileCategory
-import shop.model.FileType
+import api.request.ImageType
+import api.request.FileFormat
 import calendar.Calendar2
 import calendar.CalendarDateImpl
 import calendar.CalendarType
@@ -52,27 +52,29 @@ fun Any.toLong(): Long {
     return (this as BigDecimal).toLong()
 }
 
+fun Any.toULong(): ULong = toLong().toULong()
+
 fun FileFragment.toFile(): File {
     return File(
-        id = itemId.toLong(),
-        url = url,
+        id = iD.toULong(),
+        url = uRL,
         category = when (category) {
             // Categories not listed here map to USER_AVATAR_IMAGES.
-            FileCategory.BADGE_IMAGES -> File.FileCategoryAll.BADGE_IMAGES
-            FileCategory.BANNER_IMAGES -> File.FileCategoryAll.BANNER_IMAGES
-            FileCategory.CANCEL_ORDER_ITEM_IMAGES -> File.FileCategoryAll.CANCEL_ORDER_ITEM_IMAGES
-            FileCategory.CATEGORY_IMAGES -> File.FileCategoryAll.CATEGORY_IMAGES
-            FileCategory.INVOICE_FILES -> File.FileCategoryAll.INVOICE_FILES
-            FileCategory.PRODUCT_IMAGES -> File.FileCategoryAll.PRODUCT_IMAGES
-            FileCategory.USER_AVATAR_IMAGES -> File.FileCategoryAll.USER_AVATAR_IMAGES
-            FileCategory.PRODUCT_COLLECTION_IMAGES -> File.FileCategoryAll.PRODUCT_COLLECTION_IMAGES
-            FileCategory.PUSH_NOTIFICATION_IMAGES -> File.FileCategoryAll.PUSH_NOTIFICATION_IMAGES
+            ImageType.BADGE_IMAGES -> File.FileCategoryAll.BADGE_IMAGES
+            ImageType.BANNER_IMAGES -> File.FileCategoryAll.BANNER_IMAGES
+            ImageType.CANCEL_ORDER_ITEM_IMAGES -> File.FileCategoryAll.CANCEL_ORDER_ITEM_IMAGES
+            ImageType.CATEGORY_IMAGES -> File.FileCategoryAll.CATEGORY_IMAGES
+            ImageType.INVOICE_FILES -> File.FileCategoryAll.INVOICE_FILES
+            ImageType.PRODUCT_IMAGES -> File.FileCategoryAll.PRODUCT_IMAGES
+            ImageType.USER_AVATAR_IMAGES -> File.FileCategoryAll.USER_AVATAR_IMAGES
+            ImageType.PRODUCT_COLLECTION_IMAGES -> File.FileCategoryAll.PRODUCT_COLLECTION_IMAGES
+            ImageType.PUSH_NOTIFICATION_IMAGES -> File.FileCategoryAll.PUSH_NOTIFICATION_IMAGES
             else -> File.FileCategoryAll.USER_AVATAR_IMAGES
         },
-        meta = meta,
-        idType = when (idType) {
+        metaData = meta,
+        IDType = when (iDType) {
             // Every idType other than COUNTER_ID becomes FILE_ID.
-            me.jallavo.bases.IdType.COUNTER_ID -> File.FileIDType.COUNTER_ID
+            api.request.CounterFileIdType.COUNTER_ID -> File.FileIDType.COUNTER_ID
             else -> File.FileIDType.FILE_ID
         },
     )
@@ -83,12 +85,12 @@ fun FileBase64Fragment.toExportRequest(): FileBase64 {
         content = content,
         extension = when (extension) {
             // Extensions not listed here become UNKNOWN, so export never fails on a new type.
-            FileType.CSV -> shop.model.FileType.CSV
-            FileType.DOC -> shop.model.FileType.DOC
-            FileType.HTML -> shop.model.FileType.HTML
-            FileType.PDF -> shop.model.FileType.PDF
-            FileType.TXT -> shop.model.FileType.TXT
-            FileType.XLSX -> shop.model.FileType.XLSX
+            FileFormat.CSV -> shop.model.FileType.CSV
+            FileFormat.DOC -> shop.model.FileType.DOC
+            FileFormat.HTML -> shop.model.FileType.HTML
+            FileFormat.PDF -> shop.model.FileType.PDF
+            FileFormat.TXT -> shop.model.FileType.TXT
+            FileFormat.XLSX -> shop.model.FileType.XLSX
             else -> shop.model.FileType.UNKNOWN
         }
     )
@@ -97,6 +99,6 @@ fun FileBase64Fragment.toExportRequest(): FileBase64 {
 
 fun Double.toMoney(): Money {
     return Money(
-        amount = this
+        price = this
     )
 }

@@ -11,14 +11,14 @@ import shop.model.StaticContentType
  */
 fun StaticPageFragment.toPolicy(): StaticContent {
     return StaticContent(
-        id = iD.toLong(),
-        content = content,
-        noteType = when (name) {
+        id = iD.toULong(),
+        base64Content = content,
+        position = when (name) {
             "allergy" -> ResellerNoteType.ALLERGY
             "delivery" -> ResellerNoteType.DELIVERY
             else -> ResellerNoteType.UNKNOWN
         },
-        typeOfContent = when (name) {
+        name = when (name) {
             "delivery_policy" -> StaticContentType.DELIVERY_POLICY
             "terms_and_conditions" -> StaticContentType.TERMS_AND_CONDITIONS
             "allergy" -> StaticContentType.ALLERGY

@@ -8,7 +8,7 @@ import app.graphql.GetAppUpdateInfoQuery
 import app.graphql.GetStaticPagesQuery
 import app.graphql.InitQuery
 import app.mapping.toDateFormatter
-import app.mapping.toLong
+import app.mapping.toULong
 import app.mapping.toPolicy
 import com.fedshi.res.R
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -75,7 +75,7 @@ class ConfigRepoImpl constructor(
                 )
 
                 val markets = appUpdateInfo.markets.map {
-                    val market = it.fragments.margetFragment
+                    val market = it!!.fragments.margetFragment
                     Market(
                         name = market.name,
                         type = when (market.type) {
@@ -90,18 +90,18 @@ class ConfigRepoImpl constructor(
                         url = market.url
                     )
                 }
-                val version = appUpdateInfo.version.fragments.versionFragment
+                val version = appUpdateInfo.version.fragments.version
                 // Null version codes become 0. releaseDateText keeps the raw value in the same
                 // text form that the fallback path parses.
                 val appVersion = AppVersion(
                     latest = version.latest,
-                    latestCode = version.latestCode?.toLong() ?: 0,
+                    latestCode = version.latestCode?.toULong() ?: 0u,
                     releaseDateText = version.releaseDate.toString(),
-                    releaseDate = toDateFormatter(version.releaseDate),
+                    releaseDate = version.releaseDate.toDateFormatter(),
                     minimum = version.minimum,
-                    minimumCode = version.minimumCode?.toLong() ?: 0,
+                    minimumCode = version.minimumCode?.toULong() ?: 0u,
                     minimumPrompt = version.minimumPrompt,
-                    minimumPromptCode = version.minimumPromptCode?.toLong() ?: 0
+                    minimumPromptCode = version.minimumPromptCode?.toULong() ?: 0u
                 )
                 Result.Success(
                     AppUpdateInfo(
@@ -129,7 +129,7 @@ class ConfigRepoImpl constructor(
                         // releaseDate is derived from releaseDateText, as on the GraphQL path
                         // where both come from version.releaseDate.
                         appUpdateInfo.version.releaseDate =
-                            toDateFormatter(appUpdateInfo.version.releaseDateText)
+                            appUpdateInfo.version.releaseDateText.toDateFormatter()
                         Result.Success(appUpdateInfo)
                     } else {
                         // A non-2xx status is returned as Failure carrying the HTTP code and
@@ -146,7 +146,7 @@ class ConfigRepoImpl constructor(
                     // thrown as RunException rather than returned as Failure. A null body also
                     // ends here, because Gson returns null for null input and the version access
                     // then fails.
-                    throw RunException(messageResId = R.string.there_is_a_problem)
+                    throw RunException(resId = R.string.there_is_a_problem)
                 }
             }
         }
@@ -221,7 +221,7 @@ class ConfigRepoImpl constructor(
                 val result = response.data.staticPages
                 val data = result.rows?.map {
                     val item = it.fragments.staticPageFragment
-                    toPolicy(item)
+                    item.toPolicy()
                 } ?: emptyList()
                 // Every returned row is cached, not only the requested one.
                 for (staticContent in data) {

@@ -10,10 +10,10 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.reseller.address.BundleFactory
-import app.ui.helpers.setVisible
+import app.ui.helpers.ViewExtensions.setVisible
 import com.fedshi.res.R
 import me.jallavo.design.databinding.KdsKubeSheetCheckableItemsBinding
-import me.jallavo.design.listutil.CheckableAdapter
+import me.jallavo.design.listutil.CheckableListAdapter
 import me.jallavo.design.listutil.CheckableItemRow
 
 /**
@@ -47,8 +47,8 @@ class ChecklistSheet : BaseBottomSheet() {
             configureButton2(it) {
                 val hasMultiline = arguments?.getBoolean("sheet_has_multiline") == true
                 // Reads the adapter from whichever list the same flag made visible below.
-                val listAdapter = if (hasMultiline) binding!!.rvMultilineDuration.adapter as CheckableAdapter
-                else binding!!.rvDuration.adapter as CheckableAdapter
+                val listAdapter = if (hasMultiline) binding!!.rvMultilineDuration.adapter as CheckableListAdapter
+                else binding!!.rvDuration.adapter as CheckableListAdapter
 
                 // Only the first checked row is sent. With nothing checked, both
                 // "checkable_integer" and "checkable_string" are null.
@@ -87,14 +87,14 @@ class ChecklistSheet : BaseBottomSheet() {
             }
 
             if (hasMultiline) {
-                binding!!.rvMultilineDuration.adapter = CheckableAdapter(
+                binding!!.rvMultilineDuration.adapter = CheckableListAdapter(
                     label,
                     true,
                     -1,
                     true
                 )
             } else {
-                binding!!.rvDuration.adapter = CheckableAdapter(
+                binding!!.rvDuration.adapter = CheckableListAdapter(
                     label,
                     true,
                     -1,

@@ -1,6 +1,6 @@
 package app.sheet
 
-import adapter.CheckableListAdapter
+import me.jallavo.design.listutil.CheckableListAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -50,7 +50,7 @@ class SearchableListSheet : BaseBottomSheet() {
 
         // Matching is a case-sensitive substring test on the title. An empty term shows every
         // stored row again.
-        binding7!!.searchBox.setOnTextChangeCallback { term: String ->
+        binding7!!.searchBox.onTextChangeCallback = { term: String ->
             if (term.isEmpty()) hideKeyboard()
             showItems(checkableItems?.filter { row ->
                 row.title.contains(term)

@@ -8,7 +8,11 @@ import androidx.appcompat.view.ContextThemeWrapper
 import com.fedshi.res.R
 import com.google.android.material.tabs.TabLayout
 import me.jallavo.design.preview.DesignPreviewActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import me.jallavo.bases.UiMessage
+import me.jallavo.design.listutil.CheckableItemRow
+import me.jallavo.design.listutil.CheckableListAdapter
 import me.jallavo.components.statelayout.JallavoStateLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -108,5 +112,40 @@ class DesignWidgetsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, confirmed)
         assertFalse(b.kdsStateLayoutProgress.visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun checkableListKeepsOneCheckOrStopsAtTheLimit() {
+        val activity = Robolectric.buildActivity(DesignPreviewActivity::class.java).setup().get()
+        fun rows() = listOf(CheckableItemRow("a", "Apple"), CheckableItemRow("b", "Pear"), CheckableItemRow("c", "Plum"))
+        fun show(adapter: CheckableListAdapter): RecyclerView = RecyclerView(activity).apply {
+            layoutManager = LinearLayoutManager(activity)
+            this.adapter = adapter
+            activity.setContentView(this)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        val single = CheckableListAdapter(rows(), singleSelection = true)
+        val selections = mutableListOf<List<String>>()
+        single.onSelectionChanged = { selections += it.map { row -> row.id } }
+        val list = show(single)
+        list.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(listOf("a"), listOf("c")), selections)
+        assertTrue((list.getChildAt(2) as JallavoCheckableItem).isChecked)
+        assertFalse((list.getChildAt(0) as JallavoCheckableItem).isChecked)
+
+        val limited = CheckableListAdapter(rows(), maxSelection = 2)
+        var refused = 0
+        limited.onLimitReached = { refused++ }
+        val list2 = show(limited)
+        for (i in 0..2) {
+            list2.getChildAt(i).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(listOf("a", "b"), limited.checkedItems().map { it.id })
+        assertEquals(1, refused)
     }
 }

@@ -40,7 +40,7 @@ internal class CategoriesView(dontUseThis: Context) : LinearLayout(
     0
 ) {
 
-    var onValueChangeListener: ((ULong, ULong) -> Unit)? = null
+    var onValueChangeListener: ((ULong, ULong?) -> Unit)? = null
 
     private val mainCategoryList: RecyclerView
     private val subCategoryList: RecyclerView
@@ -306,7 +306,16 @@ internal class CategoriesView(dontUseThis: Context) : LinearLayout(
             init {
                 // The listener is attached once per holder, not per bind, so rebinding never
                 // stacks listeners.
-                container.setOnClickListener(ModelClickListener(this@MainCategoryAdapter, this, this@CategoriesView))
+                container.setOnClickListener {
+                    val category = currentList[bindingAdapterPosition]
+                    // A main category can only be selected, not deselected; no subcategory goes
+                    // with it.
+                    if (!category.checked) {
+                        category.checked = true
+                        bindSelection(true)
+                        onValueChangeListener?.invoke(category.item.id, null)
+                    }
+                }
             }
 
             fun bindSelection(selected: Boolean) {
@@ -369,7 +378,16 @@ internal class CategoriesView(dontUseThis: Context) : LinearLayout(
             val titleView: TextView
         ) : RecyclerView.ViewHolder(titleView) {
             init {
-                titleView.setOnClickListener(ModelClickListener(this@SubCategoryAdapter, this, this@CategoriesView))
+                titleView.setOnClickListener {
+                    // A subcategory toggles; unchecked, the listener gets the main id alone.
+                    val category = currentList[bindingAdapterPosition]
+                    category.checked = !category.checked
+                    bindSelection(category.checked)
+                    onValueChangeListener?.invoke(
+                        mainCategorySelectedId.toULong(),
+                        if (category.checked) category.item.id else null,
+                    )
+                }
             }
 
             fun bindSelection(selected: Boolean) {

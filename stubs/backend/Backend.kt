@@ -253,6 +253,11 @@ class Backend(json: String) {
         return mutableMapOf("Items" to c.items(), "Info" to c, "Errors" to errors)
     }
 
+    private fun resellingPrices(c: Obj) = c.items().map {
+        mapOf("CartItemID" to it["ID"], "Price" to it["SellingPrice"], "ResellerPrice" to (it["ResellerPrice"] ?: it["SellingPrice"]),
+            "IsSet" to (it["ResellerPrice"] != null))
+    }
+
     private fun summary(c: Obj, r: Map<String, Any?>): Obj {
         val resell = r["WithResselingPrice"] == true
         val rrp = c.items().sumOf { num(price(it["Variant"] as Obj)["RRPPrice"]) * units(it) }
@@ -581,8 +586,7 @@ class Backend(json: String) {
         },
         "RemoveDiscountCode" to { a -> val c = cart(req(a)); c["Discount"] = null; cartResponse(c)["Info"] },
         "CartSummary" to { a -> summary(cart(req(a)), req(a)) },
-        "ResellingPrices" to { a -> cart(req(a)).items().map { mapOf("CartItemID" to it["ID"], "Price" to it["SellingPrice"],
-            "ResellerPrice" to (it["ResellerPrice"] ?: it["SellingPrice"]), "IsSet" to (it["ResellerPrice"] != null)) } },
+        "CartResellingPrices" to { a -> resellingPrices(cart(req(a))) },
         "SetResellingPrice" to { a ->
             val c = cart(req(a))
             val errors = ArrayList<Map<String, Any?>>()
@@ -593,8 +597,7 @@ class Backend(json: String) {
                     errors += mapOf("ItemID" to i["ID"], "Message" to "The price must lie between the price and the highest price")
                 else i["ResellerPrice"] = num(p["SellingPrice"])
             }
-            mapOf("Errors" to errors, "ResellingPrices" to c.items().map { mapOf("CartItemID" to it["ID"], "Price" to it["SellingPrice"],
-                "ResellerPrice" to (it["ResellerPrice"] ?: it["SellingPrice"]), "IsSet" to (it["ResellerPrice"] != null)) })
+            mapOf("Errors" to errors, "ResellingPrices" to resellingPrices(c))
         },
         "GetAvailableShippingDates" to { _ -> days(2, 7) },
         "CalculateCartBillingMultiDelivery" to { a ->

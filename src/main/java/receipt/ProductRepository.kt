@@ -1,6 +1,5 @@
 package receipt
 
-import app.cart.CartItemId
 import me.jallavo.bases.FID
 import me.jallavo.bases.PagedRequest
 import me.jallavo.bases.PaginatedData
@@ -33,7 +32,7 @@ interface ProductRepository {
 
     suspend fun getCategories(isRoot: Boolean, pageRequest: PagedRequest ): Result<PaginatedData<List<Category>>>
 
-    suspend fun getDiscountsByVariantId(variantIds: List<FID>?, categoryIds: List<CartItemId>? ): Result<List<DiscountCode>>
+    suspend fun getDiscountsByVariantId(variantIds: List<FID>?, categoryIds: List<ULong>? ): Result<List<DiscountCode>>
 
     suspend fun getLatestProducts(pageRequest: PagedRequest): Result<List<ProductCard>>
 
@@ -51,7 +50,7 @@ interface ProductRepository {
 
     suspend fun getReviews(productId: FID, pageRequest: PagedRequest ): Result<PaginatedData<List<Review>>>
 
-    suspend fun getSelectedVariants(productId: FID, variantId: FID?, shipmentDays: List<Calendar2>?, variantPriceId: CartItemId?, quantity: Int ): Result<SelectedProductVariant>
+    suspend fun getSelectedVariants(productId: FID, variantId: FID?, shipmentDays: List<Calendar2>?, variantPriceId: ULong?, quantity: Int ): Result<SelectedProductVariant>
 
     suspend fun likeProduct(productId: FID): Result<ProductLike>
 }

@@ -18,7 +18,7 @@ class AddCartItemUsecase(
     override suspend fun doWork(params: Params) {
         // Always adds exactly one unit. getOrThrow throws on a failed result, so the store is
         // updated only on success.
-        getOrThrow(cartRepository.addItem(params.variantID, params.variantPriceID, null, 1, params.orderShipments))
+        cartRepository.addItem(params.variantID, params.variantPriceID.toULong(), "", 1, params.orderShipments).getOrThrow()
             .run {
                 // The cart is replaced with the repository's returned state.
                 store.concurrentDispatch(UpdateCartAction(cartInfo, cartError, cartItems))

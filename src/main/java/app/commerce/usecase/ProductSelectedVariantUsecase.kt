@@ -51,14 +51,14 @@ class ProductSelectedVariantUsecase(
             // the variant are allowed. No match is not reportable.
             params.product.variants?.firstOrNull {
                 it.attributeValues.map { value ->
-                    value.valueId
+                    value.id
                 }.containsAll(selectedValuesId)
-            }?.variantId
+            }?.id
                 ?: throw RunException(
                     "There isn't any variant for this selected values",
-                    internalText = "There isn't any variant in product id ${params.product.productId} for these selected values ${params.selectedValues}",
-                    exceptionType = "ILLEGAL_STATE_EXCEPTION",
-                    isReportable = false
+                    devMsg = "There isn't any variant in product id ${params.product.id} for these selected values ${params.selectedValues}",
+                    code = "ILLEGAL_STATE_EXCEPTION",
+                    reportable = false
                 )
         }
 
@@ -71,21 +71,21 @@ class ProductSelectedVariantUsecase(
 
         // Always asks for quantity 1. A failed or empty result throws and is reportable.
         val selectedVariant = repository.getSelectedVariants(
-            productId = params.product.productId,
-            variantsIds = variants,
-            shipments = params.shipments,
-            selectedPriceId = selectedSellingPrice.priceId,
-            selectedQuantity = 1,
+            productId = params.product.id,
+            variantId = variants,
+            shipmentDays = params.shipments,
+            variantPriceId = selectedSellingPrice.id.toULong(),
+            quantity = 1,
         ).getSuccessValue()
             ?: throw RunException(
                 "Variant not found",
-                internalText = "Variant id = $variants" +
+                devMsg = "Variant id = $variants" +
                         " and Shipment = ${params.shipments}" +
-                        " and selectedPriceId = ${selectedSellingPrice.priceId}" +
+                        " and selectedPriceId = ${selectedSellingPrice.id}" +
                         " and quantity = 1" +
-                        " doesn't find in product id ${params.product.productId}",
-                exceptionType = "ILLEGAL_STATE_EXCEPTION",
-                isReportable = true
+                        " doesn't find in product id ${params.product.id}",
+                code = "ILLEGAL_STATE_EXCEPTION",
+                reportable = true
             )
 
         val priceList = ArrayList<PriceListItem>()
@@ -97,7 +97,7 @@ class ProductSelectedVariantUsecase(
                 val titles = priceTitles[purchaseType]
                 priceList.add(
                     PriceListItem(
-                        id = variantPrice.priceId,
+                        id = variantPrice.id,
                         title = titles?.first.orEmpty(),
                         // Build flavor check
                         price = if ("shopappProd".contains("shopapp")) {
@@ -108,7 +108,7 @@ class ProductSelectedVariantUsecase(
                         rrpPrice = variantPrice.rrpPrice,
                         minPrice = variantPrice.minPrice,
                         maxPrice = variantPrice.maxPrice,
-                        variantId = selectedVariant.variant.variantId,
+                        variantId = selectedVariant.variant.id,
                         subtitle = titles?.second.orEmpty(),
                         type = purchaseType,
                         promotion = variantPrice.promotion
@@ -131,9 +131,9 @@ class ProductSelectedVariantUsecase(
 
         //Process result
         return SelectedVariantItem(
-            selectedVariantId = selectedVariant.variant.variantId,
-            isInventoryLow = selectedVariant.variant.inventoryLow,
-            selectedVariantPriceId = selectedSellingPrice.priceId,
+            selectedVariantId = selectedVariant.variant.id,
+            isInventoryLow = selectedVariant.variant.isInventoryLow,
+            selectedVariantPriceId = selectedSellingPrice.id,
             selectedVariantPricePromotion = selectedSellingPrice.promotion,
             priceList = priceList,
             finalPrice = finalPrice,
@@ -145,12 +145,12 @@ class ProductSelectedVariantUsecase(
         params.product.variants?.firstOrNull {
             // Looks the price up in the product passed in, not in the repository result. A missing
             // variant or price type throws.
-            it.variantId == variantId
+            it.id == variantId
         }?.variantPrices?.firstOrNull {
             it.type == params.selectedPriceType
         } ?: throw ServerIllegalDataException(
-            internalText = "The price type ${params.selectedPriceType} doesn't exist in variants of product id ${params.product.productId}",
-            userText = "Variant price not found"
+            devMsg = "The price type ${params.selectedPriceType} doesn't exist in variants of product id ${params.product.id}",
+            userMsg = "Variant price not found"
         )
 
     class Params(

@@ -45,7 +45,7 @@ public class AlsoLikeTitleModel extends EpoxyModel implements GeneratedModel, Al
     @Override // com.airbnb.epoxy.EpoxyModel
     public void addTo(EpoxyController controller) {
         // The model joins the controller before debug validation runs.
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

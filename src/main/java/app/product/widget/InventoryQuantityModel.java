@@ -10,20 +10,20 @@ import app.checkout.StringBuilderFactory;
  * Model for an InventoryQuantityView built in code. Its only bound attribute is the title text
  * held in titleData.
  */
-public class InventoryQuantityModel extends com.airbnb.epoxy.u_2 implements com.airbnb.epoxy.c0_2, InventoryQuantityModelBuilder {
+public class InventoryQuantityModel extends com.airbnb.epoxy.EpoxyModel implements com.airbnb.epoxy.GeneratedModel, InventoryQuantityModelBuilder {
 
     
     ///////////////////////////////////////////////////////
     // PROPERTIES
     ///////////////////////////////////////////////////////
-    public com.airbnb.epoxy.q0_2 titleData = new com.airbnb.epoxy.q0_2(null);
+    public com.airbnb.epoxy.StringAttributeData titleData = new com.airbnb.epoxy.StringAttributeData(null);
 
     /** Called when adding to a controller */
     @Override
-    public void c(com.airbnb.epoxy.p_2 controller) {
-        controller.addInternal(this);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
 
-        d(controller);
+        addWithDebugValidation(controller);
     }
 
     //////////////////////////////////////////////////////
@@ -31,7 +31,7 @@ public class InventoryQuantityModel extends com.airbnb.epoxy.u_2 implements com.
     //////////////////////////////////////////////////////
 
     @Override
-    public View h(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
             LinearLayout v = new InventoryQuantityView(parent.getContext());
             // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the view fills the parent's width and
             // takes its height from its content.
@@ -40,19 +40,18 @@ public class InventoryQuantityModel extends com.airbnb.epoxy.u_2 implements com.
         }
 
     @Override
-    public void v(Object object) {
+    public void unbind(Object object) {
             InventoryQuantityView view = (InventoryQuantityView)object;
 
         }
 
     /** Bind the attributes, skipping those unchanged from the previous model */
     @Override
-    public void f(Object object, com.airbnb.epoxy.u_2 previousModel) {
+    public void bind(Object object, com.airbnb.epoxy.EpoxyModel previousModel) {
             InventoryQuantityView view = (InventoryQuantityView)object;
             if (!(previousModel instanceof InventoryQuantityModel)) {
                 // Not the same model type, so just bind everything
-                view.getContext();
-                view.setTitle(this.titleData.a);
+                view.setTitle(this.titleData.toString(view.getContext()));
             return;
             }
             // Only set attributes with values that changed from the previous model
@@ -61,11 +60,9 @@ public class InventoryQuantityModel extends com.airbnb.epoxy.u_2 implements com.
             // The title is pushed to the view only when its null state or its value differs from
             // the previous model. An unchanged title is never set again.
             if ((this.titleData == null) != (that.titleData == null)){
-            view.getContext();
-            view.setTitle(this.titleData.a);
+            view.setTitle(this.titleData.toString(view.getContext()));
         } else if (this.titleData != null && !this.titleData.equals(that.titleData)) {
-            view.getContext();
-            view.setTitle(this.titleData.a);
+            view.setTitle(this.titleData.toString(view.getContext()));
         }
     }
 
@@ -73,47 +70,46 @@ public class InventoryQuantityModel extends com.airbnb.epoxy.u_2 implements com.
      * This is a full bind with no previous model to compare against, so the title is always set.
      */
     @Override
-    public void e(Object object) {
+    public void bind(Object object) {
             InventoryQuantityView view = (InventoryQuantityView)object;
-            view.getContext();
-            view.setTitle(this.titleData.a);
+            view.setTitle(this.titleData.toString(view.getContext()));
         }
 
     @Override
-    public void a(Object o, int i) {
+    public void handlePostBind(Object o, int i) {
         InventoryQuantityView view = (InventoryQuantityView) o;
-        w("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public void b(com.airbnb.epoxy.z_2 holder, Object o, int i) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object o, int i) {
         InventoryQuantityView view = (InventoryQuantityView) o;
-        w("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void s(float v, float v1, int i, int i1, Object o) {
-        InventoryQuantityView view = (InventoryQuantityView) o;
-    }
-
-    @Override
-    public void t(int i, Object o) {
+    public void onVisibilityChanged(float v, float v1, int i, int i1, Object o) {
         InventoryQuantityView view = (InventoryQuantityView) o;
     }
 
     @Override
-    public int j(int i, int i1, int i2) {
+    public void onVisibilityStateChanged(int i, Object o) {
+        InventoryQuantityView view = (InventoryQuantityView) o;
+    }
+
+    @Override
+    public int getSpanSize(int i, int i1, int i2) {
         return i;
     }
 
     @Override
-    public int k() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public com.airbnb.epoxy.u_2 l(long id) {
-        super.l(id);
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -124,7 +120,7 @@ public class InventoryQuantityModel extends com.airbnb.epoxy.u_2 implements com.
     }
 
     @Override
-    public int i() {
+    public int getDefaultLayout() {
         // Views come only from h(), so asking for a layout resource always throws.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
@@ -157,16 +153,16 @@ public class InventoryQuantityModel extends com.airbnb.epoxy.u_2 implements com.
     }
 
     public InventoryQuantityModelBuilder withId(CharSequence charSequence) {
-        m(charSequence);
+        id(charSequence);
         return this;
     }
 
     public InventoryQuantityModelBuilder title(CharSequence charSequence) {
-        // p() is called before titleData.a is written. Keep that order.
-        p();
+        // onMutation() is called before the title is written. Keep that order.
+        onMutation();
         // The existing titleData object is changed in place rather than replaced, so the field
         // keeps its initial non-null holder.
-        this.titleData.a = charSequence;
+        this.titleData.setValue(charSequence);
         return this;
     }
 }

@@ -4,11 +4,11 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.ui.helpers.getThemeContext
+import app.ui.helpers.ThemeOverlayHelper
 import me.jallavo.product.databinding.KdsKubeInventoryQuantityBinding
 
 @SuppressLint("RestrictedApi")
-class InventoryQuantityView(dontUseThis: Context) : LinearLayout(dontUseThis.getThemeContext(null, 0, 0), null, 0) {
+class InventoryQuantityView(dontUseThis: Context) : LinearLayout(ThemeOverlayHelper.createThemeContext(dontUseThis, null, 0, 0), null, 0) {
 
     /**
      * attachToRoot is true, so the inflated views become children of this view.

@@ -7,9 +7,9 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.StringAttributeData;
 import com.fedshi.res.R;
 
-import ec.Unit;
+import kotlin.Unit;
 
-import oc.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.BitSet;
 import java.util.Objects;
@@ -46,16 +46,16 @@ public class ResellerActionsModel extends com.airbnb.epoxy.EpoxyModel<ResellerAc
         // category "Shoes" the text is "Home › Men › Shoes". Without a parent it is "Home ›
         // Shoes".
         String breadcrumbsSeparator = object.getResources().getString(R.string.shop_pdp_category_breadcrumbs_separator);
-        n3.Intrinsics.l(breadcrumbsSeparator, "resources.getString(R.string.shop_pdp_category_breadcrumbs_separator)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(breadcrumbsSeparator, "resources.getString(R.string.shop_pdp_category_breadcrumbs_separator)");
         String breadcrumbs = object.getResources().getString(R.string.shop_pdp_category_breadcrumbs);
-        n3.Intrinsics.l(breadcrumbs, "resources.getString(R.string.shop_pdp_category_breadcrumbs)");
-        CharSequence charSequence = object.parentCategory;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(breadcrumbs, "resources.getString(R.string.shop_pdp_category_breadcrumbs)");
+        CharSequence charSequence = object.getParentCategory();
         // The parent category is only part of the breadcrumb when it is set
         String breadcrumb = (charSequence == null || charSequence.length() == 0) ?
-                breadcrumbs + " " + breadcrumbsSeparator + " " + object.category
-                : breadcrumbs + " " + breadcrumbsSeparator + " " + object.parentCategory + " " + breadcrumbsSeparator + " " + object.category;
+                breadcrumbs + " " + breadcrumbsSeparator + " " + object.getCategory()
+                : breadcrumbs + " " + breadcrumbsSeparator + " " + object.getParentCategory() + " " + breadcrumbsSeparator + " " + object.getCategory();
 
-        object.binding.breadcrumbsText.setText(breadcrumb);
+        object.getBinding().categoryBreadcrumbs.setText(breadcrumb);
     }
 
     @Override
@@ -65,9 +65,9 @@ public class ResellerActionsModel extends com.airbnb.epoxy.EpoxyModel<ResellerAc
 
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
-        // Checked after addInternal, so a model without a category is already in the controller
+        // Checked after adding, so a model without a category is already in the controller
         // when this throws.
         if (!assignedAttributes.get(2)) {
             throw new IllegalStateException("A value is required for setCategory");
@@ -120,7 +120,7 @@ public class ResellerActionsModel extends com.airbnb.epoxy.EpoxyModel<ResellerAc
         if (category == null) {
             throw new IllegalArgumentException("category cannot be null");
         } else {
-            this.category.a = category;
+            this.category.setValue(category);
             return this;
         }
     }
@@ -130,7 +130,7 @@ public class ResellerActionsModel extends com.airbnb.epoxy.EpoxyModel<ResellerAc
         // Optional: no assigned bit is set. A null or empty value drops the parent segment from
         // the breadcrumb.
         this.onMutation();
-        this.parentCategory.a = parentCategory;
+        this.parentCategory.setValue(parentCategory);
         return this;
     }
 
@@ -214,8 +214,7 @@ public class ResellerActionsModel extends com.airbnb.epoxy.EpoxyModel<ResellerAc
         }
         if (category != null ? !category.equals(that.category) : that.category != null) {
             StringAttributeData categoryData = category;
-            object.getContext();
-            object.setCategory(categoryData.a);
+            object.setCategory(categoryData.toString(object.getContext()));
         }
         // Matching equals, the callback is re-set only when it switches between null and non-null.
         if ((onBookmarkClickCallback == null ? 1 : 0) != (that.onBookmarkClickCallback == null ? 1 : 0)) {
@@ -223,8 +222,7 @@ public class ResellerActionsModel extends com.airbnb.epoxy.EpoxyModel<ResellerAc
         }
         if (parentCategory != null ? !parentCategory.equals(that.parentCategory) : that.parentCategory != null) {
             StringAttributeData parentCategoryData = parentCategory;
-            object.getContext();
-            object.setParentCategory(parentCategoryData.a);
+            object.setParentCategory(parentCategoryData.toString(object.getContext()));
         }
         if (bookmarked != that.bookmarked) {
             object.setBookmarked(bookmarked);
@@ -246,12 +244,10 @@ public class ResellerActionsModel extends com.airbnb.epoxy.EpoxyModel<ResellerAc
     public void bind(ResellerActionsView object) {
         object.setBookmarkLoading(bookmarkLoading);
         StringAttributeData categoryData = category;
-        object.getContext();
-        object.setCategory(categoryData.a);
+        object.setCategory(categoryData.toString(object.getContext()));
         object.setOnBookmarkClickCallback(onBookmarkClickCallback);
         StringAttributeData parentCategoryData = parentCategory;
-        object.getContext();
-        object.setParentCategory(parentCategoryData.a);
+        object.setParentCategory(parentCategoryData.toString(object.getContext()));
         object.setBookmarked(bookmarked);
     }
 }

@@ -41,10 +41,10 @@ class ResellerActionsView @JvmOverloads constructor(
     fun setBookmarked(bookmarked: Boolean) {
         if (bookmarked) {
             binding.bookmark.setIcon(R.drawable.ic_bookmark_fill)
-            binding.bookmark.iconTint = ColorStateList.valueOf(ThemeUtils.styledColor(context, R.attr.brandPrimary500))
+            binding.bookmark.setIconTint(ColorStateList.valueOf(ThemeUtils.styledColor(context, R.attr.brandPrimary500)))
         } else {
             binding.bookmark.setIcon(R.drawable.ic_bookmark)
-            binding.bookmark.iconTint = ColorStateList.valueOf(ThemeUtils.styledColor(context, R.attr.brandNeutral500))
+            binding.bookmark.setIconTint(ColorStateList.valueOf(ThemeUtils.styledColor(context, R.attr.brandNeutral500)))
         }
     }
 

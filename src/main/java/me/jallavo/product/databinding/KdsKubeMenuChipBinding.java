@@ -7,16 +7,16 @@ import android.view.ViewGroup;
 import com.fedshi.res.R;
 import com.google.android.material.chip.Chip;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the Chip itself, so there are no child views to look up.
  */
-public final class KdsKubeMenuChipBinding implements a_2 {
+public final class KdsKubeMenuChipBinding implements ViewBinding {
   public final Chip rootView;
 
   @Override
-  public View b() {
+  public View getRoot() {
     return this.rootView;
   }
 

@@ -12,19 +12,20 @@ import com.fedshi.res.R;
 import me.jallavo.design.widget.JallavoInputLayout;
 import me.jallavo.design.widget.JallavoTextField;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the text field is exposed, but bind still requires the dividers, the input layout and the
  * title.
  */
-public final class KdsKubePostalCodeBinding implements a_2 {
+public final class KdsKubePostalCodeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final JallavoTextField postalCode;
 
   @Override
-  public View b() {
+  public View getRoot() {
     return this.rootView;
   }
 
@@ -61,31 +62,31 @@ public final class KdsKubePostalCodeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.divider;
-      View divider = l.a_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = l.a_2.a(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.postal_code;
-      JallavoTextField postalCode = (JallavoTextField) l.a_2.a(rootView, id);
+      JallavoTextField postalCode = (JallavoTextField) ViewBindings.findChildViewById(rootView, id);
       if (postalCode == null) {
         break missingId;
       }
 
       id = R.id.postal_code_layout;
-      JallavoInputLayout postalCodeLayout = (JallavoInputLayout) l.a_2.a(rootView, id);
+      JallavoInputLayout postalCodeLayout = (JallavoInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (postalCodeLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) l.a_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -9,12 +9,13 @@ import android.widget.TextView;
 
 import com.fedshi.res.R;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes every row view except divider, which bind still requires.
  */
-public final class KdsKubePriceListItemBinding implements a_2 {
+public final class KdsKubePriceListItemBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final ImageView checkbox;
@@ -32,7 +33,7 @@ public final class KdsKubePriceListItemBinding implements a_2 {
   public final TextView titleText;
 
   @Override
-  public View b() {
+  public View getRoot() {
     return this.rootView;
   }
 
@@ -77,49 +78,49 @@ public final class KdsKubePriceListItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.checkbox;
-      ImageView checkbox = (ImageView) l.a_2.a(rootView, id);
+      ImageView checkbox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      TextView divider = (TextView) l.a_2.a(rootView, id);
+      TextView divider = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.info;
-      ImageView infoIcon = (ImageView) l.a_2.a(rootView, id);
+      ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }
 
       id = R.id.off;
-      TextView offText = (TextView) l.a_2.a(rootView, id);
+      TextView offText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offText == null) {
         break missingId;
       }
 
       id = R.id.perDay;
-      TextView perDayText = (TextView) l.a_2.a(rootView, id);
+      TextView perDayText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (perDayText == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView priceText = (TextView) l.a_2.a(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitleText = (TextView) l.a_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView titleText = (TextView) l.a_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

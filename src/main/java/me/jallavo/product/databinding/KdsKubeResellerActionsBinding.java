@@ -10,13 +10,14 @@ import com.fedshi.res.R;
 
 import me.jallavo.design.widget.JallavoButton;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a LinearLayout holding the bookmark button and the breadcrumbs text. Both are
  * required.
  */
-public final class KdsKubeResellerActionsBinding implements a_2 {
+public final class KdsKubeResellerActionsBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final JallavoButton bookmark;
@@ -24,7 +25,7 @@ public final class KdsKubeResellerActionsBinding implements a_2 {
   public final TextView categoryBreadcrumbs;
 
   @Override
-  public View b() {
+  public View getRoot() {
     return this.rootView;
   }
 
@@ -61,13 +62,13 @@ public final class KdsKubeResellerActionsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bookmark;
-      JallavoButton bookmark = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton bookmark = (JallavoButton) ViewBindings.findChildViewById(rootView, id);
       if (bookmark == null) {
         break missingId;
       }
 
       id = R.id.category_breadcrumbs;
-      TextView categoryBreadcrumbs = (TextView) l.a_2.a(rootView, id);
+      TextView categoryBreadcrumbs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryBreadcrumbs == null) {
         break missingId;
       }

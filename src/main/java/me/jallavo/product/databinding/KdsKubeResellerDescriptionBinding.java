@@ -11,12 +11,13 @@ import com.fedshi.res.R;
 import me.jallavo.design.widget.JallavoButton;
 import me.jallavo.design.widget.JallavoReadMoreTextView;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * All three child views are exposed, and the root must be a ConstraintLayout.
  */
-public final class KdsKubeResellerDescriptionBinding implements a_2 {
+public final class KdsKubeResellerDescriptionBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final JallavoButton copy;
@@ -26,7 +27,7 @@ public final class KdsKubeResellerDescriptionBinding implements a_2 {
   public final JallavoButton showMore;
 
   @Override
-  public View b() {
+  public View getRoot() {
     return this.rootView;
   }
 
@@ -65,19 +66,19 @@ public final class KdsKubeResellerDescriptionBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.copy;
-      JallavoButton copy = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton copy = (JallavoButton) ViewBindings.findChildViewById(rootView, id);
       if (copy == null) {
         break missingId;
       }
 
       id = R.id.description;
-      JallavoReadMoreTextView description = (JallavoReadMoreTextView) l.a_2.a(rootView, id);
+      JallavoReadMoreTextView description = (JallavoReadMoreTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.show_more;
-      JallavoButton showMore = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton showMore = (JallavoButton) ViewBindings.findChildViewById(rootView, id);
       if (showMore == null) {
         break missingId;
       }

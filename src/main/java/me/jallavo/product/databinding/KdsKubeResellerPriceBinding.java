@@ -11,13 +11,14 @@ import androidx.constraintlayout.widget.Group;
 
 import com.fedshi.res.R;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Of the fourteen child views bind requires, eight are kept as fields: the two Groups, two icons
  * and four value texts. The rest must still exist in the layout for binding to succeed.
  */
-public final class KdsKubeResellerPriceBinding implements a_2 {
+public final class KdsKubeResellerPriceBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView customerPriceIcon;
@@ -37,7 +38,7 @@ public final class KdsKubeResellerPriceBinding implements a_2 {
   public final TextView wholePriceValue;
 
   @Override
-  public View b() {
+  public View getRoot() {
     return this.rootView;
   }
 
@@ -86,85 +87,85 @@ public final class KdsKubeResellerPriceBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.customer_price;
-      TextView customerPrice = (TextView) l.a_2.a(rootView, id);
+      TextView customerPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customerPrice == null) {
         break missingId;
       }
 
       id = R.id.customer_price_icon;
-      ImageView customerPriceIcon = (ImageView) l.a_2.a(rootView, id);
+      ImageView customerPriceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (customerPriceIcon == null) {
         break missingId;
       }
 
       id = R.id.customer_price_range_image;
-      ImageView customerPriceRangeImage = (ImageView) l.a_2.a(rootView, id);
+      ImageView customerPriceRangeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (customerPriceRangeImage == null) {
         break missingId;
       }
 
       id = R.id.max_customer_price_title;
-      TextView maxCustomerPriceTitle = (TextView) l.a_2.a(rootView, id);
+      TextView maxCustomerPriceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (maxCustomerPriceTitle == null) {
         break missingId;
       }
 
       id = R.id.max_range_customer_price_value;
-      TextView maxRangeCustomerPriceValue = (TextView) l.a_2.a(rootView, id);
+      TextView maxRangeCustomerPriceValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (maxRangeCustomerPriceValue == null) {
         break missingId;
       }
 
       id = R.id.min_customer_price;
-      TextView minCustomerPrice = (TextView) l.a_2.a(rootView, id);
+      TextView minCustomerPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minCustomerPrice == null) {
         break missingId;
       }
 
       id = R.id.min_customer_price_title;
-      TextView minCustomerPriceTitle = (TextView) l.a_2.a(rootView, id);
+      TextView minCustomerPriceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minCustomerPriceTitle == null) {
         break missingId;
       }
 
       id = R.id.min_price_group;
-      Group minPriceGroup = (Group) l.a_2.a(rootView, id);
+      Group minPriceGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (minPriceGroup == null) {
         break missingId;
       }
 
       id = R.id.min_price_icon;
-      ImageView minPriceIcon = (ImageView) l.a_2.a(rootView, id);
+      ImageView minPriceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (minPriceIcon == null) {
         break missingId;
       }
 
       id = R.id.min_price_value;
-      TextView minPriceValue = (TextView) l.a_2.a(rootView, id);
+      TextView minPriceValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minPriceValue == null) {
         break missingId;
       }
 
       id = R.id.min_range_customer_price_value;
-      TextView minRangeCustomerPriceValue = (TextView) l.a_2.a(rootView, id);
+      TextView minRangeCustomerPriceValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minRangeCustomerPriceValue == null) {
         break missingId;
       }
 
       id = R.id.range_price_group;
-      Group rangePriceGroup = (Group) l.a_2.a(rootView, id);
+      Group rangePriceGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (rangePriceGroup == null) {
         break missingId;
       }
 
       id = R.id.whole_price;
-      TextView wholePrice = (TextView) l.a_2.a(rootView, id);
+      TextView wholePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wholePrice == null) {
         break missingId;
       }
 
       id = R.id.whole_price_value;
-      TextView wholePriceValue = (TextView) l.a_2.a(rootView, id);
+      TextView wholePriceValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wholePriceValue == null) {
         break missingId;
       }

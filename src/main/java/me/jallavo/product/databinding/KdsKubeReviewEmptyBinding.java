@@ -8,16 +8,16 @@ import android.widget.LinearLayout;
 
 import com.fedshi.res.R;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the empty review state. The root must be a LinearLayout that contains emptyImg.
  */
-public final class KdsKubeReviewEmptyBinding implements a_2 {
+public final class KdsKubeReviewEmptyBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @Override
-  public View b() {
+  public View getRoot() {
     return this.rootView;
   }
 
@@ -43,7 +43,7 @@ public final class KdsKubeReviewEmptyBinding implements a_2 {
    * directly from R.id.emptyImg.
    */
   public static KdsKubeReviewEmptyBinding bind(View rootView) {
-    ImageView emptyImg = (ImageView) l.a_2.a(rootView, R.id.emptyImg);
+    ImageView emptyImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.emptyImg);
     if (emptyImg == null) {
       String missingId = rootView.getResources().getResourceName(R.id.emptyImg);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));}

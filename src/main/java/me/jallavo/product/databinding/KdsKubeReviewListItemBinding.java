@@ -14,13 +14,14 @@ import me.jallavo.design.widget.JallavoAvatar;
 import me.jallavo.design.widget.JallavoJustifiedTextView;
 import me.jallavo.design.widget.JallavoTrustPilotRatingBar;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root must be a ConstraintLayout, and replyLayout is a nested ConstraintLayout of its own.
  * Thirteen children are required, and eight of them are exposed as fields.
  */
-public final class KdsKubeReviewListItemBinding implements a_2 {
+public final class KdsKubeReviewListItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final JallavoAvatar avatar;
@@ -40,7 +41,7 @@ public final class KdsKubeReviewListItemBinding implements a_2 {
   public final TextView username;
 
   @Override
-  public View b() {
+  public View getRoot() {
     return this.rootView;
   }
 
@@ -88,19 +89,19 @@ public final class KdsKubeReviewListItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.avatar;
-      JallavoAvatar avatar = (JallavoAvatar) l.a_2.a(rootView, id);
+      JallavoAvatar avatar = (JallavoAvatar) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.content;
-      JallavoJustifiedTextView content = (JallavoJustifiedTextView) l.a_2.a(rootView, id);
+      JallavoJustifiedTextView content = (JallavoJustifiedTextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = l.a_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -108,62 +109,62 @@ public final class KdsKubeReviewListItemBinding implements a_2 {
       // Looked up under loction, not location, so the layout id must carry this exact name.
       // Likewise ratingBar is found under ratingbar.
       id = R.id.loction;
-      TextView location = (TextView) l.a_2.a(rootView, id);
+      TextView location = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
       id = R.id.ratingbar;
-      JallavoTrustPilotRatingBar ratingBar = (JallavoTrustPilotRatingBar) l.a_2.a(rootView, id);
+      JallavoTrustPilotRatingBar ratingBar = (JallavoTrustPilotRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.rectangle;
-      ImageView rectangle = (ImageView) l.a_2.a(rootView, id);
+      ImageView rectangle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rectangle == null) {
         break missingId;
       }
 
       id = R.id.reply;
-      TextView reply = (TextView) l.a_2.a(rootView, id);
+      TextView reply = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reply == null) {
         break missingId;
       }
 
       id = R.id.replyFrom;
-      TextView replyFrom = (TextView) l.a_2.a(rootView, id);
+      TextView replyFrom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replyFrom == null) {
         break missingId;
       }
 
       id = R.id.replyFromX;
-      TextView replyFromX = (TextView) l.a_2.a(rootView, id);
+      TextView replyFromX = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replyFromX == null) {
         break missingId;
       }
 
       id = R.id.replyImg;
-      ImageView replyImg = (ImageView) l.a_2.a(rootView, id);
+      ImageView replyImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (replyImg == null) {
         break missingId;
       }
 
       // replyLayout is cast to ConstraintLayout, so the reply container must be declared as one.
       id = R.id.replyLayout;
-      ConstraintLayout replyLayout = (ConstraintLayout) l.a_2.a(rootView, id);
+      ConstraintLayout replyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (replyLayout == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
-      TextView timestamp = (TextView) l.a_2.a(rootView, id);
+      TextView timestamp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
       id = R.id.username;
-      TextView username = (TextView) l.a_2.a(rootView, id);
+      TextView username = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.google.android.material.chip.ChipGroup;
 
 import me.jallavo.orderdatepicker.date.CalendarView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import util.ViewUtils;
 

@@ -22,7 +22,7 @@ abstract class DeepLinkFragment(layoutId: Int) : HiltFragment(layoutId) {
         const val requestCode = 0
     }
 
-    protected fun navigateBack() {
+    fun navigateBack() {
         findNavController().navigateUp()
     }
 

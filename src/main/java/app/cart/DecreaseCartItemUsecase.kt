@@ -23,18 +23,18 @@ class DecreaseCartItemUsecase(
         val cartItem = cartState.cartItems.values.firstOrNull { it.id == params.itemId } ?: return
 
         // the last unit removes the item instead of lowering its quantity to zero
-        getOrThrow(
+        (
             if (cartItem.quantity == 1) {
                 cartRepository.removeItem(params.itemId, null)
             } else {
                 // For example, a quantity of 3 is sent as 2.
                 cartRepository.changeItemQuantity(params.itemId, null, cartItem.quantity - 1)
             }
-        ).run {
+        ).getOrThrow().run {
             // Runs only if the remove or change call succeeded.
             store.concurrentDispatch(UpdateCartAction(cartInfo, cartError, cartItems))
         }
     }
 
-    class DecreaseCartItemParams(val itemId: Long)
+    class DecreaseCartItemParams(val itemId: ULong)
 }

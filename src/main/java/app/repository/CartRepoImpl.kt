@@ -61,7 +61,7 @@ class CartRepoImpl(
     override suspend fun addItem(
         variantId: FID,
         variantPriceId: ULong,
-        cartHash: String,
+        cartHash: String?,
         quantity: Int,
         orderShipments: List<Calendar2>
     ): Result<Cart> {
@@ -103,7 +103,7 @@ class CartRepoImpl(
 
     override suspend fun changeItemQuantity(
         cartItemId: ULong,
-        cartHash: String,
+        cartHash: String?,
         quantity: Int
     ): Result<Cart> {
         val request = client.mutate(
@@ -123,7 +123,7 @@ class CartRepoImpl(
         }
     }
 
-    override suspend fun getCart(cartHash: String): Result<Cart?> {
+    override suspend fun getCart(cartHash: String?): Result<Cart?> {
         val selection = client.query(
             GetCartQuery(
                 Input.fromNullable(
@@ -203,7 +203,7 @@ class CartRepoImpl(
         }
     }
 
-    override suspend fun getResellerPrices(cartHash: String): Result<List<ResellerPrice>> {
+    override suspend fun getResellerPrices(cartHash: String?): Result<List<ResellerPrice>> {
         val request = GetResellingPricesQuery(
             CartRequest(
                 cartHash = Input.absent(),
@@ -227,7 +227,7 @@ class CartRepoImpl(
         }
     }
 
-    override suspend fun removeAllItems(cartHash: String): Result<Cart> {
+    override suspend fun removeAllItems(cartHash: String?): Result<Cart> {
         val request =
             client.mutate(
                 RemoveAllItemsFromCartMutation(
@@ -275,7 +275,7 @@ class CartRepoImpl(
         }
     }
 
-    override suspend fun removeItem(itemId: ULong, cartHash: String): Result<Cart> {
+    override suspend fun removeItem(itemId: ULong, cartHash: String?): Result<Cart> {
         val request = client.mutate(
             RemoveItemFromCartMutation(
                 Input.fromNullable(
@@ -315,7 +315,7 @@ class CartRepoImpl(
     }
 
     override suspend fun setResellerPrices(
-        cartHash: String,
+        cartHash: String?,
         cartItemResellerPrices: List<CartItemResellerPrice>
     ): Result<List<CartError>> {
         val request =

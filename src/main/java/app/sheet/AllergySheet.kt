@@ -15,7 +15,7 @@ import me.jallavo.design.databinding.KdsKubeAllergySheetBinding
 import me.jallavo.design.listutil.CheckableItemRow
 
 /**
- * Both buttons report through the "allergy_request" fragment result, then call I0().
+ * Both buttons report through the "allergy_request" fragment result, then dismiss the sheet.
  */
 class AllergySheet : BaseBottomSheet() {
 
@@ -34,26 +34,26 @@ class AllergySheet : BaseBottomSheet() {
     override fun onContentViewCreated(view: View, savedInstanceState: Bundle?) {
         // Each argument is optional. A missing key leaves that title or button unconfigured and
         // hidden by default.
-        s?.getString("sheet_title")?.let { setSheetTitle(it) }
-        s?.getString("button_1_title")
-            ?.let { configureButton1(it) { H?.setFragmentResult("allergy_request",
+        arguments?.getString("sheet_title")?.let { setSheetTitle(it) }
+        arguments?.getString("button_1_title")
+            ?.let { configureButton1(it) { parentFragment?.setFragmentResult("allergy_request",
                 bundleOf("allergy_data_list" to emptyList<String>(), "allergy_data_string" to "")
             )
                 // An empty list and empty string are sent, so the receiver gets an explicit empty
                 // answer.
-                I0()
+                dismiss()
             } }
-        s?.getString("button_2_title")
+        arguments?.getString("button_2_title")
             ?.let { configureButton2(it) {
                 // Sends the selection as of the last change plus the current text of the other
                 // field.
-                H?.setFragmentResult("allergy_request",
+                parentFragment?.setFragmentResult("allergy_request",
                     bundleOf(
                         "allergy_data_list" to selectedItems,
                         "allergy_data_string" to allergyBinding!!.other.text
                     )
                 )
-                I0()
+                dismiss()
             }
             }
 
@@ -87,8 +87,8 @@ class AllergySheet : BaseBottomSheet() {
                 3
             )
             this.adapter = adapter
-            this.h0(CheckableListDecoration())
-            this.i(CheckableListDecoration())
+            this.removeItemDecoration(CheckableListDecoration())
+            this.addItemDecoration(CheckableListDecoration())
 
             // Replaced with a copy on every change, so later adapter changes do not alter it.
             adapter.onSelectionChanged = {

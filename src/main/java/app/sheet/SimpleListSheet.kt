@@ -54,7 +54,7 @@ class SimpleListSheet : BaseBottomSheet() {
         override fun getItemCount(): Int = items.size
 
         override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-            holder.binding.root.text = items[position]
+            holder.binding.rootView.text = items[position]
         }
 
         /**
@@ -69,7 +69,7 @@ class SimpleListSheet : BaseBottomSheet() {
             if (payloads.isEmpty()) {
                 onBindViewHolder(holder, position)
             } else {
-                holder.binding.root.text = items[position]
+                holder.binding.rootView.text = items[position]
             }
         }
 

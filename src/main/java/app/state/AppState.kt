@@ -11,4 +11,8 @@ data class AppState(
     val states get() = featureState
     val featureStates get() = featureState
     val features get() = featureState
+
+    /** The feature state of type [T]; a missing one means its reducer was never registered. */
+    inline fun <reified T : State> getFeatureState(): T = featureState.filterIsInstance<T>().firstOrNull()
+        ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")
 }

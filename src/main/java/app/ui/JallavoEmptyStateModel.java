@@ -93,30 +93,30 @@ public class JallavoEmptyStateModel extends EpoxyModel<EmptyStateView> implement
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
 
     // Each child view is shown only when its value is set, and then filled with it.
-    JallavoButton button = object.binding.kdsEmptyBasketButton;
+    JallavoButton button = object.getBinding().kdsEmptyBasketButton;
     // Reads back from the view the values bind just pushed. An empty title hides the button, but
     // its text is still set whenever the title is non-null.
-    String title = object.buttonTitle;
+    String title = object.getButtonTitle();
     ViewExtensions.setVisible(button, !(title == null || title.length() == 0));
-    String shownTitle = object.buttonTitle;
+    String shownTitle = object.getButtonTitle();
     if (shownTitle != null) {
-      object.binding.kdsEmptyBasketButton.setText(shownTitle);
+      object.getBinding().kdsEmptyBasketButton.setText(shownTitle);
     }
 
-    TextView descriptionView = object.binding.kdsEmptyBasketDescription;
-    String text = object.description;
+    TextView descriptionView = object.getBinding().kdsEmptyBasketDescription;
+    String text = object.getDescription();
     ViewExtensions.setVisible(descriptionView, !(text == null || text.length() == 0));
-    String shownText = object.description;
+    String shownText = object.getDescription();
     if (shownText != null) {
-      object.binding.kdsEmptyBasketDescription.setText(shownText);
+      object.getBinding().kdsEmptyBasketDescription.setText(shownText);
     }
 
-    ImageView imageView = object.binding.kdsEmptyBasketImageview;
+    ImageView imageView = object.getBinding().kdsEmptyBasketImageview;
     // Only -1 hides the image; the field's default of 0 leaves it visible.
-    ViewExtensions.setVisible(imageView, object.image != -1);
-    int imageRes = object.image;
+    ViewExtensions.setVisible(imageView, object.getImage() != -1);
+    int imageRes = object.getImage();
     if (imageRes != -1) {
-      object.binding.kdsEmptyBasketImageview.setImageResource(imageRes);
+      object.getBinding().kdsEmptyBasketImageview.setImageResource(imageRes);
     }
   }
 

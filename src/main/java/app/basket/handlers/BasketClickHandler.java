@@ -11,9 +11,7 @@ import com.fedshi.res.R;
 
 import me.jallavo.basket.ui.BasketFragment;
 
-import xc.m_2;
-
-import xf.BasketEvent;
+import me.jallavo.bases.Consumable;
 
 // класс нужен для определение onClick в BasketFragment
 public final class BasketClickHandler implements View.OnClickListener {
@@ -34,26 +32,25 @@ public final class BasketClickHandler implements View.OnClickListener {
         switch (action) {
             case 0: {
                 // asks to confirm deleting the basket
-                String title = this.fragment.J(R.string.basket_confirm_delete_title);
-                String text = this.fragment.J(R.string.basket_confirm_delete_text);
-                String negativeTitle = this.fragment.J(R.string.no);
-                String positiveTitle = this.fragment.J(R.string.yes);
-                ConfirmationSheet.Companion companion = ConfirmationSheet.Companion;
-                // Arguments are positional, so their order must match newInstance$default exactly.
-                ConfirmationSheet.Companion.newInstance$default(companion, title, text, "", negativeTitle, positiveTitle,
-                        R.drawable.delete_confirmation, null, null, false,
-                        BaseBottomSheet.ButtonType.NEGATIVE, 448).O0(this.fragment.p(), "");
+                String title = this.fragment.getString(R.string.basket_confirm_delete_title);
+                String text = this.fragment.getString(R.string.basket_confirm_delete_text);
+                String negativeTitle = this.fragment.getString(R.string.no);
+                String positiveTitle = this.fragment.getString(R.string.yes);
+                // Arguments are positional, so their order must match newInstance exactly.
+                ConfirmationSheet.Factory.newInstance(title, text, "", negativeTitle, positiveTitle,
+                        R.drawable.delete_confirmation, "", null, true,
+                        BaseBottomSheet.ButtonRole.NEGATIVE).show(this.fragment.getChildFragmentManager(), "");
                 return;
             }
-            // Any action other than 0 lands here. When the m_2.V check passes, a BasketEvent is
+            // Any action other than 0 lands here. When the flavor check passes, a BasketEvent is
             // dispatched instead of building the allergy sheet.
             default: {
-                if (m_2.V("acmeProd", "acme", false, 2)) {
-                    this.fragment.getActionDispatcher().dispatch(new BasketEvent(0), null);
+                if ("acmeProd".contains("acme")) {
+                    this.fragment.getActionDispatcher().send(new Consumable<>(BasketEvent.Idle.INSTANCE));
                 } else {
-                    String sheetTitle = this.fragment.J(R.string.allergy);
-                    String firstButtonTitle = this.fragment.J(R.string.dont_have);
-                    String secondButtonTitle = this.fragment.J(R.string.add);
+                    String sheetTitle = this.fragment.getString(R.string.allergy);
+                    String firstButtonTitle = this.fragment.getString(R.string.dont_have);
+                    String secondButtonTitle = this.fragment.getString(R.string.add);
                     AllergySheet sheet = new AllergySheet();
                     // The sheet's three titles reach it only through this bundle, under these
                     // exact keys.
@@ -61,8 +58,8 @@ public final class BasketClickHandler implements View.OnClickListener {
                     bundle.putString("sheet_title", sheetTitle);
                     bundle.putString("button_1_title", firstButtonTitle);
                     bundle.putString("button_2_title", secondButtonTitle);
-                    sheet.x0(bundle);
-                    sheet.O0(this.fragment.p(), "");
+                    sheet.setArguments(bundle);
+                    sheet.show(this.fragment.getChildFragmentManager(), "");
                 }
                 return;
             }

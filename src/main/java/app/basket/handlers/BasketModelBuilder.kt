@@ -1,7 +1,7 @@
 package app.basket.handlers
 
 import android.view.View
-import app.basket.models.BasketDurationItemModel
+import app.basket.ui.BasketItemModel as BasketDurationItemModel
 import app.customers.ui.EpoxyModelBinder
 import app.customers.ui.SecondaryTextFactory
 import app.ui.BasketItemModel
@@ -13,7 +13,7 @@ import me.jallavo.bases.UiMessage
 import me.jallavo.bases.dpToPx
 import me.jallavo.basket.ui.BasketFragment
 
-class BasketModelBuilder(
+internal class BasketModelBuilder(
     private val state: BasketViewState,
     private val fragment: BasketFragment
 ): ((EpoxyController)->Unit) {
@@ -25,41 +25,41 @@ class BasketModelBuilder(
                 // The "empty" id is fixed because only one empty-state model exists per build.
                 JallavoEmptyStateModel().also {
                     it.id("empty")
-                    it.buttonTitle(fragment.getString(R.string.go_shopping))
-                    it.description(fragment.getString(R.string.basket_is_empty))
-                    it.image(R.drawable.ic_empty_basket)
-                    it.onButtonClickListener2(EmptyStateShopClickHandler(fragment))
+                    it.setButtonTitle(fragment.getString(R.string.go_shopping))
+                    it.setDescription(fragment.getString(R.string.basket_is_empty))
+                    it.setImage(R.drawable.ic_empty_basket)
+                    it.setOnButtonClickListener2(EmptyStateShopClickHandler(fragment))
                 }.also(controller::add)
 
                 // Adds 96dp below the empty state so it sits clear of the screen's lower edge.
                 SpaceModel().also {
                     it.id("space1")
-                    it.height(dpToPx(96))
+                    it.setSpace(dpToPx(96))
                 }.also(controller::add)
 
                 // Bottom bar visibility is set on every rebuild, so it always matches whether the
                 // basket is empty.
-                fragment.binding.bottomBar.visibility = View.GONE
+                fragment.binding.lCheckout.visibility = View.GONE
             } else {
                 state.basketItems.forEach {
                     if ("shopcoProd".contains("shopco")) {
                         BasketItemModel().also { bI ->
                             bI.id(it.id.toString())
-                            bI.basketItem(it)
-                            bI.priceTxtColor(R.attr.brandPrimary500)
-                            bI.showEditIcon(true)
-                            bI.onItemClickCallback(ItemSelectHandler(fragment))
-                            bI.onDecreaseClickCallback(ItemIncreaseHandler(fragment))
-                            bI.onIncreaseClickCallback(ItemDecreaseHandler(fragment))
+                            bI.setBasketItem(it)
+                            bI.setPriceTxtColor(R.attr.brandPrimary500)
+                            bI.setEdit(true)
+                            bI.setOnItemClickCallback(ItemSelectHandler(fragment))
+                            bI.setOnDecreaseClickCallback(ItemIncreaseHandler(fragment))
+                            bI.setOnIncreaseClickCallback(ItemDecreaseHandler(fragment))
                         }.also(controller::add)
                     } else {
                         BasketDurationItemModel().also { bI ->
                             bI.id(it.id.toString())
-                            bI.basketItem(it)
-                            bI.onItemClickCallback(ItemRemoveHandler(fragment))
-                            bI.onDecreaseClickCallback(ItemIncreaseFallbackHandler(fragment))
-                            bI.onIncreaseClickCallback(ItemDecreaseFallbackHandler(fragment))
-                            bI.onDurationClickCallback(SelectedDaysSheetHandler(fragment))
+                            bI.setBasketItem(it)
+                            bI.setOnItemClickCallback(ItemRemoveHandler(fragment))
+                            bI.setOnDecreaseClickCallback(ItemIncreaseFallbackHandler(fragment))
+                            bI.setOnIncreaseClickCallback(ItemDecreaseFallbackHandler(fragment))
+                            bI.setOnDurationClickCallback(SelectedDaysSheetHandler(fragment))
                         }.also(controller::add)
                     }
                     // Adds a spacer after every item, including the last one.
@@ -69,10 +69,10 @@ class BasketModelBuilder(
 
                 // Adds a final 32dp gap after the item list.
                 val bottomSpace = SecondaryTextFactory.create("")
-                bottomSpace.height(dpToPx(32))
+                bottomSpace.setSpace(dpToPx(32))
                 controller.add(bottomSpace)
 
-                fragment.binding.bottomBar.visibility = View.VISIBLE
+                fragment.binding.lCheckout.visibility = View.VISIBLE
             }
         }
     }

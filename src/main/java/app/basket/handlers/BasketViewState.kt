@@ -14,11 +14,11 @@ internal data class BasketViewState(
   var basketItems: List<BasketItem> = emptyList(),
   var basketPrice: Money? = null,
   val buyAgain: SectionViewState<List<ProductCard>> = SectionViewState(
-    stateMessage = me.jallavo.bases.UiMessage.Idle,
-    items = emptyList(),
+    contentState = me.jallavo.bases.UiMessage.Idle,
+    data = emptyList(),
   ),
   val savedItems: SectionViewState<List<ProductCard>> = SectionViewState(
-    stateMessage = me.jallavo.bases.UiMessage.Idle,
-    items = emptyList(),
+    contentState = me.jallavo.bases.UiMessage.Idle,
+    data = emptyList(),
   ),
 )

@@ -10,7 +10,7 @@ import me.jallavo.bases.errorMessage
  * Re-reads state after the suspending call so list changes made meanwhile survive; only this
  * item's flag is cleared.
  */
-internal suspend fun BasketViewModel.decreaseBasketItem(itemId: Long) {
+internal suspend fun BasketViewModel.decreaseBasketItem(itemId: ULong) {
     val loadingItems = state.value.basketItems.map { basketItem ->
         if (basketItem.id == itemId) {
             basketItem.copy(decreaseLoading = true)

@@ -8,12 +8,10 @@ import android.view.LayoutInflater;
 
 import app.base.DeepLinkFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import me.jallavo.basket.ui.BasketFragment;
-
-import ta.n_2;
 
 public abstract class HiltBasketFragment extends DeepLinkFragment {
     public boolean injected = false;
@@ -22,10 +20,10 @@ public abstract class HiltBasketFragment extends DeepLinkFragment {
     /**
      * Builds the wrapper at most once; later calls keep the first one.
      */
-    private void initContextWrapper() {
+    private void initBasketContextWrapper() {
         if (componentContext == null) {
-            Context context = super.q();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -41,42 +39,42 @@ public abstract class HiltBasketFragment extends DeepLinkFragment {
     public void inject() {
         if (!injected) {
             injected = true;
-            ((BasketFragmentInjector) f()).injectBasketFragment((BasketFragment) this);
+            ((BasketFragmentInjector) get()).injectBasketFragment((BasketFragment) this);
         }
     }
 
     @Override
-    public void R(Activity activity) {
-        super.R(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // A first attach passes because componentContext is still null.
-        n_2.g(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initContextWrapper();
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initBasketContextWrapper();
         inject();
     }
 
     @Override
-    public void S(Context context) {
-        super.S(context);
-        initContextWrapper();
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initBasketContextWrapper();
         inject();
     }
 
     @Override
-    public LayoutInflater a0(Bundle bundle) {
-        LayoutInflater inflater = super.a0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // A fresh wrapper is built on every call rather than cached.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public Context q() {
+    public Context getContext() {
         // Returns null only before any wrapper exists; afterwards the wrapper is returned even if
         // super.q() becomes null.
-        if (super.q() == null && componentContext == null) {
+        if (super.getContext() == null && componentContext == null) {
             return null;
         }
-        initContextWrapper();
+        initBasketContextWrapper();
         return componentContext;
     }
 }

@@ -6,7 +6,7 @@ import me.jallavo.bases.Consumable
 import me.jallavo.bases.Result
 import me.jallavo.bases.errorMessage
 
-internal suspend fun BasketViewModel.increaseBasketItem(itemId: Long) {
+internal suspend fun BasketViewModel.increaseBasketItem(itemId: ULong) {
     val loadingItems = state.value.basketItems.map { basketItem ->
         if (basketItem.id == itemId) {
             basketItem.copy(increaseLoading = true)

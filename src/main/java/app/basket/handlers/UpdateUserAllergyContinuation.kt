@@ -11,7 +11,7 @@ import app.user.usecase.UpsertUserProfileUsecase
 internal suspend fun BasketViewModel.updateUserAllergy(query: List<CheckableItemRow>?, allergy: String) {
     val userProfile = profileState.userData?.profile
     // A null query sends null allergens, not an empty list.
-    val allergens = query?.map { AllergenUtils.parseAllergen(it.id) }
+    val allergens = query?.map { AllergenUtils.toAllergen(it.id) }
     // Arguments are positional, so their order must match the params constructor. Other profile
     // fields are resent unchanged; with no profile they are all null.
     val updateResult = basketStorage.execute(

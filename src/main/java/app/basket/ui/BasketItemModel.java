@@ -5,12 +5,13 @@ import android.view.ViewGroup;
 
 import app.checkout.StringBuilderFactory;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
-import ec.m_2;
-import ec.p_2;
+import kotlin.ULong;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -18,30 +19,30 @@ import shop.model.BasketItem;
 
 import me.jallavo.bases.FID;
 
-import oc.l_2;
+import kotlin.jvm.functions.Function1;
 
 import calendar.Calendar2;
 
-public class BasketItemModel extends u_2 implements c0_2, BasketItemModelBuilder {
+public class BasketItemModel extends EpoxyModel<BasketItemView> implements GeneratedModel<BasketItemView>, BasketItemModelBuilder {
     public BasketItem basketItem = null;
-    public l_2<? super m_2, p_2> onDecreaseClickCallback = null;
-    public l_2<? super m_2, p_2> onIncreaseClickCallback = null;
-    public l_2<? super FID, p_2> onItemClickCallback = null;
-    public l_2<? super List<? extends Calendar2>, p_2> onDurationClickCallback = null;
+    public Function1<? super ULong, Unit> onDecreaseClickCallback = null;
+    public Function1<? super ULong, Unit> onIncreaseClickCallback = null;
+    public Function1<? super FID, Unit> onItemClickCallback = null;
+    public Function1<? super List<? extends Calendar2>, Unit> onDurationClickCallback = null;
 
-    @Override // com.airbnb.epoxy.u_2
-    public void f(Object object, u_2 previousModel) {
-        BasketItemView basketItemView = (BasketItemView) object;
+    @Override
+    public void bind(BasketItemView object, EpoxyModel previousModel) {
+        BasketItemView basketItemView = object;
         if (!(previousModel instanceof BasketItemModel)) {
             bindCallbacks(basketItemView);
             return;
         }
         BasketItemModel that = (BasketItemModel) previousModel;
-        l_2<? super m_2, p_2> decreaseCallback = this.onDecreaseClickCallback;
+        Function1<? super ULong, Unit> decreaseCallback = this.onDecreaseClickCallback;
         if ((decreaseCallback == null) != (that.onDecreaseClickCallback == null)) {
             basketItemView.setOnDecreaseClickCallback(decreaseCallback);
         }
-        l_2<? super FID, p_2> itemCallback = this.onItemClickCallback;
+        Function1<? super FID, Unit> itemCallback = this.onItemClickCallback;
         if ((itemCallback == null) != (that.onItemClickCallback == null)) {
             basketItemView.setOnItemClickCallback(itemCallback);
         }
@@ -53,89 +54,89 @@ public class BasketItemModel extends u_2 implements c0_2, BasketItemModelBuilder
         } else if (that.basketItem != null) {
             basketItemView.setBasketItem(this.basketItem);
         }
-        l_2<? super m_2, p_2> increaseCallback = this.onIncreaseClickCallback;
+        Function1<? super ULong, Unit> increaseCallback = this.onIncreaseClickCallback;
         if ((increaseCallback == null) != (that.onIncreaseClickCallback == null)) {
             basketItemView.setOnIncreaseClickCallback(increaseCallback);
         }
-        l_2<? super List<? extends Calendar2>, p_2> durationCallback = this.onDurationClickCallback;
+        Function1<? super List<? extends Calendar2>, Unit> durationCallback = this.onDurationClickCallback;
         if ((durationCallback == null) != (that.onDurationClickCallback == null)) {
             basketItemView.setOnDurationClickCallback(durationCallback);
         }
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public void s(float f, float f2, int i, int i2, Object object) {
+    @Override
+    public void onVisibilityChanged(float f, float f2, int i, int i2, BasketItemView object) {
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public void t(int i, Object object) {
+    @Override
+    public void onVisibilityStateChanged(int i, BasketItemView object) {
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public void v(Object object) {
-        BasketItemView basketItemView = (BasketItemView) object;
+    @Override
+    public void unbind(BasketItemView object) {
+        BasketItemView basketItemView = object;
         basketItemView.setOnDecreaseClickCallback(null);
         basketItemView.setOnIncreaseClickCallback(null);
         basketItemView.setOnItemClickCallback(null);
         basketItemView.setOnDurationClickCallback(null);
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public u_2 l(long j) {
-        super.l(j);
+    @Override
+    public EpoxyModel<BasketItemView> id(long j) {
+        super.id(j);
         return this;
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public View h(ViewGroup viewGroup) {
+    @Override
+    public View buildView(ViewGroup viewGroup) {
         BasketItemView basketItemView = new BasketItemView(viewGroup.getContext());
         basketItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return basketItemView;
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public int i() {
+    @Override
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public int j(int i, int i2, int i3) {
+    @Override
+    public int getSpanSize(int i, int i2, int i3) {
         return i;
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public int k() {
+    @Override
+    public int getViewType() {
         return 0;
     }
 
-    @Override // com.airbnb.epoxy.c0_2
-    public void a(Object object, int position) {
-        w("The model was changed during the bind call.", position);
+    @Override
+    public void handlePostBind(BasketItemView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
-    @Override // com.airbnb.epoxy.c0_2
-    public void b(z_2 modelHolder, Object object, int position) {
-        w("The model was changed between being added to the controller and being bound.", position);
+    @Override
+    public void handlePreBind(EpoxyViewHolder modelHolder, BasketItemView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public void c(com.airbnb.epoxy.p_2 modelCollector) {
-        modelCollector.addInternal(this);
-        d(modelCollector);
+    @Override
+    public void addTo(EpoxyController modelCollector) {
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public void e(Object object) {
-        bindCallbacks((BasketItemView) object);
+    @Override
+    public void bind(BasketItemView object) {
+        bindCallbacks(object);
     }
 
     public BasketItemModelBuilder setLabel(CharSequence charSequence) {
-        m(charSequence);
+        id(charSequence);
         return this;
     }
 
     public BasketItemModelBuilder setBasketItem(BasketItem basketItem) {
-        p();
+        onMutation();
         this.basketItem = basketItem;
         return this;
     }
@@ -148,32 +149,32 @@ public class BasketItemModel extends u_2 implements c0_2, BasketItemModelBuilder
         basketItemView.setOnDurationClickCallback(this.onDurationClickCallback);
     }
 
-    public BasketItemModelBuilder setOnDecreaseClickCallback(l_2 callback) {
-        p();
+    public BasketItemModelBuilder setOnDecreaseClickCallback(Function1 callback) {
+        onMutation();
         this.onDecreaseClickCallback = callback;
         return this;
     }
 
-    public BasketItemModelBuilder setOnIncreaseClickCallback(l_2 callback) {
-        p();
+    public BasketItemModelBuilder setOnIncreaseClickCallback(Function1 callback) {
+        onMutation();
         this.onIncreaseClickCallback = callback;
         return this;
     }
 
-    public BasketItemModelBuilder setOnItemClickCallback(l_2 callback) {
-        p();
+    public BasketItemModelBuilder setOnItemClickCallback(Function1 callback) {
+        onMutation();
         this.onItemClickCallback = callback;
         return this;
     }
 
-    public BasketItemModelBuilder setOnDurationClickCallback(l_2 callback) {
-        p();
+    public BasketItemModelBuilder setOnDurationClickCallback(Function1 callback) {
+        onMutation();
         this.onDurationClickCallback = callback;
         return this;
     }
 
     public String toString() {
-        return StringBuilderFactory.a("JallavoBasketItemModel_{basketItem_BasketItem=").append(this.basketItem).append("}").append(super.toString()).toString();
+        return StringBuilderFactory.create("JallavoBasketItemModel_{basketItem_BasketItem=").append(this.basketItem).append("}").append(super.toString()).toString();
     }
 
     public boolean equals(Object o) {

@@ -14,8 +14,8 @@ import dates.Calendar2
 import dates.CalendarDateImpl
 import dates.DateFormatter
 import dates.DatePattern
-import imageloading.loadImageUrl
-import imagestyles.ImageOptions
+import app.ui.helpers.loadImage
+import app.ui.helpers.ImageOptions
 import me.jallavo.bases.FID
 import me.jallavo.basket.databinding.KdsKubeBasketItemBinding
 import shop.model.BasketItem
@@ -68,11 +68,11 @@ class BasketItemView(dontUseThis: Context) : LinearLayout(
                 // onDecreaseClickCallback and share the decrease loading state.
                 binding.remove.setVisible(it.count <= 1)
                 binding.decrease.setVisible(it.count > 1)
-                binding.remove.isLoading = it.decreaseLoading
-                binding.decrease.isLoading = it.decreaseLoading
-                binding.increase.isLoading = it.increaseLoading
+                binding.remove.setLoading(it.decreaseLoading)
+                binding.decrease.setLoading(it.decreaseLoading)
+                binding.increase.setLoading(it.increaseLoading)
 
-                binding.product.loadImageUrl(
+                binding.product.loadImage(
                     value.productItem.images?.firstOrNull()?.url.orEmpty(),
                     ImageOptions.Default
                 )
@@ -115,13 +115,13 @@ class BasketItemView(dontUseThis: Context) : LinearLayout(
         binding = KdsKubeBasketItemBinding.inflate(LayoutInflater.from(context), this, true)
         // Listeners read basketItem at click time, so clicks before an item is set do nothing.
         binding.decrease.setOnClickListener {
-            basketItem?.let { item -> onDecreaseClickCallback?.invoke(item.cartItemId) }
+            basketItem?.let { item -> onDecreaseClickCallback?.invoke(item.id) }
         }
         binding.remove.setOnClickListener {
-            basketItem?.let { item -> onDecreaseClickCallback?.invoke(item.cartItemId) }
+            basketItem?.let { item -> onDecreaseClickCallback?.invoke(item.id) }
         }
         binding.increase.setOnClickListener {
-            basketItem?.let { item -> onIncreaseClickCallback?.invoke(item.cartItemId) }
+            basketItem?.let { item -> onIncreaseClickCallback?.invoke(item.id) }
         }
         binding.duration.setOnClickListener {
             basketItem?.let { item -> onDurationClickCallback?.invoke(item.selectedDays) }
@@ -138,10 +138,10 @@ class BasketItemView(dontUseThis: Context) : LinearLayout(
             .builder(context, R.style.ShapeAppearance_Jallavo_SmallComponent, R.style.ShapeAppearanceOverlay_Kube_Round)
             .build()
 
-        // The rounded white card is set on container, not on the root view.
+        // The rounded white card is the item's background.
         val cardBackground = MaterialShapeDrawable(shapeAppearanceModel)
         cardBackground.setTint(cardBackgroundColor)
 
-        binding.container.background = cardBackground
+        binding.root.background = cardBackground
     }
 }

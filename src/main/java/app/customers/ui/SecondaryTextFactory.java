@@ -8,7 +8,7 @@ public final class SecondaryTextFactory {
      */
     public static SpaceModel create(String text) {
         SpaceModel model = new SpaceModel();
-        model.setText(text);
+        model.setIdText(text);
         return model;
     }
 }

@@ -25,10 +25,11 @@ import me.jallavo.basket.databinding.FragmentCheckoutBasketBinding
 import me.jallavo.bases.FragmentViewBinder
 import me.jallavo.bases.FragmentViewBindingProperty
 import me.jallavo.bases.UiMessage
-import navigation.BasketDestination
+import app.deeplink.MapDeeplink
 import app.ui.listeners.JallavoSnackbar
-import theme.getStyledColor
-import util.setVisible
+import app.ui.helpers.getStyledColor
+import app.ui.helpers.setVisible
+import app.base.Events
 
 /**
  * Basket screen: renders state from BasketViewModel into an Epoxy list and reacts to fragment
@@ -36,11 +37,14 @@ import util.setVisible
  */
 class BasketFragment : HiltBasketFragment(R.layout.fragment_checkout_basket) {
 
-    private val binding by FragmentViewBindingProperty(
+    val binding by FragmentViewBindingProperty(
         FragmentViewBinder(FragmentCheckoutBasketBinding::class.java)::bind
     )
 
-    private val basketViewModel: BasketViewModel by viewModels()
+    internal val viewModel: BasketViewModel by viewModels()
+
+    /** The checkout button hands its event to the view model's one-time events. */
+    fun getActionDispatcher(): Events<BasketEvent> = viewModel.events
 
     override fun onViewCreated(
         view: View,
@@ -49,7 +53,7 @@ class BasketFragment : HiltBasketFragment(R.layout.fragment_checkout_basket) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.toolbar.apply {
-            setOnBackClickListener(ViewClickHandler(this@BasketFragment))
+            onBackClickListener = ViewClickHandler(this@BasketFragment)
 
             // Product flavor check, compiled in as constants
             if ("acmeProd".contains("acme")) {
@@ -62,9 +66,9 @@ class BasketFragment : HiltBasketFragment(R.layout.fragment_checkout_basket) {
             }
 
             setToolbarButtonIcon(
-                iconRes = R.drawable.ic_trash,
-                iconTint = requireContext().getStyledColor(R.attr.brandNeutral500),
-                listener = BasketClickHandler(this@BasketFragment, 0)
+                resId = R.drawable.ic_trash,
+                color = requireContext().getStyledColor(R.attr.brandNeutral500),
+                clickListener = BasketClickHandler(this@BasketFragment, 0)
             )
         }
 
@@ -84,8 +88,8 @@ class BasketFragment : HiltBasketFragment(R.layout.fragment_checkout_basket) {
 
             // Runs in viewModelScope, so the update is not cancelled if this view is destroyed
             // while it is in flight.
-            basketViewModel.viewModelScope.launch {
-                basketViewModel.updateUserAllergy(
+            viewModel.viewModelScope.launch {
+                viewModel.updateUserAllergy(
                     data ?: arrayListOf(),
                     allergyComment
                 )
@@ -94,8 +98,8 @@ class BasketFragment : HiltBasketFragment(R.layout.fragment_checkout_basket) {
 
         // Any result under this key clears the whole basket; the bundle is ignored.
         setFragmentResultListener("confirmation_sheet_button2_request_code") { _, _ ->
-            basketViewModel.viewModelScope.launch {
-                basketViewModel.deleteAllItems()
+            viewModel.viewModelScope.launch {
+                viewModel.deleteAllItems()
             }
         }
 
@@ -103,35 +107,35 @@ class BasketFragment : HiltBasketFragment(R.layout.fragment_checkout_basket) {
             // Collection stops below STARTED and restarts on return, so the binding is only
             // touched while the view is visible and the latest state is redrawn on resume.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                basketViewModel.state.collect { state ->
-                    binding.checkout.setText(getString(R.string.basket_checkout_button))
+                viewModel.state.collect { state ->
+                    binding.checkout.text = getString(R.string.basket_checkout_button)
                     // INVISIBLE keeps the trash button's space in the toolbar, so the layout does
                     // not shift when the basket empties.
                     binding.toolbar.setToolbarButtonVisibility(if (state.basketItems.isEmpty()) INVISIBLE else VISIBLE)
                     if (state.basketItems.isEmpty()) {
-                        binding.epoxyList.s0(0)
+                        binding.epoxyList.scrollToPosition(0)
                     }
                     binding.progress.setVisible(state.contentState == UiMessage.Loading)
                     // The models are rebuilt from the full state on every emission.
-                    binding.epoxyList.G0(BasketModelBuilder(state, this@BasketFragment))
+                    binding.epoxyList.withModels(BasketModelBuilder(state, this@BasketFragment))
                 }
             }
         }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                basketViewModel.events.collect { event ->
+                viewModel.events.collect { event ->
                     when (event) {
                         is BasketEvent.ShowSnackBar -> {
                             JallavoSnackbar.make(
-                                binding.root,
+                                binding.rootView,
                                 event.message,
                                 event.type
                             ).show()
                         }
 
                         is BasketEvent.Idle -> {
-                            internalDeepLink.f(BasketDestination(0), null)
+                            internalDeepLink.navigate(MapDeeplink(0), null)
                         }
                     }
                 }

@@ -34,17 +34,17 @@ import app.store.base.StoreListener
 internal class BasketViewModel(
     store: Store<AppState>,
     val basketRepository: GetCartUsecase,
-    val increaseCartItem: IncreaseCartItemUsecase,
+    val eventTracker: IncreaseCartItemUsecase,
     val stringLoader: ResourceProvider,
-    val decreaseCartItem: DecreaseCartItemUsecase,
-    val removeAllCartItems: RemoveAllCartItemsUsecase,
-    val upsertUserProfile: UpsertUserProfileUsecase,
+    val router: DecreaseCartItemUsecase,
+    val detailRepository: RemoveAllCartItemsUsecase,
+    val basketStorage: UpsertUserProfileUsecase,
     val basketSync: GetUserUsecase,
 ) : StoreListener<BasketEvent>(store) {
 
-    lateinit var featureState: ProfileState
+    lateinit var profileState: ProfileState
 
-    val viewState: MutableStateFlow<BasketViewState> = MutableStateFlow(BasketViewState())
+    val state: MutableStateFlow<BasketViewState> = MutableStateFlow(BasketViewState())
 
     init {
         // Subscribing comes before the loads below, so store updates they cause reach onState.
@@ -53,19 +53,19 @@ internal class BasketViewModel(
         // The user load runs in its own coroutine, separate from the cart load and not ordered
         // with it.
         viewModelScope.launch {
-            basketSync(GetUserUsecase.Params())
+            basketSync.execute(GetUserUsecase.Params())
         }
 
         viewModelScope.launch {
-            val baseRequestIdState = basketRepository(GetCartUsecase.Params())
+            val baseRequestIdState = basketRepository.execute(GetCartUsecase.Params())
 
             // A successful result is not used here; the item list and price come from onState.
             if (baseRequestIdState is Result.Failure) {
                 val message = baseRequestIdState.errorMessage(stringLoader)
                 // The view state gets an empty error message; the readable text goes only to the
                 // snackbar event.
-                viewState.value = viewState.value.copy(techicalState = UiMessage.Error(""))
-                events.h(Consumable(BasketEvent.ShowSnackBar(message = message)))
+                state.value = state.value.copy(contentState = UiMessage.Error(""))
+                events.value = (Consumable(BasketEvent.ShowSnackBar(message = message)))
             }
         }
     }
@@ -76,7 +76,7 @@ internal class BasketViewModel(
         val cartState = state.featureStates.filterIsInstance<CartState>().firstOrNull()
             ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")
 
-        featureState = state.featureStates.filterIsInstance<ProfileState>().firstOrNull()
+        profileState = state.featureStates.filterIsInstance<ProfileState>().firstOrNull()
             ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")
 
         val cartItems = cartState.cartItems
@@ -93,29 +93,29 @@ internal class BasketViewModel(
 
         // Each update rebuilds the whole list, so per-item increase and decrease loading flags go
         // back to false.
-        viewState.value = viewState.value.copy(
-            techicalState = techicalStateVal,
+        this.state.value = this.state.value.copy(
+            contentState = techicalStateVal,
             basketItems = cartItems.map { it.value }
                 .sortedWith(ItemComparator())
                 .map { item ->
-                    val product = item.variant.product
-                        ?: throw RunException("Product is null", errorType = "ILLEGAL_STATE_EXCEPTION")
+                    val product = item.variant.productCard
+                        ?: throw RunException("Product is null", code = "ILLEGAL_STATE_EXCEPTION")
                     // A cart item whose variant has no product aborts the whole update with
                     // RunException.
                     BasketItem(
                         id = item.id,
-                        product = product,
-                        attributes = item.variant.description(),
+                        productItem = product,
+                        attributes = item.variant.describeAttributes(),
                         sellingPrice = item.sellingPrice,
-                        type = if (item.subscription) stringLoader.getString(R.string.subscription)
+                        type = if (item.isSubscription) stringLoader.getString(R.string.subscription)
                         else stringLoader.getString(R.string.one_time),
                         count = item.quantity,
-                        planPeriods = item.planPeriods,
+                        selectedDays = item.orderShipments,
                         decreaseLoading = false,
                         increaseLoading = false,
                     )
                 },
-            basketPrice = cartInfo?.paybleAmount,
+            basketPrice = cartInfo?.payablePrice,
         )
     }
 }

@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.GridLayoutManager
-import app.list.CheckableListAdapter
+import me.jallavo.design.listutil.CheckableListAdapter
 import app.list.CheckableListDecoration
 import com.fedshi.res.R
 import me.jallavo.design.databinding.KdsKubeAllergySheetBinding

@@ -34,8 +34,8 @@ class CheckableListAdapter(
     /** The checked rows after every change. */
     var onSelectionChanged: ((List<CheckableItemRow>) -> Unit)? = null
 
-    /** A check was refused because [maxSelection] rows are checked already. */
-    var onLimitReached: (() -> Unit)? = null
+    /** A check was refused because [maxSelection] rows are checked already; it gets that limit. */
+    var onLimitReached: ((Int) -> Unit)? = null
 
     fun checkedItems(): List<CheckableItemRow> = items.filter { it.checked }
 
@@ -70,7 +70,7 @@ class CheckableListAdapter(
         val item = items[position]
         val checking = !item.checked
         if (checking && !singleSelection && maxSelection >= 0 && checkedItems().size >= maxSelection) {
-            onLimitReached?.invoke()
+            onLimitReached?.invoke(maxSelection)
             notifyItemChanged(position)
             return
         }

@@ -8,7 +8,7 @@ import me.jallavo.bases.errorMessage
 import me.jallavo.design.listutil.CheckableItemRow
 import app.user.usecase.UpsertUserProfileUsecase
 
-internal suspend fun BasketViewModel.updateUserAllergy(query: List<CheckableItemRow>?, allergy: String) {
+internal suspend fun BasketViewModel.updateUserAllergy(query: List<CheckableItemRow>?, allergy: String?) {
     val userProfile = profileState.userData?.profile
     // A null query sends null allergens, not an empty list.
     val allergens = query?.map { AllergenUtils.toAllergen(it.id) }

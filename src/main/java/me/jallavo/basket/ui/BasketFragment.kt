@@ -1,7 +1,6 @@
 package me.jallavo.basket.ui
 
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 import android.view.View.INVISIBLE
 import android.view.View.VISIBLE
@@ -25,6 +24,7 @@ import me.jallavo.basket.databinding.FragmentCheckoutBasketBinding
 import me.jallavo.bases.FragmentViewBinder
 import me.jallavo.bases.FragmentViewBindingProperty
 import me.jallavo.bases.UiMessage
+import me.jallavo.design.listutil.CheckableItemRow
 import app.deeplink.MapDeeplink
 import app.ui.listeners.JallavoSnackbar
 import app.ui.helpers.getStyledColor
@@ -82,7 +82,7 @@ class BasketFragment : HiltBasketFragment(R.layout.fragment_checkout_basket) {
         // A missing allergy list is passed on as an empty list, while a missing comment stays
         // null.
         setFragmentResultListener("allergy_request") { _, bundle ->
-            val data = bundle.getParcelableArrayList<Parcelable>("allergy_data_list")
+            val data = bundle.getParcelableArrayList<CheckableItemRow>("allergy_data_list")
             val allergyComment =
                 bundle.getString("allergy_data_string")
 

@@ -20,11 +20,11 @@ internal suspend fun ProductCollectionViewModel.onActionButton(fid: FID) {
     )
 
     when (val result =
-            repository.execute(ToggleProductActionButtonUsecase.Params(fid))) {
+            productRepository.execute(ToggleProductActionButtonUsecase.Params(fid))) {
         is me.jallavo.bases.Result.Failure -> {
             // The failure message is built but not shown to the user here
             SnackbarType.ERROR
-            errorMessage(result, stringLoader)
+            result.errorMessage(stringLoader)
         }
         else -> {}
     }

@@ -1,5 +1,6 @@
 package productcollection
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import me.jallavo.bases.FID
 import me.jallavo.home.ui.productcollection.ProductCollectionFragment
@@ -10,7 +11,7 @@ class ProductActionHandler(
     override fun invoke(productFId: FID) {
         val viewModel = fragment.viewModel
         // updateProductLike runs in the view model's scope; the click does not wait for it.
-        viewModel.scope.launch {
+        viewModel.viewModelScope.launch {
             viewModel.updateProductLike(productFId)
         }
     }

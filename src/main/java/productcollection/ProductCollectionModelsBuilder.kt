@@ -2,13 +2,14 @@ package productcollection
 
 import android.widget.ImageView
 import app.collection.BannerSliderModel
-import app.ui.JallavoResellerProductModel
-import app.ui.ProductModel
+import app.ui.ResellerProductModel_
+import app.ui.ProductModel_
 import app.ui.ProgressModel
 import app.ui.SpaceModel
 import app.ui.TitleModel
 import com.airbnb.epoxy.EpoxyController
 import com.fedshi.res.R
+import shop.model.ProductItem
 import me.jallavo.home.ui.productcollection.ProductCollectionFragment
 
 /**
@@ -22,7 +23,7 @@ class ProductCollectionModelsBuilder(
     override fun invoke(controller: EpoxyController) {
         controller.add(SpaceModel().also { model ->
             model.id("space")
-            model.setSpace3(fragment.requireContext().resources.getDimensionPixelSize(R.dimen.margin8dp))
+            model.setSpace(fragment.requireContext().resources.getDimensionPixelSize(R.dimen.margin8dp))
         })
 
         // The slider, its spacing and the title appear only when the state has a banner.
@@ -36,7 +37,7 @@ class ProductCollectionModelsBuilder(
 
             controller.add(SpaceModel().also { model ->
                 model.id("space_banner")
-                model.setSpace3(fragment.requireContext().resources.getDimensionPixelSize(R.dimen.margin24dp))
+                model.setSpace(fragment.requireContext().resources.getDimensionPixelSize(R.dimen.margin24dp))
             })
 
             controller.add(TitleModel().also { model ->
@@ -52,21 +53,22 @@ class ProductCollectionModelsBuilder(
             // New handler instances for every product; each one only holds the fragment.
             val onActionClickCallback = ProductActionHandler(fragment = fragment)
             val onItemClickCallback = ProductItemClickHandler(fragment = fragment)
-            val onShareClickCallback = ProductShareClickHandler(fragment = fragment)
+            // ProductShareClickHandler opens NorreNorSheet, which joins with the reseller part.
+            val onShareClickCallback: (ProductItem) -> Unit = { }
             if ("acmeProd".startsWith("acme")) {
-                controller.add(JallavoResellerProductModel().also { model ->
+                controller.add(ResellerProductModel_().also { model ->
                     model.id(id)
                     model.onShareClickCallback(onShareClickCallback)
                     model.spanSizeOverride(span)
-                    model.onActionClickCallback(onActionClickCallback)
+                    model.onBookmarkClickCallback(onActionClickCallback)
                     model.onItemClickCallback(onItemClickCallback)
                     model.product(product)
                 })
             } else {
-                controller.add(ProductModel().also { model ->
+                controller.add(ProductModel_().also { model ->
                     model.id(id)
                     model.spanSizeOverride(span)
-                    model.onActionClickCallback(onActionClickCallback)
+                    model.onLikeClickCallback(onActionClickCallback)
                     model.onItemClickCallback(onItemClickCallback)
                     model.product(product)
                 })
@@ -76,7 +78,7 @@ class ProductCollectionModelsBuilder(
         controller.add(SpaceModel().also { model ->
             model.id("space3")
             // A plain 16 is passed here, not a dimension resource like the spaces above.
-            model.setSpace3(16)
+            model.setSpace(16)
         })
 
         // The spinner and its trailing space appear only while more pages are loading.
@@ -87,7 +89,7 @@ class ProductCollectionModelsBuilder(
 
             controller.add(SpaceModel().also { model ->
                 model.id("space4")
-                model.setSpace3(16)
+                model.setSpace(16)
             })
         }
     }

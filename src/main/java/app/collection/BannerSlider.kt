@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.reseller.address.DispatchingClickListener
 import app.ui.helpers.ThemeOverlayHelper
 import com.fedshi.res.R
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.ShapeAppearanceModel
-import extensions.ViewExtensions
-import images.ImageOptions
+import app.ui.helpers.ViewExtensions
+import app.images.ImageOptions
+import app.images.loadImage
 import me.jallavo.entities.Banner
 import me.jallavo.home.databinding.KdsKubeBannerSliderBinding
 
@@ -69,7 +69,7 @@ public class BannerSlider : FrameLayout {
         public override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val viewHolder = holder as BannerViewHolder
             val item: Banner = this.items[position]
-            ViewExtensions.loadImage(viewHolder.imageView, item.image.url, ImageOptions.ImageOptionsDefaults, null, 4)
+            viewHolder.imageView.loadImage(item.image.url, ImageOptions.ImageOptionsDefaults)
         }
 
         public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -100,7 +100,7 @@ public class BannerSlider : FrameLayout {
 
             init {
                 // The click listener is set once per holder, not on each bind.
-                imageView.setOnClickListener(DispatchingClickListener(this@BannerSlider, this))
+                imageView.setOnClickListener(BannerClickListener(this@BannerSlider, this))
             }
         }
     }

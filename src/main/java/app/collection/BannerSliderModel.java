@@ -5,68 +5,69 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
-import ec.p_2;
+import kotlin.Unit;
 
 import java.util.BitSet;
 import java.util.List;
 
 import me.jallavo.entities.Banner;
 
-import oc.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds a BannerSlider from banners, scale type and click callback; a scale type must be set
  * before c is called.
  */
-public class BannerSliderModel extends u_2 implements c0_2, BannerSliderModelBuilder {
+public class BannerSliderModel extends EpoxyModel implements GeneratedModel, BannerSliderModelBuilder {
     /**
      * Only bit 1 is used, recording that setImageScaleType has been called.
      */
     public final BitSet setFlags = new BitSet(3);
     public List<Banner> banners = null;
     public ImageView.ScaleType imageScaleType;
-    public l_2<? super Banner, p_2> onSliderClickCallback = null;
+    public Function1<? super Banner, Unit> onSliderClickCallback = null;
 
-    public void b(z_2 holder, Object object, int position) {
-        w("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
-    public void a(Object object, int position) {
-        w("The model was changed during the bind call.", position);
+    public void handlePostBind(Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
-    public void s(float percentHeight, float percentWidth, int visibleHeight, int visibleWidth, Object object) {
+    public void onVisibilityChanged(float percentHeight, float percentWidth, int visibleHeight, int visibleWidth, Object object) {
     }
 
-    public void t(int position, Object object) {
+    public void onVisibilityStateChanged(int position, Object object) {
     }
 
     /**
      * Built in code: full parent width (-1) and wrap_content height (-2).
      */
-    public View h(ViewGroup group) {
+    public View buildView(ViewGroup group) {
         FrameLayout layout = new BannerSlider(group.getContext());
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1, -2);
         layout.setLayoutParams(params);
         return layout;
     }
 
-    public int i() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
-    public void e(Object object) {
+    public void bind(Object object) {
         BannerSlider view = (BannerSlider) object;
         view.setOnSliderClickCallback(onSliderClickCallback);
         view.setImageScaleType(imageScaleType);
         view.setBanners(banners);
     }
 
-    public void f(Object object, u_2 previousModel) {
+    public void bind(Object object, EpoxyModel previousModel) {
         BannerSlider view = (BannerSlider) object;
         if (!(previousModel instanceof BannerSliderModel)) {
             view.setOnSliderClickCallback(onSliderClickCallback);
@@ -94,17 +95,17 @@ public class BannerSliderModel extends u_2 implements c0_2, BannerSliderModelBui
     /**
      * Only the callback is cleared on unbind; banners and scale type remain.
      */
-    public void v(Object object) {
+    public void unbind(Object object) {
         BannerSlider view = (BannerSlider) object;
         view.setOnSliderClickCallback(null);
     }
 
     public BannerSliderModelBuilder setKey(CharSequence key) {
-        m(key);
+        id(key);
         return this;
     }
 
-    public int k() {
+    public int getViewType() {
         return 0;
     }
 
@@ -114,26 +115,26 @@ public class BannerSliderModel extends u_2 implements c0_2, BannerSliderModelBui
             throw new IllegalArgumentException("imageScaleType cannot be null");
         }
         setFlags.set(1);
-        p();
+        onMutation();
         this.imageScaleType = imageScaleType;
         return this;
     }
 
-    public BannerSliderModelBuilder setOnSliderClickCallback2(l_2 onSliderClickCallback) {
-        p();
+    public BannerSliderModelBuilder setOnSliderClickCallback2(Function1 onSliderClickCallback) {
+        onMutation();
         this.onSliderClickCallback = onSliderClickCallback;
         return this;
     }
 
     public BannerSliderModelBuilder setBanners(List banners) {
-        p();
+        onMutation();
         this.banners = banners;
         return this;
     }
 
-    public void c(com.airbnb.epoxy.p_2 collector) {
-        collector.addInternal(this);
-        d(collector);
+    public void addTo(EpoxyController collector) {
+        super.addTo(collector);
+        addWithDebugValidation(collector);
         // The check runs after addInternal and d, so the exception comes once the collector has
         // already received the model.
         if (!setFlags.get(1)) {
@@ -184,12 +185,12 @@ public class BannerSliderModel extends u_2 implements c0_2, BannerSliderModelBui
         return "JallavoBannerSliderModel_{banners_List=" + banners + ", imageScaleType_ScaleType=" + imageScaleType + "}" + super.toString();
     }
 
-    public int j(int spanCount, int position, int itemCount) {
+    public int getSpanSize(int spanCount, int position, int itemCount) {
         return spanCount;
     }
 
-    public u_2 l(long id) {
-        super.l(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 }

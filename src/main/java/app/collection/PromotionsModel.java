@@ -4,9 +4,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import java.util.List;
 
@@ -14,52 +15,52 @@ import shop.model.Promotion;
 
 import me.jallavo.bases.ProductQueryHolder;
 
-import oc.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binds a PromotionsView from a promotion list and a click handler taking a String and a
  * ProductQueryHolder.
  */
-public class PromotionsModel extends u_2 implements c0_2, PromotionsModelBuilder {
+public class PromotionsModel extends EpoxyModel implements GeneratedModel, PromotionsModelBuilder {
     public List<Promotion> promotions = null;
-    public p_2<? super String, ? super ProductQueryHolder, ec.p_2> onPromotionClicked = null;
+    public Function2<? super String, ? super ProductQueryHolder, kotlin.Unit> onPromotionClicked = null;
 
-    public void b(z_2 holder, Object object, int position) {
-        w("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
-    public void a(Object object, int position) {
-        w("The model was changed during the bind call.", position);
+    public void handlePostBind(Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
-    public void s(float percentHeight, float percentWidth, int visibleHeight, int visibleWidth, Object object) {
+    public void onVisibilityChanged(float percentHeight, float percentWidth, int visibleHeight, int visibleWidth, Object object) {
     }
 
-    public void t(int position, Object object) {
+    public void onVisibilityStateChanged(int position, Object object) {
     }
 
     /**
      * Built in code with full parent width and wrap_content height; i has no layout resource.
      */
-    public View h(ViewGroup group) {
+    public View buildView(ViewGroup group) {
         LinearLayout layout = new PromotionsView(group.getContext());
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1, -2);
         layout.setLayoutParams(params);
         return layout;
     }
 
-    public int i() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
-    public void e(Object object) {
+    public void bind(Object object) {
         PromotionsView view = (PromotionsView) object;
         // Both values go to the view as they are; null promotions are not replaced.
         view.setPromotions(promotions);
         view.setOnPromotionClicked(onPromotionClicked);
     }
 
-    public void f(Object object, u_2 previousModel) {
+    public void bind(Object object, EpoxyModel previousModel) {
         PromotionsView view = (PromotionsView) object;
         if (!(previousModel instanceof PromotionsModel)) {
             view.setPromotions(promotions);
@@ -83,17 +84,17 @@ public class PromotionsModel extends u_2 implements c0_2, PromotionsModelBuilder
     /**
      * Unbinding clears the handler but leaves the promotions on the view.
      */
-    public void v(Object object) {
+    public void unbind(Object object) {
         PromotionsView view = (PromotionsView) object;
         view.setOnPromotionClicked(null);
     }
 
     public PromotionsModelBuilder setKey(CharSequence key) {
-        m(key);
+        id(key);
         return this;
     }
 
-    public int k() {
+    public int getViewType() {
         return 0;
     }
 
@@ -101,20 +102,20 @@ public class PromotionsModel extends u_2 implements c0_2, PromotionsModelBuilder
      * Null is accepted here and simply stored.
      */
     public PromotionsModelBuilder setPromotions(List promotions) {
-        p();
+        onMutation();
         this.promotions = promotions;
         return this;
     }
 
-    public PromotionsModelBuilder setOnPromotionClicked2(p_2 onPromotionClicked) {
-        p();
+    public PromotionsModelBuilder setOnPromotionClicked2(Function2 onPromotionClicked) {
+        onMutation();
         this.onPromotionClicked = onPromotionClicked;
         return this;
     }
 
-    public void c(com.airbnb.epoxy.p_2 collector) {
-        collector.addInternal(this);
-        d(collector);
+    public void addTo(EpoxyController collector) {
+        super.addTo(collector);
+        addWithDebugValidation(collector);
     }
 
     public boolean equals(Object o) {
@@ -153,16 +154,16 @@ public class PromotionsModel extends u_2 implements c0_2, PromotionsModelBuilder
         return "JallavoPromotionsModel_{promotions_List=" + promotions + "}" + super.toString();
     }
 
-    public int j(int spanCount, int position, int itemCount) {
+    public int getSpanSize(int spanCount, int position, int itemCount) {
         return spanCount;
     }
 
-    public u_2 l(long id) {
-        super.l(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
-    public boolean u() {
+    public boolean shouldSaveViewState() {
         return true;
     }
 }

@@ -8,14 +8,13 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.ModelClickListener
 import app.ui.helpers.ThemeOverlayHelper
-import app.ui.helpers.ThemeUtils
+import app.ui.helpers.getStyledColor
 import com.fedshi.res.R
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import extensions.ViewExtensions
-import images.ImageOptions
+import app.images.ImageOptions
+import app.images.loadImage
 import me.jallavo.bases.Money
 import me.jallavo.bases.ProductQueryHolder
 import me.jallavo.entities.DiscountType
@@ -109,13 +108,7 @@ public class PromotionsView : LinearLayout {
                 )
             }
             // A promotion without an image passes an empty URL.
-            ViewExtensions.loadShapeableImage(
-                viewHolder.binding.promotionImage,
-                item.image?.url ?: "",
-                ImageOptions.PromotionImage,
-                null,
-                4
-            )
+            viewHolder.binding.promotionImage.loadImage(item.image?.url ?: "", ImageOptions.PromotionImage)
         }
 
         public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -137,12 +130,7 @@ public class PromotionsView : LinearLayout {
                     .build()
             )
             materialShapeDrawable.setTint(
-                ThemeUtils.getStyledColor(
-                    getContext(),
-                    R.attr.guideR500,
-                    0,
-                    2
-                )
+                getContext().getStyledColor(R.attr.guideR500)
             )
             viewBinding.discountPercentage.setBackground(materialShapeDrawable)
             return PromotionViewHolder(viewBinding)
@@ -154,7 +142,7 @@ public class PromotionsView : LinearLayout {
             init {
                 // The root click listener is set once per holder at creation.
                 binding.getRoot().setOnClickListener(
-                    ModelClickListener(this@PromotionsView, this@PromotionsAdapter, this)
+                    PromotionClickListener(this@PromotionsView, this@PromotionsAdapter, this)
                 )
             }
         }

@@ -27,7 +27,7 @@ public class CategoriesModel extends EpoxyModel<CategoriesView>
     public List<Category> categories_List = null;
     public int mainCategorySelectedId_Int = 0;
     public Integer subCategorySelectedId_Integer = null;
-    public oc.p_2<? super ec.m_2, ? super ec.m_2, ec.p_2> onValueChangeListener_Function2 = null;
+    public kotlin.jvm.functions.Function2<? super kotlin.ULong, ? super kotlin.ULong, kotlin.Unit> onValueChangeListener_Function2 = null;
 
     public CategoriesModelBuilder setModelKey(CharSequence key) {
         id(key);
@@ -35,7 +35,7 @@ public class CategoriesModel extends EpoxyModel<CategoriesView>
     }
 
     public CategoriesModelBuilder setOnValueChangeListener2(
-            oc.p_2<? super ec.m_2, ? super ec.m_2, ec.p_2> onValueChangeListener) {
+            kotlin.jvm.functions.Function2<? super kotlin.ULong, ? super kotlin.ULong, kotlin.Unit> onValueChangeListener) {
         onMutation();
         this.onValueChangeListener_Function2 = onValueChangeListener;
         return this;
@@ -171,7 +171,7 @@ public class CategoriesModel extends EpoxyModel<CategoriesView>
     public void addTo(EpoxyController controller) {
         // Registers with the controller first, then records the model's state for the pre-bind and
         // post-bind checks.
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

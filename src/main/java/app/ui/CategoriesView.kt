@@ -40,7 +40,7 @@ internal class CategoriesView(dontUseThis: Context) : LinearLayout(
     0
 ) {
 
-    var onValueChangeListener: ((ULong, ULong) -> Unit)? = null
+    var onValueChangeListener: ((ULong, ULong?) -> Unit)? = null
 
     private val mainCategoryList: RecyclerView
     private val subCategoryList: RecyclerView
@@ -180,7 +180,7 @@ internal class CategoriesView(dontUseThis: Context) : LinearLayout(
         subCategoryList.setVisible(subCategories.isNotEmpty())
     }
 
-    private inner class MainCategoryAdapter :
+    inner class MainCategoryAdapter :
         ListAdapter<CategoryCheckableItem, RecyclerView.ViewHolder>(CategoryDiffCallback()) {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -298,7 +298,7 @@ internal class CategoriesView(dontUseThis: Context) : LinearLayout(
             holder.bindSelection(selected)
         }
 
-        private inner class MainCategoryViewHolder(
+        inner class MainCategoryViewHolder(
             val container: View,
             val titleView: TextView,
             val indicatorView: ImageView,
@@ -306,7 +306,7 @@ internal class CategoriesView(dontUseThis: Context) : LinearLayout(
             init {
                 // The listener is attached once per holder, not per bind, so rebinding never
                 // stacks listeners.
-                container.setOnClickListener(ModelClickListener(this@MainCategoryAdapter, this, this@CategoriesView))
+                container.setOnClickListener(CategoryClickListener(this@MainCategoryAdapter, this, this@CategoriesView))
             }
 
             fun bindSelection(selected: Boolean) {
@@ -326,7 +326,7 @@ internal class CategoriesView(dontUseThis: Context) : LinearLayout(
         }
     }
 
-    private inner class SubCategoryAdapter :
+    inner class SubCategoryAdapter :
         ListAdapter<CategoryCheckableItem, RecyclerView.ViewHolder>(CategoryDiffCallback()) {
 
         /**
@@ -365,11 +365,11 @@ internal class CategoriesView(dontUseThis: Context) : LinearLayout(
             holder.bindSelection(selected)
         }
 
-        private inner class SubCategoryViewHolder(
+        inner class SubCategoryViewHolder(
             val titleView: TextView
         ) : RecyclerView.ViewHolder(titleView) {
             init {
-                titleView.setOnClickListener(ModelClickListener(this@SubCategoryAdapter, this, this@CategoriesView))
+                titleView.setOnClickListener(CategoryClickListener(this@SubCategoryAdapter, this, this@CategoriesView))
             }
 
             fun bindSelection(selected: Boolean) {
@@ -404,7 +404,7 @@ internal class CategoriesView(dontUseThis: Context) : LinearLayout(
      * Equality covers both the category and checked, so toggling a selection counts as a content
      * change and rebinds only the affected rows.
      */
-    private data class CategoryCheckableItem(
+    data class CategoryCheckableItem(
         val item: Category,
         var checked: Boolean,
     )

@@ -17,13 +17,13 @@ internal class EmptyStateView(dontUseThis: Context) :
     }
 
 
-    private var binding = KdsKubeEmptyStateBinding.inflate(
+    var binding = KdsKubeEmptyStateBinding.inflate(
         LayoutInflater.from(context),
         this,
         true
     ).apply {
         // Only the empty-basket button reacts to clicks.
-        emptyBasketButton.setOnClickListener(ClickHandler())
+        kdsEmptyBasketButton.setOnClickListener(ClickHandler())
     }
 
     var image: Int = -1

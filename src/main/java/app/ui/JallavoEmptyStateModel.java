@@ -21,7 +21,7 @@ import me.jallavo.design.widget.JallavoButton;
  * so changing the model after it was added to a controller is reported by the bind-time
  * validation.
  */
-public class JallavoEmptyStateModel extends EpoxyModel<EmptyStateView> implements GeneratedModel<EmptyStateView>, ActionEmailSource {
+public class JallavoEmptyStateModel extends EpoxyModel<EmptyStateView> implements GeneratedModel<EmptyStateView>, EmptyStateModelBuilder {
 
   public String buttonTitle = null;
 
@@ -37,25 +37,25 @@ public class JallavoEmptyStateModel extends EpoxyModel<EmptyStateView> implement
     addWithDebugValidation(controller);
   }
 
-  public ActionEmailSource setButtonTitle(String buttonTitle) {
+  public EmptyStateModelBuilder setButtonTitle(String buttonTitle) {
     onMutation();
     this.buttonTitle = buttonTitle;
     return this;
   }
 
-  public ActionEmailSource setDescription(String description) {
+  public EmptyStateModelBuilder setDescription(String description) {
     onMutation();
     this.description = description;
     return this;
   }
 
-  public ActionEmailSource setImage(int image) {
+  public EmptyStateModelBuilder setImage(int image) {
     onMutation();
     this.image = image;
     return this;
   }
 
-  public ActionEmailSource setOnButtonClickListener2(Function0<Unit> onButtonClickListener) {
+  public EmptyStateModelBuilder setOnButtonClickListener2(Function0<Unit> onButtonClickListener) {
     onMutation();
     this.onButtonClickListener = onButtonClickListener;
     return this;
@@ -71,7 +71,7 @@ public class JallavoEmptyStateModel extends EpoxyModel<EmptyStateView> implement
   /**
    * Only sets the model id from the text; the description shown is unchanged.
    */
-  public ActionEmailSource setDescriptionText(CharSequence descriptionText) {
+  public EmptyStateModelBuilder setDescriptionText(CharSequence descriptionText) {
     this.id(descriptionText);
     return this;
   }
@@ -93,30 +93,30 @@ public class JallavoEmptyStateModel extends EpoxyModel<EmptyStateView> implement
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
 
     // Each child view is shown only when its value is set, and then filled with it.
-    JallavoButton button = object.binding.kdsEmptyBasketButton;
+    JallavoButton button = object.getBinding().kdsEmptyBasketButton;
     // Reads back from the view the values bind just pushed. An empty title hides the button, but
     // its text is still set whenever the title is non-null.
-    String title = object.buttonTitle;
+    String title = object.getButtonTitle();
     ViewExtensions.setVisible(button, !(title == null || title.length() == 0));
-    String shownTitle = object.buttonTitle;
+    String shownTitle = object.getButtonTitle();
     if (shownTitle != null) {
-      object.binding.kdsEmptyBasketButton.setText(shownTitle);
+      object.getBinding().kdsEmptyBasketButton.setText(shownTitle);
     }
 
-    TextView descriptionView = object.binding.kdsEmptyBasketDescription;
-    String text = object.description;
+    TextView descriptionView = object.getBinding().kdsEmptyBasketDescription;
+    String text = object.getDescription();
     ViewExtensions.setVisible(descriptionView, !(text == null || text.length() == 0));
-    String shownText = object.description;
+    String shownText = object.getDescription();
     if (shownText != null) {
-      object.binding.kdsEmptyBasketDescription.setText(shownText);
+      object.getBinding().kdsEmptyBasketDescription.setText(shownText);
     }
 
-    ImageView imageView = object.binding.kdsEmptyBasketImageview;
+    ImageView imageView = object.getBinding().kdsEmptyBasketImageview;
     // Only -1 hides the image; the field's default of 0 leaves it visible.
-    ViewExtensions.setVisible(imageView, object.image != -1);
-    int imageRes = object.image;
+    ViewExtensions.setVisible(imageView, object.getImage() != -1);
+    int imageRes = object.getImage();
     if (imageRes != -1) {
-      object.binding.kdsEmptyBasketImageview.setImageResource(imageRes);
+      object.getBinding().kdsEmptyBasketImageview.setImageResource(imageRes);
     }
   }
 

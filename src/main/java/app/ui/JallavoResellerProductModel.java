@@ -6,50 +6,49 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
-import app.checkout.ToStringHelper;
 import app.ui.helpers.ViewExtensions;
 import me.jallavo.bases.FID;
 import me.jallavo.entities.DiscountCode;
-import n3.r_2;
+import java.util.Objects;
 import shop.model.ProductItem;
 
 /**
  * Model for a ProductCardView built in code, bound to one product and three optional callbacks.
  */
-public class JallavoResellerProductModel extends u_2 implements c0_2 {
+public class JallavoResellerProductModel extends EpoxyModel implements GeneratedModel {
     /**
      * All four fields start null; bind() passes them through as they are, null included.
      */
     public ProductItem product = null;
-    public oc.l_2<? super ProductItem, ec.p_2> onShareClickCallback = null;
-    public oc.l_2<? super FID, ec.p_2> onItemClickCallback = null;
-    public oc.l_2<? super FID, ec.p_2> onBookmarkClickCallback = null;
+    public kotlin.jvm.functions.Function1<? super ProductItem, kotlin.Unit> onShareClickCallback = null;
+    public kotlin.jvm.functions.Function1<? super FID, kotlin.Unit> onItemClickCallback = null;
+    public kotlin.jvm.functions.Function1<? super FID, kotlin.Unit> onBookmarkClickCallback = null;
 
     @Override
-    public void a(Object obj, int i) {
+    public void handlePostBind(Object obj, int i) {
         ProductCardView productCardView = (ProductCardView) obj;
-        w("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public void b(z_2 holder, Object obj, int i) {
+    public void handlePreBind(EpoxyViewHolder holder, Object obj, int i) {
         ProductCardView productCardView = (ProductCardView) obj;
-        w("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void c(p_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void e(Object obj) {
+    public void bind(Object obj) {
         bind((ProductCardView) obj);
     }
 
@@ -91,7 +90,7 @@ public class JallavoResellerProductModel extends u_2 implements c0_2 {
     }
 
     @Override
-    public void f(Object obj, u_2 previousModel) {
+    public void bind(Object obj, EpoxyModel previousModel) {
         ProductCardView productCardView = (ProductCardView) obj;
         // A model of another type gives no old values to compare against, so everything is bound.
         if (!(previousModel instanceof JallavoResellerProductModel)) {
@@ -103,24 +102,24 @@ public class JallavoResellerProductModel extends u_2 implements c0_2 {
         if (productItem == null ? jallavoResellerProductModel.product != null : !productItem.equals(jallavoResellerProductModel.product)) {
             productCardView.setProduct(this.product);
         }
-        oc.l_2<? super ProductItem, ec.p_2> function1 = this.onShareClickCallback;
+        kotlin.jvm.functions.Function1<? super ProductItem, kotlin.Unit> function1 = this.onShareClickCallback;
         // As in equals, a callback reaches the view only when its presence changes; replacing one
         // non-null callback with another keeps the view's current one.
         if ((function1 == null) != (jallavoResellerProductModel.onShareClickCallback == null)) {
             productCardView.setOnShareClickCallback(function1);
         }
-        oc.l_2<? super FID, ec.p_2> function12 = this.onItemClickCallback;
+        kotlin.jvm.functions.Function1<? super FID, kotlin.Unit> function12 = this.onItemClickCallback;
         if ((function12 == null) != (jallavoResellerProductModel.onItemClickCallback == null)) {
             productCardView.setOnItemClickCallback(function12);
         }
-        oc.l_2<? super FID, ec.p_2> function13 = this.onBookmarkClickCallback;
+        kotlin.jvm.functions.Function1<? super FID, kotlin.Unit> function13 = this.onBookmarkClickCallback;
         if ((function13 == null) != (jallavoResellerProductModel.onBookmarkClickCallback == null)) {
             productCardView.setOnBookmarkClickCallback(function13);
         }
     }
 
     @Override
-    public View h(ViewGroup viewGroup) {
+    public View buildView(ViewGroup viewGroup) {
         FrameLayout productCardView = new ProductCardView(viewGroup.getContext());
         // Both -2 are WRAP_CONTENT, so the card sizes to its content.
         productCardView.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
@@ -139,33 +138,33 @@ public class JallavoResellerProductModel extends u_2 implements c0_2 {
     }
 
     @Override
-    public int i() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int j(int i, int i2, int i3) {
+    public int getSpanSize(int i, int i2, int i3) {
         return i;
     }
 
     @Override
-    public int k() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public u_2 l(long j) {
-        super.l(j);
+    public EpoxyModel id(long j) {
+        super.id(j);
         return this;
     }
 
     @Override
-    public void s(float f, float f2, int i, int i2, Object obj) {
+    public void onVisibilityChanged(float f, float f2, int i, int i2, Object obj) {
         ProductCardView productCardView = (ProductCardView) obj;
     }
 
     @Override
-    public void t(int i, Object obj) {
+    public void onVisibilityStateChanged(int i, Object obj) {
         ProductCardView productCardView = (ProductCardView) obj;
         // State 0 sets up the counter, state 1 cancels the timer, and any other state is ignored.
         if (i != 0) {
@@ -175,21 +174,21 @@ public class JallavoResellerProductModel extends u_2 implements c0_2 {
             productCardView.cancelTimer();
         } else {
             // The promotion counter is shown only for a flash discount that has not ended yet.
-            ProductItem productItem = productCardView.product;
+            ProductItem productItem = productCardView.getProduct();
             DiscountCode code = null;
             DiscountCode discountCode;
             Boolean isFlash;
             // A missing product or discount code leaves isFlash null, and the counter is hidden.
-            if (productItem != null && (discountCode = productItem.discountCode) != null) {
+            if (productItem != null && (discountCode = productItem.getPromotion()) != null) {
                 isFlash = discountCode.isFlash();
             } else {
                 isFlash = null;
             }
-            if (r_2.g(isFlash, Boolean.TRUE)) {
-                ProductItem productItem1 = productCardView.product;
+            if (Boolean.TRUE.equals(isFlash)) {
+                ProductItem productItem1 = productCardView.getProduct();
                 DiscountCode discountCode1;
                 Long endDate;
-                if (productItem1 != null && (discountCode1 = productItem1.discountCode) != null) {
+                if (productItem1 != null && (discountCode1 = productItem1.getPromotion()) != null) {
                     endDate = discountCode1.getEndDate();
                 } else {
                     endDate = null;
@@ -197,9 +196,9 @@ public class JallavoResellerProductModel extends u_2 implements c0_2 {
                 // The end date is read again below from the view's current product; if it is gone
                 // by then, endTime stays 0 and the counter is hidden.
                 if (endDate != null) {
-                    ProductItem productItem2 = productCardView.product;
+                    ProductItem productItem2 = productCardView.getProduct();
                     if (productItem2 != null) {
-                        code = productItem2.discountCode;
+                        code = productItem2.getPromotion();
                     }
                     long endTime = 0L;
                     if (code != null) {
@@ -212,23 +211,23 @@ public class JallavoResellerProductModel extends u_2 implements c0_2 {
                     // after now starts a 90000 ms countdown, less any time between the two clock
                     // reads.
                     if (endTime > System.currentTimeMillis()) {
-                        ConstraintLayout counterRoot = productCardView.binding.promotionCounterLayout.root;
-                        r_2.l(counterRoot, "binding.promotionCounterLayout.root");
+                        ConstraintLayout counterRoot = productCardView.getBinding().promotionCounterLayout.rootView;
+                        Objects.requireNonNull(counterRoot, "binding.promotionCounterLayout.root");
                         ViewExtensions.setVisible(counterRoot, true);
                         long remaining = endTime - System.currentTimeMillis();
                         // The timer is kept on the view, where state 1 reaches it through
                         // cancelTimer().
-                        productCardView.timer = new PromotionCountDownTimer(productCardView, remaining).start();
+                        productCardView.setCountDownTimer(new PromotionCountdownTimer(productCardView, remaining).start());
                         return;
                     }
-                    ConstraintLayout counterRoot = productCardView.binding.promotionCounterLayout.root;
-                    r_2.l(counterRoot, "binding.promotionCounterLayout.root");
+                    ConstraintLayout counterRoot = productCardView.getBinding().promotionCounterLayout.rootView;
+                    Objects.requireNonNull(counterRoot, "binding.promotionCounterLayout.root");
                     ViewExtensions.setVisible(counterRoot, false);
                     return;
                 }
             }
-            ConstraintLayout counterRoot = productCardView.binding.promotionCounterLayout.root;
-            r_2.l(counterRoot, "binding.promotionCounterLayout.root");
+            ConstraintLayout counterRoot = productCardView.getBinding().promotionCounterLayout.rootView;
+            Objects.requireNonNull(counterRoot, "binding.promotionCounterLayout.root");
             ViewExtensions.setVisible(counterRoot, false);
         }
     }
@@ -236,11 +235,11 @@ public class JallavoResellerProductModel extends u_2 implements c0_2 {
     @Override
     public String toString() {
         // layoutWidth is printed as the constant 0 that bind() always sets.
-        return ToStringHelper.create("JallavoResellerProductModel_{layoutWidth_Int=", 0, ", product_ProductItem=").append(this.product).append("}").append(super.toString()).toString();
+        return new StringBuilder("JallavoResellerProductModel_{layoutWidth_Int=").append(0).append(", product_ProductItem=").append(this.product).append("}").append(super.toString()).toString();
     }
 
     @Override
-    public void v(Object obj) {
+    public void unbind(Object obj) {
         ProductCardView productCardView = (ProductCardView) obj;
         // All three callbacks are cleared so the view keeps none of this model's callbacks.
         productCardView.setOnBookmarkClickCallback(null);

@@ -6,11 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.attributes.AttributeItem;
 import app.base.DeepLinkFragment;
-import app.collection.PromotionsView;
 import app.product.widget.AttributeView;
 import app.product.widget.MenuFilterView;
 import app.product.widget.PriceListView;
-import me.jallavo.bases.ProductQueryHolder;
 import me.jallavo.onboarding.ui.productrecommendation.ProductRecommendationFragment;
 import shop.model.ProductItem;
 import shop.model.ProductMenuItem;
@@ -18,7 +16,7 @@ import shop.model.ProductMenuItem;
 // Click listener shared by several list item views; kind selects the handler.
 public final class ModelClickListener implements View.OnClickListener {
     /**
-     * Set by the constructor used (0 to 5, or 6) and never changed. onClick casts outer, inner and
+     * Set by the constructor used (3 to 5, or 6) and never changed. onClick casts outer, inner and
      * owner to the types that constructor took, so each kind must keep its own argument order.
      */
     public final int kind;
@@ -32,65 +30,7 @@ public final class ModelClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        oc.p_2<ec.m_2, ec.m_2, ec.p_2> onValueChangeListener;
         switch(kind) {
-            case 0:
-                CategoriesView.MainCategoryAdapter mainCategoryAdapter = (CategoriesView.MainCategoryAdapter) outer;
-                CategoriesView.MainCategoryAdapter.MainCategoryViewHolder mainCategoryViewHolder = (CategoriesView.MainCategoryAdapter.MainCategoryViewHolder) inner;
-                CategoriesView categoriesView = (CategoriesView) owner;
-                int adapterPosition = mainCategoryViewHolder.f();
-                CategoriesView.CategoryCheckableItem categoryCheckableItem = (CategoriesView.CategoryCheckableItem) mainCategoryAdapter.d.f.get(adapterPosition);
-                boolean newChecked = !categoryCheckableItem.checked;
-                // a main category can only be selected, not deselected
-                if (newChecked) {
-                    categoryCheckableItem.checked = newChecked;
-                    mainCategoryViewHolder.bindSelection(newChecked);
-                    onValueChangeListener = categoriesView.getOnValueChangeListener();
-                    if (onValueChangeListener != null) {
-                        long id = categoryCheckableItem.item.id;
-                        // Only the main id is sent. The null second argument reports the pair with
-                        // no subcategory.
-                        onValueChangeListener.f(new ec.m_2(id), null);
-                    }
-                }
-                return;
-            case 1:
-                CategoriesView.SubCategoryAdapter subCategoryAdapter = (CategoriesView.SubCategoryAdapter) outer;
-                CategoriesView.SubCategoryAdapter.SubCategoryViewHolder subCategoryViewHolder = (CategoriesView.SubCategoryAdapter.SubCategoryViewHolder) inner;
-                CategoriesView categoriesView2 = (CategoriesView) owner;
-                int subCategoryViewType = CategoriesView.SubCategoryAdapter.SubCategoryViewHolder.viewType;
-                int adapterPosition2 = subCategoryViewHolder.f();
-                CategoriesView.CategoryCheckableItem categoryCheckableItem2 = (CategoriesView.CategoryCheckableItem) subCategoryAdapter.d.f.get(adapterPosition2);
-                // Unlike a main category, a subcategory toggles, so a second click unchecks it.
-                boolean newSubChecked = !categoryCheckableItem2.checked;
-                categoryCheckableItem2.checked = newSubChecked;
-                subCategoryViewHolder.bindSelection(newSubChecked);
-                // Stays null when the item was just unchecked, so the listener gets the main id
-                // with no subcategory.
-                ec.m_2 subCategoryId = null;
-                if (categoryCheckableItem2.checked) {
-                    subCategoryId = new ec.m_2(categoryCheckableItem2.item.id);
-                }
-                onValueChangeListener = categoriesView2.getOnValueChangeListener();
-                if (onValueChangeListener != null) {
-                    // The main id comes from the view's current selection, not from this adapter.
-                    onValueChangeListener.f(new ec.m_2(categoriesView2.getMainCategorySelectedId()), subCategoryId);
-                }
-                return;
-            case 2:
-                PromotionsView promotionsView = (PromotionsView) outer;
-                PromotionsView.PromotionAdapter promotionAdapter = (PromotionsView.PromotionAdapter) inner;
-                RecyclerView.ViewHolder viewHolder = (PromotionsView.PromotionAdapter.PromotionViewHolder) owner;
-                int promotionItemType = PromotionsView.PromotionAdapter.PromotionViewHolder.ITEM_TYPE;
-                oc.p_2<String, ProductQueryHolder, ec.p_2> onPromotionClicked = promotionsView.getOnPromotionClicked();
-                if (onPromotionClicked != null) {
-                    // Both values are read from the same position, so the template string and the
-                    // holder belong to one promotion.
-                    String link = promotionAdapter.promotions.get(viewHolder.f()).query.getTemplate();
-                    ProductQueryHolder productQueryHolder = promotionAdapter.promotions.get(viewHolder.f()).queryHolder;
-                    onPromotionClicked.f(link, productQueryHolder);
-                }
-                return;
             case 3:
                 ProductRecommendationFragment.ItemAdapter itemAdapter = (ProductRecommendationFragment.ItemAdapter) outer;
                 RecyclerView.ViewHolder itemViewHolder = (ProductRecommendationFragment.ItemAdapter.ItemViewHolder) inner;
@@ -156,36 +96,9 @@ public final class ModelClickListener implements View.OnClickListener {
         }
     }
 
-    public ModelClickListener(CategoriesView.MainCategoryAdapter outer,
-            CategoriesView.MainCategoryAdapter.MainCategoryViewHolder inner, CategoriesView owner) {
-        this.kind = 0;
-        this.outer = outer;
-        this.inner = inner;
-        this.owner = owner;
-    }
-
-    public ModelClickListener(CategoriesView.SubCategoryAdapter outer,
-            CategoriesView.SubCategoryAdapter.SubCategoryViewHolder inner, CategoriesView owner) {
-        this.kind = 1;
-        this.outer = outer;
-        this.inner = inner;
-        this.owner = owner;
-    }
-
     public ModelClickListener(ProductRecommendationFragment.ItemAdapter outer,
             ProductRecommendationFragment.ItemAdapter.ItemViewHolder inner, ProductRecommendationFragment owner) {
         this.kind = 3;
-        this.outer = outer;
-        this.inner = inner;
-        this.owner = owner;
-    }
-
-    /**
-     * The argument order differs from the other constructors: view, adapter, then holder.
-     */
-    public ModelClickListener(PromotionsView outer, PromotionsView.PromotionAdapter inner,
-            PromotionsView.PromotionAdapter.PromotionViewHolder owner) {
-        this.kind = 2;
         this.outer = outer;
         this.inner = inner;
         this.owner = owner;

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.images.loadImage
-import app.images.options.ImageOptions
+import app.images.ImageOptions
 import app.ui.helpers.ThemeOverlayHelper
 import app.ui.helpers.ThemeUtils
 import app.ui.helpers.setVisible
@@ -36,8 +36,8 @@ class ProductCardView constructor(dontUseThis: Context) : FrameLayout(
      * attachToParent is true, so the inflated layout is added as this frame's child and
      * binding.root is that child.
      */
-    private val binding = KdsKubeResellerProductBinding.inflate(LayoutInflater.from(context), this, true)
-    private var countDownTimer: CountDownTimer? = null
+    val binding = KdsKubeResellerProductBinding.inflate(LayoutInflater.from(context), this, true)
+    var countDownTimer: CountDownTimer? = null
 
     /**
      * Width is in pixels or a LayoutParams constant, and 0 is treated as WRAP_CONTENT rather than
@@ -151,11 +151,11 @@ class ProductCardView constructor(dontUseThis: Context) : FrameLayout(
         // The handlers read product when clicked, so they follow rebinding. With no product bound,
         // a click does nothing.
         binding.action.setOnClickListener {
-            product?.let { onBookmarkClickCallback?.invoke(it.fid) }
+            product?.let { onBookmarkClickCallback?.invoke(it.id) }
         }
 
         binding.root.setOnClickListener {
-            product?.let { onItemClickCallback?.invoke(it.fid) }
+            product?.let { onItemClickCallback?.invoke(it.id) }
         }
 
         binding.share.setOnClickListener {

@@ -11,7 +11,7 @@ import app.images.ImageOptions
 import app.ui.helpers.ThemeOverlayHelper
 import app.ui.helpers.getStyledColor
 import app.ui.helpers.setVisible
-import app.ui.images.loadImage
+import app.images.loadImage
 import com.fedshi.res.R
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -38,7 +38,7 @@ class ProductItemView(dontUseThis: Context) : FrameLayout(
             it.setTint(ContextCompat.getColor(context, R.color.white))
         }
 
-        binding.likeButton.setOnClickListener {
+        binding.like.setOnClickListener {
             // No like callback fires when no product is set or its id is null. The lambda's
             // `binding` is the product, not the view binding.
             product?.let { binding ->
@@ -66,33 +66,33 @@ class ProductItemView(dontUseThis: Context) : FrameLayout(
             binding.sellingPrice.text = value.minPrice
             binding.title.text = value.title
             // The per-day label shows for every product type except SINGLE.
-            binding.perDay.setVisible(value.productType != ProductType.SINGLE)
+            binding.perDay.setVisible(value.type != ProductType.SINGLE)
             binding.image.loadImage(
                 url = value.image.orEmpty(),
                 options = ImageOptions.defaultOptions)
 
             if (value.reviewStars == 0.0 || value.reviewStars == null) {
-                binding.rateLabel.visibility = View.INVISIBLE
+                binding.tvRate.visibility = View.INVISIBLE
                 binding.rate.visibility = View.INVISIBLE
             }
             // A null rating shows "0", and 4.0 formats as "4.0". The text is set even when the
             // rating views are hidden.
-            binding.rateLabel.text = String.format(
+            binding.tvRate.text = String.format(
                 context.getString(R.string.review_stars_x),
                 value.reviewStars?.let { DecimalFormat("#,#0.0").format(it) } ?: "0"
             )
             binding.likeCount.text = value.likeCount.toString()
 
             if (value.isLiked) {
-                binding.likeButton.setIcon(R.drawable.ic_like_fill)
+                binding.like.setIcon(R.drawable.ic_like_fill)
                 // Clearing the tint lets the filled icon keep its own colours. The outline icon is
                 // tinted neutral instead.
-                binding.likeButton.iconTint = null
+                binding.like.setIconTint(null)
             } else {
-                binding.likeButton.setIcon(R.drawable.ic_like)
-                binding.likeButton.iconTint = ColorStateList.valueOf(context.getStyledColor(R.attr.brandNeutral500))
+                binding.like.setIcon(R.drawable.ic_like)
+                binding.like.setIconTint(ColorStateList.valueOf(context.getStyledColor(R.attr.brandNeutral500)))
             }
-            binding.likeButton.isLoading = value.likeLoading
+            binding.like.setLoading(value.likeLoading)
 
             binding.redPrice.setVisible(!value.minRedPrice.isNullOrEmpty())
             if (!value.minRedPrice.isNullOrEmpty()) {

@@ -3,10 +3,10 @@ package app.ui;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import me.jallavo.bases.FID;
 import shop.model.ProductItem;
@@ -15,24 +15,24 @@ import shop.model.ProductItem;
  * Row model for one product. The two click callbacks count only by whether they are set, in
  * equals, hashCode and f alike.
  */
-public class ProductModel extends u_2<ProductItemView> implements c0_2<ProductItemView> {
+public class ProductModel extends EpoxyModel<ProductItemView> implements GeneratedModel<ProductItemView> {
     public ProductItem product = null;
-    public oc.l_2<? super FID, ec.p_2> onLikeClickCallback = null;
-    public oc.l_2<? super FID, ec.p_2> onItemClickCallback = null;
+    public kotlin.jvm.functions.Function1<? super FID, kotlin.Unit> onLikeClickCallback = null;
+    public kotlin.jvm.functions.Function1<? super FID, kotlin.Unit> onItemClickCallback = null;
 
     @Override
-    public void c(p_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public int k() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public void e(ProductItemView view) {
+    public void bind(ProductItemView view) {
         view.setProduct(product);
         // Layout width is always 0 here. toString reports the same constant.
         view.setLayoutWidth(0);
@@ -41,13 +41,13 @@ public class ProductModel extends u_2<ProductItemView> implements c0_2<ProductIt
     }
 
     @Override
-    public void a(ProductItemView view, int position) {
-        w("The model was changed during the bind call.", position);
+    public void handlePostBind(ProductItemView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void b(z_2 holder, ProductItemView view, int position) {
-        w("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, ProductItemView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -55,9 +55,9 @@ public class ProductModel extends u_2<ProductItemView> implements c0_2<ProductIt
      * type gets every field through e.
      */
     @Override
-    public void f(ProductItemView view, u_2 previousModel) {
+    public void bind(ProductItemView view, EpoxyModel previousModel) {
         if (!(previousModel instanceof ProductModel)) {
-            e(view);
+            bind(view);
             return;
         }
         ProductModel that = (ProductModel) previousModel;
@@ -75,29 +75,29 @@ public class ProductModel extends u_2<ProductItemView> implements c0_2<ProductIt
     }
 
     @Override
-    public void t(int i, ProductItemView view) {
+    public void onVisibilityStateChanged(int i, ProductItemView view) {
     }
 
     /**
      * Clears both callbacks so the view keeps no reference to them after this call.
      */
     @Override
-    public void v(ProductItemView view) {
+    public void unbind(ProductItemView view) {
         view.setOnLikeClickCallback(null);
         view.setOnItemClickCallback(null);
     }
 
     @Override
-    public int j(int width, int height, int position) {
+    public int getSpanSize(int width, int height, int position) {
         return width;
     }
 
     @Override
-    public void s(float x, float y, int width, int height, ProductItemView view) {
+    public void onVisibilityChanged(float x, float y, int width, int height, ProductItemView view) {
     }
 
     @Override
-    public View h(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         ProductItemView v = new ProductItemView(parent.getContext());
         // Wraps content in both directions, unlike the full-width rows of the other models.
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -105,13 +105,13 @@ public class ProductModel extends u_2<ProductItemView> implements c0_2<ProductIt
     }
 
     @Override
-    public int i() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public u_2 l(long id) {
-        super.l(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 

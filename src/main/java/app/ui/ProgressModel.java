@@ -3,64 +3,64 @@ package app.ui;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * Loading row with no properties. Nothing is set on the view, and equality rests on the type and
  * super alone.
  */
-public class ProgressModel extends u_2<LoadingView> implements c0_2<LoadingView>, ProgressModelBuilder {
+public class ProgressModel extends EpoxyModel<LoadingView> implements GeneratedModel<LoadingView>, ProgressModelBuilder {
 
     @Override
-    public void c(p_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public int k() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public void e(LoadingView view) {
+    public void bind(LoadingView view) {
     }
 
     @Override
-    public void a(LoadingView view, int position) {
-        w("The model was changed during the bind call.", position);
+    public void handlePostBind(LoadingView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void b(z_2 holder, LoadingView view, int position) {
-        w("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, LoadingView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
      * Left empty because there is no field to compare with the previous model.
      */
     @Override
-    public void f(LoadingView view, u_2 previousModel) {
+    public void bind(LoadingView view, EpoxyModel previousModel) {
     }
 
     @Override
-    public void t(int i, LoadingView view) {
+    public void onVisibilityStateChanged(int i, LoadingView view) {
     }
 
     @Override
-    public void v(LoadingView view) {
+    public void unbind(LoadingView view) {
     }
 
     @Override
-    public int j(int width, int height, int position) {
+    public int getSpanSize(int width, int height, int position) {
         return width;
     }
 
     @Override
-    public void s(float x, float y, int width, int height, LoadingView view) {
+    public void onVisibilityChanged(float x, float y, int width, int height, LoadingView view) {
     }
 
     /**
@@ -68,20 +68,20 @@ public class ProgressModel extends u_2<LoadingView> implements c0_2<LoadingView>
      * has no layout resource to return.
      */
     @Override
-    public View h(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         LoadingView v = new LoadingView(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
         return v;
     }
 
     @Override
-    public int i() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public u_2 l(long id) {
-        super.l(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -111,7 +111,7 @@ public class ProgressModel extends u_2<LoadingView> implements c0_2<LoadingView>
     }
 
     public ProgressModelBuilder setIdText(CharSequence key) {
-        this.m(key);
+        this.id(key);
         return this;
     }
 }

@@ -20,7 +20,7 @@ internal class PromotionCountdownTimer(val owner: ProductCardView, millisInFutur
         val day = millisUntilFinished / 86400000
         val fm = DecimalFormat("00")
         owner.binding.promotionCounterLayout.days.text = fm.format(day)
-        owner.binding.promotionCounterLayout.hours.text = fm.format(hour)
-        owner.binding.promotionCounterLayout.minutes.text = fm.format(minute)
+        owner.binding.promotionCounterLayout.hrs.text = fm.format(hour)
+        owner.binding.promotionCounterLayout.min.text = fm.format(minute)
     }
 }

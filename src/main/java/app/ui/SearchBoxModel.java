@@ -42,7 +42,7 @@ public class SearchBoxModel extends EpoxyModel<JallavoSearchBox> implements Gene
     public void addTo(EpoxyController controller) {
         // The required-text check runs only after the model has been added and registered for
         // validation.
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
         // setText must be called before adding, whatever its value. Without that call, this
         // throws.
@@ -74,7 +74,7 @@ public class SearchBoxModel extends EpoxyModel<JallavoSearchBox> implements Gene
         // The bit is set regardless of the value, so setText(null) or an empty text still passes
         // the check in addTo.
         this.assignedAttributes.set(2);
-        this.text_StringAttributeData.a = charSequence;
+        this.text_StringAttributeData.setValue(charSequence);
         return this;
     }
 
@@ -86,7 +86,7 @@ public class SearchBoxModel extends EpoxyModel<JallavoSearchBox> implements Gene
     @Override // com.airbnb.epoxy.EpoxyModel
     public View buildView(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
-        JallavoSearchBox view = new JallavoSearchBox(context, null, 0, 6);
+        JallavoSearchBox view = new JallavoSearchBox(context);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height wrapping the
         // content.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -125,12 +125,10 @@ public class SearchBoxModel extends EpoxyModel<JallavoSearchBox> implements Gene
         StringAttributeData textData = this.text_StringAttributeData;
         if (textData != null) {
             if (!textData.equals(searchBoxModel.text_StringAttributeData)) {
-                jallavoSearchBox.getContext();
-                jallavoSearchBox.setText(this.text_StringAttributeData.a);
+                jallavoSearchBox.setText(this.text_StringAttributeData.toString(jallavoSearchBox.getContext()));
             }
         } else if (searchBoxModel.text_StringAttributeData != null) {
-            jallavoSearchBox.getContext();
-            jallavoSearchBox.setText(this.text_StringAttributeData.a);
+            jallavoSearchBox.setText(this.text_StringAttributeData.toString(jallavoSearchBox.getContext()));
         }
     }
 
@@ -143,8 +141,7 @@ public class SearchBoxModel extends EpoxyModel<JallavoSearchBox> implements Gene
         jallavoSearchBox.setShowLoading(this.showLoading_Boolean);
         jallavoSearchBox.setOnTextChangeCallback(this.onTextChangeCallback_Function1);
         StringAttributeData textData = this.text_StringAttributeData;
-        jallavoSearchBox.getContext();
-        jallavoSearchBox.setText(textData.a);
+        jallavoSearchBox.setText(textData.toString(jallavoSearchBox.getContext()));
     }
 
     /**

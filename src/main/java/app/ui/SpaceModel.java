@@ -3,41 +3,41 @@ package app.ui;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * Blank row whose only property, space, is passed to the view as given.
  */
-public class SpaceModel extends u_2<SpaceView> implements c0_2<SpaceView>, SpaceModelBuilder {
+public class SpaceModel extends EpoxyModel<SpaceView> implements GeneratedModel<SpaceView>, SpaceModelBuilder {
     public int space = 0;
 
     @Override
-    public void c(p_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public int k() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public void e(SpaceView view) {
+    public void bind(SpaceView view) {
         view.setSpace(space);
     }
 
     @Override
-    public void a(SpaceView view, int position) {
-        w("The model was changed during the bind call.", position);
+    public void handlePostBind(SpaceView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void b(z_2 holder, SpaceView view, int position) {
-        w("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, SpaceView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -45,9 +45,9 @@ public class SpaceModel extends u_2<SpaceView> implements c0_2<SpaceView>, Space
      * when it changed.
      */
     @Override
-    public void f(SpaceView view, u_2 previousModel) {
+    public void bind(SpaceView view, EpoxyModel previousModel) {
         if (!(previousModel instanceof SpaceModel)) {
-            e(view);
+            bind(view);
             return;
         }
         SpaceModel that = (SpaceModel) previousModel;
@@ -57,37 +57,37 @@ public class SpaceModel extends u_2<SpaceView> implements c0_2<SpaceView>, Space
     }
 
     @Override
-    public void t(int i, SpaceView view) {
+    public void onVisibilityStateChanged(int i, SpaceView view) {
     }
 
     @Override
-    public void v(SpaceView view) {
+    public void unbind(SpaceView view) {
     }
 
     @Override
-    public int j(int width, int height, int position) {
+    public int getSpanSize(int width, int height, int position) {
         return width;
     }
 
     @Override
-    public void s(float x, float y, int width, int height, SpaceView view) {
+    public void onVisibilityChanged(float x, float y, int width, int height, SpaceView view) {
     }
 
     @Override
-    public View h(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         SpaceView v = new SpaceView(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
         return v;
     }
 
     @Override
-    public int i() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public u_2 l(long id) {
-        super.l(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -119,7 +119,7 @@ public class SpaceModel extends u_2<SpaceView> implements c0_2<SpaceView>, Space
     }
 
     public SpaceModelBuilder setIdText(CharSequence key) {
-        this.m(key);
+        this.id(key);
         return this;
     }
 
@@ -127,7 +127,7 @@ public class SpaceModel extends u_2<SpaceView> implements c0_2<SpaceView>, Space
      * Every setter calls p() before writing its field, so keep that order in new setters.
      */
     public SpaceModelBuilder setSpace(int value) {
-        this.p();
+        this.onMutation();
         this.space = value;
         return this;
     }

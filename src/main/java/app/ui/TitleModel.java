@@ -32,7 +32,7 @@ public class TitleModel extends EpoxyModel<TextRowView>
         // onMutation runs before the in-place write so that a change after the model is added is
         // caught.
         onMutation();
-        this.title_StringAttributeData.a = title;
+        this.title_StringAttributeData.setValue(title);
         return this;
     }
 
@@ -54,7 +54,7 @@ public class TitleModel extends EpoxyModel<TextRowView>
     public void bind(TextRowView view) {
         StringAttributeData title_sad = title_StringAttributeData;
         view.getContext();
-        view.setTitle(title_sad.a);
+        view.setTitle(title_sad.toString(view.getContext()));
         // A null text appearance is passed through, leaving the choice to TextRowView.
         view.setTextAppearance(textAppearance_Integer);
     }
@@ -64,7 +64,7 @@ public class TitleModel extends EpoxyModel<TextRowView>
         if (!(previousModel instanceof TitleModel)) {
             StringAttributeData title_sad = title_StringAttributeData;
             view.getContext();
-            view.setTitle(title_sad.a);
+            view.setTitle(title_sad.toString(view.getContext()));
             view.setTextAppearance(textAppearance_Integer);
             return;
         }
@@ -76,7 +76,7 @@ public class TitleModel extends EpoxyModel<TextRowView>
                 that.title_StringAttributeData) : that.title_StringAttributeData != null)) {
             StringAttributeData title_sad = title_StringAttributeData;
             view.getContext();
-            view.setTitle(title_sad.a);
+            view.setTitle(title_sad.toString(view.getContext()));
         }
         if ((textAppearance_Integer != null ? !textAppearance_Integer.equals(
                 that.textAppearance_Integer)
@@ -140,7 +140,7 @@ public class TitleModel extends EpoxyModel<TextRowView>
 
     @Override
     public void addTo(EpoxyController holder) {
-        holder.addInternal(this);
+        super.addTo(holder);
         addWithDebugValidation(holder);
     }
 

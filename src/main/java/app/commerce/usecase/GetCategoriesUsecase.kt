@@ -20,18 +20,20 @@ class GetCategoriesUsecase(
     override suspend fun doWork(params: CategoriesParams): List<Category>  = getCategories()
 
     suspend fun getCategories(): List<Category> {
-        // Synthetic "all" entry with id 0, flagged as having subcategories; it is never fetched
+        // Synthetic "all" entry with id 0, flagged as a root category; it is never fetched
         // from the API.
         val allCategories = Category(
-            id = 0L,
-            name = strings[R.string.all],
-            hasSubCategories = true
+            id = 0UL,
+            name = strings.get(R.string.all),
+            isRoot = true,
+            parent = null,
+            children = null
         )
         // Only the first page of up to 100 categories is requested, so any beyond that are not
         // listed.
         val categories = api.getCategories(
-            depth = true,
-            page = PagedRequest(page = 1, pageSize = 100),
+            isRoot = true,
+            pageRequest = PagedRequest(page = 1, pageSize = 100),
         ).getOrThrow().data.toMutableList()
         // Index 0 keeps the "all" entry first.
         categories.add(0, allCategories)

@@ -21,7 +21,7 @@ class ActionButtonHandler(
             viewModel.state.value =
                 viewModel.state.value.copy(
                     products = ProductCardHelper.markProductSelected(
-                        products = viewModel.state.value.products,
+                        list = viewModel.state.value.products,
                         fid,
                         true
                     )
@@ -50,10 +50,10 @@ class ActionButtonHandler(
             // changes made while it ran are kept.
             viewModel.state.value = viewModel.state.value.copy(
                 products = ProductCardHelper.markProductSelected(
-                    products =
+                    list =
                         viewModel.state.value.products,
                     productId = fid,
-                    enabled = false
+                    selected = false
                 )
             )
         }

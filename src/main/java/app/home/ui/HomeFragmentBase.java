@@ -6,10 +6,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import checks.StateChecks;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
 
 import me.jallavo.home.ui.home.HomeFragment;
 
@@ -36,7 +34,7 @@ public abstract class HomeFragmentBase extends DeepLinkFragment {
         // call.
         if (!homeInjected) {
             homeInjected = true;
-            ((HomeComponent) getComponent()).injectHomeFragment((HomeFragment) this);
+            ((HomeComponent) get()).injectHomeFragment((HomeFragment) this);
         }
     }
 
@@ -46,7 +44,7 @@ public abstract class HomeFragmentBase extends DeepLinkFragment {
         // Read before initHomeContextWrapper, so the check sees only a wrapper left by an earlier
         // attach.
         ContextWrapper homeContextWrapper = this.homeContextWrapper;
-        StateChecks.checkState(
+        Preconditions.checkState(
                 homeContextWrapper == null || FragmentComponentManager.findActivity(homeContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initHomeContextWrapper();
@@ -63,7 +61,7 @@ public abstract class HomeFragmentBase extends DeepLinkFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -80,7 +78,7 @@ public abstract class HomeFragmentBase extends DeepLinkFragment {
         if (homeContextWrapper == null) {
             // Wraps whatever context the superclass returns, which may itself be a wrapper.
             Context superContext = super.getContext();
-            homeContextWrapper = new FragmentContextWrapper(superContext, this);
+            homeContextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
         }
     }
 }

@@ -37,16 +37,7 @@ fun HomeModelsBuilder(
       .categories(viewState.categories)
       .mainCategorySelectedId(viewState.mainCategorySelectedId.toInt())
       .subCategorySelectedId(viewState.subCategorySelectedId?.toInt())
-      .onValueChangeListener { category, isMain ->
-        if (!isMain) {
-          homeFragment.onSubCategoryClicked(category.id)
-        } else {
-          homeFragment.onCategoryClicked(
-            viewState.run { if (categories.indexOf(category) == 0) 0 else category.id },
-            category.name
-          )
-        }
-      }
+      .onValueChangeListener(CategorySelectionHandler(homeFragment))
   )
   if (!viewState.loading) {
     // Home sections appear only when the search has results and no result title is shown.
@@ -107,10 +98,10 @@ fun HomeModelsBuilder(
           withModels.add(
             ResellerProductModel_()
               .id("like$index")
-              .onShareClickCallback { _, _ -> homeFragment.onShareClicked(it) }
+              .onShareClickCallback { _ -> homeFragment.onShareClicked(it) }
               .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount / 2 }
-              .onBookmarkClickCallback { _, _ -> homeFragment.onLikeClicked(1, it, !it.isLiked) }
-              .onItemClickCallback { _, _ -> homeFragment.viewDetails(it) }
+              .onBookmarkClickCallback { _ -> homeFragment.onLikeClicked(1, it, !it.isLiked) }
+              .onItemClickCallback { _ -> homeFragment.viewDetails(it) }
               .product(it)
           )
         } else {
@@ -118,15 +109,15 @@ fun HomeModelsBuilder(
             ProductModel_()
               .id("like$index")
               .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount / 2 }
-              .onLikeClickCallback { _, _ -> homeFragment.onLikeClicked(1, it, !it.isLiked) }
-              .onItemClickCallback { _, _ -> homeFragment.viewDetails(it) }
+              .onLikeClickCallback { _ -> homeFragment.onLikeClicked(1, it, !it.isLiked) }
+              .onItemClickCallback { _ -> homeFragment.viewDetails(it) }
               .product(it)
           )
         }
       }
       withModels.add(SpaceModel_().idText("space3").height(16))
     }
-    // Shown even while isLoadingProducts is true, because it does not depend on that flag.
+    // Shown even while loading is true, because it does not depend on that flag.
     if (viewState.endlessLoading) {
       withModels.add(
         ProgressModel_()

@@ -1,6 +1,6 @@
 package app.home.ui
 
-import app.imagelink.createImageLinkFromTemplate
+import app.images.createImageLinkFromTemplate
 import app.images.ImageOptions
 import app.images.ImageSize
 import com.airbnb.epoxy.preload.ViewData

@@ -67,7 +67,6 @@ import me.jallavo.design.widget.JallavoPhoneTextField;
 import me.jallavo.design.widget.JallavoPinTextField;
 import me.jallavo.design.widget.JallavoToolbar;
 import me.jallavo.home.ui.home.HomeFragment;
-import me.jallavo.home.ui.productcollection.ProductCollectionFragment;
 import me.jallavo.intro.ui.intro.IntroFragment;
 import me.jallavo.onboarding.ui.productrecommendation.ProductRecommendationFragment;
 import me.jallavo.order.ui.order.ResellerOrdersFragment;
@@ -142,11 +141,6 @@ public final class ClickHandler implements View.OnClickListener {
     public ClickHandler(HomeFragment homeFragment) {
         this.kind = 18;
         this.target = homeFragment;
-    }
-
-    public ClickHandler(ProductCollectionFragment productCollectionFragment) {
-        this.kind = 19;
-        this.target = productCollectionFragment;
     }
 
     public ClickHandler(IntroFragment introFragment) {
@@ -531,12 +525,6 @@ public final class ClickHandler implements View.OnClickListener {
                 // This uses BackDirection(0) with no nav action; cases 21 and 24 use 1 with
                 // PopBackStack.
                 homeFragment.getInternalDeepLink().navigate(new BackDirection(0), (NavAction) null);
-                return;
-            case 19:
-                ProductCollectionFragment productCollectionFragment = (ProductCollectionFragment) this.target;
-                KProperty[] kPropertyArr5 = ProductCollectionFragment.$$delegatedProperties;
-                Intrinsics.checkNotNullParameter(productCollectionFragment, "this$0");
-                productCollectionFragment.getInternalDeepLink().navigate(new BackDirection(0), (NavAction) null);
                 return;
             case 20:
                 IntroFragment introFragment = (IntroFragment) this.target;

@@ -24,7 +24,6 @@ import app.addaddress.AllergenUtils;
 import app.hilt2.UpdateState;
 import app.update.UpdateViewState;
 import app.ui.listeners.JallavoSnackbar;
-import app.collection.BannerSlider;
 import directions.ProductDirection;
 import discountlist.AppliedDiscountBottomSheet;
 import items.ItemAdapter;
@@ -114,15 +113,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
         this.extra = viewState;
     }
 
-    /**
-     * Kind 3 is for a click on a banner in the slider.
-     */
-    public DispatchingClickListener(BannerSlider slider, BannerSlider.BannerAdapter.BannerViewHolder holder) {
-        this.kind = 3;
-        this.target = slider;
-        this.extra = holder;
-    }
-
     public DispatchingClickListener(AppliedDiscountBottomSheet sheet, KdsKubeAppliedDiscountListSheetBinding binding) {
         this.kind = 1;
         this.target = sheet;
@@ -162,21 +152,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     Function1 onItemClick = adapter.onItemClick;
                     if (onItemClick != null) {
                         onItemClick.invoke(adapter.items.get(holder.f()));
-                    }
-                }
-                break;
-            case 3:
-                {
-                    BannerSlider slider = (BannerSlider) this.target;
-                    BannerSlider.BannerAdapter.BannerViewHolder holder = (BannerSlider.BannerAdapter.BannerViewHolder) this.extra;
-                    // The banner list and the callback may each be null. If either is missing the
-                    // click is ignored.
-                    List banners = slider.getBanners();
-                    if (banners != null) {
-                        Function1 onSliderClickCallback = slider.getOnSliderClickCallback();
-                        if (onSliderClickCallback != null) {
-                            onSliderClickCallback.invoke(banners.get(holder.f()));
-                        }
                     }
                 }
                 break;

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.internal.ViewUtils
-import app.ui.JallavoResellerProductModel
-import app.ui.ProductModel
+import app.ui.ProductModel_
+import app.ui.ResellerProductModel_
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.fedshi.res.R
 
@@ -46,8 +46,8 @@ class SpacingItemDecoration : RecyclerView.ItemDecoration() {
             // Classes are compared exactly, so a subclass of either model falls through to the
             // empty-offset branch.
             when (item.javaClass) {
-                ProductModel::class.java,
-                JallavoResellerProductModel::class.java,
+                ProductModel_::class.java,
+                ResellerProductModel_::class.java,
                 -> {
                     val isRtl = ViewUtils.isLayoutRtl(parent)
                     if (isRtl) {

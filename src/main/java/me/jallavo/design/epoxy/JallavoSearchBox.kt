@@ -52,7 +52,7 @@ class JallavoSearchBox @JvmOverloads constructor(
     var onTextChangeCallback: ((String) -> Unit)? = null
 
     init {
-        binding.search.setTextChangedCallback {
+        binding.search.textChangedCallback = {
             onTextChangeCallback?.invoke(it)
         }
 
@@ -61,9 +61,9 @@ class JallavoSearchBox @JvmOverloads constructor(
 
         // The icon disables itself once clicked. Clearing reports an empty string to the callback
         // directly.
-        binding.searchLayout.setOnEndIconClickListener {
+        binding.searchLayout.onEndIconClickListener = {
             it.isEnabled = false
-            binding.search.text = null
+            binding.search.text = ""
             onTextChangeCallback?.invoke("")
         }
     }

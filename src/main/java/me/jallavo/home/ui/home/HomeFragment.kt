@@ -28,9 +28,7 @@ import me.jallavo.bases.FragmentViewBindingProperty
 import me.jallavo.home.databinding.FragmentHomeHomeBinding
 import app.deeplink.BackDirection
 import app.home.ui.ActionButtonHandler
-import app.home.ui.CategorySelectionHandler
 import app.home.ui.FidClickHandler
-import app.home.ui.ProductOptionsHandler
 import app.home.ui.SearchTermsHandler
 import app.ui.ResellerProductModel_
 import shop.model.ProductItem
@@ -125,14 +123,10 @@ class HomeFragment : HomeFragmentBase(R.layout.fragment_home_home) {
 
     fun onSearchTextChanged(text: String) = SearchTermsHandler(this)(text)
 
-    fun onCategoryClicked(categoryId: ULong, name: String) = CategorySelectionHandler(this)(categoryId, null)
-
-    fun onSubCategoryClicked(subCategoryId: ULong) =
-        CategorySelectionHandler(this)(viewModel.state.value.mainCategorySelectedId, subCategoryId)
-
     fun onLikeClicked(type: Int, product: ProductItem, like: Boolean) = ActionButtonHandler(this)(product.productId)
 
-    fun onShareClicked(product: ProductItem) = ProductOptionsHandler(this)(product)
+    // The share sheet (ProductOptionsHandler, NorreNorSheet) joins with the reseller part.
+    fun onShareClicked(product: ProductItem) = Unit
 
     fun viewDetails(product: ProductItem) = FidClickHandler(this)(product.productId)
 }

@@ -13,9 +13,9 @@ import app.ui.helpers.SpacingItemDecoration
 import app.ui.listeners.JallavoSnackbar
 import cart.CartClickListener
 import com.airbnb.epoxy.Carousel
-import com.airbnb.epoxy.b0_2
+import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.fedshi.res.R
-import extensions.visibleIf
+import app.ui.helpers.setVisible
 import kotlinx.coroutines.launch
 import me.jallavo.bases.FragmentViewBinder
 import me.jallavo.bases.FragmentViewBindingProperty
@@ -31,8 +31,8 @@ class ProductCollectionFragment : BaseProductCollectionFragment(R.layout.fragmen
         FragmentViewBinder(FragmentHomeHomeBinding::class.java)::bind,
     )
     private val args: ProductCollectionFragmentArgs by navArgs()
-    private val viewModel: ProductCollectionViewModel by viewModels()
-    private val spanCount = 2
+    val viewModel: ProductCollectionViewModel by viewModels()
+    val spanCount = 2
 
     override fun onViewCreated(
         view: View,
@@ -44,25 +44,25 @@ class ProductCollectionFragment : BaseProductCollectionFragment(R.layout.fragmen
         val layoutManager = GridLayoutManager(requireContext(), spanCount)
 
         val snapHelper =
-            b0_2().apply {
-                a(binding.epoxyList)
+            EpoxyVisibilityTracker().apply {
+                attach(binding.epoxyList)
             }
         binding.epoxyList.setLayoutManager(layoutManager)
         binding.epoxyList.setLoading(false)
-        binding.epoxyList.i(SpacingItemDecoration())
+        binding.epoxyList.addItemDecoration(SpacingItemDecoration())
         binding.epoxyList.setOnLoadMoreListener { viewModel.loadMore() }
         // This setting is process-wide, so it affects every Carousel created afterwards, not only
         // this list.
         Carousel.setDefaultGlobalSnapHelperFactory(null)
-        binding.epoxyList.j(ScrollStateListener(this))
+        binding.epoxyList.addOnScrollListener(ScrollStateListener(this))
 
         binding.toolbar.setTitle(args.title)
-        binding.toolbar.setOnBackClickListener { Navigation.findNavController(requireView()).popBackStack() }
+        binding.toolbar.onBackClickListener = { Navigation.findNavController(requireView()).popBackStack() }
         if ("sampleshopProd".contains("sampleshop", false)) {
             binding.toolbar.setToolbarButtonIcon(
                 R.drawable.ic_cart,
-                badgeText = null,
-                clickListener = CartClickListener(this),
+                null,
+                CartClickListener(this),
             )
         }
 
@@ -79,10 +79,10 @@ class ProductCollectionFragment : BaseProductCollectionFragment(R.layout.fragmen
         lifecycleScope.launch {
             repeatOnLifecycle(minActiveState) {
                 state.collect { viewState ->
-                    binding.progress.visibleIf(viewState.loading)
+                    binding.progress.setVisible(viewState.loading)
                     binding.toolbar.setToolbarButtonBadge(viewState.cartBadgeNumber)
                     // The whole model list is rebuilt from each emitted state, not patched.
-                    binding.epoxyList.G0(ProductCollectionModelsBuilder(viewState, this@ProductCollectionFragment))
+                    binding.epoxyList.withModels(ProductCollectionModelsBuilder(viewState, this@ProductCollectionFragment))
                 }
             }
         }
@@ -93,7 +93,7 @@ class ProductCollectionFragment : BaseProductCollectionFragment(R.layout.fragmen
                 events.collect { effect ->
                     when (effect) {
                         is ProductCollectionEffect.ShowSnackBar -> {
-                            JallavoSnackbar.make(binding.root, message = effect.message, type = effect.type).show()
+                            JallavoSnackbar.make(binding.root, text = effect.message, type = effect.type).show()
                         }
 
                         is ProductCollectionEffect.Dismiss -> {

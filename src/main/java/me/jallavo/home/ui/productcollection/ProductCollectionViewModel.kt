@@ -2,7 +2,7 @@ package me.jallavo.home.ui.productcollection
 
 import androidx.lifecycle.viewModelScope
 import app.cart.GetCartUsecase
-import app.commerce.usecase.ProductsUseCase
+import app.commerce.usecase.GetProductsUsecase
 import app.commerce.usecase.ToggleProductActionButtonUsecase
 import app.product.ProductCardHelper
 import app.state.AppState
@@ -13,6 +13,7 @@ import checkout2.ProductState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import me.jallavo.bases.Consumable
+import me.jallavo.bases.FID
 import me.jallavo.bases.LoadState
 import me.jallavo.bases.PaginatedData
 import me.jallavo.bases.ProductQueryHolder
@@ -21,14 +22,16 @@ import me.jallavo.bases.Result
 import me.jallavo.bases.errorMessage
 import productcollection.ProductCollectionEffect
 import productcollection.ProductCollectionViewState
+import productcollection.onActionButton
+import productcollection.onEndlessLoadPage
 import shop.model.ProductItem
 
 class ProductCollectionViewModel(
     store: Store<AppState>,
-    private val queryRunner: ProductsUseCase,
-    private val productRepository: ToggleProductActionButtonUsecase,
+    private val queryRunner: GetProductsUsecase,
+    val productRepository: ToggleProductActionButtonUsecase,
     private val eventSender: GetCartUsecase,
-    private val stringLoader: ResourceProvider
+    val stringLoader: ResourceProvider
 ) :
     StoreListener<ProductCollectionEffect>(store) {
     val state = MutableStateFlow(
@@ -40,7 +43,7 @@ class ProductCollectionViewModel(
         viewModelScope.launch {
             // Throws if the store has no state yet, and throws AssertionError if no CartState is
             // registered among the feature states.
-            val cartState = store.state!!.featureStates.filterIsInstance<CartState>().firstOrNull()
+            val cartState = store.state!!.features.filterIsInstance<CartState>().firstOrNull()
                 ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")
             // The cart is requested only while it is still Loading, so a cart that is already
             // loaded is not fetched again each time this screen opens.
@@ -51,14 +54,14 @@ class ProductCollectionViewModel(
     }
 
     // Page 1 replaces the current products, later pages are appended to them
-    private suspend fun fetchPage(page: Int) {
+    suspend fun fetchPage(page: Int) {
         // The query is read from the current state at call time, so a query change must be stored
         // before fetching.
-        when (val result = queryRunner.execute(ProductsUseCase.Params(page, state.value.productQuery))) {
+        when (val result = queryRunner.execute(GetProductsUsecase.Params(page, state.value.productQuery))) {
             is Result.Failure -> {
                 events.send(Consumable(ProductCollectionEffect.ShowSnackBar(result.errorMessage(stringLoader))))
             }
-            is Result.Success<PaginatedData<ProductItem>> -> {
+            is Result.Success<PaginatedData<List<ProductItem>>> -> {
                 // A new list is built so the previous state's list is never mutated. StateFlow
                 // drops a value equal to the current one.
                 val products =
@@ -66,16 +69,16 @@ class ProductCollectionViewModel(
                 products.addAll(result.data.data)
                 // On failure only the snackbar is sent, and products and nextPage keep their old
                 // values.
-                events.send(Consumable(effect = ProductCollectionEffect.Dismiss))
+                events.send(Consumable(value = ProductCollectionEffect.Dismiss))
                 state.value = state.value.copy(products = products, nextPage = result.data.nextPage)
             }
         }
     }
 
     override fun onState(state: AppState) {
-        val productState = store.state!!.featureStates.filterIsInstance<ProductState>().firstOrNull()
+        val productState = store.state!!.features.filterIsInstance<ProductState>().firstOrNull()
             ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")
-        val cartState = store.state!!.featureStates.filterIsInstance<CartState>().firstOrNull()
+        val cartState = store.state!!.features.filterIsInstance<CartState>().firstOrNull()
             ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")
 
         // The badge holds the item count as text (3 items gives "3") and is rewritten only when
@@ -91,4 +94,10 @@ class ProductCollectionViewModel(
             productState.bookmarks
         ))
     }
+
+    fun loadMore() {
+        viewModelScope.launch { onEndlessLoadPage() }
+    }
+
+    suspend fun updateProductLike(fid: FID) = onActionButton(fid)
 }

@@ -21,7 +21,7 @@ import me.jallavo.design.widget.JallavoButton;
  * so changing the model after it was added to a controller is reported by the bind-time
  * validation.
  */
-public class JallavoEmptyStateModel extends EpoxyModel<EmptyStateView> implements GeneratedModel<EmptyStateView>, ActionEmailSource {
+public class JallavoEmptyStateModel extends EpoxyModel<EmptyStateView> implements GeneratedModel<EmptyStateView>, EmptyStateModelBuilder {
 
   public String buttonTitle = null;
 
@@ -37,25 +37,25 @@ public class JallavoEmptyStateModel extends EpoxyModel<EmptyStateView> implement
     addWithDebugValidation(controller);
   }
 
-  public ActionEmailSource setButtonTitle(String buttonTitle) {
+  public EmptyStateModelBuilder setButtonTitle(String buttonTitle) {
     onMutation();
     this.buttonTitle = buttonTitle;
     return this;
   }
 
-  public ActionEmailSource setDescription(String description) {
+  public EmptyStateModelBuilder setDescription(String description) {
     onMutation();
     this.description = description;
     return this;
   }
 
-  public ActionEmailSource setImage(int image) {
+  public EmptyStateModelBuilder setImage(int image) {
     onMutation();
     this.image = image;
     return this;
   }
 
-  public ActionEmailSource setOnButtonClickListener2(Function0<Unit> onButtonClickListener) {
+  public EmptyStateModelBuilder setOnButtonClickListener2(Function0<Unit> onButtonClickListener) {
     onMutation();
     this.onButtonClickListener = onButtonClickListener;
     return this;
@@ -71,7 +71,7 @@ public class JallavoEmptyStateModel extends EpoxyModel<EmptyStateView> implement
   /**
    * Only sets the model id from the text; the description shown is unchanged.
    */
-  public ActionEmailSource setDescriptionText(CharSequence descriptionText) {
+  public EmptyStateModelBuilder setDescriptionText(CharSequence descriptionText) {
     this.id(descriptionText);
     return this;
   }

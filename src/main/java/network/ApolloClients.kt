@@ -29,3 +29,6 @@ fun createApolloClient(okHttpClient: OkHttpClient = createOkHttpClient()): Apoll
         .addCustomTypeAdapter(ScalarType.FILEMETADATA, FileMetaDataMapper())
         .addCustomTypeAdapter(ScalarType.ATTRIBUTESVALUESREQUEST, CustomTypeAdapter())
         .build()
+
+/** The app's OkHttp client with Chucker's interceptor last, which records its traffic for the in-app viewer. */
+fun createOkHttpClient(context: android.content.Context, interceptors: List<Interceptor> = emptyList()): OkHttpClient = createOkHttpClient(interceptors + com.chuckerteam.chucker.api.ChuckerInterceptor(context))

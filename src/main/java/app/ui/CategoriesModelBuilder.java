@@ -1,7 +1,4 @@
 package app.ui;
 
-/**
- * Declares no methods. CategoriesModel implements it, and its setters return this type.
- */
 public interface CategoriesModelBuilder {
 }

@@ -180,7 +180,7 @@ internal class CategoriesView(dontUseThis: Context) : LinearLayout(
         subCategoryList.setVisible(subCategories.isNotEmpty())
     }
 
-    inner class MainCategoryAdapter :
+    private inner class MainCategoryAdapter :
         ListAdapter<CategoryCheckableItem, RecyclerView.ViewHolder>(CategoryDiffCallback()) {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -298,7 +298,7 @@ internal class CategoriesView(dontUseThis: Context) : LinearLayout(
             holder.bindSelection(selected)
         }
 
-        inner class MainCategoryViewHolder(
+        private inner class MainCategoryViewHolder(
             val container: View,
             val titleView: TextView,
             val indicatorView: ImageView,
@@ -306,7 +306,16 @@ internal class CategoriesView(dontUseThis: Context) : LinearLayout(
             init {
                 // The listener is attached once per holder, not per bind, so rebinding never
                 // stacks listeners.
-                container.setOnClickListener(CategoryClickListener(this@MainCategoryAdapter, this, this@CategoriesView))
+                container.setOnClickListener {
+                    val category = currentList[bindingAdapterPosition]
+                    // A main category can only be selected, not deselected; no subcategory goes
+                    // with it.
+                    if (!category.checked) {
+                        category.checked = true
+                        bindSelection(true)
+                        onValueChangeListener?.invoke(category.item.id, null)
+                    }
+                }
             }
 
             fun bindSelection(selected: Boolean) {
@@ -326,7 +335,7 @@ internal class CategoriesView(dontUseThis: Context) : LinearLayout(
         }
     }
 
-    inner class SubCategoryAdapter :
+    private inner class SubCategoryAdapter :
         ListAdapter<CategoryCheckableItem, RecyclerView.ViewHolder>(CategoryDiffCallback()) {
 
         /**
@@ -365,11 +374,20 @@ internal class CategoriesView(dontUseThis: Context) : LinearLayout(
             holder.bindSelection(selected)
         }
 
-        inner class SubCategoryViewHolder(
+        private inner class SubCategoryViewHolder(
             val titleView: TextView
         ) : RecyclerView.ViewHolder(titleView) {
             init {
-                titleView.setOnClickListener(CategoryClickListener(this@SubCategoryAdapter, this, this@CategoriesView))
+                titleView.setOnClickListener {
+                    // A subcategory toggles; unchecked, the listener gets the main id alone.
+                    val category = currentList[bindingAdapterPosition]
+                    category.checked = !category.checked
+                    bindSelection(category.checked)
+                    onValueChangeListener?.invoke(
+                        mainCategorySelectedId.toULong(),
+                        if (category.checked) category.item.id else null,
+                    )
+                }
             }
 
             fun bindSelection(selected: Boolean) {
@@ -404,7 +422,7 @@ internal class CategoriesView(dontUseThis: Context) : LinearLayout(
      * Equality covers both the category and checked, so toggling a selection counts as a content
      * change and rebinds only the affected rows.
      */
-    data class CategoryCheckableItem(
+    private data class CategoryCheckableItem(
         val item: Category,
         var checked: Boolean,
     )

@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import app.images.ImageOptions
+import app.ui.helpers.ImageOptions
 import app.ui.helpers.ThemeOverlayHelper
 import app.ui.helpers.getStyledColor
 import app.ui.helpers.setVisible
-import app.images.loadImage
+import app.ui.helpers.loadImage
 import com.fedshi.res.R
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -38,7 +38,7 @@ class ProductItemView(dontUseThis: Context) : FrameLayout(
             it.setTint(ContextCompat.getColor(context, R.color.white))
         }
 
-        binding.like.setOnClickListener {
+        binding.likeButton.setOnClickListener {
             // No like callback fires when no product is set or its id is null. The lambda's
             // `binding` is the product, not the view binding.
             product?.let { binding ->
@@ -69,30 +69,30 @@ class ProductItemView(dontUseThis: Context) : FrameLayout(
             binding.perDay.setVisible(value.type != ProductType.SINGLE)
             binding.image.loadImage(
                 url = value.image.orEmpty(),
-                options = ImageOptions.defaultOptions)
+                options = ImageOptions.Default)
 
             if (value.reviewStars == 0.0 || value.reviewStars == null) {
-                binding.tvRate.visibility = View.INVISIBLE
+                binding.rateLabel.visibility = View.INVISIBLE
                 binding.rate.visibility = View.INVISIBLE
             }
             // A null rating shows "0", and 4.0 formats as "4.0". The text is set even when the
             // rating views are hidden.
-            binding.tvRate.text = String.format(
+            binding.rateLabel.text = String.format(
                 context.getString(R.string.review_stars_x),
                 value.reviewStars?.let { DecimalFormat("#,#0.0").format(it) } ?: "0"
             )
             binding.likeCount.text = value.likeCount.toString()
 
             if (value.isLiked) {
-                binding.like.setIcon(R.drawable.ic_like_fill)
+                binding.likeButton.setIcon(R.drawable.ic_like_fill)
                 // Clearing the tint lets the filled icon keep its own colours. The outline icon is
                 // tinted neutral instead.
-                binding.like.setIconTint(null)
+                binding.likeButton.setIconTint(null)
             } else {
-                binding.like.setIcon(R.drawable.ic_like)
-                binding.like.setIconTint(ColorStateList.valueOf(context.getStyledColor(R.attr.brandNeutral500)))
+                binding.likeButton.setIcon(R.drawable.ic_like)
+                binding.likeButton.setIconTint(ColorStateList.valueOf(context.getStyledColor(R.attr.brandNeutral500)))
             }
-            binding.like.setLoading(value.likeLoading)
+            binding.likeButton.setLoading(value.likeLoading)
 
             binding.redPrice.setVisible(!value.minRedPrice.isNullOrEmpty())
             if (!value.minRedPrice.isNullOrEmpty()) {

@@ -180,7 +180,7 @@ internal class CategoriesView(dontUseThis: Context) : LinearLayout(
         subCategoryList.setVisible(subCategories.isNotEmpty())
     }
 
-    private inner class MainCategoryAdapter :
+    inner class MainCategoryAdapter :
         ListAdapter<CategoryCheckableItem, RecyclerView.ViewHolder>(CategoryDiffCallback()) {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -298,7 +298,7 @@ internal class CategoriesView(dontUseThis: Context) : LinearLayout(
             holder.bindSelection(selected)
         }
 
-        private inner class MainCategoryViewHolder(
+        inner class MainCategoryViewHolder(
             val container: View,
             val titleView: TextView,
             val indicatorView: ImageView,
@@ -306,16 +306,7 @@ internal class CategoriesView(dontUseThis: Context) : LinearLayout(
             init {
                 // The listener is attached once per holder, not per bind, so rebinding never
                 // stacks listeners.
-                container.setOnClickListener {
-                    val category = currentList[bindingAdapterPosition]
-                    // A main category can only be selected, not deselected; no subcategory goes
-                    // with it.
-                    if (!category.checked) {
-                        category.checked = true
-                        bindSelection(true)
-                        onValueChangeListener?.invoke(category.item.id, null)
-                    }
-                }
+                container.setOnClickListener(CategoryClickListener(this@MainCategoryAdapter, this, this@CategoriesView))
             }
 
             fun bindSelection(selected: Boolean) {
@@ -335,7 +326,7 @@ internal class CategoriesView(dontUseThis: Context) : LinearLayout(
         }
     }
 
-    private inner class SubCategoryAdapter :
+    inner class SubCategoryAdapter :
         ListAdapter<CategoryCheckableItem, RecyclerView.ViewHolder>(CategoryDiffCallback()) {
 
         /**
@@ -374,20 +365,11 @@ internal class CategoriesView(dontUseThis: Context) : LinearLayout(
             holder.bindSelection(selected)
         }
 
-        private inner class SubCategoryViewHolder(
+        inner class SubCategoryViewHolder(
             val titleView: TextView
         ) : RecyclerView.ViewHolder(titleView) {
             init {
-                titleView.setOnClickListener {
-                    // A subcategory toggles; unchecked, the listener gets the main id alone.
-                    val category = currentList[bindingAdapterPosition]
-                    category.checked = !category.checked
-                    bindSelection(category.checked)
-                    onValueChangeListener?.invoke(
-                        mainCategorySelectedId.toULong(),
-                        if (category.checked) category.item.id else null,
-                    )
-                }
+                titleView.setOnClickListener(CategoryClickListener(this@SubCategoryAdapter, this, this@CategoriesView))
             }
 
             fun bindSelection(selected: Boolean) {
@@ -422,7 +404,7 @@ internal class CategoriesView(dontUseThis: Context) : LinearLayout(
      * Equality covers both the category and checked, so toggling a selection counts as a content
      * change and rebinds only the affected rows.
      */
-    private data class CategoryCheckableItem(
+    data class CategoryCheckableItem(
         val item: Category,
         var checked: Boolean,
     )

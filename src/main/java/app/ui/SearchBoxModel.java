@@ -86,7 +86,7 @@ public class SearchBoxModel extends EpoxyModel<JallavoSearchBox> implements Gene
     @Override // com.airbnb.epoxy.EpoxyModel
     public View buildView(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
-        JallavoSearchBox view = new JallavoSearchBox(context, null, 0);
+        JallavoSearchBox view = new JallavoSearchBox(context);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height wrapping the
         // content.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -125,11 +125,9 @@ public class SearchBoxModel extends EpoxyModel<JallavoSearchBox> implements Gene
         StringAttributeData textData = this.text_StringAttributeData;
         if (textData != null) {
             if (!textData.equals(searchBoxModel.text_StringAttributeData)) {
-                jallavoSearchBox.getContext();
                 jallavoSearchBox.setText(this.text_StringAttributeData.toString(jallavoSearchBox.getContext()));
             }
         } else if (searchBoxModel.text_StringAttributeData != null) {
-            jallavoSearchBox.getContext();
             jallavoSearchBox.setText(this.text_StringAttributeData.toString(jallavoSearchBox.getContext()));
         }
     }
@@ -143,7 +141,6 @@ public class SearchBoxModel extends EpoxyModel<JallavoSearchBox> implements Gene
         jallavoSearchBox.setShowLoading(this.showLoading_Boolean);
         jallavoSearchBox.setOnTextChangeCallback(this.onTextChangeCallback_Function1);
         StringAttributeData textData = this.text_StringAttributeData;
-        jallavoSearchBox.getContext();
         jallavoSearchBox.setText(textData.toString(jallavoSearchBox.getContext()));
     }
 

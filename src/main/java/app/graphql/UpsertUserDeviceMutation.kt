@@ -93,6 +93,9 @@ class UpsertUserDeviceMutation(
   class UpsertUserDeviceData(
     val upsertUserDevice: Boolean
   ) : Operation.Data {
+    override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+      com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is UpsertUserDeviceData) return false

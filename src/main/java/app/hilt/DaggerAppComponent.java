@@ -3,6 +3,8 @@ package app.hilt;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.content.Context;
+import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
@@ -20,13 +22,27 @@ import javax.inject.Provider;
 
 import app.base.DeepLinkFragment;
 import app.base.HiltFragmentListener;
+import analytics.FirebaseEventTracker;
 import app.base.PrioritizedSource;
 import app.checkout.ResourceHolder;
+import app.config.usecase.ConfigUsecase;
+import app.config.usecase.GetAppUpdateInfoUsecase;
+import app.config.usecase.SetIgnoredVersionUsecase;
+import app.firstopen.FirstOpenUseCase;
+import app.hilt2.SplashFragmentInjector;
 import app.mapping2.DestinationNavigator;
 import app.reducer.CombinedReducer;
+import app.repository.ConfigRepoImpl;
+import app.repository.NotificationRepo;
 import app.state.AppState;
 import app.state.Reducer;
 import app.store.Store;
+import app.user.usecase.UpdateUserDeviceUsecase;
+import com.apollographql.apollo.ApolloClient;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import http.HttpResponse2;
+import network.ApolloClientsKt;
+import okhttp3.OkHttpClient;
 import checkout2.CartReducer;
 import checkout2.CheckoutReducer;
 import checkout2.ConfigReducer;
@@ -61,6 +77,10 @@ import me.jallavo.android.JallavoApp;
 import me.jallavo.android.MainActivity;
 import me.jallavo.bases.AppCoroutineDispatchers;
 import me.jallavo.bases.LocaleManager;
+import me.jallavo.bases.ResourceProvider;
+import me.jallavo.splash.ui.SplashFragment;
+import me.jallavo.splash.ui.SplashViewModel;
+import tracking.EventTracking;
 
 /**
  * The app's component, written by hand in place of Dagger's generated one: it builds the object
@@ -77,6 +97,11 @@ public final class DaggerAppComponent extends ServiceHostBase {
     private final LocaleManager localeManager = new LocaleManager();
     private Store<AppState> store;
     private ResourceHolder plugins;
+    private OkHttpClient okHttpClient;
+    private ApolloClient apolloClient;
+    private ConfigRepoImpl configRepo;
+    private NotificationRepo notificationRepo;
+    private EventTracking eventTracking;
 
     /** HiltAppBase hands over the application's context module and the app's module instances. */
     public DaggerAppComponent(ApplicationContextModule applicationContextModule, Object... modules) {
@@ -124,9 +149,59 @@ public final class DaggerAppComponent extends ServiceHostBase {
         return plugins;
     }
 
+    public synchronized OkHttpClient okHttpClient() {
+        if (okHttpClient == null) {
+            okHttpClient = ApolloClientsKt.createOkHttpClient(application, Collections.emptyList());
+        }
+        return okHttpClient;
+    }
+
+    public synchronized ApolloClient apolloClient() {
+        if (apolloClient == null) {
+            apolloClient = ApolloClientsKt.createApolloClient(okHttpClient());
+        }
+        return apolloClient;
+    }
+
+    SharedPreferences preferences() {
+        return application.getSharedPreferences("jallavo", Context.MODE_PRIVATE);
+    }
+
+    ResourceProvider resourceProvider() {
+        return new ResourceProvider(application, localeManager);
+    }
+
+    synchronized EventTracking eventTracking() {
+        if (eventTracking == null) {
+            eventTracking = new FirebaseEventTracker(application, FirebaseAnalytics.getInstance(application));
+        }
+        return eventTracking;
+    }
+
+    synchronized ConfigRepoImpl configRepo() {
+        if (configRepo == null) {
+            configRepo = new ConfigRepoImpl(apolloClient(), preferences(), okHttpClient());
+        }
+        return configRepo;
+    }
+
+    synchronized NotificationRepo notificationRepo() {
+        if (notificationRepo == null) {
+            notificationRepo = new NotificationRepo(apolloClient(), applicationScope);
+        }
+        return notificationRepo;
+    }
+
     /** The view models that Hilt's view-model factory makes, by class. */
     Map<Class<?>, Provider<ViewModel>> viewModels(SavedStateHandle handle) {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+        map.put(SplashViewModel.class, () -> new SplashViewModel(store(),
+                new UpdateUserDeviceUsecase(notificationRepo(), store(), dispatchers),
+                new FirstOpenUseCase(preferences(), eventTracking(), dispatchers),
+                resourceProvider(),
+                new SetIgnoredVersionUsecase(configRepo(), dispatchers),
+                new ConfigUsecase(configRepo(), store(), dispatchers),
+                new GetAppUpdateInfoUsecase(configRepo(), store(), new HttpResponse2(), dispatchers)));
         return map;
     }
 
@@ -263,7 +338,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
     }
 
     final class FragmentComponentImpl implements FragmentComponent, dagger.hilt.internal.GeneratedComponent,
-            DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, HiltFragmentListener {
+            DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, HiltFragmentListener,
+            SplashFragmentInjector {
         private final Fragment fragment;
 
         FragmentComponentImpl(Fragment fragment) {
@@ -282,6 +358,11 @@ public final class DaggerAppComponent extends ServiceHostBase {
         @Override
         public void injectEntry(EntryFragment entryFragment) {
             entryFragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void injectSplashFragment(SplashFragment splashFragment) {
+            splashFragment.setInternalDeepLink(navigator());
         }
 
         @Override

@@ -26,7 +26,7 @@ public abstract class HiltFragmentBase extends DeepLinkFragment {
         super(layoutId);
     }
 
-    private void initContextWrapper() {
+    private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             // super.getContext() gives the host context. Calling the getContext() override instead would come back
             // here and recurse without end.
@@ -58,7 +58,7 @@ public abstract class HiltFragmentBase extends DeepLinkFragment {
 
         );
 
-        initContextWrapper();
+        ensureContextWrapper();
 
         inject();
     }
@@ -67,7 +67,7 @@ public abstract class HiltFragmentBase extends DeepLinkFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
 
-        initContextWrapper();
+        ensureContextWrapper();
 
         inject();
     }
@@ -89,7 +89,7 @@ public abstract class HiltFragmentBase extends DeepLinkFragment {
             return null;
         }
 
-        initContextWrapper();
+        ensureContextWrapper();
 
         return this.contextWrapper;
     }

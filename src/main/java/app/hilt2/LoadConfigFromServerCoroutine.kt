@@ -46,9 +46,9 @@ suspend fun SplashViewModel.loadConfigFromServer() = coroutineScope {
             if (result.showUpdate) {
                 state.value = state.value.copy(
                     showForceUpdateError = false,
-                    updateVersion = result.appUpdateInfo.latestVersion.versionName,
+                    updateVersion = result.appUpdateInfo.version.latest,
                     updateLink = result.link,
-                    updateVersionCode = result.appUpdateInfo.latestVersion.versionCode.toInt()
+                    updateVersionCode = result.appUpdateInfo.version.latestCode.toInt()
                 )
                 events.send(
                     Consumable(
@@ -61,9 +61,9 @@ suspend fun SplashViewModel.loadConfigFromServer() = coroutineScope {
                 // A forced update only sets state; no dialog event is sent here.
                 state.value = state.value.copy(
                     showForceUpdateError = true,
-                    updateVersion = result.appUpdateInfo.latestVersion.versionName,
+                    updateVersion = result.appUpdateInfo.version.latest,
                     updateLink = result.link,
-                    updateVersionCode = result.appUpdateInfo.latestVersion.versionCode.toInt()
+                    updateVersionCode = result.appUpdateInfo.version.latestCode.toInt()
                 )
             } else {
                 SplashViewModel.splash(this@loadConfigFromServer)

@@ -1,5 +1,6 @@
 package app.mapping
 
+import kotlin.toULong as longToULong
 import app.calendar.PersianCalendar
 import app.fragments.FileBase64Fragment
 import app.fragments.FileFragment
@@ -47,12 +48,12 @@ fun Any.toDateFormatter(): Calendar2 {
 }
 
 fun Any.toLong(): Long {
-    // The receiver must be a BigDecimal. Any fraction is dropped, and values outside Long range
-    // keep only their low 64 bits.
-    return (this as BigDecimal).toLong()
+    // The receiver must be a number (Apollo reads whole JSON numbers as Long, others as
+    // BigDecimal). Any fraction is dropped, and values outside Long range keep only their low 64 bits.
+    return (this as Number).toLong()
 }
 
-fun Any.toULong(): ULong = toLong().toULong()
+fun Any.toULong(): ULong = toLong().longToULong()
 
 fun FileFragment.toFile(): File {
     return File(

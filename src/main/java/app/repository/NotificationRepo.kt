@@ -26,7 +26,7 @@ class NotificationRepo(
             val result = FirebaseMessaging.getInstance().token.await()
             Result.Success(result)
         } catch (e: Exception) {
-            Result.Failure(RunException(message = "App couldn't get token from Firebase"))
+            Result.Failure(RunException(devMsg = "App couldn't get token from Firebase"))
         }
     }
 
@@ -41,11 +41,11 @@ class NotificationRepo(
             // Nothing is sent when the token is null and Firebase fails or gives an empty one.
             if (deviceToken.isEmpty()) return@launch
             val request = UpsertUserDeviceMutation(
-                data = UpsertUserDeviceRequest(
+                body = UpsertUserDeviceRequest(
                     platform = Platform.ANDROID,
-                    provider = NotificationProvider.FCM,
-                    token = deviceToken,
-                    appVersion = "1.1.1"
+                    pushNotificationService = NotificationProvider.FCM,
+                    notificationToken = deviceToken,
+                    version = "1.1.1"
                 )
             )
             // A failed upsert is dropped with no retry or report.

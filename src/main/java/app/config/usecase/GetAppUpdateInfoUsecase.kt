@@ -11,7 +11,7 @@ import me.jallavo.bases.getOrThrow
 import me.jallavo.entities.MarketType
 import receipt.ConfigRepo
 
-internal class GetAppUpdateInfoUsecase(
+class GetAppUpdateInfoUsecase(
     private val config: ConfigRepo,
     private val store: Store<AppState>,
     private val clock: HttpResponse2,
@@ -39,10 +39,10 @@ internal class GetAppUpdateInfoUsecase(
         var showForceUpdate = false
         // Force beats soft update. With force=10, soft=15 and latest=20, a statusCode of 8 forces
         // the update, and 12 may prompt.
-        if (clock.statusCode < appUpdateInfo.version.forceUpdateVersionCode) {
+        if (clock.statusCode.toULong() < appUpdateInfo.version.forceUpdateVersionCode) {
             newVersionExist = true
             showForceUpdate = true
-        } else if (appUpdateInfo.version.forceUpdateVersionCode <= clock.statusCode && clock.statusCode < appUpdateInfo.version.softUpdateVersionCode) {
+        } else if (appUpdateInfo.version.forceUpdateVersionCode <= clock.statusCode.toULong() && clock.statusCode.toULong() < appUpdateInfo.version.softUpdateVersionCode) {
             // The ignored code defaults to 0. The soft prompt is skipped only once the ignored
             // code reaches latestVersionCode.
             if ((config as ConfigRepoImpl).sharedPreferences.getInt(
@@ -53,7 +53,7 @@ internal class GetAppUpdateInfoUsecase(
                 showUpdate = true
             }
             newVersionExist = true
-        } else if (clock.statusCode >= appUpdateInfo.version.latestVersionCode) {
+        } else if (clock.statusCode.toULong() >= appUpdateInfo.version.latestVersionCode) {
             newVersionExist = false
         } else newVersionExist = true
 

@@ -1,6 +1,7 @@
 package app.ui.listeners
 
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
@@ -26,8 +27,8 @@ class JallavoSnackbar {
          * Defaults give a short error snackbar at the bottom; the caller must still call show().
          */
         fun make(
-            view: ViewGroup,
-            text: CharSequence,
+            view: View,
+            message: CharSequence,
             type: SnackbarType = SnackbarType.ERROR,
             gravity: SnackbarPosition = SnackbarPosition.BOTTOM,
             duration: Int = Snackbar.LENGTH_SHORT,
@@ -60,7 +61,7 @@ class JallavoSnackbar {
 
             // This overload inflates with refCtx, so the theme overlay styles the snackbar; view
             // is used to find its parent.
-            val snackbar: Snackbar = Snackbar.make(refCtx, view, text, duration)
+            val snackbar: Snackbar = Snackbar.make(refCtx, view, message, duration)
             val viewSnackBar = snackbar.view
 
             val layoutParams = viewSnackBar.layoutParams

@@ -12,8 +12,8 @@ class UpdateUserDeviceUsecase(
     private var store: Store<AppState>,
 
     dispatchers: AppCoroutineDispatchers
-) : UseCase<UpdateUserDeviceUsecase.Params, Unit>(dispatchers.io) {
-    override suspend fun doWork(params: Params) {
+) : UseCase<UpdateUserDeviceUsecase.UpdateUserDeviceParams, Unit>(dispatchers.io) {
+    override suspend fun doWork(params: UpdateUserDeviceParams) {
 
         // store.state must be non-null, and an AuthState must be among the feature states.
         // Otherwise this throws instead of returning.
@@ -27,7 +27,7 @@ class UpdateUserDeviceUsecase(
 
     }
 
-    data class Params(
+    data class UpdateUserDeviceParams(
         val notificationToken: String?,
     )
 }

@@ -16,8 +16,8 @@ import androidx.lifecycle.viewModelScope
 import com.fedshi.res.R
 import app.deeplink.BackDirection
 import app.deeplink.PopUpDirection
-import extensions.getStyledColor
-import extensions.setVisible
+import app.ui.helpers.getStyledColor
+import app.ui.helpers.setVisible
 import kotlinx.coroutines.launch
 import logging.logError
 import me.jallavo.bases.FragmentViewBinder

@@ -93,7 +93,7 @@ class ProductCollectionFragment : BaseProductCollectionFragment(R.layout.fragmen
                 events.collect { effect ->
                     when (effect) {
                         is ProductCollectionEffect.ShowSnackBar -> {
-                            JallavoSnackbar.make(binding.root, text = effect.message, type = effect.type).show()
+                            JallavoSnackbar.make(binding.root, message = effect.message, type = effect.type).show()
                         }
 
                         is ProductCollectionEffect.Dismiss -> {

@@ -75,7 +75,7 @@ class ReviewsFragment :
                         is ReviewsEvent.ShowSnackBar -> {
                             JallavoSnackbar.make(
                                 view = binding.root,
-                                text = it.message,
+                                message = it.message,
                                 type = it.type
                             ).show()
                         }

@@ -74,7 +74,7 @@ class VouchersFragment : BaseVouchersFragment(R.layout.fragment_you_vouchers) {
                         is VouchersEvent.ShowSnackBar -> {
                             // Snackbars attach to the binding root, so they need a live view.
                             // Collecting only while STARTED keeps that true.
-                            JallavoSnackbar.make(binding.root, text = event.message, type = event.type).show()
+                            JallavoSnackbar.make(binding.root, message = event.message, type = event.type).show()
                         }
 
                         is VouchersEvent.Reset -> binding.epoxyList.setLoading(false)

@@ -9,7 +9,7 @@ public final class EpoxyModelBinder {
      * model is reset before its space is set, so the pixel value is kept. addedModel, not model,
      * is what the controller receives.
      */
-    public static void bindModel(int spaceDp, SpaceModel model, com.airbnb.epoxy.p_2 controller, SpaceModel addedModel) {
+    public static void bindModel(int spaceDp, SpaceModel model, com.airbnb.epoxy.EpoxyController controller, SpaceModel addedModel) {
         int space = BaseUtilsKt.dpToPx(spaceDp);
         model.reset();
         model.space = space;

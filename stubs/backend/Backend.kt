@@ -253,6 +253,11 @@ class Backend(json: String) {
         return mutableMapOf("Items" to c.items(), "Info" to c, "Errors" to errors)
     }
 
+    private fun resellingPrices(c: Obj) = c.items().map {
+        mapOf("CartItemID" to it["ID"], "Price" to it["SellingPrice"], "ResellerPrice" to (it["ResellerPrice"] ?: it["SellingPrice"]),
+            "IsSet" to (it["ResellerPrice"] != null))
+    }
+
     private fun summary(c: Obj, r: Map<String, Any?>): Obj {
         val resell = r["WithResselingPrice"] == true
         val rrp = c.items().sumOf { num(price(it["Variant"] as Obj)["RRPPrice"]) * units(it) }
@@ -516,7 +521,13 @@ class Backend(json: String) {
             val others = table("products").filter { it !== p }
             mapOf("RecommendedProducts" to others.sortedBy { if (it["CategoryID"] == p["CategoryID"]) 0 else 1 }.take(6))
         },
-        "Menus" to { a -> mapOf("Rows" to table("menus").filter { id(it["ProductID"]) == id(req(a)["ProductID"]) }) },
+        "Menus" to { a ->
+            val p = product(req(a)["ProductID"])
+            mapOf("Rows" to table("menus").filter { it["ProductID"] == p["ID"] }.flatMap { m ->
+                val menu = mapOf("ID" to m.getOrPut("ID") { newId() }, "Meal" to m["Meal"], "Products" to (m["Products"] as List<*>).map { product(it) })
+                days(2, num(m["Days"]).toInt()).map { mapOf("ID" to newId(), "Date" to it["Date"], "MenuProductID" to menu["ID"], "MenuProduct" to menu) }
+            })
+        },
         "GetLikes" to { a ->
             mapOf("LikedProducts" to (a["ProductIDs"] as List<Any?>).map { pid ->
                 val p = product(pid)
@@ -575,8 +586,7 @@ class Backend(json: String) {
         },
         "RemoveDiscountCode" to { a -> val c = cart(req(a)); c["Discount"] = null; cartResponse(c)["Info"] },
         "CartSummary" to { a -> summary(cart(req(a)), req(a)) },
-        "ResellingPrices" to { a -> cart(req(a)).items().map { mapOf("CartItemID" to it["ID"], "Price" to it["SellingPrice"],
-            "ResellerPrice" to (it["ResellerPrice"] ?: it["SellingPrice"]), "IsSet" to (it["ResellerPrice"] != null)) } },
+        "CartResellingPrices" to { a -> resellingPrices(cart(req(a))) },
         "SetResellingPrice" to { a ->
             val c = cart(req(a))
             val errors = ArrayList<Map<String, Any?>>()
@@ -587,8 +597,7 @@ class Backend(json: String) {
                     errors += mapOf("ItemID" to i["ID"], "Message" to "The price must lie between the price and the highest price")
                 else i["ResellerPrice"] = num(p["SellingPrice"])
             }
-            mapOf("Errors" to errors, "ResellingPrices" to c.items().map { mapOf("CartItemID" to it["ID"], "Price" to it["SellingPrice"],
-                "ResellerPrice" to (it["ResellerPrice"] ?: it["SellingPrice"]), "IsSet" to (it["ResellerPrice"] != null)) })
+            mapOf("Errors" to errors, "ResellingPrices" to resellingPrices(c))
         },
         "GetAvailableShippingDates" to { _ -> days(2, 7) },
         "CalculateCartBillingMultiDelivery" to { a ->

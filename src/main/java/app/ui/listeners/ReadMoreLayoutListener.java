@@ -19,7 +19,6 @@ public class ReadMoreLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
         view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
         JallavoReadMoreTextView textView = this.view;
-        int classInit = JallavoReadMoreTextView.classInit;
         Objects.requireNonNull(textView);
         // Work out the character offset where the visible lines end
         try {
@@ -32,9 +31,8 @@ public class ReadMoreLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 textView.lineEndIndex = -1;
             }
         } catch (Exception e) {
-            AppLog.Logger logger = AppLog.logger;
-            logger.tag("JallavoReadMoreTextView");
-            logger.log(e);
+            AppLog.INSTANCE.tag("JallavoReadMoreTextView");
+            AppLog.INSTANCE.error(e);
         }
 
         this.view.refreshText();

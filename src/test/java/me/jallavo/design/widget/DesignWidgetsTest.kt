@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class DesignWidgetsTest {
@@ -147,5 +148,23 @@ class DesignWidgetsTest {
         }
         assertEquals(listOf("a", "b"), limited.checkedItems().map { it.id })
         assertEquals(1, refused)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun readMoreTextTrimsToItsLinesUntilTapped() {
+        val activity = Robolectric.buildActivity(DesignPreviewActivity::class.java).setup().get()
+        val view = JallavoReadMoreTextView(activity, null).apply { trimLines = 2 }
+        activity.setContentView(view)
+        val text = (1..60).joinToString(" ") { "word$it" }
+        view.text = text
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(view.text.toString().endsWith("… more"))
+        assertTrue(view.text.length < text.length)
+
+        view.performClick()
+        assertEquals(text, view.text.toString())
+        view.performClick()
+        assertTrue(view.text.toString().endsWith("… more"))
     }
 }

@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import app.ui.helpers.loadImage
-import app.ui.helpers.ImageOptions
+import app.images.loadImage
+import app.images.ImageOptions
 import app.ui.helpers.ThemeOverlayHelper
 import app.ui.helpers.ThemeUtils
 import app.ui.helpers.setVisible

@@ -12,8 +12,8 @@ import com.fedshi.res.R
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.ShapeAppearanceModel
 import app.ui.helpers.ViewExtensions
-import app.images.ImageOptions
-import app.images.loadImage
+import app.ui.helpers.ImageOptions
+import app.ui.helpers.loadImage
 import me.jallavo.entities.Banner
 import me.jallavo.home.databinding.KdsKubeBannerSliderBinding
 
@@ -69,7 +69,7 @@ public class BannerSlider : FrameLayout {
         public override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val viewHolder = holder as BannerViewHolder
             val item: Banner = this.items[position]
-            viewHolder.imageView.loadImage(item.image.url, ImageOptions.ImageOptionsDefaults)
+            viewHolder.imageView.loadImage(item.image.url, ImageOptions.Default)
         }
 
         public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

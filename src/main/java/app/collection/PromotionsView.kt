@@ -13,8 +13,8 @@ import app.ui.helpers.getStyledColor
 import com.fedshi.res.R
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import app.images.ImageOptions
-import app.images.loadImage
+import app.ui.helpers.ImageOptions
+import app.ui.helpers.loadImage
 import me.jallavo.bases.Money
 import me.jallavo.bases.ProductQueryHolder
 import me.jallavo.entities.DiscountType

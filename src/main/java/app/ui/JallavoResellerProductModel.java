@@ -11,11 +11,10 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
-import app.checkout.ToStringHelper;
 import app.ui.helpers.ViewExtensions;
 import me.jallavo.bases.FID;
 import me.jallavo.entities.DiscountCode;
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 import shop.model.ProductItem;
 
 /**
@@ -175,21 +174,21 @@ public class JallavoResellerProductModel extends EpoxyModel implements Generated
             productCardView.cancelTimer();
         } else {
             // The promotion counter is shown only for a flash discount that has not ended yet.
-            ProductItem productItem = productCardView.product;
+            ProductItem productItem = productCardView.getProduct();
             DiscountCode code = null;
             DiscountCode discountCode;
             Boolean isFlash;
             // A missing product or discount code leaves isFlash null, and the counter is hidden.
-            if (productItem != null && (discountCode = productItem.discountCode) != null) {
+            if (productItem != null && (discountCode = productItem.getPromotion()) != null) {
                 isFlash = discountCode.isFlash();
             } else {
                 isFlash = null;
             }
-            if (Intrinsics.areEqual(isFlash, Boolean.TRUE)) {
-                ProductItem productItem1 = productCardView.product;
+            if (Boolean.TRUE.equals(isFlash)) {
+                ProductItem productItem1 = productCardView.getProduct();
                 DiscountCode discountCode1;
                 Long endDate;
-                if (productItem1 != null && (discountCode1 = productItem1.discountCode) != null) {
+                if (productItem1 != null && (discountCode1 = productItem1.getPromotion()) != null) {
                     endDate = discountCode1.getEndDate();
                 } else {
                     endDate = null;
@@ -197,9 +196,9 @@ public class JallavoResellerProductModel extends EpoxyModel implements Generated
                 // The end date is read again below from the view's current product; if it is gone
                 // by then, endTime stays 0 and the counter is hidden.
                 if (endDate != null) {
-                    ProductItem productItem2 = productCardView.product;
+                    ProductItem productItem2 = productCardView.getProduct();
                     if (productItem2 != null) {
-                        code = productItem2.discountCode;
+                        code = productItem2.getPromotion();
                     }
                     long endTime = 0L;
                     if (code != null) {
@@ -212,23 +211,23 @@ public class JallavoResellerProductModel extends EpoxyModel implements Generated
                     // after now starts a 90000 ms countdown, less any time between the two clock
                     // reads.
                     if (endTime > System.currentTimeMillis()) {
-                        ConstraintLayout counterRoot = productCardView.binding.promotionCounterLayout.root;
-                        Intrinsics.checkNotNullExpressionValue(counterRoot, "binding.promotionCounterLayout.root");
+                        ConstraintLayout counterRoot = productCardView.getBinding().promotionCounterLayout.rootView;
+                        Objects.requireNonNull(counterRoot, "binding.promotionCounterLayout.root");
                         ViewExtensions.setVisible(counterRoot, true);
                         long remaining = endTime - System.currentTimeMillis();
                         // The timer is kept on the view, where state 1 reaches it through
                         // cancelTimer().
-                        productCardView.timer = new PromotionCountDownTimer(productCardView, remaining).start();
+                        productCardView.setCountDownTimer(new PromotionCountdownTimer(productCardView, remaining).start());
                         return;
                     }
-                    ConstraintLayout counterRoot = productCardView.binding.promotionCounterLayout.root;
-                    Intrinsics.checkNotNullExpressionValue(counterRoot, "binding.promotionCounterLayout.root");
+                    ConstraintLayout counterRoot = productCardView.getBinding().promotionCounterLayout.rootView;
+                    Objects.requireNonNull(counterRoot, "binding.promotionCounterLayout.root");
                     ViewExtensions.setVisible(counterRoot, false);
                     return;
                 }
             }
-            ConstraintLayout counterRoot = productCardView.binding.promotionCounterLayout.root;
-            Intrinsics.checkNotNullExpressionValue(counterRoot, "binding.promotionCounterLayout.root");
+            ConstraintLayout counterRoot = productCardView.getBinding().promotionCounterLayout.rootView;
+            Objects.requireNonNull(counterRoot, "binding.promotionCounterLayout.root");
             ViewExtensions.setVisible(counterRoot, false);
         }
     }
@@ -236,7 +235,7 @@ public class JallavoResellerProductModel extends EpoxyModel implements Generated
     @Override
     public String toString() {
         // layoutWidth is printed as the constant 0 that bind() always sets.
-        return ToStringHelper.create("JallavoResellerProductModel_{layoutWidth_Int=", 0, ", product_ProductItem=").append(this.product).append("}").append(super.toString()).toString();
+        return new StringBuilder("JallavoResellerProductModel_{layoutWidth_Int=").append(0).append(", product_ProductItem=").append(this.product).append("}").append(super.toString()).toString();
     }
 
     @Override

@@ -36,8 +36,8 @@ class ProductCardView constructor(dontUseThis: Context) : FrameLayout(
      * attachToParent is true, so the inflated layout is added as this frame's child and
      * binding.root is that child.
      */
-    internal val binding = KdsKubeResellerProductBinding.inflate(LayoutInflater.from(context), this, true)
-    private var countDownTimer: CountDownTimer? = null
+    val binding = KdsKubeResellerProductBinding.inflate(LayoutInflater.from(context), this, true)
+    var countDownTimer: CountDownTimer? = null
 
     /**
      * Width is in pixels or a LayoutParams constant, and 0 is treated as WRAP_CONTENT rather than

@@ -1,7 +1,7 @@
 package app.home.ui
 
 import app.images.createImageLinkFromTemplate
-import app.images.ImageOptions
+import app.ui.helpers.ImageOptions
 import app.images.ImageSize
 import com.airbnb.epoxy.preload.ViewData
 import app.ui.ResellerProductModel_
@@ -19,7 +19,7 @@ object ProductImageRequest : Function3<RequestManager, ResellerProductModel_, Vi
           viewData.width,
           image.orEmpty(),
           ImageSize.Small,
-          ImageOptions()
+          ImageOptions.Default
         )
       )
     }

@@ -8,10 +8,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.collection.AutoCollectionView
+import app.collection.PromotionsView
 import app.ui.CategoriesView
 import com.fedshi.res.R
 import com.google.android.material.chip.Chip
 import me.jallavo.bases.AutoCollectionKey
+import me.jallavo.bases.ProductQueryHolder
+import me.jallavo.entities.DiscountDescriptionTemplate
+import me.jallavo.entities.DiscountType
 import me.jallavo.design.widget.EndlessRecyclerview
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import shop.model.Category
+import shop.model.Promotion
 
 /** The rules of the home list that browsing, filtering and paging rest on. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,8 +51,8 @@ class HomeListRulesTest {
 
     private fun tap(root: View, text: String) {
         val label = texts(root).first { it.text.toString().equals(text, true) }
-        // A category row takes its clicks on the cell around the title.
-        (if (label.hasOnClickListeners()) label else label.parent as View).performClick()
+        // A row or card takes its clicks on the cell around the title.
+        generateSequence<View>(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         settle()
     }
 
@@ -77,6 +82,24 @@ class HomeListRulesTest {
         tap(collections, "New")
         assertEquals(listOf(AutoCollectionKey.BEST_SELLERS, AutoCollectionKey.NEW), picked)
         assertEquals(listOf("New", "Best sellers"), texts(collections).filterIsInstance<Chip>().map { it.text.toString() })
+    }
+
+    @Test
+    fun aPromotionShowsItsDiscountAndOpensItsProducts() {
+        val query = ProductQueryHolder().setContent("shoes")
+        val view = PromotionsView(activity)
+        val opened = mutableListOf<Pair<String, ProductQueryHolder>>()
+        view.onPromotionClicked = { title, productQuery -> opened += title to productQuery }
+        view.promotions = listOf(
+            Promotion(null, DiscountDescriptionTemplate(null, "Summer shoes"), query, 12.9, DiscountType.PERCENTAGE),
+            Promotion(null, DiscountDescriptionTemplate(null, "Bags"), ProductQueryHolder(), 5.0, DiscountType.FIXED)
+        )
+        show(view)
+
+        // A percentage drops its fraction; a fixed amount shows as money.
+        assertEquals(listOf("-12%", "Summer shoes"), texts(view).map { it.text.toString() }.take(2))
+        tap(view, "Summer shoes")
+        assertEquals(listOf("Summer shoes" to query), opened)
     }
 
     @Test

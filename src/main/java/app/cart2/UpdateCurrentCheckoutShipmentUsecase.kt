@@ -23,9 +23,9 @@ internal class UpdateCurrentCheckoutShipmentUsecase constructor(
         store.dispatch(
             UpdateShipment(
                 cart = params.cart,
-                deliveryDate = params.deliveryDate,
+                selectedDeliveryItem = params.deliveryDate,
                 deliveryAddress = params.address,
-                shippingMethod = params.shippingMethod,
+                shipmentNote = params.shippingMethod,
                 phone = params.countryCode + params.postalCode,
                 altPhone = params.phone
             )

@@ -47,8 +47,8 @@ class CheckoutUsecase(
            (repository as CheckoutRepo).checkoutMultiDelivery(
                shipmentCostToken = msg.checkoutToken,
                couponCode = null,
-               shipmentAddressId = msg.shipmentAddressId,
-               deliveryConfig = dates,
+               addressId = msg.shipmentAddressId,
+               deliveryConfigs = dates,
                shipmentNote = msg.shipmentNote,
                shipmentNumber = msg.shipmentNumber,
                billingAddressId = msg.billingAddressId,
@@ -60,13 +60,13 @@ class CheckoutUsecase(
                shipmentNote = null,
                couponCode = null,
                resellerNote = null,
-               shipmentAddressId = msg.shipmentAddressId,
+               addressId = msg.shipmentAddressId,
                shipmentDate = null,
                shipmentNumber = null,
                automaticDiscount = false,
                resellerNote1 = msg.resellerNote,
-               passOnDiscountToCustomer = msg.passOnDiscountToCustomer,
-               passOnPromotionToCustomer = msg.passOnPromotionToCustomer,
+               passDiscountToCustomer = msg.passOnDiscountToCustomer,
+               passPromotionToCustomer = msg.passOnPromotionToCustomer,
            )
        }
 

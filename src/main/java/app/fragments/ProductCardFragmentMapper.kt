@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 object ProductCardFragmentMapper : Function1<ResponseReader, ReviewFragment.Avatar> {
     override fun invoke(reader: ResponseReader): app.fragments.ReviewFragment.Avatar =
         app.fragments.ReviewFragment.Avatar(
-            typename = reader.readString(app.fragments.ReviewFragment.Avatar.FIELDS[0])!!,
+            __typename = reader.readString(app.fragments.ReviewFragment.Avatar.FIELDS[0])!!,
             fragments = app.fragments.ReviewFragment.Avatar.AvatarFragments(
                 reader.readFragment(app.fragments.ReviewFragment.Avatar.AvatarFragments.FIELDS[0], AvatarFragmentMapper)!!
             )

@@ -10,7 +10,7 @@ object RecordMapper: (ResponseReader) -> FilterByFragment {
      */
     override fun invoke(reader: ResponseReader): FilterByFragment {
         return FilterByFragment(
-            typename = reader.readString(FilterByFragment.FIELDS[0])!!,
+            __typename = reader.readString(FilterByFragment.FIELDS[0])!!,
             categoryIDs = reader.readList(FilterByFragment.FIELDS[1]) {
                 it.readCustomType<Any>(ScalarType.FID)
             }?.map { it!! },

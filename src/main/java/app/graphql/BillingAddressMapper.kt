@@ -11,7 +11,7 @@ object BillingAddressMapper :
    */
   override fun invoke(it: ResponseReader): GetAddressesByPhoneQuery.AddressListItem? =
       GetAddressesByPhoneQuery.AddressListItem(
-      _typename = it.readString(GetAddressesByPhoneQuery.AddressListItem.RESPONSE_FIELDS[0])!!,
+      __typename = it.readString(GetAddressesByPhoneQuery.AddressListItem.RESPONSE_FIELDS[0])!!,
       fragments = GetAddressesByPhoneQuery.AddressListItem.Fragments(
       addressFragment = it.readFragment<AddressFragment>(
           GetAddressesByPhoneQuery.AddressListItem.Fragments.RESPONSE_FIELDS[0]) { reader ->

@@ -14,14 +14,14 @@ object CardFragmentMapper : Function1<ResponseReader, BannerFragment?> {
    */
   override fun invoke(it: ResponseReader): BannerFragment? =
       BannerFragment(
-          _typename = it.readString(BannerFragment.RESPONSE_FIELDS[0])!!,
+          __typename = it.readString(BannerFragment.RESPONSE_FIELDS[0])!!,
           // Unrecognised raw values fall back to UNKNOWN__
-          kind = it.readString(BannerFragment.RESPONSE_FIELDS[1])!!.let { rawValue ->
+          iD = it.readString(BannerFragment.RESPONSE_FIELDS[1])!!.let { rawValue ->
             BannerKind.values().firstOrNull { value -> value.rawValue == rawValue } ?: BannerKind.UNKNOWN__
           },
           description = it.readString(BannerFragment.RESPONSE_FIELDS[2])!!,
           createdAt = it.readCustomType<Any>(BannerFragment.RESPONSE_FIELDS[3] as ResponseField.CustomTypeField)!!,
           image = it.readObject(BannerFragment.RESPONSE_FIELDS[4], OrderMapper)!!,
           type = it.readString(BannerFragment.RESPONSE_FIELDS[5])!!,
-          query = it.readObject(BannerFragment.RESPONSE_FIELDS[6], ReadBannerQuery))
+          bannerQuery = it.readObject(BannerFragment.RESPONSE_FIELDS[6], ReadBannerQuery))
 }

@@ -8,7 +8,7 @@ object CartItemsMapper2 : Function1<ResponseReader, CategoryList> {
         // A missing cards list stays null, but a null element inside it throws. total must be
         // present.
         return CategoryList(
-                __typename = reader.readString(CategoryList.RESPONSE_FIELDS[0])!!,
+                typename = reader.readString(CategoryList.RESPONSE_FIELDS[0])!!,
                 cards = reader.readList(CategoryList.RESPONSE_FIELDS[1], { listItemReader ->
                     ReturnedCardMapper.invoke(listItemReader
                     )

@@ -8,7 +8,7 @@ object ChangeItemReader : Function1<ResponseReader, ChangeCartItemQuantityMutati
         // The result is never null. The forced reads throw NullPointerException when __typename or
         // the item-quantity fragment data is absent from the response.
         return ChangeCartItemQuantityMutation.ChangeItemQuantity(
-            typename = reader.readString(ChangeCartItemQuantityMutation.ChangeItemQuantity.fields.get(0))!!,
+            __typename = reader.readString(ChangeCartItemQuantityMutation.ChangeItemQuantity.fields.get(0))!!,
             fragments = ChangeCartItemQuantityMutation.ChangeItemQuantity.changeItemQuantityFragments(reader.readFragment(
                 ChangeCartItemQuantityMutation.ChangeItemQuantity.changeItemQuantityFragments.fields.get(0),
                 ChangeItemQuantityFragmentReader

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 val DeliveryReader: (ResponseReader) -> SelectVariantQuery.FinalPrice = { p ->
     SelectVariantQuery.FinalPrice(
-            typename = p.readString(SelectVariantQuery.FinalPrice.FIELDS[0])!!,
+            __typename = p.readString(SelectVariantQuery.FinalPrice.FIELDS[0])!!,
 
             fragments = SelectVariantQuery.FinalPrice.Fragments(
                     selectedVariantPriceFragment = p.g(

@@ -12,7 +12,7 @@ object ExportPayoutReceiptFieldMapper : (ResponseReader) -> GetCategoriesQuery.C
     val fragments = reader.readFragment(GetCategoriesQuery.Category.Fragments.RESPONSE_FIELDS[0],
         ResellerOrderMapper)!!
     return GetCategoriesQuery.Category(
-      __typename = typename,
+      typename = typename,
       fragments = GetCategoriesQuery.Category.Fragments(
         categoriesWithSubFragment = fragments
       )

@@ -11,7 +11,7 @@ object ItemContainerReader : Function1<ResponseReader, RefreshTokenField> {
       // The body is read as the login response fragment; a null typename or fragment throws
       // NullPointerException rather than returning partial data.
       return RefreshTokenField(
-              __typename = reader.readString(FIELDS[0])!!,
+              typename = reader.readString(FIELDS[0])!!,
               fragments = RefreshTokenField.Fragments(
                       reader.readFragment(RefreshTokenField.Fragments.FIELDS[0], LoginResponseFragmentReader)!!
               )

@@ -9,7 +9,7 @@ object NextDeliveryOrderShipmentReader : (ResponseReader) -> LikeProductMutation
         // not one, and `!!` rejects a null value.
         val fieldDefs = LikeProductMutation.LikeProduct.FIELDS
         return LikeProductMutation.LikeProduct(
-            typename = reader.readString(fieldDefs[0])!!,
+            __typename = reader.readString(fieldDefs[0])!!,
             totalLikes = reader.readValue(fieldDefs[1] as ResponseField.FieldValueReader)!!,
         )
     }

@@ -8,7 +8,7 @@ object NextDeliveryOrderShipmentsReader : (ResponseReader) -> GetUserCardsQuery.
         // card must be non-null, or `!!` throws.
         val fieldDefs = GetUserCardsQuery.ListUserCards.FIELDS
         return GetUserCardsQuery.ListUserCards(
-            typename = reader.readString(fieldDefs[0])!!,
+            __typename = reader.readString(fieldDefs[0])!!,
             cards = reader.readList(fieldDefs[1], CatalogMapper)?.map { it!! },
             total = reader.readInt(fieldDefs[2])!!,
         )

@@ -7,7 +7,7 @@ object OrderItemsReader : (ResponseReader) -> GetProductLikesQuery.GetLikes {
         val RESPONSE_FIELDS = GetProductLikesQuery.GetLikes.RESPONSE_FIELDS
         // Both !! calls throw NullPointerException on a missing typename or null product.
         return GetProductLikesQuery.GetLikes(
-            typename = reader.readString(RESPONSE_FIELDS[0])!!,
+            __typename = reader.readString(RESPONSE_FIELDS[0])!!,
             likedProducts = reader.readList(RESPONSE_FIELDS[1], MealPlanMapper)?.map { it!! }
         )
     }

@@ -16,7 +16,7 @@ public object OrderShipmentFragmentReader : (ResponseReader) -> PromotionFragmen
         // `!!` fields and list elements throw when null. An enum string with no match maps to
         // UNKNOWN__ instead of failing.
         return PromotionFragment(
-            typename = reader.readString(fieldDefs[0])!!,
+            __typename = reader.readString(fieldDefs[0])!!,
             productIDs = reader.readList(fieldDefs[1], ReadFidValue)?.map { it!! },
             categoryIDs = reader.readList(fieldDefs[2], Uint64Reader)?.map { it!! },
             image = reader.readObject(fieldDefs[3], ProductReader),

@@ -15,7 +15,7 @@ object PayloadMapper : Lambda<CheckoutMultiDeliveryMutation.PaymentTransaction>(
         val paymentTransactionFragments = reader.readFragment(CheckoutMultiDeliveryMutation.PaymentTransaction.PaymentTransactionFragments.RESPONSE_FIELDS[0], ResultFragmentReader)!!
 
         return CheckoutMultiDeliveryMutation.PaymentTransaction(
-                        __typename = __typename,
+                        typename = __typename,
                         paymentTransactionFragments = CheckoutMultiDeliveryMutation.PaymentTransaction.PaymentTransactionFragments(
                                 orderStatus = paymentTransactionFragments
                         )

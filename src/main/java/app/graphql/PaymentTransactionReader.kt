@@ -10,7 +10,7 @@ val PaymentTransactionReader: (
         ResponseReader)->AddVoucherMutation.Voucher = { p ->
 
     AddVoucherMutation.Voucher(
-            typename = p.readString(AddVoucherMutation.Voucher.RESPONSE_FIELDS[0])!!,
+            __typename = p.readString(AddVoucherMutation.Voucher.RESPONSE_FIELDS[0])!!,
             fragments = AddVoucherMutation.Voucher.Fragments(
                     voucherFragment = p.g(
                             AddVoucherMutation.Voucher.Fragments.RESPONSE_FIELDS[0],

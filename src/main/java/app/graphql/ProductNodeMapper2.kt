@@ -11,7 +11,7 @@ internal object ProductNodeMapper2 : Function1<ResponseReader, LoginWithMobilePa
         val loginResponseFragment: LoginResponseFragment = reader.g(
             LoginWithMobilePasswordMutation.LoginWithMobilePassword.Fragments.FIELDS[0], VoucherFragmentReader2)!!
         return LoginWithMobilePasswordMutation.LoginWithMobilePassword(
-            typename = typename,
+            __typename = typename,
             fragments = LoginWithMobilePasswordMutation.LoginWithMobilePassword.Fragments(loginResponseFragment)
         )
     }

@@ -10,8 +10,8 @@ object ResellingPriceRequestReader : (ResponseReader) -> RetryFailedPaymentError
      */
     override fun invoke(reader: ResponseReader): RetryFailedPaymentError {
         return RetryFailedPaymentError(
-                __typename = reader.readString(RetryFailedPaymentError.FIELDS[0])!!,
-                orderItemId = reader.readCustomType(RetryFailedPaymentError.FIELDS[1] as ResponseField.CustomTypeField)!!,
+                typename = reader.readString(RetryFailedPaymentError.FIELDS[0])!!,
+                orderItemID = reader.readCustomType(RetryFailedPaymentError.FIELDS[1] as ResponseField.CustomTypeField)!!,
                 message = reader.readString(RetryFailedPaymentError.FIELDS[2])!!
         )
     }

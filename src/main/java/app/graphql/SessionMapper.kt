@@ -12,7 +12,7 @@ object SessionMapper : Function1<ResponseReader, GetAvailableShippingDate> {
             __typename = reader.readString(GetAvailableShippingDate.RESPONSE_FIELDS[0])!!,
             shippingDate = reader.readCustomType<Any>(GetAvailableShippingDate.RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!,
             deliveryDate = reader.readCustomType<Any>(GetAvailableShippingDate.RESPONSE_FIELDS[2] as ResponseField.CustomTypeField),
-            is_available = reader.readBoolean(GetAvailableShippingDate.RESPONSE_FIELDS[3])!!,
+            isAvailable = reader.readBoolean(GetAvailableShippingDate.RESPONSE_FIELDS[3])!!,
             not_available_reason = reader.readString(GetAvailableShippingDate.RESPONSE_FIELDS[4])!!
         )
     }

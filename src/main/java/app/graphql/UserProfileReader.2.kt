@@ -10,7 +10,7 @@ object UserProfileReader :
     Function1<ResponseReader, UpsertUserProfileMutation.UserProfile?> {
     override fun invoke(reader: ResponseReader): UpsertUserProfileMutation.UserProfile {
         return UpsertUserProfileMutation.UserProfile(
-            typename = reader.readString(UpsertUserProfileMutation.UserProfile.FIELDS[0])!!,
+            __typename = reader.readString(UpsertUserProfileMutation.UserProfile.FIELDS[0])!!,
             fragments = UpsertUserProfileMutation.UserProfile.Fragments(reader.readFragment(
                 UpsertUserProfileMutation.UserProfile.Fragments.FIELDS[0],
                 ProfileFragmentReader

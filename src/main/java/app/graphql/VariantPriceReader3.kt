@@ -6,7 +6,7 @@ object VariantPriceReader3 : (ResponseReader) -> CheckoutMutation.CartError {
     override fun invoke(reader: ResponseReader): CheckoutMutation.CartError {
         val fieldDefs = CheckoutMutation.CartError.FIELDS
         return CheckoutMutation.CartError(
-            typename = reader.readString(fieldDefs[0])!!,
+            __typename = reader.readString(fieldDefs[0])!!,
             fragments = with(CheckoutMutation.CartError.CartErrorFragments.FIELDS) {
                 // The fragment is read through FIELDS[0] on the same object as typename, using
                 // CartResponseReader. A missing fragment throws on `!!`.

@@ -172,15 +172,15 @@ fun OrderFragment.toPaymentModel(): Order {
     // reordering those names breaks this call.
     return Order(
         id = id,
-        totalPrice = total,
+        payablePrice = total,
         commission = commission,
-        deliveryStatusDisplay = deliveryStatusDisplay,
+        resellerDeliveryStatusDisplayedInfo = deliveryStatusDisplay,
         null,
         subscriptionStatus = subscriptionState,
         createdAt = createdAt,
         deliveryAddress = address,
         itemCount = allItems,
-        resellerOrderItems = itemShipments,
+        resellerDeliveryStatus = itemShipments,
         canContinuePayment = canContinuePayment
     )
 }
@@ -282,7 +282,7 @@ fun OrderShipmentFragment.toSubOrderModel(): OrderShipment {
             selectedDeliveryDays = null,
             isSubscription = isSubscription,
             deliveryStatus = itemDeliveryStatus,
-            deliveryAddressName = "",
+            deliveryAddress = "",
             translatedDeliveryStatus = translatedDeliveryStatus,
             nextPaymentDate = nextPaymentDate,
             nextDelivery = null,
@@ -300,7 +300,7 @@ fun OrderShipmentFragment.toSubOrderModel(): OrderShipment {
         deliveryStatus = deliveryStatus,
         translatedDeliveryStatus = shipmentTranslatedDeliveryStatus,
         deliveryDate = deliveryDate,
-        deliveryAddressName = deliveryAddressName,
+        deliveryAddress = deliveryAddressName,
         date = shipmentDate,
         orderItem = orderItemModel,
         cancelable = cancelable,
@@ -356,7 +356,7 @@ fun OrderItemFragment.toOrderModel(): OrderItem = this.run {
             selectedDeliveryDays = selectedDeliveryDays,
             isSubscription = isSubscription,
             deliveryStatus = deliveryStatus,
-            deliveryAddressName = deliveryAddressName,
+            deliveryAddress = deliveryAddressName,
             translatedDeliveryStatus = translatedDeliveryStatus,
             nextPaymentDate = nextPaymentDate,
             nextDelivery = nextDelivery,

@@ -16,17 +16,17 @@ import shop.model.CartStatus
  */
 fun CartResponse.toOrderDetails(): Cart {
     return Cart(
-        cart = info.fragments.cartFragment.toCart(),
-        errors = errors?.map { it.fragments.cartErrorFragment.toShipment() }
+        cartInfo = info.fragments.cartFragment.toCart(),
+        cartError = errors?.map { it.fragments.cartErrorFragment.toShipment() }
             .orEmpty(),
-        items = items?.map {
+        cartItems = items?.map {
             // Shipment dates and createdAt must be date strings. They are parsed as Gregorian, and
             // a non-string throws.
             CartItem(
                 id = it.fragments.cartItemFragment.id.toLong(),
                 cartId = it.fragments.cartItemFragment.cartId.toLong(),
-                variantId = it.fragments.cartItemFragment.variantId,
-                variantPriceId = it.fragments.cartItemFragment.variantPriceId.toLong(),
+                variantID = it.fragments.cartItemFragment.variantId,
+                variantPriceID = it.fragments.cartItemFragment.variantPriceId.toLong(),
                 sellingPrice = it.fragments.cartItemFragment.sellingPrice.toMoney(),
                 variant = it.fragments.cartItemFragment.variant.fragments.variantFragment.toVariant(),
                 discountAmount = it.fragments.cartItemFragment.discountAmount.toMoney(),
@@ -56,8 +56,8 @@ fun CartFragment.toCart(): CartInfo {
         id = id.toLong(),
         payablePrice = payablePrice.toMoney(),
         discountAmount = discountCodeAmount.toMoney(),
-        discountCodeId = discount?.fragments?.discountFragment?.toDiscountCode(),
-        discountCodeIds = discounts?.map { it.fragments.discountFragment.toDiscountCode() },
+        discount = discount?.fragments?.discountFragment?.toDiscountCode(),
+        discountCodeAmount = discounts?.map { it.fragments.discountFragment.toDiscountCode() },
         deliveryDiscount = deliveryDiscount?.fragments?.discountFragment?.toDiscountCode(),
         message = message,
         status = when (status) {

@@ -27,7 +27,7 @@ fun PaymentTransactionFragment.toPaymentEntity(): PaymentTransaction {
         updatedAt = this.updatedAt?.toDateFormatter(),
         createdAt = this.createdAt.toDateFormatter(),
         order = this.order?.fragments?.orderFragment?.toPaymentModel() ,
-        deliveryAddress = this.deliveryAddress?.fragments?.addressFragment?.toAddress(),
+        address = this.deliveryAddress?.fragments?.addressFragment?.toAddress(),
         instrument = this.instrument?.fragments?.instrumentFragment?.let { fragment ->
             Instrument(
                 fragment.id,

@@ -61,7 +61,7 @@ fun CategoryFragment.toPriceInfo() = Category(
 )
 
 fun DiscountFragment.toDiscountCode() = DiscountCode(
-    countType = type.toDiscountType(),
+    type = type.toDiscountType(),
     id = id.toLong(),
     name = name,
     description = description?.fragments?.descriptionFragment?.toDiscountDescriptionTemplate(),
@@ -170,11 +170,11 @@ fun ReviewsSummaryFragment.toReviewsSummary() = ReviewsSummary(
  */
 fun VariantFragment.toVariantGroup() =
     Variant(
-        variantId = id,
+        variantPrices = id,
         options = attributesValues?.map { it.fragments.attributeValue.toOptionField() }
             ?: listOf(),
         prices = variantPrices?.map { it.fragments.variantPrice.toProductVariant() },
-        inventoryLow = inventoryIsLow ?: false,
+        isInventoryLow = inventoryIsLow ?: false,
         productCard = null,
     )
 
@@ -190,14 +190,14 @@ fun app.fragments.VariantPrice.toProductVariant() = VariantPrice(
     variantId = variantID,
     sellingPrice = sellingPrice.toMoney(),
     rrpPrice = rrpPrice?.toMoney(),
-    resellingMinPrice = minResellingPrice?.toMoney(),
-    resellingMaxPrice = maxResellingPrice?.toMoney(),
+    minPrice = minResellingPrice?.toMoney(),
+    maxPrice = maxResellingPrice?.toMoney(),
     basePrice = basePrice?.toMoney(),
     discountedSellingPrice = discountedSellingPrice?.toMoney(),
     commission = commission?.toMoney(),
     promotion = promotion?.fragments?.discountFragment?.toDiscountCode(),
-    savingPercentage = discountPercentage,
-    discounts = discounts?.map { it.fragments.discountRule.toDiscountRule() } ?: listOf()
+    discountedPercentage = discountPercentage,
+    discountRule = discounts?.map { it.fragments.discountRule.toDiscountRule() } ?: listOf()
 )
 
 /**
@@ -206,12 +206,12 @@ fun app.fragments.VariantPrice.toProductVariant() = VariantPrice(
  */
 fun VariantWithProductFragment.toVariantGroupWithCard() =
     Variant(
-        variantId = id,
+        variantPrices = id,
         options =
         attributesValues?.map { it.fragments.attributeValue.toOptionField() }
             ?: listOf(),
         prices = variantPrices?.map { it.fragments.variantPrice.toProductVariant() },
-        inventoryLow = inventoryIsLow ?: false,
+        isInventoryLow = inventoryIsLow ?: false,
         productCard = product!!.fragments.productCard.toProductCard()
     )
 
@@ -244,7 +244,7 @@ fun AttributeValueFragment.toOptionField() = AttributeValue(
             else -> AttributeInputType.TEXT
         },
         hasThumbnail = this.attribute?.hasThumbnail ?: false,
-        isVaried = this.isVariationAttributeValue,
+        isVariation = this.isVariationAttributeValue,
     ),
     attribute?.hasThumbnail ?: false
 )

@@ -45,7 +45,7 @@ class AddressRepoImpl(val client: ApolloClient): AddressRepository {
         // even when empty.
         val request = client.mutate(
             AddAddressMutation(
-                addAddressRequest = AddAddressRequest(
+                body = AddAddressRequest(
                     address = address,
                     addressLine2 = Input.optional(addressSecondLine),
                     title = Input.optional(title),
@@ -61,8 +61,8 @@ class AddressRepoImpl(val client: ApolloClient): AddressRepository {
                     secondPhoneNumber = Input.optional(
                         if (secondPhoneNumber.isNullOrEmpty()) null else secondPhoneNumber
                     ),
-                    cityId = Input.optional(cityId),
-                    districtId = Input.optional(districtId),
+                    cityID = Input.optional(cityId),
+                    districtID = Input.optional(districtId),
                     note = Input.optional(if (note.isNullOrEmpty()) null else note),
                 )
             ),
@@ -105,7 +105,7 @@ class AddressRepoImpl(val client: ApolloClient): AddressRepository {
 
         val request = client.query(
             GetAddressesByPhoneQuery(
-                phoneNumber = phone
+                phone = phone
             )
         )
 
@@ -217,8 +217,8 @@ class AddressRepoImpl(val client: ApolloClient): AddressRepository {
         // City and district ids come from the nested objects and are null when those are missing.
         val request = client.mutate(
             UpdateAddressMutation(
-                updateAddressRequest = UpdateAddressRequest(
-                    addressId = id,
+                body = UpdateAddressRequest(
+                    address = id,
                     addAddressRequest = AddAddressRequest(
                         address = address.address,
                         addressLine2 = Input.optional(address.addressLine2),
@@ -235,8 +235,8 @@ class AddressRepoImpl(val client: ApolloClient): AddressRepository {
                         secondPhoneNumber = Input.optional(
                             if (address.secondPhoneNumber.isNullOrEmpty()) null else address.secondPhoneNumber
                         ),
-                        cityId = Input.optional(address.city?.id),
-                        districtId = Input.optional(address.district?.id),
+                        cityID = Input.optional(address.city?.id),
+                        districtID = Input.optional(address.district?.id),
                         note = Input.optional(if (address.note.isNullOrEmpty()) null else address.note)
                     )
                 )

@@ -110,7 +110,7 @@ internal class AuthRepoImpl(
         ApplyResetPasswordMobileMutation(
             ApplyResetPasswordMobileRequest(
                 mobile = mobile,
-                countryISO = CountryDialCodes.getCountryISOCode(countryCode),
+                countryCodeAlpha2 = CountryDialCodes.getCountryISOCode(countryCode),
                 oTPCode = oTPCode,
                 newPassword = newPassword,
             ),
@@ -143,7 +143,7 @@ internal class AuthRepoImpl(
     override suspend fun changeOldPrimaryMobileVerifyOTP(oTPCode: String): Result<ChangePrimaryMobileToken> =
         httpClient.mutate(
             ChangeOldPrimaryMobileVerifyOTPMutation(
-                primaryMobileVerifyOTPRequest = PrimaryMobileVerifyOTPRequest(
+                body = PrimaryMobileVerifyOTPRequest(
                     oTPCode,
                 ),
             ),
@@ -200,7 +200,7 @@ internal class AuthRepoImpl(
         HasPasswordMobileMutation(
             HasPasswordMobileRequest(
                 mobile = mobile,
-                countryISO = CountryDialCodes.getCountryISOCode(countryCode),
+                countryCodeAlpha2 = CountryDialCodes.getCountryISOCode(countryCode),
             ),
         ),
     ).execute().let {
@@ -221,11 +221,11 @@ internal class AuthRepoImpl(
         otpCode: String,
     ): Result<LoginToken> = httpClient.mutate(
         LoginWithEmailOtpMutation(
-            emailOTPLoginRequest = EmailOTPLoginRequest(
+            body = EmailOTPLoginRequest(
                 email = email,
                 expireOTPTime = expireOTPTime,
-                otpHashToken = otpHashToken,
-                otpCode = otpCode,
+                oTPHashToken = otpHashToken,
+                oTPCode = otpCode,
             ),
         ),
     ).execute().let {
@@ -242,7 +242,7 @@ internal class AuthRepoImpl(
         cartToken: String,
     ): Result<LoginToken> = httpClient.mutate(
         LoginWithEmailPasswordMutation(
-            emailLoginRequest = EmailLoginRequest(
+            body = EmailLoginRequest(
                 email = email,
                 password = password,
                 cartToken = Input.absent(),
@@ -266,10 +266,10 @@ internal class AuthRepoImpl(
         otpCode: String,
     ): Result<LoginToken> = httpClient.mutate(
         LoginWithMobileOtp2Mutation(
-            mobileOTPLoginRequestV2 = MobileOTPLoginV2Request(
+            body = MobileOTPLoginV2Request(
                 mobile = mobile,
-                countryISO = CountryDialCodes.getCountryISOCode(countryCode),
-                otpCode = otpCode,
+                countryCodeAlpha2 = CountryDialCodes.getCountryISOCode(countryCode),
+                oTPCode = otpCode,
                 cartToken = Input.absent(),
             ),
         ),
@@ -293,9 +293,9 @@ internal class AuthRepoImpl(
         otpCode: String,
     ): Result<LoginToken> = httpClient.mutate(
         LoginWithMobilePasswordMutation(
-            mobileLoginRequest = MobileLoginRequest(
+            body = MobileLoginRequest(
                 mobile = mobile,
-                countryISO = CountryDialCodes.getCountryISOCode(countryCode),
+                countryCodeAlpha2 = CountryDialCodes.getCountryISOCode(countryCode),
                 password = password,
                 cartToken = Input.absent(),
             ),
@@ -329,7 +329,7 @@ internal class AuthRepoImpl(
     override suspend fun refreshToken(refreshToken: String): Result<LoginToken> =
         httpClient.mutate(
             RefreshTokenMutation(
-                refreshRequest = RefreshRequest(
+                body = RefreshRequest(
                     refreshToken = refreshToken,
                 ),
             ),
@@ -372,7 +372,7 @@ internal class AuthRepoImpl(
         ResetPasswordMobileMutation(
             ResetPasswordMobileRequest(
                 mobile = mobile,
-                countryISO = CountryDialCodes.getCountryISOCode(countryCode),
+                countryCodeAlpha2 = CountryDialCodes.getCountryISOCode(countryCode),
             ),
         ),
     ).execute().let {
@@ -430,7 +430,7 @@ internal class AuthRepoImpl(
                 input = Input(
                     SendOTPRequest(
                         mobile = mobile,
-                        countryISO = CountryDialCodes.getCountryISOCode(countryCode),
+                        countryCodeAlpha2 = CountryDialCodes.getCountryISOCode(countryCode),
                     ),
                     true,
                 ),
@@ -505,9 +505,9 @@ internal class AuthRepoImpl(
         token: String?,
     ): Result<Boolean> = httpClient.mutate(
         SetNewPrimaryMobileSendOTPMutation(
-            primaryMobileSendOTPRequest = SetPrimaryMobileSendOTPRequest(
+            body = SetPrimaryMobileSendOTPRequest(
                 mobile = mobile,
-                countryISO = CountryDialCodes.getCountryISOCode(countryCode),
+                countryCodeAlpha2 = CountryDialCodes.getCountryISOCode(countryCode),
                 token = token?.let { Input.optional(token) } ?: Input.absent(),
             ),
         ),
@@ -528,7 +528,7 @@ internal class AuthRepoImpl(
         otpCode: String,
     ): Result<Boolean> = httpClient.mutate(
         SetNewPrimaryMobileVerifyOTPMutation(
-            setPrimaryMobileVerifyOtpRequest = SetPrimaryMobileVerifyOtpRequest(
+            body = SetPrimaryMobileVerifyOtpRequest(
                 otpCode = otpCode,
                 primaryMobileNumber = mobile,
                 countryISO = CountryDialCodes.getCountryISOCode(countryCode),
@@ -551,7 +551,7 @@ internal class AuthRepoImpl(
         token: String?,
     ): Result<Boolean> = httpClient.mutate(
         SetResellerWalletMobileSendOTPMutation(
-            setResellerWalletMobileSendOtpRequest = SetResellerWalletMobileSendOtpRequest(
+            body = SetResellerWalletMobileSendOtpRequest(
                 mobile = mobile,
                 countryCodeAlpha2 = countryCodeAlpha2,
                 token = token?.let { Input.optional(token) } ?: Input.absent(),
@@ -574,7 +574,7 @@ internal class AuthRepoImpl(
         oTPCode: String,
     ): Result<Boolean> = httpClient.mutate(
         SetResellerWalletMobileVerifyOtpMutation(
-            setResellerWalletMobileVerifyOtpRequest = SetResellerWalletMobileVerifyOTPRequest(
+            body = SetResellerWalletMobileVerifyOTPRequest(
                 oTPCode = oTPCode,
                 mobile = mobile,
                 countryCodeAlpha2 = countryCodeAlpha2,
@@ -605,8 +605,8 @@ internal class AuthRepoImpl(
     override suspend fun walletMobileVerifyOTP(otpCode: String): Result<String> =
         httpClient.mutate(
             ResellerWalletMobileVerifyOTPMutation(
-                resellerWalletMobileVerifyOTPRequest = ResellerWalletMobileVerifyOTPRequest(
-                    otpCode = otpCode,
+                body = ResellerWalletMobileVerifyOTPRequest(
+                    oTPCode = otpCode,
                 ),
             ),
         ).execute().let {

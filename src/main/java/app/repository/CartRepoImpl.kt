@@ -69,12 +69,12 @@ class CartRepoImpl(
             AddItemToCartMutation(
                 Input.fromNullable(
                     AddItemRequest(
-                        variantId = variantId,
-                        priceId = variantPriceId,
+                        variantID = variantId,
+                        variantPriceID = variantPriceId,
                         cartHash = Input.absent(),
                         quantity = quantity,
                         clientPlatform = ClientPlatform.ANDROID,
-                        shipments = orderShipments.map { it.toShipment() },
+                        orderShipments = orderShipments.map { it.toShipment() },
                     )
                 )
             )
@@ -164,18 +164,18 @@ class CartRepoImpl(
                         // request rather than sent as an explicit null.
                         Input.fromNullable(it)
                     } ?: Input.absent(),
-                    cartResellingPrices = cartResellingPrices.map {
+                    withResselingPrice = cartResellingPrices.map {
                         // The price is wrapped with Input.fromNullable, so a null price is sent as
                         // an explicit null rather than left out.
                         CardItemDetail(
                             cartItemID = it.cartItemID,
-                            resellerPrice = Input.fromNullable(it.resellingPrice.price),
+                            resellingPrice = Input.fromNullable(it.resellingPrice.price),
                             quantity = it.quantity
                         )
                     },
                     hasResellerPricing = true,
-                    hasDiscount = Input.optional(hasDiscount),
-                    hasPromotion = Input.optional(hasPromotion)
+                    passDiscountToCustomer = Input.optional(hasDiscount),
+                    passPromotionToCustomer = Input.optional(hasPromotion)
                 )
             )
         )
@@ -188,7 +188,7 @@ class CartRepoImpl(
                     totalRRPPrice = either.data.cartSummary.totalRRPPrice.toMoney(),
                     totalSellingPrice = either.data.cartSummary.totalSellingPrice.toMoney(),
                     totalCommission = either.data.cartSummary.totalCommission.toMoney(),
-                    cartTotal = either.data.cartSummary.orderTotal.toMoney(),
+                    orderTotal = either.data.cartSummary.orderTotal.toMoney(),
                     hasDiscount = either.data.cartSummary.hasDiscount,
                     hasPromotion = either.data.cartSummary.hasPromotion,
                     cartErrors = either.data.cartSummary.cartErrors?.map {
@@ -326,8 +326,8 @@ class CartRepoImpl(
                             // Only the item id and the reseller price are sent; the quantity
                             // carried by CartItemResellerPrice is not used by this call.
                             ResellingPriceData(
-                                cartItemId = it.cartItemID,
-                                resellingPrice = it.resellingPrice.price
+                                cartItemID = it.cartItemID,
+                                resellingPrices = it.resellingPrice.price
                             )
                         }
                     )

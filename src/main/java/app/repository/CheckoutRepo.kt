@@ -61,7 +61,7 @@ class CheckoutRepo(context: Context, val client: ApolloClient) : CheckoutReposit
                         discountCodeAmount = discountCodeAmount.toMoney(),
                         voucherAmount = voucherAmount.toMoney(),
                         usedVoucher = usedVoucher.toMoney(),
-                        shippingCosts = shippingCost.toMoney(),
+                        shippingCost = shippingCost.toMoney(),
                         hasDiscount = hasDiscount,
                     )
                 )
@@ -108,7 +108,7 @@ class CheckoutRepo(context: Context, val client: ApolloClient) : CheckoutReposit
                         customUrl = Input.optional(null),
                         successUrl = Input.optional(transactionId),
                         errorUrl = Input.optional(null),
-                        useVoucher = applyVoucher,
+                        applyVoucher = applyVoucher,
                         passPromotionToCustomer = Input.optional(passPromotionToCustomer),
                         passDiscountToCustomer = Input.optional(passDiscountToCustomer),
                     )
@@ -124,11 +124,11 @@ class CheckoutRepo(context: Context, val client: ApolloClient) : CheckoutReposit
                 Result.Success(
                     CheckoutResult(
                         payment = paymentTransaction?.fragments?.paymentTransactionFragment?.toPaymentEntity(),
-                        cartError = cartErrors?.map { it.fragments.cartError.toShipment() },
+                        cartErrors = cartErrors?.map { it.fragments.cartError.toShipment() },
                         paidTotalWithVoucher = paidTotalWithVoucher,
                         totalPaidAmount = totalPaidAmount.toMoney(),
                         redirect3DSecure = redirect3DSecure,
-                        orderID = orderID,
+                        orderId = orderID,
                         isFirstOrder = isFirstOrder ?: false,
                     )
                 )
@@ -173,7 +173,7 @@ class CheckoutRepo(context: Context, val client: ApolloClient) : CheckoutReposit
                             )
                         ),
                         billingAddressId = Input.optional(billingAddressId),
-                        useVoucher = applyVoucher,
+                        applyVoucher = applyVoucher,
                         baseUrl = Input.optional("https://web-api.app.example")
                     )
                 )
@@ -186,11 +186,11 @@ class CheckoutRepo(context: Context, val client: ApolloClient) : CheckoutReposit
                 Result.Success(
                     CheckoutResult(
                         payment = paymentTransaction?.fragments?.paymentTransactionFragment?.toPaymentEntity(),
-                        cartError = cartErrors?.map { it.fragments.cartError.toShipment() },
+                        cartErrors = cartErrors?.map { it.fragments.cartError.toShipment() },
                         paidTotalWithVoucher = paidTotalWithVoucher,
                         totalPaidAmount = totalPaidAmount.toMoney(),
                         redirect3DSecure = redirect3DSecure,
-                        orderID = orderID,
+                        orderId = orderID,
                         isFirstOrder = false,
                     )
                 )
@@ -245,7 +245,7 @@ class CheckoutRepo(context: Context, val client: ApolloClient) : CheckoutReposit
                             // the response gives no value for it.
                             with(it.fragments.retryFailedPaymentError) {
                                 RetryFailedPayment.RetryFailedPaymentError(
-                                    orderItemId = orderItemID.toLong(),
+                                    orderItemID = orderItemID.toLong(),
                                     message = message,
                                     detail = null,
                                 )

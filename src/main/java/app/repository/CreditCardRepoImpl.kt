@@ -61,8 +61,8 @@ class CreditCardRepoImpl constructor(
                 Result.Success(
                     CreditCard(
                         id = card.iD,
-                        expiryMonth = card.expiryMonth,
-                        expiryYear = card.expiryYear,
+                        expiry_month = card.expiryMonth,
+                        expiry_year = card.expiryYear,
                         title = card.title ?: "",
                         cvv = card.cVV ?: "",
                         num = card.last4

@@ -45,7 +45,7 @@ class NotificationRepo(
                     platform = Platform.ANDROID,
                     provider = NotificationProvider.FCM,
                     token = deviceToken,
-                    appVersion = "1.1.1"
+                    version = "1.1.1"
                 )
             )
             // A failed upsert is dropped with no retry or report.

@@ -228,9 +228,9 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
                 },
                 cancelable = it.cancelable?.fragments?.resultWithReasonFragment?.toGeoPoint(),
                 shipmentDeliveryAddress = it.shipmentDeliveryAddress?.fragments?.addressFragment?.toAddress(),
-                packetNumber = it.shipmentNumber,
+                shipmentNumber = it.shipmentNumber,
                 retryPaymentAvailable = it.retryPaymentAvailable ?: false,
-                deliveredStatus = it.deliveryStatusDisplay?.fragments?.deliveryStatusDisplayFragment?.toStatusInfo()
+                resellerDeliveryStatus = it.deliveryStatusDisplay?.fragments?.deliveryStatusDisplayFragment?.toStatusInfo()
             )
         }
     }
@@ -244,8 +244,8 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
                         buyerIsReseller = false,
                         cartItemIds = emptyList(),
                         // not defined, so no billing address is sent
-                        billingAddressId = Input.absent(),
-                        shipmentAddressId = Input.optional(shipmentAddressId)
+                        billingAddressID = Input.absent(),
+                        shipmentAddressID = Input.optional(shipmentAddressId)
                     )
                 )
             ).execute().map { it.exportOrderConfirmation.fragments.file.toExportRequest() }

@@ -25,7 +25,7 @@ class PaymentRepo(private val apiClient: ApolloClient) : PaymentRepository {
 
     override suspend fun getPaymentTransactions(request: PagedRequest): Result<PaginatedData<List<PaymentTransaction>>> {
         val query = GetPaymentTransactionsQuery(
-            request = PaymentTransactionsRequest(page = request.page, pageSize = request.pageSize)
+            body = PaymentTransactionsRequest(page = request.page, pageSize = request.pageSize)
         )
         // execute wraps the call in a Result; a Failure is passed through unchanged.
         return when (val result = apiClient.query(query).execute()) {
@@ -35,7 +35,7 @@ class PaymentRepo(private val apiClient: ApolloClient) : PaymentRepository {
                 Result.Success(
                     PaginatedData(
                         total = total,
-                        pagedData = paymentTransactions?.map {
+                        data = paymentTransactions?.map {
                             it.fragments.paymentTransactionFragment.toPaymentEntity()
                         }.orEmpty(),
                         nextPage = request.nextPage(total)

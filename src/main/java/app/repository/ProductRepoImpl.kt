@@ -258,7 +258,7 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : ProductRep
                                     cc.name,
                                     cc.root,
                                     null,
-                                    childes = cc.childes.mapNotNull { item -> item?.fragments?.categoryFragment?.toPriceInfo() }
+                                    children = cc.childes.mapNotNull { item -> item?.fragments?.categoryFragment?.toPriceInfo() }
                                 )
                             }
 
@@ -426,13 +426,13 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : ProductRep
                                     )
                                 }
                             },
-                            attributeValueImages = p.attributeValueImages?.map { it.fragments.attributeValueImageFragment.toAttributeValueImageMap() } ?: listOf(),
+                            attributeValueImageMap = p.attributeValueImages?.map { it.fragments.attributeValueImageFragment.toAttributeValueImageMap() } ?: listOf(),
                             opt = p.attributesValues?.map { it.fragments.attributesValueFragment.toOptionField() },
-                            defualtVariantId = p.defaultVariantID,
-                            link = p.productLink,
+                            defaultVariantId = p.defaultVariantID,
+                            shareLink = p.productLink,
                             reviewsSummary = p.reviewsSummary?.fragments?.reviewsSummaryFragment?.toReviewsSummary(),
                             category = p.category.fragments.categoryFragment.toPriceInfo(),
-                            variantGroups = p.variants?.map { it.fragments.variantFragment.toVariantGroup() }
+                            variants = p.variants?.map { it.fragments.variantFragment.toVariantGroup() }
                         )
                     )
                 }
@@ -529,7 +529,7 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : ProductRep
                                     it.image?.fragments?.fileFragment?.toFile(),
                                     (it.description?.fragments?.discountDescriptionFragment?.toDiscountDescriptionTemplate()
                                         ?: DiscountDescriptionTemplate(listOf(), "")),
-                                    productQuery = ProductQueryHolder(
+                                    productQueryHolder = ProductQueryHolder(
                                         filters = FilterBy(
                                             it.categoryIDs?.map { it.toLong() },
                                             it.productIDs
@@ -580,7 +580,7 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : ProductRep
                                     content = r.content,
                                     stars = r.stars.toLong(),
                                     location = r.location,
-                                    avatarImage = r.avatar?.fragments?.profileImageFragment?.let { a ->
+                                    avatar = r.avatar?.fragments?.profileImageFragment?.let { a ->
                                         Review.ProfileImage(
                                             a.url,
                                             a.width.toLong(),
@@ -635,14 +635,14 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : ProductRep
                     // basePrice, not from sellingPrice.
                     res.data.selectVariants.let { v ->
                         SelectedProductVariant(
-                            variantGroup = v.variant.fragments.variantFragment.toVariantGroup(),
+                            variant = v.variant.fragments.variantFragment.toVariantGroup(),
                             prices = v.variantPrices?.map { item -> item.fragments.variantPriceFragment.toProductVariant() },
                             finalPrice = v.finalPrice?.fragments?.selectedVariantPriceFragment?.let { p ->
                                 VariantPrice(
                                     itemId = p.itemId.toLong(),
                                     type = if (p.type == me.jallavo.graphql.type.PurchaseType.subscribe) PurchaseType.SUBSCRIBE else PurchaseType.ONE_TIME,
                                     variantId = p.variantId,
-                                    price = p.sellingPrice.toMoney(),
+                                    basePrice = p.sellingPrice.toMoney(),
                                     rrpPrice = p.rrpPrice?.toMoney(),
                                     isLowestInTheLast30Days = null,
                                     isAvailable = null,

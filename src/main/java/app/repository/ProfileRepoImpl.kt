@@ -181,7 +181,7 @@ class ProfileRepoImpl(
         // Each when is exhaustive, so a new domain constant fails compilation until it is mapped.
         val result = api.mutate(
             query = UpsertUserProfileMutation(
-                request = UpsertUserProfileRequest(
+                body = UpsertUserProfileRequest(
                     gender = Input.fromNullable(
                         gender?.let {
                             // A null gender produces no DTO and reaches fromNullable as null.

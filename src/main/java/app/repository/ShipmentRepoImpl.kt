@@ -78,7 +78,7 @@ internal class ShipmentRepoImpl(private val client: ApolloClient) : ShipmentRepo
 
                             PossibleDeliveryOption.Option(
                                 deliveryProvider = DeliveryProvider(
-                                    deliveryProviderId = deliveryProvider.id.toLong(),
+                                    provider = deliveryProvider.id.toLong(),
                                     carrier = when (deliveryProvider.provider) {
                                         // Any provider value other than the two MAX_OPTRA entries
                                         // maps to DPD, including values not listed here.

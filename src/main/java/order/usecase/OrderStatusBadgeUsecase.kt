@@ -78,7 +78,7 @@ class OrderStatusBadgeUsecase(
 
         return DeliveryStatusDisplayedInfo(
             text = translatedValue,
-            iconResId = icon,
+            colorResId = icon,
             textColorAttrId = textColor
         )
     }

@@ -41,14 +41,14 @@ fun Context?.copyToClipboard(string:CharSequence,message:String){
  */
 fun <T> Result<T>.getOrNull() = when(this){
 	is Result.Success<T> -> data
-	is Result.Failure<T> -> null
+	is Result.Failure -> null
 }
 
 /**
  * ErrorHolder localizes itself. Other JallavoExceptions are wrapped first. Anything else uses its
  * own message or a fixed English fallback.
  */
-fun Result.Failure<*>.errorMessage(stringLoader: ResourceProvider): String {
+fun Result.Failure.errorMessage(stringLoader: ResourceProvider): String {
 	return when(val exception=exception){
 		is ErrorHolder -> exception.localize(stringLoader)
 		is JallavoException -> ErrorHolder(exception).localize(stringLoader)
@@ -57,7 +57,7 @@ fun Result.Failure<*>.errorMessage(stringLoader: ResourceProvider): String {
 }
 
 @JvmName("errorMessageOf")
-fun errorMessage(result: Result.Failure<*>, stringLoader: ResourceProvider): String =
+fun errorMessage(result: Result.Failure, stringLoader: ResourceProvider): String =
 	result.errorMessage(stringLoader)
 
 fun Uri.getFilePathFromUri(
@@ -119,20 +119,20 @@ fun Uri.getFilePathFromUri(
 
 fun <T> Result<T>.getSuccessValue():T? = when(this){
 	is Result.Success<T> -> data
-	is Result.Failure<T> -> null
+	is Result.Failure -> null
 }
 
 fun <T> Result<T>.getOrThrow(): T {
 	return when(this) {
 		is Result.Success<T> -> data
-		is Result.Failure<T> -> throw exception
+		is Result.Failure -> throw exception
 	}
 }
 
 /**
  * True only for a Success whose data is non-null.
  */
-fun Result<*>.isSuccess() = this !is Result.Failure<*> && this is Result.Success<*> && data!=null
+fun Result<*>.isSuccess() = this !is Result.Failure && this is Result.Success<*> && data!=null
 
 fun List<CartItem>.buildProductItems(
 	regularLabel: String,

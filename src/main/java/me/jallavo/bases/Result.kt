@@ -1,19 +1,20 @@
 package me.jallavo.bases
 
 /**
- * Error is a Result<Nothing>, so it fits a Result of any R. Failure is the same failed result
- * seen from a Result<T>: Error is its only kind, and Failure(e) makes one.
+ * Error is a Result<Nothing>, so it fits a Result of any R. Failure is any failed result, also a
+ * Result<Nothing>, so a failure can be handed on as the Result of another type: Error is its only
+ * kind, and Failure(e) makes one.
  */
 sealed class Result<out R> {
     data class Success<out T>(val data: T) : Result<T>()
-    sealed class Failure<out T> : Result<T>() {
+    sealed class Failure : Result<Nothing>() {
         abstract val exception: Exception
 
         companion object {
-            operator fun invoke(exception: Exception): Failure<Nothing> = Error(exception)
+            operator fun invoke(exception: Exception): Failure = Error(exception)
         }
     }
-    data class Error(override val exception: Exception) : Failure<Nothing>()
+    data class Error(override val exception: Exception) : Failure()
 
     /**
      * Transforms the data of a Success; a failure stays as it is.

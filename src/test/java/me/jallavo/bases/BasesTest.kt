@@ -37,7 +37,7 @@ class BasesTest {
         val failed = Save(error).execute("y")
         assertFalse(failed.isSuccess())
         assertNull(failed.getOrNull())
-        assertSame(error, (failed as Result.Failure<*>).exception)
+        assertSame(error, (failed as Result.Failure).exception)
         assertTrue(failed is Result.Error)
         assertSame(failed, failed.map { "never" })
         assertEquals(Result.Success(2), Result.Success("ab").map { it.length })

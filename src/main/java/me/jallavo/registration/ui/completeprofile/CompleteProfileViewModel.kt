@@ -287,7 +287,7 @@ class CompleteProfileViewModel(
                         )
                     )
                     // A failure here only shows a snackbar. The second update below still runs.
-                    if (updateResponse is Result.Failure<*>) {
+                    if (updateResponse is Result.Failure) {
                         events.post(
                             Consumable(
                                 CompleteProfileEvent.ShowSnackBar(message = updateResponse.errorMessage(stringLoader))
@@ -321,7 +321,7 @@ class CompleteProfileViewModel(
                         // If the stored profile has no userId, toString sends the text "null".
                         analytics.track(CompletionEvent(userId.toString(), 2))
                         events.post(Consumable(CompleteProfileEvent.ShowDiscardDialog))
-                    }else if (updateProfileResponse is Result.Failure<*>){
+                    }else if (updateProfileResponse is Result.Failure){
                         events.post(Consumable(CompleteProfileEvent.ShowSnackBar(updateProfileResponse.errorMessage(stringLoader))))
                     }
                 }

@@ -61,7 +61,7 @@ class CartRepoImpl(
     override suspend fun addItem(
         variantId: FID,
         variantPriceId: ULong,
-        cartHash: String,
+        cartHash: String?,
         quantity: Int,
         orderShipments: List<Calendar2>
     ): Result<Cart> {
@@ -69,12 +69,12 @@ class CartRepoImpl(
             AddItemToCartMutation(
                 Input.fromNullable(
                     AddItemRequest(
-                        variantId = variantId,
-                        priceId = variantPriceId,
+                        variantID = variantId,
+                        variantPriceID = variantPriceId,
                         cartHash = Input.absent(),
                         quantity = quantity,
                         clientPlatform = ClientPlatform.ANDROID,
-                        shipments = orderShipments.map { it.toShipment() },
+                        orderShipments = orderShipments.map { it.toShipment() },
                     )
                 )
             )
@@ -103,7 +103,7 @@ class CartRepoImpl(
 
     override suspend fun changeItemQuantity(
         cartItemId: ULong,
-        cartHash: String,
+        cartHash: String?,
         quantity: Int
     ): Result<Cart> {
         val request = client.mutate(
@@ -123,7 +123,7 @@ class CartRepoImpl(
         }
     }
 
-    override suspend fun getCart(cartHash: String): Result<Cart?> {
+    override suspend fun getCart(cartHash: String?): Result<Cart?> {
         val selection = client.query(
             GetCartQuery(
                 Input.fromNullable(
@@ -164,18 +164,18 @@ class CartRepoImpl(
                         // request rather than sent as an explicit null.
                         Input.fromNullable(it)
                     } ?: Input.absent(),
-                    cartResellingPrices = cartResellingPrices.map {
+                    withResselingPrice = cartResellingPrices.map {
                         // The price is wrapped with Input.fromNullable, so a null price is sent as
                         // an explicit null rather than left out.
                         CardItemDetail(
                             cartItemID = it.cartItemID,
-                            resellerPrice = Input.fromNullable(it.resellingPrice.price),
+                            resellingPrice = Input.fromNullable(it.resellingPrice.price),
                             quantity = it.quantity
                         )
                     },
                     hasResellerPricing = true,
-                    hasDiscount = Input.optional(hasDiscount),
-                    hasPromotion = Input.optional(hasPromotion)
+                    passDiscountToCustomer = Input.optional(hasDiscount),
+                    passPromotionToCustomer = Input.optional(hasPromotion)
                 )
             )
         )
@@ -188,7 +188,7 @@ class CartRepoImpl(
                     totalRRPPrice = either.data.cartSummary.totalRRPPrice.toMoney(),
                     totalSellingPrice = either.data.cartSummary.totalSellingPrice.toMoney(),
                     totalCommission = either.data.cartSummary.totalCommission.toMoney(),
-                    cartTotal = either.data.cartSummary.orderTotal.toMoney(),
+                    orderTotal = either.data.cartSummary.orderTotal.toMoney(),
                     hasDiscount = either.data.cartSummary.hasDiscount,
                     hasPromotion = either.data.cartSummary.hasPromotion,
                     cartErrors = either.data.cartSummary.cartErrors?.map {
@@ -203,7 +203,7 @@ class CartRepoImpl(
         }
     }
 
-    override suspend fun getResellerPrices(cartHash: String): Result<List<ResellerPrice>> {
+    override suspend fun getResellerPrices(cartHash: String?): Result<List<ResellerPrice>> {
         val request = GetResellingPricesQuery(
             CartRequest(
                 cartHash = Input.absent(),
@@ -227,7 +227,7 @@ class CartRepoImpl(
         }
     }
 
-    override suspend fun removeAllItems(cartHash: String): Result<Cart> {
+    override suspend fun removeAllItems(cartHash: String?): Result<Cart> {
         val request =
             client.mutate(
                 RemoveAllItemsFromCartMutation(
@@ -275,7 +275,7 @@ class CartRepoImpl(
         }
     }
 
-    override suspend fun removeItem(itemId: ULong, cartHash: String): Result<Cart> {
+    override suspend fun removeItem(itemId: ULong, cartHash: String?): Result<Cart> {
         val request = client.mutate(
             RemoveItemFromCartMutation(
                 Input.fromNullable(
@@ -315,7 +315,7 @@ class CartRepoImpl(
     }
 
     override suspend fun setResellerPrices(
-        cartHash: String,
+        cartHash: String?,
         cartItemResellerPrices: List<CartItemResellerPrice>
     ): Result<List<CartError>> {
         val request =
@@ -326,8 +326,8 @@ class CartRepoImpl(
                             // Only the item id and the reseller price are sent; the quantity
                             // carried by CartItemResellerPrice is not used by this call.
                             ResellingPriceData(
-                                cartItemId = it.cartItemID,
-                                resellingPrice = it.resellingPrice.price
+                                cartItemID = it.cartItemID,
+                                resellingPrices = it.resellingPrice.price
                             )
                         }
                     )

@@ -14,7 +14,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import app.ui.helpers.ViewExtensions;
 import me.jallavo.bases.FID;
 import me.jallavo.entities.DiscountCode;
-import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 import shop.model.ProductItem;
 
 /**
@@ -184,7 +184,7 @@ public class JallavoResellerProductModel extends EpoxyModel implements Generated
             } else {
                 isFlash = null;
             }
-            if (Boolean.TRUE.equals(isFlash)) {
+            if (Intrinsics.areEqual(isFlash, Boolean.TRUE)) {
                 ProductItem productItem1 = productCardView.getProduct();
                 DiscountCode discountCode1;
                 Long endDate;
@@ -211,8 +211,8 @@ public class JallavoResellerProductModel extends EpoxyModel implements Generated
                     // after now starts a 90000 ms countdown, less any time between the two clock
                     // reads.
                     if (endTime > System.currentTimeMillis()) {
-                        ConstraintLayout counterRoot = productCardView.getBinding().promotionCounterLayout.rootView;
-                        Objects.requireNonNull(counterRoot, "binding.promotionCounterLayout.root");
+                        ConstraintLayout counterRoot = productCardView.getBinding().promotionCounterLayout.getRoot();
+                        Intrinsics.checkNotNullExpressionValue(counterRoot, "binding.promotionCounterLayout.root");
                         ViewExtensions.setVisible(counterRoot, true);
                         long remaining = endTime - System.currentTimeMillis();
                         // The timer is kept on the view, where state 1 reaches it through
@@ -220,14 +220,14 @@ public class JallavoResellerProductModel extends EpoxyModel implements Generated
                         productCardView.setCountDownTimer(new PromotionCountdownTimer(productCardView, remaining).start());
                         return;
                     }
-                    ConstraintLayout counterRoot = productCardView.getBinding().promotionCounterLayout.rootView;
-                    Objects.requireNonNull(counterRoot, "binding.promotionCounterLayout.root");
+                    ConstraintLayout counterRoot = productCardView.getBinding().promotionCounterLayout.getRoot();
+                    Intrinsics.checkNotNullExpressionValue(counterRoot, "binding.promotionCounterLayout.root");
                     ViewExtensions.setVisible(counterRoot, false);
                     return;
                 }
             }
-            ConstraintLayout counterRoot = productCardView.getBinding().promotionCounterLayout.rootView;
-            Objects.requireNonNull(counterRoot, "binding.promotionCounterLayout.root");
+            ConstraintLayout counterRoot = productCardView.getBinding().promotionCounterLayout.getRoot();
+            Intrinsics.checkNotNullExpressionValue(counterRoot, "binding.promotionCounterLayout.root");
             ViewExtensions.setVisible(counterRoot, false);
         }
     }

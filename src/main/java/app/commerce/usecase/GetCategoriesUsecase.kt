@@ -1,6 +1,6 @@
 package app.commerce.usecase
 
-import app.repository.ProductRepoImpl
+import receipt.ProductRepository
 import com.fedshi.res.R
 import me.jallavo.bases.AppCoroutineDispatchers
 import me.jallavo.bases.PagedRequest
@@ -10,7 +10,7 @@ import me.jallavo.bases.getOrThrow
 import shop.model.Category
 
 class GetCategoriesUsecase(
-    private val api: ProductRepoImpl,
+    private val api: ProductRepository,
     private val strings: ResourceProvider,
     dispatchers: AppCoroutineDispatchers,
 ) : UseCase<GetCategoriesUsecase.CategoriesParams, List<Category>>(dispatchers.io) {

@@ -10,7 +10,7 @@ class AddVoucherWriter(
    * Writes the code as given, with no trimming or checks here.
    */
   override fun marshal(writer: InputFieldWriter) {
-    writer.a(
+    writer.writeString(
         "Code", request.code
     )
   }

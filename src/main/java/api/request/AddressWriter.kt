@@ -12,28 +12,28 @@ class AddressWriter(private val address: SaveBillingAddressCard) : InputFieldMar
    */
   override fun marshal(writer: InputFieldWriter) {
     val address1 = address.address1
-    if (address1.b) {
-      writer.writeString("Address1", address1.a)
+    if (address1.defined) {
+      writer.writeString("Address1", address1.value)
     }
     val address2 = address.address2
-    if (address2.b) {
-      writer.writeString("Address2", address2.a)
+    if (address2.defined) {
+      writer.writeString("Address2", address2.value)
     }
     val city = address.city
-    if (city.b) {
-      writer.writeString("City", city.a)
+    if (city.defined) {
+      writer.writeString("City", city.value)
     }
     val state = address.state
-    if (state.b) {
-      writer.writeString("State", state.a)
+    if (state.defined) {
+      writer.writeString("State", state.value)
     }
     val zipCode = address.zipCode
-    if (zipCode.b) {
-      writer.writeString("ZipCode", zipCode.a)
+    if (zipCode.defined) {
+      writer.writeString("ZipCode", zipCode.value)
     }
     val countryIsoCode = address.countryIsoCode
-    if (countryIsoCode.b) {
-      writer.writeString("CountryIsoCode", countryIsoCode.a)
+    if (countryIsoCode.defined) {
+      writer.writeString("CountryIsoCode", countryIsoCode.value)
     }
   }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter
 class BookmarksListRequestWriter(private val request: BookmarksListRequest) : InputFieldMarshaller {
     override fun marshal(writer: InputFieldWriter) {
         // Absent paging fields are skipped entirely rather than written as null.
-        if (request.page.present) writer.writeInt("Page", request.page.value)
-        if (request.pageSize.present) writer.writeInt("PageSize", request.pageSize.value)
+        if (request.page.defined) writer.writeInt("Page", request.page.value)
+        if (request.pageSize.defined) writer.writeInt("PageSize", request.pageSize.value)
     }
 }

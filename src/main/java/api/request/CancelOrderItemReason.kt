@@ -18,8 +18,8 @@ data class CancelOrderItemReason(
     fun createWriter() = object : InputFieldMarshaller{
         override fun marshal(writer: InputFieldWriter) {
             writer.writeString("Reason", reason.rawValue)
-            if (image.present) writer.writeCustom("Image", ScalarType.UINT64, image.value)
-            if (description.present) writer.writeString("Description", description.value)
+            if (image.defined) writer.writeCustom("Image", ScalarType.UINT64, image.value)
+            if (description.defined) writer.writeString("Description", description.value)
         }
     }
 }

@@ -7,15 +7,15 @@ class CardItemDetailWriter(
   val request: CardItemDetail,
 ) : InputFieldMarshaller {
   override fun marshal(writer: InputFieldWriter) {
-    writer.f(
+    writer.writeCustom(
         "CartItemID", ScalarType.UINT64, request.cartItemID
     )
     // ResellingPrice is left out unless resellingPrice.b is true; CartItemID and Quantity are
     // always written.
-    if (request.resellingPrice.b) {
-      writer.writeDouble("ResellingPrice", request.resellingPrice.a)
+    if (request.resellingPrice.defined) {
+      writer.writeDouble("ResellingPrice", request.resellingPrice.value)
     }
-    writer.f(
+    writer.writeCustom(
         "Quantity", ScalarType.UINT64, request.quantity
     )
   }

@@ -7,7 +7,7 @@ class CartItemRequestWriter2(private val request: ChangeItemQuantityRequest) : I
     override fun marshal(writer: InputFieldWriter) {
         writer.writeCustom("ID", ScalarType.UINT64, request.itemId)
         // CartHash is omitted when absent; ID and Count are always written.
-        if (request.cartHash.present) writer.writeString("CartHash", request.cartHash.value)
+        if (request.cartHash.defined) writer.writeString("CartHash", request.cartHash.value)
         writer.writeInt("Count", request.count)
     }
 }

@@ -6,34 +6,34 @@ import com.apollographql.apollo.api.internal.InputFieldWriter
 class CartItemsWriter(val request: CartSummaryRequest):
         InputFieldMarshaller {
     override fun marshal(writer: InputFieldWriter) {
-        if (request.addressID.b) {
-            writer.f(
+        if (request.addressID.defined) {
+            writer.writeCustom(
                 "AddressID",
                 ScalarType.UINT64,
-                request.addressID.a
+                request.addressID.value
             )
         }
 
         // CartItemDetails and WithResselingPrice are always written; AddressID and the two Pass
         // flags only when set.
-        writer.c(
+        writer.writeList(
             "CartItemDetails",
             CartItemsListWriter(request))
         // Keep this key spelled as it is, even though it differs from the property name.
-        writer.h(
+        writer.writeBoolean(
             "WithResselingPrice",
             request.withResellingPrice
         )
-        if (request.passPromotionToCustomer.b) {
-            writer.h(
+        if (request.passPromotionToCustomer.defined) {
+            writer.writeBoolean(
                 "PassPromotionToCustomer",
-                request.passPromotionToCustomer.a
+                request.passPromotionToCustomer.value
             )
         }
-        if (request.passDiscountToCustomer.b) {
-            writer.h(
+        if (request.passDiscountToCustomer.defined) {
+            writer.writeBoolean(
                 "PassDiscountToCustomer",
-                request.passDiscountToCustomer.a
+                request.passDiscountToCustomer.value
             )
         }
     }

@@ -10,9 +10,9 @@ import com.apollographql.apollo.api.internal.InputFieldWriter
 class CheckoutRequestAdapter(val request: MultiDeliveryCheckoutRequest) : InputFieldMarshaller {
   override fun marshal(writer: InputFieldWriter) {
     if (request.gatewayID.defined) {
-      writer.writeCustom("GatewayID", CustomType.UINT64, request.gatewayID.value)
+      writer.writeCustom("GatewayID", ScalarType.UINT64, request.gatewayID.value)
     }
-    writer.writeCustom("AddressID", CustomType.UINT64, request.addressID)
+    writer.writeCustom("AddressID", ScalarType.UINT64, request.addressID)
     // A defined but null deliveryConfig writes an explicit null list rather than omitting the
     // field.
     if (request.deliveryConfig.defined) {
@@ -37,7 +37,7 @@ class CheckoutRequestAdapter(val request: MultiDeliveryCheckoutRequest) : InputF
       writer.writeString("ShipmentNumber", request.shipmentNumber.value)
     }
     if (request.billingAddressID.defined) {
-      writer.writeCustom("BillingAddressID", CustomType.UINT64, request.billingAddressID.value)
+      writer.writeCustom("BillingAddressID", ScalarType.UINT64, request.billingAddressID.value)
     }
     // ApplyVoucher is a plain Boolean, so it is sent on every checkout, including when false.
     writer.writeBoolean("ApplyVoucher", request.applyVoucher)

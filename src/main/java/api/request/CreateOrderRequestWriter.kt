@@ -12,7 +12,7 @@ class CreateOrderRequestWriter(private val request: CheckoutRequest) : InputFiel
     override fun writeTo(writer: InputFieldWriter) {
         run {
             val value = request.GatewayID
-            if (value.present) {
+            if (value.defined) {
                 writer.writeCustom("GatewayID", ScalarType.UINT64, value.value)
             }
         }
@@ -21,20 +21,20 @@ class CreateOrderRequestWriter(private val request: CheckoutRequest) : InputFiel
         writer.writeCustom("AddressID", ScalarType.UINT64, request.AddressID)
         run {
             val value = request.TimeScopeID
-            if (value.present) {
+            if (value.defined) {
                 writer.writeCustom("TimeScopeID", ScalarType.UINT64, value.value)
             }
         }
         run {
             val value = request.DeliveryProviderID
-            if (value.present) {
+            if (value.defined) {
                 writer.writeCustom("DeliveryProviderID", ScalarType.UINT64, value.value)
             }
         }
         run {
             // If DeliveryConfig is present but its value is null, let yields null and a null list
             // is written. Otherwise each entry is wrapped in ItemListWriter.
-            if (request.DeliveryConfig.present) {
+            if (request.DeliveryConfig.defined) {
                 writer.writeList("DeliveryConfig", request.DeliveryConfig.value?.let { value ->
                     ItemListWriter(value)
                 })
@@ -42,43 +42,43 @@ class CreateOrderRequestWriter(private val request: CheckoutRequest) : InputFiel
         }
         run {
             val value = request.SuccessfulUrl
-            if (value.present) {
+            if (value.defined) {
                 writer.writeString("SuccessfulUrl", value.value)
             }
         }
         run {
             val value = request.FailureUrl
-            if (value.present) {
+            if (value.defined) {
                 writer.writeString("FailureUrl", value.value)
             }
         }
         run {
             val value = api.request.PaymentSource
-            if (value.present) {
+            if (value.defined) {
                 writer.writeObject("PaymentSource", value.value?.marshaller())
             }
         }
         run {
             val value = request.Notes
-            if (value.present) {
+            if (value.defined) {
                 writer.writeString("Notes", value.value)
             }
         }
         run {
             val value = request.ResellerNote
-            if (value.present) {
+            if (value.defined) {
                 writer.writeString("ResellerNote", value.value)
             }
         }
         run {
             val value = request.ShipmentNumber
-            if (value.present) {
+            if (value.defined) {
                 writer.writeString("ShipmentNumber", value.value)
             }
         }
         run {
             val value = request.BillingAddressID
-            if (value.present) {
+            if (value.defined) {
                 writer.writeCustom("BillingAddressID", ScalarType.UINT64, value.value)
             }
         }
@@ -87,7 +87,7 @@ class CreateOrderRequestWriter(private val request: CheckoutRequest) : InputFiel
         writer.writeBoolean("ApplyVoucher", request.ApplyVoucher)
         run {
             val value = request.CustomURL
-            if (value.present) {
+            if (value.defined) {
                 writer.writeString("CustomURL", value.value)
             }
         }
@@ -95,13 +95,13 @@ class CreateOrderRequestWriter(private val request: CheckoutRequest) : InputFiel
         // field instead of sending false.
         run {
             val value = request.PassPromotionToCustomer
-            if (value.present) {
+            if (value.defined) {
                 writer.writeBoolean("PassPromotionToCustomer", value.value)
             }
         }
         run {
             val value = request.PassDiscountToCustomer
-            if (value.present) {
+            if (value.defined) {
                 writer.writeBoolean("PassDiscountToCustomer", value.value)
             }
         }

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.InputFieldWriter
  */
 class DeleteAddressRequestAdapter(val request: DeleteAddressRequest) : InputFieldMarshaller {
   override fun marshal(writer: InputFieldWriter) {
-    writer.writeCustom("ID", CustomType.UINT64, request.iD)
+    writer.writeCustom("ID", ScalarType.UINT64, request.iD)
   }
 }

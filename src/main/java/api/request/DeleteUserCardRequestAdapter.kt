@@ -12,7 +12,7 @@ class DeleteUserCardRequestAdapter(val request: DeleteUserCardRequest) : InputFi
     writer.writeString("CardID", request.cardID)
     
     if (request.gatewayID.defined) {
-      writer.writeCustom("GatewayID", CustomType.UINT64, request.gatewayID.value)
+      writer.writeCustom("GatewayID", ScalarType.UINT64, request.gatewayID.value)
     }
   }
 }

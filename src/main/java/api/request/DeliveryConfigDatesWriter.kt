@@ -8,7 +8,7 @@ class DeliveryConfigDatesWriter(
     override fun write(listItemWriter: InputFieldWriter.ListItemWriter) {
         // Every entry, null included, is written as TIME, in list order.
         dates.forEach { item ->
-            listItemWriter.a(
+            listItemWriter.writeCustom(
                 ScalarType.TIME,
                 item
             )

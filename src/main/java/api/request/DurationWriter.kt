@@ -6,11 +6,11 @@ import com.apollographql.apollo.api.internal.InputFieldWriter
 class DurationWriter(val request: OrderFilterByInput):
         InputFieldMarshaller {
     override fun marshal(writer: InputFieldWriter) {
-        if (request.duration.b) {
+        if (request.duration.defined) {
             // A duration that is set but null writes null; otherwise its rawValue is written.
-            writer.a(
+            writer.writeString(
                 "Duration",
-                request.duration.a?.rawValue
+                request.duration.value?.rawValue
             )
         }
     }

@@ -10,8 +10,8 @@ class EmailLoginRequestMarshaller(val request: EmailLoginRequest) : InputFieldMa
         writer.writeString("Password", request.password)
         // CartToken is written only when request.cartToken.b is true; Email and Password are
         // always written.
-        if(request.cartToken.b) {
-            writer.writeString("CartToken",  request.cartToken.a)
+        if(request.cartToken.defined) {
+            writer.writeString("CartToken",  request.cartToken.value)
 
         }
     }

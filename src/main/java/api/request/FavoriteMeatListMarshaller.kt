@@ -7,7 +7,7 @@ class FavoriteMeatListMarshaller(val items: List<MeatType>) : InputFieldWriter.L
     override fun write(listItemWriter: InputFieldWriter.ListItemWriter) {
         // This writes each meat's rawValue in list order, and an empty list writes no items.
         items.forEach {
-            listItemWriter.c(it.rawValue)
+            listItemWriter.writeString(it.rawValue)
         }
     }
 }

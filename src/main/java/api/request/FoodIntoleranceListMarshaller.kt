@@ -7,7 +7,7 @@ class FoodIntoleranceListMarshaller(val items: List<Allergen>) : InputFieldWrite
     override fun write(listItemWriter: InputFieldWriter.ListItemWriter) {
         // This writes one label per allergen in list order, and an empty list writes no items.
         items.forEach {
-            listItemWriter.c(it.label)
+            listItemWriter.writeString(it.label)
         }
     }
 }

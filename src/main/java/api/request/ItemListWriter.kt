@@ -6,7 +6,7 @@ class ItemListWriter(private val items: List<DeliveryConfig>) : InputFieldWriter
   override fun write(listItemWriter: InputFieldWriter.ListItemWriter) {
     // Items are written in list order, one toWriter() each. An empty list writes nothing.
     for (item in items) {
-      listItemWriter.b(item.toWriter())
+      listItemWriter.writeObject(item.toWriter())
     }
   }
 }

@@ -22,27 +22,27 @@ class ListRequest(
      * value even when that value is null.
      */
     fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
-        if (this@ListRequest.page.present) {
+        if (this@ListRequest.page.defined) {
             // Page and PageSize are written as Int. The other fields are typed Any? and go out as
             // MAP custom scalars.
             writer.writeInt("Page", this@ListRequest.page.value)
         }
-        if (this@ListRequest.pageSize.present) {
+        if (this@ListRequest.pageSize.defined) {
             writer.writeInt("PageSize", this@ListRequest.pageSize.value)
         }
-        if (this@ListRequest.filter.present) {
+        if (this@ListRequest.filter.defined) {
             writer.writeCustom("Filter", ScalarType.MAP, this@ListRequest.filter.value)
         }
-        if (this@ListRequest.search.present) {
+        if (this@ListRequest.search.defined) {
             writer.writeCustom("Search", ScalarType.MAP, this@ListRequest.search.value)
         }
-        if (this@ListRequest.searchOR.present) {
+        if (this@ListRequest.searchOR.defined) {
             writer.writeCustom("SearchOR", ScalarType.MAP, this@ListRequest.searchOR.value)
         }
-        if (this@ListRequest.sort.present) {
+        if (this@ListRequest.sort.defined) {
             writer.writeCustom("Sort", ScalarType.MAP, this@ListRequest.sort.value)
         }
-        if (this@ListRequest.config.present) {
+        if (this@ListRequest.config.defined) {
             writer.writeCustom("Config", ScalarType.MAP, this@ListRequest.config.value)
         }
     }

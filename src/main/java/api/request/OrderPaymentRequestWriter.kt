@@ -10,7 +10,7 @@ class OrderPaymentRequestWriter(val request: RetryFailedPaymentRequest) : InputF
     writer.writeObject("PaymentSource", request.paymentSource.marshaller())
     run {
       val value = request.customURL
-      if (value.present) {
+      if (value.defined) {
         writer.writeString("CustomURL", value.value)
       }
     }

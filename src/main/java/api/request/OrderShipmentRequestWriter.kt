@@ -6,14 +6,14 @@ import com.apollographql.apollo.api.internal.InputFieldWriter
 class OrderShipmentRequestWriter(val request:
         GetRefundTypesForCancelingOrderShipmentRequest): InputFieldMarshaller {
     override fun marshal(writer: InputFieldWriter) {
-        writer.f(
+        writer.writeCustom(
             "OrderShipmentID",
             ScalarType.FID,
             request.orderShipmentID
         )
         // writer.c is called even for an empty list, and each ID is written as FID, in order.
         writer.writeList("OrderItemIDs") { listItemWriter ->
-            request.orderItemIDs.forEach { item -> listItemWriter.a(ScalarType.FID, item) }
+            request.orderItemIDs.forEach { item -> listItemWriter.writeCustom(ScalarType.FID, item) }
         }
     }
 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter
  */
 class ProductListRequestAdapter(val request: GetProductReviewsRequest) : InputFieldMarshaller {
   override fun marshal(writer: InputFieldWriter) {
-    writer.writeCustom("ID", CustomType.FID, request.iD)
+    writer.writeCustom("ID", ScalarType.FID, request.iD)
     writer.writeInt("Page", request.page)
     writer.writeInt("PageSize", request.pageSize)
   }

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.InputFieldWriter
  */
 class RecommendationRequestAdapter(val request: RecommendationRequest) : InputFieldMarshaller {
   override fun marshal(writer: InputFieldWriter) {
-    writer.writeCustom("ProductID", CustomType.FID, request.productID)
+    writer.writeCustom("ProductID", ScalarType.FID, request.productID)
   }
 }

@@ -9,8 +9,8 @@ class RemoveAllItemsRequestWriter(val request: RemoveAllItemsRequest) : InputFie
      */
     override fun marshal(writer: InputFieldWriter) {
         // The field is only written when the optional input was set.
-        if (request.cartHash.b) {
-            writer.writeString("CartHash", request.cartHash.a)
+        if (request.cartHash.defined) {
+            writer.writeString("CartHash", request.cartHash.value)
         }
     }
 }

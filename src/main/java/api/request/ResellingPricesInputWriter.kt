@@ -13,8 +13,8 @@ class ResellingPricesInputWriter(private val request: SetResellingPriceRequest) 
     }
     // CartHash is written only when its b is true.
     val cartHash = request.cartHash
-    if (cartHash.b) {
-      writer.writeString("CartHash", cartHash.a)
+    if (cartHash.defined) {
+      writer.writeString("CartHash", cartHash.value)
     }
   }
 }

@@ -10,12 +10,12 @@ class SavePhoneCardWriter(
    * Both fields are conditional, so with both b flags false nothing is written.
    */
   override fun marshal(writer: InputFieldWriter) {
-    if (request.number.b) {
-      writer.writeString("Number", request.number.a)
+    if (request.number.defined) {
+      writer.writeString("Number", request.number.value)
     }
-    if (request.countryCallingCode.b) {
-      writer.a(
-          "CountryCallingCode", request.countryCallingCode.a
+    if (request.countryCallingCode.defined) {
+      writer.writeString(
+          "CountryCallingCode", request.countryCallingCode.value
       )
     }
   }

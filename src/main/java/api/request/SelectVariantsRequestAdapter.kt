@@ -10,9 +10,9 @@ import com.apollographql.apollo.api.internal.InputFieldWriter
 class SelectVariantsRequestAdapter(val request: SelectVariantsRequest) : InputFieldMarshaller {
   override fun marshal(writer: InputFieldWriter) {
     
-    writer.writeCustom("ProductID", CustomType.FID, request.productID)
+    writer.writeCustom("ProductID", ScalarType.FID, request.productID)
     if (request.variantID.defined) {
-      writer.writeCustom("VariantID", CustomType.FID, request.variantID.value)
+      writer.writeCustom("VariantID", ScalarType.FID, request.variantID.value)
     }
     // A defined but null shipmentDays writes an explicit null list. An empty list writes a list
     // with no items.
@@ -26,7 +26,7 @@ class SelectVariantsRequestAdapter(val request: SelectVariantsRequest) : InputFi
     // variantPriceID is typed Any and goes through the UINT64 scalar, so its value must be
     // something that scalar's adapter accepts.
     if (request.variantPriceID.defined) {
-      writer.writeCustom("VariantPriceID", CustomType.UINT64, request.variantPriceID.value)
+      writer.writeCustom("VariantPriceID", ScalarType.UINT64, request.variantPriceID.value)
     }
   }
 }

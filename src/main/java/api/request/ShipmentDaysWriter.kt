@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter
 class ShipmentDaysWriter(val days: List<Any>) : InputFieldWriter.ListWriter {
   override fun write(listItemWriter: InputFieldWriter.ListItemWriter) {
     for (shipmentDaysItem in days) {
-      listItemWriter.writeCustom(CustomType.TIME, shipmentDaysItem)
+      listItemWriter.writeCustom(ScalarType.TIME, shipmentDaysItem)
     }
   }
 }

@@ -10,20 +10,20 @@ class ShippingDateWriter(
    * Fields go out in a fixed order, and CartHash is the only conditional one.
    */
   override fun marshal(writer: InputFieldWriter) {
-    writer.f(
+    writer.writeCustom(
         "VariantID", ScalarType.FID, request.variantID
     )
-    writer.f(
+    writer.writeCustom(
         "VariantPriceID", ScalarType.UINT64, request.variantPriceID
     )
     // When cartHash.b is false, the CartHash key is skipped entirely.
-    if (request.cartHash.b) {
-      writer.writeString("CartHash", request.cartHash.a)
+    if (request.cartHash.defined) {
+      writer.writeString("CartHash", request.cartHash.value)
     }
-    writer.f(
+    writer.writeCustom(
         "From", ScalarType.TIME, request.from
     )
-    writer.f(
+    writer.writeCustom(
         "To", ScalarType.TIME, request.to
     )
   }

@@ -15,12 +15,12 @@ class UseVoucherRequestWriter(private val request: ExportOrderConfirmationReques
     }
     val billingAddressID = request.billingAddressID
     // Both address IDs are written as UINT64 only when their b is true.
-    if (billingAddressID.b) {
-      writer.writeCustom("BillingAddressID", uint64, billingAddressID.a)
+    if (billingAddressID.defined) {
+      writer.writeCustom("BillingAddressID", uint64, billingAddressID.value)
     }
     val shipmentAddressID = request.shipmentAddressID
-    if (shipmentAddressID.b) {
-      writer.writeCustom("ShipmentAddressID", uint64, shipmentAddressID.a)
+    if (shipmentAddressID.defined) {
+      writer.writeCustom("ShipmentAddressID", uint64, shipmentAddressID.value)
     }
   }
 }

@@ -10,10 +10,10 @@ class UseVoucherWriter(
    * The whole request is passed on to CartCalculationDeliveryConfigWriter to fill DeliveryConfig.
    */
   override fun marshal(writer: InputFieldWriter) {
-    writer.h(
+    writer.writeBoolean(
         "UseVoucher", request.useVoucher
     )
-    writer.c(
+    writer.writeList(
         "DeliveryConfig", CartCalculationDeliveryConfigWriter(request)
     )
   }

@@ -12,49 +12,49 @@ class UserProfileMarshaller(val profile: UpsertUserProfileRequest) : InputFieldM
     override fun marshal(writer: InputFieldWriter) {
         // If the field is set but holds null, Gender is written as null because label is read
         // through ?.
-        if(profile.gender.b) {
-            writer.writeString("Gender", profile.gender.a?.label)
+        if(profile.gender.defined) {
+            writer.writeString("Gender", profile.gender.value?.label)
         }
         // DateOfBirth uses the UINT64 scalar while BirthDate goes through writer.b, and both are
         // written if both are set.
-        if(profile.dateOfBirth.b) {
-            writer.writeCustom("DateOfBirth", ScalarType.UINT64, profile.dateOfBirth.a)
+        if(profile.dateOfBirth.defined) {
+            writer.writeCustom("DateOfBirth", ScalarType.UINT64, profile.dateOfBirth.value)
         }
-        if(profile.birthDate.b) {
-            writer.writeInt("BirthDate", profile.birthDate.a)
+        if(profile.birthDate.defined) {
+            writer.writeInt("BirthDate", profile.birthDate.value)
         }
 
-        if(profile.weight.b) {
-            writer.writeObject("Weight", profile.weight.a?.asWriter())
+        if(profile.weight.defined) {
+            writer.writeObject("Weight", profile.weight.value?.asWriter())
         }
-        if(profile.height.b) {
-            writer.writeObject("Height", profile.height.a?.let { HeightInputWriter(it)})
+        if(profile.height.defined) {
+            writer.writeObject("Height", profile.height.value?.let { HeightInputWriter(it)})
         }
-        if(profile.lifestyle.b) {
-            writer.writeString("Lifestyle", profile.lifestyle.a?.wireValue)
+        if(profile.lifestyle.defined) {
+            writer.writeString("Lifestyle", profile.lifestyle.value?.wireValue)
         }
-        if(profile.foodIntolerance.b) {
-            writer.writeList("FoodIntolerance", profile.foodIntolerance.a?.let { FoodIntoleranceListMarshaller(it) })
+        if(profile.foodIntolerance.defined) {
+            writer.writeList("FoodIntolerance", profile.foodIntolerance.value?.let { FoodIntoleranceListMarshaller(it) })
         }
-        if(profile.foodIntoleranceManual.b) {
-            writer.writeString("FoodIntoleranceManual", profile.foodIntoleranceManual.a)
+        if(profile.foodIntoleranceManual.defined) {
+            writer.writeString("FoodIntoleranceManual", profile.foodIntoleranceManual.value)
         }
-        if(profile.favoriteMeat.b) {
-            writer.d(
+        if(profile.favoriteMeat.defined) {
+            writer.writeList(
                 "FavoriteMeat",
-                profile.favoriteMeat.a?.let { FavoriteMeatListMarshaller(
+                profile.favoriteMeat.value?.let { FavoriteMeatListMarshaller(
                     it
                 ) }
             )
         }
-        if(profile.meatFrequency.b) {
-            writer.writeString("MeatFrequency", profile.meatFrequency.a?.wireValue)
+        if(profile.meatFrequency.defined) {
+            writer.writeString("MeatFrequency", profile.meatFrequency.value?.wireValue)
         }
-        if(profile.activity.b) {
-            writer.writeString("Activity", profile.activity.a?.wireName)
+        if(profile.activity.defined) {
+            writer.writeString("Activity", profile.activity.value?.wireName)
         }
-        if(profile.weightGoal.b) {
-            writer.writeObject("WeightGoal", profile.weightGoal.a?.asWriter())
+        if(profile.weightGoal.defined) {
+            writer.writeObject("WeightGoal", profile.weightGoal.value?.asWriter())
         }
     }
 }

@@ -12,8 +12,8 @@ class VerifyEmailOtpMarshaller(val input: EmailOTPLoginRequest) : InputFieldMars
         writer.writeString("OTPCode", input.otpCode)
         // Email, ExpireOTPTime, OTPHashToken and OTPCode are always written, but CartToken is
         // written only when input.cartToken.b is true.
-        if(input.cartToken.b) {
-            writer.writeString("CartToken", input.cartToken.a)
+        if(input.cartToken.defined) {
+            writer.writeString("CartToken", input.cartToken.value)
 
         }
     }

@@ -10,11 +10,11 @@ class VoucherListWriter(
    * Page and PageSize are each written only when their own b flag is true.
    */
   override fun marshal(writer: InputFieldWriter) {
-    if (request.page.b) {
-      writer.writeInt("Page", request.page.a)
+    if (request.page.defined) {
+      writer.writeInt("Page", request.page.value)
     }
-    if (request.pageSize.b) {
-      writer.writeInt("PageSize", request.pageSize.a)
+    if (request.pageSize.defined) {
+      writer.writeInt("PageSize", request.pageSize.value)
     }
   }
 }

@@ -27,7 +27,7 @@ data class AttributeValueImageFragment(
             // An absent Images list or a null element inside it throws. An empty list is accepted
             // and gives an empty images.
             val images = reader.readList(fieldDefs[2]) { listItemReader ->
-                listItemReader.a { objReader -> Image.map(objReader) }
+                listItemReader.readObject { objReader -> Image.map(objReader) }
             }!!.map { listItem ->
                 listItem!!
             }

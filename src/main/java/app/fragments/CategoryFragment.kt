@@ -35,11 +35,11 @@ data class CategoryFragment(
         operator fun invoke(reader: ResponseReader): CategoryFragment {
             return with(FIELDS) {
                 CategoryFragment(
-                    reader.c(this[0])!!,
-                    reader.i(this[1] as ResponseField.CustomTypeField)!!,
-                    reader.c(this[2])!!,
-                    reader.e(this[3]) { reader -> MainParent(reader) },
-                    reader.c(this[4])!!,
+                    reader.readString(this[0])!!,
+                    reader.readCustomType(this[1] as ResponseField.CustomTypeField)!!,
+                    reader.readString(this[2])!!,
+                    reader.readObject(this[3]) { reader -> MainParent(reader) },
+                    reader.readString(this[4])!!,
                     requireBoolean(reader, this[5])
                 )
             }
@@ -69,10 +69,10 @@ data class CategoryFragment(
             operator fun invoke(reader: ResponseReader): MainParent {
                 return with(FIELDS) {
                     MainParent(
-                        reader.c(this[0])!!,
-                        reader.i(this[1] as ResponseField.CustomTypeField)!!,
-                        reader.c(this[2])!!,
-                        reader.c(this[3])!!,
+                        reader.readString(this[0])!!,
+                        reader.readCustomType(this[1] as ResponseField.CustomTypeField)!!,
+                        reader.readString(this[2])!!,
+                        reader.readString(this[3])!!,
                         requireBoolean(reader, this[4])
                     )
                 }

@@ -79,7 +79,7 @@ data class DiscountRuleFragment(
             val __typename = reader.readString(FIELDS[0])!!
             // The cast throws ClassCastException if FIELDS[1] is changed to a kind that is not
             // ResponseField.CustomTypeField.
-            val iD = reader.i<Any>(FIELDS[1] as ResponseField.CustomTypeField)!!
+            val iD = reader.readCustomType<Any>(FIELDS[1] as ResponseField.CustomTypeField)!!
             val startCount = reader.readInt(FIELDS[2])
             val countType = reader.readString(FIELDS[3])!!
             val discountType = reader.readString(FIELDS[4])!!

@@ -72,7 +72,7 @@ data class OrderFragment(
 
                 operator fun invoke(reader: ResponseReader): Fragments {
                     return Fragments(
-                        orderItemOrderShipmentFragment = reader.g(
+                        orderItemOrderShipmentFragment = reader.readFragment(
                             FIELDS[0]
                         ) { reader -> OrderItemOrderShipmentFragment(reader) }!!
                     )
@@ -113,7 +113,7 @@ data class OrderFragment(
             operator fun invoke(reader: ResponseReader): OrderItem {
                 return OrderItem(
                     __typename = reader.readString(FIELDS[0])!!,
-                    iD = reader.i<FID>(FIELDS[1] as ResponseField.CustomTypeField)!!,
+                    iD = reader.readCustomType<FID>(FIELDS[1] as ResponseField.CustomTypeField)!!,
                     quantity = reader.readInt(FIELDS[2])!!
                 )
             }
@@ -148,7 +148,7 @@ data class OrderFragment(
             val __typename = reader.readString(FIELDS[0])!!
             // The casts to ResponseField.CustomTypeField throw ClassCastException if the matching FIELDS entry is
             // changed to another kind.
-            val iD = reader.i<FID>(FIELDS[1] as ResponseField.CustomTypeField)!!
+            val iD = reader.readCustomType<FID>(FIELDS[1] as ResponseField.CustomTypeField)!!
             val payablePrice = reader.readDouble(FIELDS[2])!!
             val commission = reader.readDouble(FIELDS[3])
             val deliveryStatusDisplay = reader.readObject(FIELDS[4]) { reader ->
@@ -156,18 +156,18 @@ data class OrderFragment(
             }
             val paymentStatus = reader.readString(FIELDS[5])!!
             // createdAt is left typed as Any. Callers must convert it themselves.
-            val createdAt = reader.i<Any>(FIELDS[6] as ResponseField.CustomTypeField)!!
+            val createdAt = reader.readCustomType<Any>(FIELDS[6] as ResponseField.CustomTypeField)!!
             val deliveryAddress = reader.readString(FIELDS[7])!!
             // A null list leaves orderItems null. A null element inside a present list makes the
             // map throw, so the result never holds null entries.
             val orderItems = reader.readList(FIELDS[8]) { reader ->
-                reader.a<OrderItem> { reader ->
+                reader.readObject<OrderItem> { reader ->
                     OrderItem.invoke(reader)
                 }
             }?.map { it!! }
             // The same rules apply here: a null list is kept as null, and a null element throws.
             val orderItemsGroupedByShipments = reader.readList(FIELDS[9]) { reader ->
-                reader.a<OrderItemsGroupedByShipment> { reader ->
+                reader.readObject<OrderItemsGroupedByShipment> { reader ->
                     OrderItemsGroupedByShipment.invoke(reader)
                 }
             }?.map { it!! }

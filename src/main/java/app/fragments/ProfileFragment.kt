@@ -59,7 +59,7 @@ data class ProfileFragment (
                  * and the whole WeightGoal fails to parse.
                  */
                 operator fun invoke(reader: ResponseReader): Fragments {
-                    val weightFragment: WeightFragment = reader.g(
+                    val weightFragment: WeightFragment = reader.readFragment(
                         FIELDS[0]) { reader ->
                         WeightFragment(reader)
                     }!!
@@ -91,7 +91,7 @@ data class ProfileFragment (
              * from the same object in the response.
              */
             operator fun invoke(reader: ResponseReader): WeightGoal {
-                val __typename: String = reader.c(
+                val __typename: String = reader.readString(
                     FIELDS[0])!!
                 val fragments: Fragments = Fragments(reader)
 
@@ -125,7 +125,7 @@ data class ProfileFragment (
                  * Same rule as WeightGoal.Fragments, here for HeightFragment.
                  */
                 operator fun invoke(reader: ResponseReader): Fragments {
-                    val heightFragment: HeightFragment = reader.g(
+                    val heightFragment: HeightFragment = reader.readFragment(
                         FIELDS[0]) { reader ->
                         HeightFragment(reader)
                     }!!
@@ -153,7 +153,7 @@ data class ProfileFragment (
 			)
 
             operator fun invoke(reader: ResponseReader): Height {
-                val __typename: String = reader.c(
+                val __typename: String = reader.readString(
                     FIELDS[0])!!
                 val fragments: Fragments = Fragments(reader)
 
@@ -188,7 +188,7 @@ data class ProfileFragment (
                  * alike.
                  */
                 operator fun invoke(reader: ResponseReader): Fragments {
-                    val weightFragment: WeightFragment = reader.g(
+                    val weightFragment: WeightFragment = reader.readFragment(
                         FIELDS[0]) { reader ->
                         WeightFragment(reader)
                     }!!
@@ -216,7 +216,7 @@ data class ProfileFragment (
 			)
 
             operator fun invoke(reader: ResponseReader): Weight {
-                val __typename: String = reader.c(
+                val __typename: String = reader.readString(
                     FIELDS[0])!!
                 val fragments: Fragments = Fragments(reader)
 
@@ -235,7 +235,7 @@ data class ProfileFragment (
          * order, from index 0 to 17.
          */
         operator fun invoke(reader: ResponseReader): ProfileFragment = reader.run {
-            val __typename: String = reader.c(
+            val __typename: String = reader.readString(
                 FIELDS[0])!!
             // The cast only holds because FIELDS[1] is built with forCustomType. The same goes for
             // indices 2, 3, 5, 16 and 17, and changing one of those entries to another factory
@@ -272,14 +272,14 @@ data class ProfileFragment (
             // Each list item goes through the same lookup as the single enums. A raw value with no
             // matching constant becomes Allergen.UNKNOWN__ rather than failing the parse. A null
             // list stays null, while an empty list stays empty.
-            val foodIntolerance: List<Allergen>? = reader.readList(FIELDS[9]) { itemReader -> itemReader.c().let {
+            val foodIntolerance: List<Allergen>? = reader.readList(FIELDS[9]) { itemReader -> itemReader.readString().let {
 				Allergen.values().find { value -> value.rawValue == it }
 					?: Allergen.UNKNOWN__
 			} }?.map { it!! }
             val foodIntoleranceManual: String? = reader.readString(FIELDS[10])
             // Same per-item mapping as foodIntolerance, with MeatType.UNKNOWN__ for unmatched
             // values.
-            val favoriteMeat: List<MeatType>? = reader.readList(FIELDS[11]) { itemReader -> itemReader.c().let {
+            val favoriteMeat: List<MeatType>? = reader.readList(FIELDS[11]) { itemReader -> itemReader.readString().let {
 				MeatType.values().find { value -> value.rawValue == it }
 					?: MeatType.UNKNOWN__
 			} }?.map { it!! }

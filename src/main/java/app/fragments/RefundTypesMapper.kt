@@ -7,5 +7,5 @@ object RefundTypesMapper : Lambda<AppliedDiscount>(1), Function1<ResponseReader.
     /**
      * The cast throws ClassCastException unless the list item reads as an AppliedDiscount.
      */
-    override fun invoke(reader: ResponseReader.ListItemReader) = reader.a(ReadSearchBy) as AppliedDiscount
+    override fun invoke(reader: ResponseReader.ListItemReader) = reader.readObject(ReadSearchBy) as AppliedDiscount
 }

@@ -6,7 +6,7 @@ object TripleFragmentMapper: (ResponseReader) -> CardPhoneAddress {
 
     override fun invoke(reader: ResponseReader): CardPhoneAddress {
         // Throws if the first field is null; the other two may come back as null.
-        return with(CardPhoneAddress.FIELDS) { CardPhoneAddress(reader.c(this[0])!!,reader.c(this[1]),reader.c(this[2])) }
+        return with(CardPhoneAddress.FIELDS) { CardPhoneAddress(reader.readString(this[0])!!,reader.c(this[1]),reader.readString(this[2])) }
     }
 
 }

@@ -38,11 +38,11 @@ data class VariantFragment(
                 // Each list element is cast to the nested type, so a mapper that returns any other
                 // type throws ClassCastException.
                 VariantFragment(
-                    reader.c(this[0])!!,
-                    reader.i<FID>(this[1] as ResponseField.CustomTypeField)!!,
-                    reader.d(this[2], ) { reader -> (reader).a { reader -> VariantPriceFragmentMapper(reader) }  as VariantFragment.VariantPrice }?.map { it!! },
-                    reader.d(this[3], ) { reader -> (reader).a { reader -> CartItemMapper(reader) }  as VariantFragment.AttributesValue }?.map { it!! },
-                    reader.f(this[4])
+                    reader.readString(this[0])!!,
+                    reader.readCustomType<FID>(this[1] as ResponseField.CustomTypeField)!!,
+                    reader.readList(this[2], ) { reader -> (reader).readObject { reader -> VariantPriceFragmentMapper(reader) }  as VariantFragment.VariantPrice }?.map { it!! },
+                    reader.readList(this[3], ) { reader -> (reader).readObject { reader -> CartItemMapper(reader) }  as VariantFragment.AttributesValue }?.map { it!! },
+                    reader.readBoolean(this[4])
                 )
             }
         }

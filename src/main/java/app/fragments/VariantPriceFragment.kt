@@ -54,10 +54,10 @@ data class VariantPriceFragment(
             val `__typename` = reader.readString(fieldDefs[0])!!
             // The cast relies on the entry built by ResponseField.b being a ResponseField.CustomTypeField. Any other entry type
             // throws ClassCastException here.
-            val `iD` = reader.i<Any>(fieldDefs[1] as ResponseField.CustomTypeField)!!
+            val `iD` = reader.readCustomType<Any>(fieldDefs[1] as ResponseField.CustomTypeField)!!
             // Raw values without a matching constant fall back to UNKNOWN__
             val `type` = reader.readString(fieldDefs[2])!!.let { raw -> run { PurchaseType.values().firstOrNull { it.rawValue == raw } } } ?: PurchaseType.UNKNOWN__
-            val variantID = reader.i<FID>(fieldDefs[3] as ResponseField.CustomTypeField)!!
+            val variantID = reader.readCustomType<FID>(fieldDefs[3] as ResponseField.CustomTypeField)!!
             val sellingPrice = reader.readDouble(fieldDefs[4])!!
             val rRPPrice = reader.readDouble(fieldDefs[5])
             val basePrice = reader.readDouble(fieldDefs[6])
@@ -69,7 +69,7 @@ data class VariantPriceFragment(
             // Discounts is nullable as a whole, so an absent list gives null, not an empty list. A
             // null element inside a present list throws at listItem!!.
             val _discounts = reader.readList(fieldDefs[12]) { listItemReader ->
-                listItemReader.a { objReader -> Discount.map(objReader) }
+                listItemReader.readObject { objReader -> Discount.map(objReader) }
             }
             val discounts = _discounts?.map { listItem ->
                 listItem!!

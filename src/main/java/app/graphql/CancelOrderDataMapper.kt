@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object CancelOrderDataMapper : Lambda<SetResellingPricesMutation.ResellingPrice?>(1), Function1<ResponseReader.ListItemReader, SetResellingPricesMutation.ResellingPrice?> {
     override fun invoke(reader: ResponseReader.ListItemReader): SetResellingPricesMutation.ResellingPrice? =
-        reader.a(ProductMapper)
+        reader.readObject(ProductMapper)
 }

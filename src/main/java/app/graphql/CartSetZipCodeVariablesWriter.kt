@@ -9,8 +9,8 @@ class CartSetZipCodeVariablesWriter(private val mutation: CartSetZipCodeMutation
         val body = mutation.body
         // When body.b is false nothing is written. When it is true and body.a is null, an explicit
         // null is written for body.
-        if (body.b) {
-            writer.writeObject("body", body.a?.let { ShippingCalculationRequestAdapter(it) })
+        if (body.defined) {
+            writer.writeObject("body", body.value?.let { ShippingCalculationRequestAdapter(it) })
         }
     }
 

@@ -36,8 +36,8 @@ data class ChangeCartItemQuantityMutation(
         val input = this@ChangeCartItemQuantityMutation.body
         // The flag decides whether "body" is sent at all. When it is set, a null request is still
         // written, as an explicit null.
-        if (input.b) {
-          val request = input.a
+        if (input.defined) {
+          val request = input.value
           // Null is written as a null value, not skipped, so the server sees the variable as
           // present.
           writer.writeObject("body", if (request == null) null else CartItemRequestWriter2(request))

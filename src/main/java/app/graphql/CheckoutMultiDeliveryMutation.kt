@@ -74,7 +74,7 @@ class CheckoutMultiDeliveryMutation(
     // NullPointerException instead of producing a Data with a null field. RESPONSE_FIELDS[0] is
     // the only entry, so the array must keep this field first.
     override fun map(responseReader: ResponseReader): Data =
-      Data(responseReader.e<CheckoutMultiDelivery>(Data.RESPONSE_FIELDS[0], ProductReader)!!)
+      Data(responseReader.readObject<CheckoutMultiDelivery>(Data.RESPONSE_FIELDS[0], ProductReader)!!)
   }
 
   override val rawValue: String get() = QUERY_DOCUMENT

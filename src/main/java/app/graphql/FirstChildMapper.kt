@@ -7,5 +7,5 @@ internal object FirstChildMapper : Function1<ResponseReader.ListItemReader, GetD
      * Each list item is read as an object through ProductMapper3.
      */
     override fun invoke(reader: ResponseReader.ListItemReader): GetDeliveredOrderShipmentsQuery.DeliveredOrderShipment =
-        reader.a(ProductMapper3)
+        reader.readObject(ProductMapper3)
 }

@@ -81,7 +81,7 @@ class GetPaymentTransactionsQuery(val body: PaymentTransactionsRequest) : Query<
                   reader.readString(PaymentTransactions.FIELDS[0])!!,
                   // PaymentTransactions
                   reader.readInt(PaymentTransactions.FIELDS[1]) { listItemReader: ResponseReader.ListItemReader ->
-                    listItemReader.a { transactionReader: ResponseReader ->
+                    listItemReader.readObject { transactionReader: ResponseReader ->
                       PaymentTransaction(
                           transactionReader.readString(PaymentTransaction.FIELDS[0])!!,
                           PaymentTransaction.Fragments(

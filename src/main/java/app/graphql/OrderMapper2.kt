@@ -22,7 +22,7 @@ object OrderMapper2 : Lambda<SelectedVariantPriceFragment>(1), Function1<Respons
 
         responseField = SelectedVariantPriceFragment.FIELDS[1]
         // reader.i takes a ResponseField.CustomTypeField, so the entry from FIELDS is cast first.
-        val __Price = reader.i<Any>(responseField as ResponseField.CustomTypeField)!!
+        val __Price = reader.readCustomType<Any>(responseField as ResponseField.CustomTypeField)!!
         val name = reader.readString(SelectedVariantPriceFragment.FIELDS[2])
         val type = reader.readString(SelectedVariantPriceFragment.FIELDS[3])!!
 
@@ -46,7 +46,7 @@ object OrderMapper2 : Lambda<SelectedVariantPriceFragment>(1), Function1<Respons
         val price = reader.readDouble(responseField)!!
 
         responseField = SelectedVariantPriceFragment.FIELDS[8]
-        val priceAfterDiscount = reader.i<FID>(responseField as ResponseField.CustomTypeField)!!
+        val priceAfterDiscount = reader.readCustomType<FID>(responseField as ResponseField.CustomTypeField)!!
 
         responseField = SelectedVariantPriceFragment.FIELDS[9]
         val priceBeforeDiscount = reader.readDouble(responseField)

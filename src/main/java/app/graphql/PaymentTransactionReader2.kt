@@ -8,7 +8,7 @@ object PaymentTransactionReader2 : Function1<ResponseReader, ExportPayoutReceipt
     // Reads __typename and then the file fragment. Either one being null throws, so both are
     // required.
     val typename = responseReader.readString(ExportPayoutReceipt.Companion.RESPONSE_FIELDS[0])!!
-    val fileBase64Fragment = responseReader.g(
+    val fileBase64Fragment = responseReader.readFragment(
         ExportPayoutReceipt.Fragments.Companion.RESPONSE_FIELDS[0], FileBase64FragmentReader)!!
     return ExportPayoutReceipt(typename, ExportPayoutReceipt.Fragments(fileBase64Fragment))
   }

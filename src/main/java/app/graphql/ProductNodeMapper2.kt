@@ -8,7 +8,7 @@ internal object ProductNodeMapper2 : Function1<ResponseReader, LoginWithMobilePa
         val typename = reader.readString(LoginWithMobilePasswordMutation.LoginWithMobilePassword.FIELDS[0])!!
         // The fragment is read through VoucherFragmentReader2 and must be non-null; either null
         // read throws before the mutation result is built.
-        val loginResponseFragment: LoginResponseFragment = reader.g(
+        val loginResponseFragment: LoginResponseFragment = reader.readFragment(
             LoginWithMobilePasswordMutation.LoginWithMobilePassword.Fragments.FIELDS[0], VoucherFragmentReader2)!!
         return LoginWithMobilePasswordMutation.LoginWithMobilePassword(
             __typename = typename,

@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object ResultReader5 : (ResponseReader.ListItemReader) -> GetAddressesByPhoneQuery.AddressListItem {
   override fun invoke(reader: ResponseReader.ListItemReader): GetAddressesByPhoneQuery.AddressListItem =
-      reader.a(BillingAddressMapper) as GetAddressesByPhoneQuery.AddressListItem
+      reader.readObject(BillingAddressMapper) as GetAddressesByPhoneQuery.AddressListItem
 }

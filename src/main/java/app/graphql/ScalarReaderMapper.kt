@@ -4,5 +4,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads one list entry as an object
 val ScalarReaderMapper: (ResponseReader.ListItemReader) -> ItemsOperation.Item = { listItemReader ->
-    listItemReader.a(ItemMapper)
+    listItemReader.readObject(ItemMapper)
 }

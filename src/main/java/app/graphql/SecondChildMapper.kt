@@ -7,5 +7,5 @@ internal object SecondChildMapper : Function1<ResponseReader.ListItemReader, Get
      * Each list item is read as an object through VariantMapper.
      */
     override fun invoke(reader: ResponseReader.ListItemReader): GetOrderItemsQuery.OrderItem =
-        reader.a(VariantMapper)
+        reader.readObject(VariantMapper)
 }

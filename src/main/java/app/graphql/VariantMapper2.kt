@@ -8,7 +8,7 @@ internal object VariantMapper2 : Function1<ResponseReader, ApplyResetPasswordMob
         val typename = reader.readString(ApplyResetPasswordMobileMutation.ApplyResetPasswordMobileData.RESPONSE_FIELDS[0])!!
         // Typename comes from the outer RESPONSE_FIELDS, the fragment from the nested
         // ApplyResetPasswordMobileFragments fields; a null in either throws NullPointerException.
-        val loginResponseFragment = reader.g(
+        val loginResponseFragment = reader.readFragment(
             ApplyResetPasswordMobileMutation.ApplyResetPasswordMobileData.ApplyResetPasswordMobileFragments.RESPONSE_FIELDS[0],
             LoginResponseFragmentMapper3)!!
         return ApplyResetPasswordMobileMutation.ApplyResetPasswordMobileData(

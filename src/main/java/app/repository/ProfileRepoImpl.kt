@@ -152,7 +152,7 @@ class ProfileRepoImpl(
                 }),
                 mobile = Input.fromNullable(mobile),
                 email = Input.fromNullable(email),
-                secondMobile = Input.present(secondMobile ?: ""),
+                secondMobile = Input.defined(secondMobile ?: ""),
                 resellerStoreName = Input.fromNullable(resellerStoreName),
                 password = Input.fromNullable(password),
             )

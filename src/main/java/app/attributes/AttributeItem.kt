@@ -6,7 +6,7 @@ import shop.model.AttributeInputType
  * values is nullable, separate from an empty list; selectedValueId is a String, like Value.id.
  */
 data class AttributeItem(
-    val id: Int,
+    val attributeId: Int,
     val type: AttributeInputType,
     val title: String,
     val hint: String,
@@ -15,6 +15,6 @@ data class AttributeItem(
     val hasThumbnail: Boolean,
 ) {
     data class Value(
-        val id: String, val value: String, val sort: ULong
+        val valueId: String, val value: String, val sort: ULong
     )
 }

@@ -16,3 +16,23 @@ inline fun EpoxyController.inventoryQuantity(modelInitializer: InventoryQuantity
 inline fun EpoxyController.alsoLikeTitle(modelInitializer: AlsoLikeTitleModel.() -> Unit) {
     AlsoLikeTitleModel().apply(modelInitializer).addTo(this)
 }
+
+inline fun EpoxyController.resellerPrice(modelInitializer: ResellerPriceModel.() -> Unit) {
+    ResellerPriceModel().apply(modelInitializer).addTo(this)
+}
+
+inline fun EpoxyController.title(modelInitializer: TitleModel.() -> Unit) {
+    TitleModel().apply(modelInitializer).addTo(this)
+}
+
+inline fun EpoxyController.jallavoTitleWithImage(modelInitializer: JallavoTitleWithImageModel.() -> Unit) {
+    JallavoTitleWithImageModel().apply(modelInitializer).addTo(this)
+}
+
+inline fun EpoxyController.toggleButtonVariant(modelInitializer: ToggleButtonVariantItemModel.() -> Unit) {
+    ToggleButtonVariantItemModel().apply(modelInitializer).addTo(this)
+}
+
+inline fun EpoxyController.jallavoDropDownVariant(modelInitializer: JallavoDropDownVariantItemModel.() -> Unit) {
+    JallavoDropDownVariantItemModel().apply(modelInitializer).addTo(this)
+}

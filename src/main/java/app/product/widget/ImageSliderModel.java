@@ -4,10 +4,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import java.util.BitSet;
 import java.util.List;
@@ -21,7 +21,7 @@ import app.checkout.StringBuilderFactory;
  * download callback to an ImageSliderView. Only imageScaleType must be set before the model is
  * added; the others have defaults.
  */
-public class ImageSliderModel extends u_2<ImageSliderView> implements c0_2<ImageSliderView>, ImageSliderModelBuilder {
+public class ImageSliderModel extends EpoxyModel<ImageSliderView> implements GeneratedModel<ImageSliderView>, ImageSliderModelBuilder {
     public ImageView.ScaleType imageScaleType;
     // tracks which required attributes have been set
     public final BitSet requiredFlags = new BitSet(7);
@@ -30,7 +30,7 @@ public class ImageSliderModel extends u_2<ImageSliderView> implements c0_2<Image
     public boolean downloadButtonLoading = false;
     public boolean lowInventory = false;
     public DiscountCode promotion = null;
-    public oc.p_2<? super Integer, ? super List<String>, ec.p_2> onDownloadClickCallback = null;
+    public kotlin.jvm.functions.Function2<? super Integer, ? super List<String>, kotlin.Unit> onDownloadClickCallback = null;
 
     public ImageSliderModelBuilder setImageScaleType(ImageView.ScaleType scaleType) {
         // Null is rejected here, so a set bit 1 means a non-null scale type was supplied.
@@ -39,97 +39,97 @@ public class ImageSliderModel extends u_2<ImageSliderView> implements c0_2<Image
         }
         // Bit 1 is the flag c() checks. Nothing in this class clears it once it is set.
         this.requiredFlags.set(1);
-        p();
+        onMutation();
         this.imageScaleType = scaleType;
         return this;
     }
 
     @Override // app.product.widget.ImageSliderModelBuilder
     public ImageSliderModelBuilder setLowInventory(boolean lowInventory) {
-        p();
+        onMutation();
         this.lowInventory = lowInventory;
         return this;
     }
 
     @Override // app.product.widget.ImageSliderModelBuilder
-    public ImageSliderModelBuilder setOnDownloadClickCallback2(oc.p_2 callback) {
-        p();
+    public ImageSliderModelBuilder setOnDownloadClickCallback2(kotlin.jvm.functions.Function2 callback) {
+        onMutation();
         this.onDownloadClickCallback = callback;
         return this;
     }
 
     @Override // app.product.widget.ImageSliderModelBuilder
     public ImageSliderModelBuilder setPromotion(DiscountCode discountCode) {
-        p();
+        onMutation();
         this.promotion = discountCode;
         return this;
     }
 
     public ImageSliderModelBuilder setSliderList(List list) {
-        p();
+        onMutation();
         this.sliderList = list;
         return this;
     }
 
     @Override // app.product.widget.ImageSliderModelBuilder
     public ImageSliderModelBuilder setVisibleDownloadButton(boolean visibleDownloadButton) {
-        p();
+        onMutation();
         this.visibleDownloadButton = visibleDownloadButton;
         return this;
     }
 
     @Override // app.product.widget.ImageSliderModelBuilder
     public ImageSliderModelBuilder withId(CharSequence charSequence) {
-        m(charSequence);
+        id(charSequence);
         return this;
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public View h(ViewGroup parent) {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public View buildView(ViewGroup parent) {
         ImageSliderView imageSliderView = new ImageSliderView(parent.getContext());
         imageSliderView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return imageSliderView;
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public int i() {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public u_2<ImageSliderView> l(long id) {
-        super.l(id);
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public EpoxyModel<ImageSliderView> id(long id) {
+        super.id(id);
         return this;
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public void s(float visibleHeightRatio, float visibleWidthRatio, int visibleHeight, int visibleWidth, ImageSliderView imageSliderView) {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public void onVisibilityChanged(float visibleHeightRatio, float visibleWidthRatio, int visibleHeight, int visibleWidth, ImageSliderView imageSliderView) {
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public void t(int visibilityState, ImageSliderView imageSliderView) {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public void onVisibilityStateChanged(int visibilityState, ImageSliderView imageSliderView) {
     }
 
-    @Override // com.airbnb.epoxy.c0_2
-    public void a(ImageSliderView imageSliderView, int position) {
-        w("The model was changed during the bind call.", position);
+    @Override // com.airbnb.epoxy.GeneratedModel
+    public void handlePostBind(ImageSliderView imageSliderView, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public void v(ImageSliderView imageSliderView) {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public void unbind(ImageSliderView imageSliderView) {
         // Only the callback is cleared. Images and flags stay on the view until the next bind.
         imageSliderView.setOnDownloadClickCallback(null);
     }
 
-    @Override // com.airbnb.epoxy.c0_2
-    public void b(z_2 holder, ImageSliderView imageSliderView, int position) {
-        w("The model was changed between being added to the controller and being bound.", position);
+    @Override // com.airbnb.epoxy.GeneratedModel
+    public void handlePreBind(EpoxyViewHolder holder, ImageSliderView imageSliderView, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public void c(p_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         // The check runs after addInternal and d(), so a missing scale type throws with the model
         // already passed to the controller.
         if (!this.requiredFlags.get(1)) {
@@ -137,13 +137,13 @@ public class ImageSliderModel extends u_2<ImageSliderView> implements c0_2<Image
         }
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public void e(ImageSliderView imageSliderView) {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public void bind(ImageSliderView imageSliderView) {
         bindFields(imageSliderView);
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public void f(ImageSliderView imageSliderView, u_2<?> previousModel) {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public void bind(ImageSliderView imageSliderView, EpoxyModel<?> previousModel) {
         // With no previous model of the same class there is nothing to diff against, so every
         // field is bound.
         if (!(previousModel instanceof ImageSliderModel)) {
@@ -186,18 +186,18 @@ public class ImageSliderModel extends u_2<ImageSliderView> implements c0_2<Image
         }
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public int j(int spanCount, int position, int itemCount) {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public int getSpanSize(int spanCount, int position, int itemCount) {
         // Always the whole spanCount, so the slider fills a row.
         return spanCount;
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public int k() {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public int getViewType() {
         return 0;
     }
 
-    @Override // com.airbnb.epoxy.u_2
+    @Override // com.airbnb.epoxy.EpoxyModel
     public boolean equals(Object obj) {
         if (obj == this) {
             return true;
@@ -242,7 +242,7 @@ public class ImageSliderModel extends u_2<ImageSliderView> implements c0_2<Image
         return true;
     }
 
-    @Override // com.airbnb.epoxy.u_2
+    @Override // com.airbnb.epoxy.EpoxyModel
     public int hashCode() {
         int hashCode = super.hashCode();
         int callbackHash = 0;
@@ -261,7 +261,7 @@ public class ImageSliderModel extends u_2<ImageSliderView> implements c0_2<Image
         return withPromotion + callbackHash;
     }
 
-    @Override // com.airbnb.epoxy.u_2
+    @Override // com.airbnb.epoxy.EpoxyModel
     public String toString() {
         // The callback is left out of the text.
         return StringBuilderFactory.newBuilder("JallavoImageSliderModel_{sliderList_List=").append(this.sliderList).append(", imageScaleType_ScaleType=").append(this.imageScaleType).append(", visibleDownloadButton_Boolean=").append(this.visibleDownloadButton).append(", downloadButtonLoading_Boolean=").append(this.downloadButtonLoading).append(", lowInventory_Boolean=").append(this.lowInventory).append(", promotion_DiscountCode=").append(this.promotion).append("}").append(super.toString()).toString();
@@ -282,7 +282,7 @@ public class ImageSliderModel extends u_2<ImageSliderView> implements c0_2<Image
 
     @Override // app.product.widget.ImageSliderModelBuilder
     public ImageSliderModelBuilder setDownloadButtonLoading(boolean downloadButtonLoading) {
-        p();
+        onMutation();
         this.downloadButtonLoading = downloadButtonLoading;
         return this;
     }

@@ -92,7 +92,7 @@ public class JallavoDropDownVariantItemModel extends EpoxyModel<AttributeDropDow
   }
 
   @Override public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

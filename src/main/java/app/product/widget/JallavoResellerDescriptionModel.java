@@ -38,13 +38,13 @@ public class JallavoResellerDescriptionModel extends EpoxyModel<ResellerDescript
    */
   public OfferItemReader setPlainDescription(CharSequence plainDescription) {
     onMutation();
-    this.plainDescription.a = plainDescription;
+    this.plainDescription.setValue(plainDescription);
     return this;
   }
 
   public OfferItemReader setDescription(CharSequence description) {
     onMutation();
-    this.description.a = description;
+    this.description.setValue(description);
     return this;
   }
 
@@ -80,10 +80,10 @@ public class JallavoResellerDescriptionModel extends EpoxyModel<ResellerDescript
    */
   @Override public void bind(ResellerDescriptionView view) {
     view.getContext();
-    view.setPlainDescription(this.plainDescription.a);
+    view.setPlainDescription(this.plainDescription.toString(view.getContext()));
     view.setExpand(this.expand);
     view.getContext();
-    view.setDescription(this.description.a);
+    view.setDescription(this.description.toString(view.getContext()));
   }
 
   @Override public EpoxyModel<ResellerDescriptionView> id(long id) {
@@ -108,7 +108,7 @@ public class JallavoResellerDescriptionModel extends EpoxyModel<ResellerDescript
   }
 
   @Override public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 
@@ -123,14 +123,14 @@ public class JallavoResellerDescriptionModel extends EpoxyModel<ResellerDescript
       JallavoResellerDescriptionModel that = (JallavoResellerDescriptionModel) previouslyBoundModel;
       if (plainDescription != null ? !plainDescription.equals(that.plainDescription) : that.plainDescription != null) {
         view.getContext();
-        view.setPlainDescription(this.plainDescription.a);
+        view.setPlainDescription(this.plainDescription.toString(view.getContext()));
       }
       if (this.expand != that.expand) {
         view.setExpand(this.expand);
       }
       if (description != null ? !description.equals(that.description) : that.description != null) {
         view.getContext();
-        view.setDescription(this.description.a);
+        view.setDescription(this.description.toString(view.getContext()));
       }
     }
   }

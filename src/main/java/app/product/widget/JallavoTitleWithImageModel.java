@@ -34,7 +34,7 @@ public class JallavoTitleWithImageModel extends EpoxyModel<TitleWithImageView>
 
   public TitleWithImageModelBuilder setTitle(CharSequence title) {
     onMutation();
-    this.title.a = title;
+    this.title.setValue(title);
     return this;
   }
 
@@ -89,7 +89,7 @@ public class JallavoTitleWithImageModel extends EpoxyModel<TitleWithImageView>
     view.setOnClickCallback(this.onClickCallback);
     view.setStartPadding(this.startPadding);
     view.getContext();
-    view.setTitle(this.title.a);
+    view.setTitle(this.title.toString(view.getContext()));
     view.setTopPadding(this.topPadding);
   }
 
@@ -115,7 +115,7 @@ public class JallavoTitleWithImageModel extends EpoxyModel<TitleWithImageView>
   }
 
   @Override public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 
@@ -136,7 +136,7 @@ public class JallavoTitleWithImageModel extends EpoxyModel<TitleWithImageView>
       }
       if (this.title != null ? !this.title.equals(that.title) : that.title != null) {
         view.getContext();
-        view.setTitle(this.title.a);
+        view.setTitle(this.title.toString(view.getContext()));
       }
       if (this.topPadding != that.topPadding) {
         view.setTopPadding(this.topPadding);

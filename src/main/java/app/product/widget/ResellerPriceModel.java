@@ -22,7 +22,7 @@ import me.jallavo.bases.Money;
  * Every setter calls onMutation first, so a change made after the model is added to a controller
  * is caught by the checks in handlePreBind and handlePostBind.
  */
-public class ResellerPriceModel extends EpoxyModel<ResellerPriceHolder> implements GeneratedModel<ResellerPriceHolder>, ModelMarker {
+public class ResellerPriceModel extends EpoxyModel<ResellerPriceHolder> implements GeneratedModel<ResellerPriceHolder>, ModelMarker, ResellerPriceModelBuilder {
   public Money minPrice = null;
 
   public Money maxPrice = null;
@@ -87,16 +87,16 @@ public class ResellerPriceModel extends EpoxyModel<ResellerPriceHolder> implemen
     // Shows either the single minimum price or the min-max range once all props are set.
     ViewExtensions.setVisible(object.binding.minPriceGroup, false);
     ViewExtensions.setVisible(object.binding.rangePriceGroup, false);
-    object.binding.wholePriceText.setText(object.wholePrice);
+    object.binding.wholePriceValue.setText(object.wholePrice);
     // A null max price means a single price is shown. If minPrice is also null, String.valueOf
     // shows the text "null".
     if (object.maxPrice == null) {
       ViewExtensions.setVisible(object.binding.minPriceGroup, true);
-      object.binding.minPriceText.setText(String.valueOf(object.minPrice));
+      object.binding.minPriceValue.setText(String.valueOf(object.minPrice));
     } else {
       ViewExtensions.setVisible(object.binding.rangePriceGroup, true);
-      object.binding.rangeMinText.setText(String.valueOf(object.minPrice));
-      object.binding.rangeMaxText.setText(String.valueOf(object.maxPrice));
+      object.binding.minRangeCustomerPriceValue.setText(String.valueOf(object.minPrice));
+      object.binding.maxRangeCustomerPriceValue.setText(String.valueOf(object.maxPrice));
     }
   }
 
@@ -108,7 +108,7 @@ public class ResellerPriceModel extends EpoxyModel<ResellerPriceHolder> implemen
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

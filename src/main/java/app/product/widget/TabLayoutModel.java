@@ -42,7 +42,7 @@ public class TabLayoutModel extends com.airbnb.epoxy.EpoxyModel<TabBar> implemen
 
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
         // Runs after addInternal, so the model is already in the controller when this throws.
         if (!assignedAttributes.get(0)) {

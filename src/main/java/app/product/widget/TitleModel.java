@@ -39,7 +39,7 @@ public class TitleModel extends EpoxyModel<TitleSubtitleView> implements Generat
 
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -47,10 +47,10 @@ public class TitleModel extends EpoxyModel<TitleSubtitleView> implements Generat
     public void bind(TitleSubtitleView object) {
         StringAttributeData titleData = title;
         object.getContext();
-        object.setTitle(titleData.a);
+        object.setTitle(titleData.toString(object.getContext()));
         StringAttributeData subtitleData = subtitle;
         object.getContext();
-        object.setSubtitle(subtitleData.a);
+        object.setSubtitle(subtitleData.toString(object.getContext()));
     }
 
     @Override
@@ -78,14 +78,14 @@ public class TitleModel extends EpoxyModel<TitleSubtitleView> implements Generat
     public TitleModelBuilder setTitle(CharSequence title) {
         // onMutation reports a change made after the model was added to a controller.
         onMutation();
-        this.title.a = title;
+        this.title.setValue(title);
         return this;
     }
 
     @Override
     public TitleModelBuilder setSubtitle(CharSequence subtitle) {
         onMutation();
-        this.subtitle.a = subtitle;
+        this.subtitle.setValue(subtitle);
         return this;
     }
 
@@ -149,21 +149,21 @@ public class TitleModel extends EpoxyModel<TitleSubtitleView> implements Generat
         if (!(previousModel instanceof TitleModel)) {
             StringAttributeData titleData = title;
             object.getContext();
-            object.setTitle(titleData.a);
+            object.setTitle(titleData.toString(object.getContext()));
             StringAttributeData subtitleData = subtitle;
             object.getContext();
-            object.setSubtitle(subtitleData.a);
+            object.setSubtitle(subtitleData.toString(object.getContext()));
         } else {
             TitleModel that = (TitleModel) previousModel;
             if (title != null ? !title.equals(that.title) : that.title != null) {
                 StringAttributeData titleData = title;
                 object.getContext();
-                object.setTitle(titleData.a);
+                object.setTitle(titleData.toString(object.getContext()));
             }
             if (subtitle != null ? !subtitle.equals(that.subtitle) : that.subtitle != null) {
                 StringAttributeData subtitleData = subtitle;
                 object.getContext();
-                object.setSubtitle(subtitleData.a);
+                object.setSubtitle(subtitleData.toString(object.getContext()));
             }
         }
     }

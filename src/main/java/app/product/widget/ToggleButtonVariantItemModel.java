@@ -3,10 +3,10 @@ package app.product.widget;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import java.util.Objects;
 
@@ -17,81 +17,81 @@ import app.checkout.StringBuilderFactory;
  * Binds an attribute item and a value-change listener to an AttributeToggleView. Equality uses the
  * item, and for the listener only whether one is set.
  */
-public class ToggleButtonVariantItemModel extends u_2<AttributeToggleView> implements c0_2<AttributeToggleView>, ToggleButtonVariantItemModelBuilder {
+public class ToggleButtonVariantItemModel extends EpoxyModel<AttributeToggleView> implements GeneratedModel<AttributeToggleView>, ToggleButtonVariantItemModelBuilder {
     public AttributeItem attributeItem = null;
-    public oc.p_2<? super Integer, ? super AttributeItem.Value, ec.p_2> onValueChangeListener = null;
+    public kotlin.jvm.functions.Function2<? super Integer, ? super AttributeItem.Value, kotlin.Unit> onValueChangeListener = null;
 
     @Override // app.product.widget.ToggleButtonVariantItemModelBuilder
-    public ToggleButtonVariantItemModelBuilder setOnValueChangeListener3(oc.p_2 listener) {
-        p();
+    public ToggleButtonVariantItemModelBuilder setOnValueChangeListener3(kotlin.jvm.functions.Function2 listener) {
+        onMutation();
         this.onValueChangeListener = listener;
         return this;
     }
 
     @Override // app.product.widget.ToggleButtonVariantItemModelBuilder
     public ToggleButtonVariantItemModelBuilder withId(CharSequence charSequence) {
-        m(charSequence);
+        id(charSequence);
         return this;
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public View h(ViewGroup parent) {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public View buildView(ViewGroup parent) {
         AttributeToggleView attributeToggleView = new AttributeToggleView(parent.getContext());
         attributeToggleView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return attributeToggleView;
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public int i() {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public u_2<AttributeToggleView> l(long id) {
-        super.l(id);
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public EpoxyModel<AttributeToggleView> id(long id) {
+        super.id(id);
         return this;
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public void s(float visibleHeightRatio, float visibleWidthRatio, int visibleHeight, int visibleWidth, AttributeToggleView attributeToggleView) {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public void onVisibilityChanged(float visibleHeightRatio, float visibleWidthRatio, int visibleHeight, int visibleWidth, AttributeToggleView attributeToggleView) {
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public void t(int visibilityState, AttributeToggleView attributeToggleView) {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public void onVisibilityStateChanged(int visibilityState, AttributeToggleView attributeToggleView) {
     }
 
-    @Override // com.airbnb.epoxy.c0_2
-    public void a(AttributeToggleView attributeToggleView, int position) {
-        w("The model was changed during the bind call.", position);
+    @Override // com.airbnb.epoxy.GeneratedModel
+    public void handlePostBind(AttributeToggleView attributeToggleView, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public void v(AttributeToggleView attributeToggleView) {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public void unbind(AttributeToggleView attributeToggleView) {
         // Only the listener is cleared. The attribute item stays on the view until the next bind.
         attributeToggleView.setOnValueChangeListener(null);
     }
 
-    @Override // com.airbnb.epoxy.c0_2
-    public void b(z_2 holder, AttributeToggleView attributeToggleView, int position) {
-        w("The model was changed between being added to the controller and being bound.", position);
+    @Override // com.airbnb.epoxy.GeneratedModel
+    public void handlePreBind(EpoxyViewHolder holder, AttributeToggleView attributeToggleView, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public void c(p_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public void e(AttributeToggleView attributeToggleView) {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public void bind(AttributeToggleView attributeToggleView) {
         // The listener is set before the item, here and in both paths of f(), so the view gets the
         // two values in the same order however it is bound.
         attributeToggleView.setOnValueChangeListener(this.onValueChangeListener);
         attributeToggleView.setAttributeItem(this.attributeItem);
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public void f(AttributeToggleView attributeToggleView, u_2<?> previousModel) {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public void bind(AttributeToggleView attributeToggleView, EpoxyModel<?> previousModel) {
         // A previous model of another class says nothing about what the view holds, so both values
         // are bound in full.
         if (!(previousModel instanceof ToggleButtonVariantItemModel)) {
@@ -121,24 +121,24 @@ public class ToggleButtonVariantItemModel extends u_2<AttributeToggleView> imple
 
     @Override // app.product.widget.ToggleButtonVariantItemModelBuilder
     public ToggleButtonVariantItemModelBuilder setAttributeItem(AttributeItem attributeItem) {
-        p();
+        onMutation();
         this.attributeItem = attributeItem;
         return this;
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public int j(int spanCount, int position, int itemCount) {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public int getSpanSize(int spanCount, int position, int itemCount) {
         // Always the whole spanCount, whatever the position, so the item fills a row, e.g. 2 of 2
         // spans.
         return spanCount;
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public int k() {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public int getViewType() {
         return 0;
     }
 
-    @Override // com.airbnb.epoxy.u_2
+    @Override // com.airbnb.epoxy.EpoxyModel
     public boolean equals(Object obj) {
         if (obj == this) {
             return true;
@@ -164,7 +164,7 @@ public class ToggleButtonVariantItemModel extends u_2<AttributeToggleView> imple
         return true;
     }
 
-    @Override // com.airbnb.epoxy.u_2
+    @Override // com.airbnb.epoxy.EpoxyModel
     public int hashCode() {
         int hashCode = super.hashCode();
         int listenerHash = 0;
@@ -179,7 +179,7 @@ public class ToggleButtonVariantItemModel extends u_2<AttributeToggleView> imple
         return withItem + listenerHash;
     }
 
-    @Override // com.airbnb.epoxy.u_2
+    @Override // com.airbnb.epoxy.EpoxyModel
     public String toString() {
         // The listener is left out of the text.
         return StringBuilderFactory.newBuilder("JallavoToggleButtonVariantItemModel_{attributeItem_AttributeItem=").append(this.attributeItem).append("}").append(super.toString()).toString();

@@ -8,3 +8,14 @@ import com.apollographql.apollo.api.internal.ResponseReader
 public object AttributeValueImageMapper : (ResponseReader) -> AttributeValueImage {
     override fun invoke(reader: ResponseReader): AttributeValueImage = AttributeValueImage.invoke(reader)
 }
+
+/**
+ * List-item adapter for AttributeValueImages; all parsing is delegated to
+ * AttributeValueImageReader.
+ */
+object AttributeValueImageListItemMapper : Function1<ResponseReader.ListItemReader, ProductCardFragment.AttributeValueImage> {
+	override fun invoke(reader: ResponseReader.ListItemReader): ProductCardFragment.AttributeValueImage {
+		return reader.readObject(AttributeValueImageReader)
+	}
+
+}

@@ -13,3 +13,13 @@ public object ImageMapper : (ResponseReader) -> Image {
         }!!)
     )
 }
+
+/**
+ * List-item adapter for Images; all parsing is delegated to ImageReader.
+ */
+object ImageListItemMapper : Function1<ResponseReader.ListItemReader, ProductCardFragment.Image> {
+	override fun invoke(reader: ResponseReader.ListItemReader): ProductCardFragment.Image {
+		return reader.readObject(ImageReader)
+	}
+
+}

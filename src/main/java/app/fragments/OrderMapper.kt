@@ -15,3 +15,17 @@ object OrderMapper : (ResponseReader) -> Order {
     return Order(__typename, Order.Fragments(orderFragment))
   }
 }
+
+/**
+ * Both fields are required; a missing typename or file fragment throws NullPointerException.
+ */
+object BannerImageMapper: (ResponseReader) -> BannerFragment.Image {
+    override fun invoke(reader: ResponseReader): BannerFragment.Image {
+        return BannerFragment.Image(
+            reader.readString(BannerFragment.Image.FIELDS[0])!!,
+            BannerFragment.Image.Fragments(
+                reader.readFragment(BannerFragment.Image.Fragments.FIELDS[0], TagsMapper)!!
+            )
+        )
+    }
+}

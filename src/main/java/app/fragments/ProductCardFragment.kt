@@ -243,13 +243,13 @@ data class ProductCardFragment(
       // A null list stays null, but a null element inside it throws. A list that was read
       // therefore holds no nulls, even though the element type is nullable. The same applies to
       // generalImages, attributeValueImages and variants.
-      val images = reader.readList(FIELDS[6], ImageMapper)?.map { it!! }
+      val images = reader.readList(FIELDS[6], ImageListItemMapper)?.map { it!! }
       val generalImages = reader.readList(FIELDS[7], GeneralImageMapper)?.map { it!! }
-      val attributeValueImages = reader.readList(FIELDS[8], AttributeValueImageMapper)?.map { it!! }
+      val attributeValueImages = reader.readList(FIELDS[8], AttributeValueImageListItemMapper)?.map { it!! }
       // DefaultVariant is optional, and this value is not forced, so a missing object leaves
       // defaultVariant null.
       val defaultVariant = reader.readObject(FIELDS[9], DefaultVariantMapper)
-      val variants = reader.readList(FIELDS[10], VariantMapper)?.map { it!! }
+      val variants = reader.readList(FIELDS[10], VariantListItemMapper)?.map { it!! }
       // Commission, DiscountedSellingPrice, DiscountPercentage and RRPPrice are each optional and
       // may be null independently of sellingPrice.
       val commission = reader.readDouble(FIELDS[11])

@@ -15,3 +15,13 @@ public object VariantMapper : (ResponseReader) -> Variant {
         )
     )
 }
+
+/**
+ * List-item adapter for Variants; all parsing is delegated to VariantReader.
+ */
+object VariantListItemMapper : Function1<ResponseReader.ListItemReader, ProductCardFragment.Variant> {
+	override fun invoke(reader: ResponseReader.ListItemReader): ProductCardFragment.Variant {
+		return reader.readObject(VariantReader)
+	}
+
+}

@@ -2,6 +2,7 @@ package app.graphql
 
 import app.fragments.AddressFragment
 import com.apollographql.apollo.api.internal.ResponseReader
+import app.fragments.CartResponse
 
 /**
  * Delegates to AddressFragment.invoke, so it fits where a reader function is expected.
@@ -9,4 +10,11 @@ import com.apollographql.apollo.api.internal.ResponseReader
 public object AddressResponseMapper : Function1<ResponseReader, AddressFragment> {
   public override fun invoke(reader: ResponseReader): AddressFragment =
       AddressFragment.invoke(reader)
+}
+
+/**
+ * Lets CartResponse.fromResponse be passed wherever a ResponseReader function is expected.
+ */
+object CartResponseFromReader : (ResponseReader) -> CartResponse {
+  override fun invoke(reader: ResponseReader) = CartResponse.fromResponse(reader)
 }

@@ -2,7 +2,7 @@ package app.graphql
 
 import api.request.BannerKind
 import app.fragments.BannerFragment
-import app.fragments.OrderMapper
+import app.fragments.BannerImageMapper
 import app.fragments.ReadBannerQuery
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -21,7 +21,7 @@ object CardFragmentMapper : Function1<ResponseReader, BannerFragment?> {
           },
           description = it.readString(BannerFragment.RESPONSE_FIELDS[2])!!,
           createdAt = it.readCustomType<Any>(BannerFragment.RESPONSE_FIELDS[3] as ResponseField.CustomTypeField)!!,
-          image = it.readObject(BannerFragment.RESPONSE_FIELDS[4], OrderMapper)!!,
+          image = it.readObject(BannerFragment.RESPONSE_FIELDS[4], BannerImageMapper)!!,
           type = it.readString(BannerFragment.RESPONSE_FIELDS[5])!!,
           bannerQuery = it.readObject(BannerFragment.RESPONSE_FIELDS[6], ReadBannerQuery))
 }

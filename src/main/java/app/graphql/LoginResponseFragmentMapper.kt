@@ -4,12 +4,12 @@ import app.fragments.LoginResponseFragment
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Delegates to LoginResponseFragment.fromResponse, so the parser can be passed wherever a reader
+ * Delegates to LoginResponseFragment.fromReader, so the parser can be passed wherever a reader
  * function is expected.
  */
 object LoginResponseFragmentMapper : Function1<ResponseReader, LoginResponseFragment>
 {
   override fun invoke(reader: ResponseReader): LoginResponseFragment {
-    return LoginResponseFragment.fromResponse(reader)
+    return LoginResponseFragment.fromReader(reader)
   }
 }

@@ -16,7 +16,7 @@ class ReadResponseMapper : (ResponseReader) -> UpsertUserProfileMutation.UpsertU
             val FIELD_1 = UpsertUserProfileMutation.UpsertUserProfile.FIELDS[1]
             // The profile object is required, so a null here throws rather than yielding an empty
             // result.
-            val userProfile = reader.readObject(FIELD_1, UserProfileReader())!!
+            val userProfile = reader.readObject(FIELD_1, UpsertUserProfileReader)!!
 
 
 

@@ -20,6 +20,7 @@ class Backend(json: String) {
     private val db = StandInServer.gson.fromJson(json, Map::class.java) as MutableMap<String, Any?>
     private fun table(name: String) = db.getOrPut(name) { ArrayList<Obj>() } as MutableList<Obj>
     val updateInfo: Any? get() = db["updateInfo"]
+    fun staticPage(name: String) = table("staticPages").find { it["Name"] == name }?.get("Content")
 
     /** The last OTP code sent to each mobile ("m:" + country + mobile) or email ("e:" + email). */
     val otps = HashMap<String, String>()
@@ -123,7 +124,7 @@ class Backend(json: String) {
     private fun mobileKey(r: Map<String, Any?>) =
         "m:${r["CountryCodeAlpha2"]}:${r["Mobile"].toString().trimStart('0', '+')}"
     private fun byMobile(r: Map<String, Any?>) = table("users").find { mobileKey(it) == mobileKey(r) }
-    private fun byEmail(email: Any?) = table("users").find { (it["Email"] as? String).equals(email as? String, true) }
+    private fun byEmail(email: Any?) = table("users").find { email != null && email.toString().equals(it["Email"] as? String, true) }
 
     private fun sendOtp(key: String): String {
         val code = "%06d".format(random.nextInt(1_000_000))
@@ -250,6 +251,11 @@ class Backend(json: String) {
         val errors = c.items().filter { (it["Variant"] as Obj)["Product"].let { p -> (p as Obj)["StatusEnum"] == "out_of_stock" } }
             .map { mutableMapOf<String, Any?>("ItemID" to it["ID"], "Message" to "This product is out of stock") }
         return mutableMapOf("Items" to c.items(), "Info" to c, "Errors" to errors)
+    }
+
+    private fun resellingPrices(c: Obj) = c.items().map {
+        mapOf("CartItemID" to it["ID"], "Price" to it["SellingPrice"], "ResellerPrice" to (it["ResellerPrice"] ?: it["SellingPrice"]),
+            "IsSet" to (it["ResellerPrice"] != null))
     }
 
     private fun summary(c: Obj, r: Map<String, Any?>): Obj {
@@ -472,7 +478,7 @@ class Backend(json: String) {
             val u = user()
             val p = (u["Profile"] as? Obj)
                 ?: mutableMapOf<String, Any?>("ID" to newId(), "UserID" to u["ID"], "UserFID" to u["FID"], "CreatedAt" to now())
-            p.putAll(req(a)); p["UpdatedAt"] = now(); p["BirthDate"] = p["DateOfBirth"]
+            p.putAll(req(a)); p["UpdatedAt"] = now(); p["BirthDate"] = p["DateOfBirth"]?.toString()?.take(4)?.toIntOrNull()
             u["Profile"] = p; u["IsUserOnboardingCompleted"] = true
             mapOf("UserProfile" to p, "SuggestedProducts" to table("products").take(3))
         },
@@ -515,7 +521,13 @@ class Backend(json: String) {
             val others = table("products").filter { it !== p }
             mapOf("RecommendedProducts" to others.sortedBy { if (it["CategoryID"] == p["CategoryID"]) 0 else 1 }.take(6))
         },
-        "Menus" to { a -> mapOf("Rows" to table("menus").filter { id(it["ProductID"]) == id(req(a)["ProductID"]) }) },
+        "Menus" to { a ->
+            val p = product(req(a)["ProductID"])
+            mapOf("Rows" to table("menus").filter { it["ProductID"] == p["ID"] }.flatMap { m ->
+                val menu = mapOf("ID" to m.getOrPut("ID") { newId() }, "Meal" to m["Meal"], "Products" to (m["Products"] as List<*>).map { product(it) })
+                days(2, num(m["Days"]).toInt()).map { mapOf("ID" to newId(), "Date" to it["Date"], "MenuProductID" to menu["ID"], "MenuProduct" to menu) }
+            })
+        },
         "GetLikes" to { a ->
             mapOf("LikedProducts" to (a["ProductIDs"] as List<Any?>).map { pid ->
                 val p = product(pid)
@@ -574,8 +586,7 @@ class Backend(json: String) {
         },
         "RemoveDiscountCode" to { a -> val c = cart(req(a)); c["Discount"] = null; cartResponse(c)["Info"] },
         "CartSummary" to { a -> summary(cart(req(a)), req(a)) },
-        "ResellingPrices" to { a -> cart(req(a)).items().map { mapOf("CartItemID" to it["ID"], "Price" to it["SellingPrice"],
-            "ResellerPrice" to (it["ResellerPrice"] ?: it["SellingPrice"]), "IsSet" to (it["ResellerPrice"] != null)) } },
+        "CartResellingPrices" to { a -> resellingPrices(cart(req(a))) },
         "SetResellingPrice" to { a ->
             val c = cart(req(a))
             val errors = ArrayList<Map<String, Any?>>()
@@ -586,8 +597,7 @@ class Backend(json: String) {
                     errors += mapOf("ItemID" to i["ID"], "Message" to "The price must lie between the price and the highest price")
                 else i["ResellerPrice"] = num(p["SellingPrice"])
             }
-            mapOf("Errors" to errors, "ResellingPrices" to c.items().map { mapOf("CartItemID" to it["ID"], "Price" to it["SellingPrice"],
-                "ResellerPrice" to (it["ResellerPrice"] ?: it["SellingPrice"]), "IsSet" to (it["ResellerPrice"] != null)) })
+            mapOf("Errors" to errors, "ResellingPrices" to resellingPrices(c))
         },
         "GetAvailableShippingDates" to { _ -> days(2, 7) },
         "CalculateCartBillingMultiDelivery" to { a ->
@@ -596,16 +606,16 @@ class Backend(json: String) {
             val voucher = if (req(a)["ApplyVoucher"] == true || req(a)["UseVoucher"] == true) minOf(voucherTotal(user()), total) else 0.0
             mapOf("TotalAmount" to subtotal(c), "PayablePrice" to total - voucher, "DiscountCodeAmount" to codeAmount(c),
                 "VoucherAmount" to voucher,
-                "UsedVoucher" to (voucher > 0), "ShippingCost" to shipping(c), "HasDiscount" to (c["Discount"] != null))
+                "UsedVoucher" to voucher, "ShippingCost" to shipping(c), "HasDiscount" to (c["Discount"] != null))
         },
         "Checkout" to { a -> checkout(req(a)) },
         "CheckoutMultiDelivery" to { a -> checkout(req(a)) },
         "RetryFailedPayment" to { a ->
             val o = order(req(a)["OrderID"])
-            mapOf("PaymentTransaction" to null, "PaidTotalWithVoucher" to o["PaidTotal"],
+            mapOf("PaymentTransaction" to null, "PaidTotalWithVoucher" to (num(o["PaidTotal"]) == 0.0),
             "TotalPaidAmount" to o["PaidTotal"], "Redirect3DSecure" to null, "Errors" to emptyList<Any>()) },
         "LastOrderNote" to { _ -> myOrders().firstOrNull()?.get("Notes") ?: "" },
-        "CartTimeScope" to { _ -> mapOf("Groups" to table("timeScopes").onEach { it["Dates"] = days(2, 5).map { d -> d["Date"] } }) },
+        "CartTimeScope" to { _ -> listOf(mapOf("Groups" to table("timeScopes").onEach { it["Dates"] = days(2, 5).map { d -> d["Date"] } })) },
         "ListUserCards" to { _ -> val rows = table("cards").filter { id(it["UserID"]) == id(user()["ID"]) }
             mapOf("PaymentGatewayCustomerCards" to rows, "Total" to rows.size) },
         "CreateCard" to { a ->
@@ -613,7 +623,7 @@ class Backend(json: String) {
             val number = c["Number"].toString().filter { it.isDigit() }
             if (number.length < 12) fail("The card number is not valid", "invalid_card")
             c.putAll(mapOf("ID" to newId(), "UserID" to user()["ID"], "Last4" to number.takeLast(4), "Bin" to number.take(6),
-                "Number" to null,
+                "Number" to null, "ExpiryMonth" to num(c["ExpiryMonth"]).toInt(), "ExpiryYear" to num(c["ExpiryYear"]).toInt(),
                 "OwnerName" to (c["Title"] ?: user()["Name"]), "Scheme" to if (number.startsWith("5")) "mastercard" else "visa",
                 "CardType" to "credit", "CardCategory" to "classic", "CVV" to "***"))
             table("cards") += c; c
@@ -697,14 +707,14 @@ class Backend(json: String) {
         val c = cartOf(u)
         if (c.items().isEmpty()) fail("The cart is empty", "empty_cart")
         val errors = cartResponse(c)["Errors"] as List<*>
-        if (errors.isNotEmpty()) return mapOf("PaymentTransaction" to null, "CartErrors" to errors, "PaidTotalWithVoucher" to 0,
+        if (errors.isNotEmpty()) return mapOf("PaymentTransaction" to null, "CartErrors" to errors, "PaidTotalWithVoucher" to false,
             "TotalPaidAmount" to 0, "Redirect3DSecure" to null, "OrderID" to null, "IsFirstOrder" to false)
         val first = myOrders().isEmpty()
         val order = placeOrder(u, c, address(r["AddressID"]), r)
         c.items().clear(); c["Discount"] = null
         StandInServer.log("order ${order["ID"]} placed, ${order["PaidTotal"]} paid")
         return mapOf("PaymentTransaction" to table("transactions").first(), "CartErrors" to emptyList<Any>(),
-            "PaidTotalWithVoucher" to order["PayablePrice"], "TotalPaidAmount" to order["PaidTotal"], "Redirect3DSecure" to null,
+            "PaidTotalWithVoucher" to (num(order["PaidTotal"]) == 0.0), "TotalPaidAmount" to order["PaidTotal"], "Redirect3DSecure" to null,
             "OrderID" to order["ID"], "IsFirstOrder" to first)
     }
 }

@@ -1,6 +1,6 @@
 package app.sheet
 
-import adapter.CheckableListAdapter
+import me.jallavo.design.listutil.CheckableListAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +13,7 @@ import app.ui.helpers.setVisible
 import com.fedshi.res.R
 import me.jallavo.design.databinding.KdsKubeSheetSearchableListSheetBinding
 import me.jallavo.design.listutil.CheckableItemRow
-import util.deliverFragmentResult
+import androidx.fragment.app.setFragmentResult
 
 class SearchableListSheet : BaseBottomSheet() {
 
@@ -50,7 +50,7 @@ class SearchableListSheet : BaseBottomSheet() {
 
         // Matching is a case-sensitive substring test on the title. An empty term shows every
         // stored row again.
-        binding7!!.searchBox.setOnTextChangeCallback { term: String ->
+        binding7!!.searchBox.onTextChangeCallback = { term: String ->
             if (term.isEmpty()) hideKeyboard()
             showItems(checkableItems?.filter { row ->
                 row.title.contains(term)
@@ -75,7 +75,7 @@ class SearchableListSheet : BaseBottomSheet() {
         // the sheet open.
         adapter.onSelectionChanged = { selectedList ->
             selectedList.getOrNull(0)?.let { selectedItem ->
-                fragmentManager?.deliverFragmentResult("searchable_list", bundleOf(
+                fragmentManager?.setFragmentResult("searchable_list", bundleOf(
                     "id" to selectedItem.id,
                     "value" to selectedItem.title,
                     "extra_key" to arguments?.getString("sheet_extra")

@@ -26,33 +26,24 @@ fun HomeModelsBuilder(
   withModels.add(SearchBoxModel_().apply {
     id("search")
     onTextChange { text -> homeFragment.onSearchTextChanged(text) }
-    showLoading(viewState.isLoading)
-    showResultTitle(viewState.showResultTitle)
+    showLoading(viewState.showSearchLoading)
+    showResultTitle(viewState.showFilterResult)
     // A null search text is shown as an empty box.
-    text(viewState.searchText ?: "")
+    text(viewState.searchTerms ?: "")
   })
   withModels.add(
     CategoriesModel_()
       .id("categories")
       .categories(viewState.categories)
-      .mainCategorySelectedId(viewState.selectedCategoryId.toInt())
-      .subCategorySelectedId(viewState.selectedSubCategoryId?.toInt())
-      .onValueChangeListener { category, isMain ->
-        if (!isMain) {
-          homeFragment.onSubCategoryClicked(category.id)
-        } else {
-          homeFragment.onCategoryClicked(
-            viewState.run { if (categories.indexOf(category) == 0) 0 else category.id },
-            category.name
-          )
-        }
-      }
+      .mainCategorySelectedId(viewState.mainCategorySelectedId.toInt())
+      .subCategorySelectedId(viewState.subCategorySelectedId?.toInt())
+      .onValueChangeListener(CategorySelectionHandler(homeFragment))
   )
-  if (!viewState.isLoadingProducts) {
+  if (!viewState.loading) {
     // Home sections appear only when the search has results and no result title is shown.
-    if (!viewState.isSearchEmpty && !viewState.showResultTitle) {
+    if (!viewState.showNoResultState && !viewState.showFilterResult) {
       // Build-flavor dependent sections
-      if ("storeProd".contains("store") && viewState.selectedCategoryId == "0".toULong()) {
+      if ("storeProd".contains("store") && viewState.mainCategorySelectedId == "0".toULong()) {
         // promotions
         if (viewState.promotions?.isNotEmpty() == true) {
           withModels.add(
@@ -77,13 +68,13 @@ fun HomeModelsBuilder(
         withModels.add(
           AutomaticCollectionModel_()
             .key("automaticCollection")
-            .selectedCollection(viewState.selectedCollection)
+            .selectedCollection(viewState.automaticCollectedSelected)
             .onCollectionClickListener(AutoCollectionClickHandler(homeFragment))
         )
       }
     }
   }
-  if (viewState.isSearchEmpty) {
+  if (viewState.showNoResultState) {
     // An empty search replaces all product rows, including the loading-more indicator.
     withModels.add(
       EmptyStateModel_()
@@ -92,7 +83,7 @@ fun HomeModelsBuilder(
         .onButtonClickListener { }
     )
   } else {
-    if (!viewState.isLoadingProducts) {
+    if (!viewState.loading) {
       // With no products only this row is added, since the loop below has nothing to add.
       if (viewState.products.isEmpty()) {
         withModels.add(
@@ -107,10 +98,10 @@ fun HomeModelsBuilder(
           withModels.add(
             ResellerProductModel_()
               .id("like$index")
-              .onShareClickCallback { _, _ -> homeFragment.onShareClicked(it) }
+              .onShareClickCallback { _ -> homeFragment.onShareClicked(it) }
               .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount / 2 }
-              .onBookmarkClickCallback { _, _ -> homeFragment.onLikeClicked(1, it, it.like != 1) }
-              .onItemClickCallback { _, _ -> homeFragment.viewDetails(it) }
+              .onBookmarkClickCallback { _ -> homeFragment.onLikeClicked(1, it, !it.isLiked) }
+              .onItemClickCallback { _ -> homeFragment.viewDetails(it) }
               .product(it)
           )
         } else {
@@ -118,16 +109,16 @@ fun HomeModelsBuilder(
             ProductModel_()
               .id("like$index")
               .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount / 2 }
-              .onLikeClickCallback { _, _ -> homeFragment.onLikeClicked(1, it, it.like != 1) }
-              .onItemClickCallback { _, _ -> homeFragment.viewDetails(it) }
+              .onLikeClickCallback { _ -> homeFragment.onLikeClicked(1, it, !it.isLiked) }
+              .onItemClickCallback { _ -> homeFragment.viewDetails(it) }
               .product(it)
           )
         }
       }
       withModels.add(SpaceModel_().idText("space3").height(16))
     }
-    // Shown even while isLoadingProducts is true, because it does not depend on that flag.
-    if (viewState.isLoadingMore) {
+    // Shown even while loading is true, because it does not depend on that flag.
+    if (viewState.endlessLoading) {
       withModels.add(
         ProgressModel_()
           .idText("endless_progress")

@@ -2,7 +2,6 @@ package checkout2
 
 import app.base.PrioritizedSource
 import app.cart.GetCartUsecase
-import app.user.usecase.TryAutoLoginUsecase
 
 /**
  * Refreshes the cart at MEDIUM priority. The result of execute is discarded here.
@@ -15,17 +14,4 @@ class CartSyncTask(
     }
 
     override fun priority(): PrioritizedSource.Priority = PrioritizedSource.Priority.MEDIUM
-}
-
-/**
- * Runs automatic login at HIGH priority. The result of execute is discarded here.
- */
-class HealthSyncTask(
-    private val tryAutoLoginUsecase: TryAutoLoginUsecase
-) : PrioritizedSource {
-    override suspend fun sync() {
-        tryAutoLoginUsecase.execute(TryAutoLoginUsecase.Params())
-    }
-
-    override fun priority(): PrioritizedSource.Priority = PrioritizedSource.Priority.HIGH
 }

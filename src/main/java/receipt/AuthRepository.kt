@@ -2,7 +2,7 @@ package receipt
 
 import me.jallavo.bases.Result
 import shop.model.ChangePrimaryMobileToken
-import shop.model.EmailOtp
+import shop.model.EmailOTP
 import shop.model.LoginToken
 
 /** What AuthRepository offers its callers; implemented by AuthRepoImpl. */
@@ -33,17 +33,17 @@ interface AuthRepository {
 
     suspend fun refreshToken(refreshToken: String): Result<LoginToken>
 
-    suspend fun resetPasswordEmail(email: String): Result<EmailOtp>
+    suspend fun resetPasswordEmail(email: String): Result<EmailOTP>
 
     suspend fun resetPasswordMobile(mobile: String, countryCode: Int): Result<Boolean>
 
     suspend fun saveTokens(accessToken: String, refreshToken: String)
 
-    suspend fun sendEmailOtpToken(email: String): Result<EmailOtp>
+    suspend fun sendEmailOtpToken(email: String): Result<EmailOTP>
 
     suspend fun sendMobileOtpToken(mobile: String, countryCode: Int): Result<Boolean>
 
-    suspend fun setEmailSendOtp(email: String, token: String?): Result<EmailOtp>
+    suspend fun setEmailSendOtp(email: String, token: String?): Result<EmailOTP>
 
     suspend fun setEmailVerifyOtp(email: String, oTPCode: String, expireOTPTime: String, oTPHashToken: String): Result<Boolean>
 

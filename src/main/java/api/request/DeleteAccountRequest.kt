@@ -8,4 +8,6 @@ import com.apollographql.apollo.api.InputType
 data class DeleteAccountRequest(
   val receiveCopyOfData: Boolean,
   val sendLinkVia: VerificationChannel,
-) : InputType
+) : InputType {
+    override fun marshaller() = DeleteAccountWriter(this)
+}

@@ -7,11 +7,11 @@ class DeleteAccountWriter(
   val request: DeleteAccountRequest,
 ) : InputFieldMarshaller {
   override fun marshal(writer: InputFieldWriter) {
-    writer.h(
+    writer.writeBoolean(
         "ReceiveCopyOfData", request.receiveCopyOfData
     )
     // Writes the enum's rawValue, e.g. "mobile_number" for MOBILE_NUMBER.
-    writer.a(
+    writer.writeString(
         "SendLinkVia", request.sendLinkVia.rawValue
     )
   }

@@ -8,10 +8,10 @@ class EmailLoginRequestMarshaller(val request: EmailLoginRequest) : InputFieldMa
     override fun marshal(writer: InputFieldWriter) {
         writer.writeString("Email", request.email)
         writer.writeString("Password", request.password)
-        // CartToken is written only when request.cartToken.b is true; Email and Password are
+        // CartToken is written only when request.cartToken.defined is true; Email and Password are
         // always written.
-        if(request.cartToken.b) {
-            writer.writeString("CartToken",  request.cartToken.a)
+        if(request.cartToken.defined) {
+            writer.writeString("CartToken",  request.cartToken.value)
 
         }
     }

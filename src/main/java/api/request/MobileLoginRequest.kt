@@ -11,4 +11,6 @@ data class MobileLoginRequest(
   val countryCodeAlpha2: String,
   val password: String,
   val cartToken: Input<String>,
-) : InputType
+) : InputType {
+    override fun marshaller() = MobileLoginWriter(this)
+}

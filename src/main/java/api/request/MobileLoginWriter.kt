@@ -7,19 +7,19 @@ class MobileLoginWriter(
   val request: MobileLoginRequest,
 ) : InputFieldMarshaller {
   override fun marshal(writer: InputFieldWriter) {
-    writer.a(
+    writer.writeString(
         "Mobile", request.mobile
     )
-    writer.a(
+    writer.writeString(
         "CountryCodeAlpha2", request.countryCodeAlpha2
     )
-    writer.a(
+    writer.writeString(
         "Password", request.password
     )
     // CartToken is sent only when cartToken.b is true; Mobile, CountryCodeAlpha2 and Password
     // always are.
-    if (request.cartToken.b) {
-      writer.writeString("CartToken", request.cartToken.a)
+    if (request.cartToken.defined) {
+      writer.writeString("CartToken", request.cartToken.value)
     }
   }
 }

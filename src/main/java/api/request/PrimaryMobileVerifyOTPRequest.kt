@@ -7,4 +7,6 @@ import com.apollographql.apollo.api.InputType
  */
 data class PrimaryMobileVerifyOTPRequest(
   val oTPCode: String,
-) : InputType
+) : InputType {
+    override fun marshaller() = PrimaryMobileVerifyOTPWriter(this)
+}

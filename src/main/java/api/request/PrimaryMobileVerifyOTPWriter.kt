@@ -10,7 +10,7 @@ class PrimaryMobileVerifyOTPWriter(
    * Writes the code every time under "OTPCode", since oTPCode is a non-null String.
    */
   override fun marshal(writer: InputFieldWriter) {
-    writer.a(
+    writer.writeString(
         "OTPCode", request.oTPCode
     )
   }

@@ -8,7 +8,7 @@ class SetPrimaryMobileSendOTPRequestWriter(private val request: SetPrimaryMobile
         writer.writeString("Mobile", request.mobile)
         writer.writeString("CountryCodeAlpha2", request.countryCodeAlpha2)
         // Token is written only when present; an absent token leaves the field out entirely.
-        if (request.token.present) {
+        if (request.token.defined) {
             writer.writeString("Token", request.token.value)
         }
     }

@@ -12,5 +12,9 @@ data class SetPrimaryMobileVerifyOTPRequest(
     val countryCodeAlpha2: String,
 
     ) : InputType {
-
+    override fun marshaller() = com.apollographql.apollo.api.internal.InputFieldMarshaller { writer ->
+        writer.writeString("OTPCode", oTPCode)
+        writer.writeString("Mobile", mobile)
+        writer.writeString("CountryCodeAlpha2", countryCodeAlpha2)
+    }
 }

@@ -8,10 +8,10 @@ class SetResellerWalletMobileSendOtpMarshaller(val request: SetResellerWalletMob
     override fun marshal(writer: InputFieldWriter) {
         writer.writeString("Mobile", request.mobile)
         writer.writeString("CountryCodeAlpha2", request.countryCodeAlpha2)
-        // Token is optional and is written only when request.token.b is true, after Mobile and
+        // Token is optional and is written only when request.token.defined is true, after Mobile and
         // CountryCodeAlpha2.
-        if(request.token.b) {
-            writer.writeString("Token", request.token.a)
+        if(request.token.defined) {
+            writer.writeString("Token", request.token.value)
 
         }
     }

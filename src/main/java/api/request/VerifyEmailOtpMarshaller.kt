@@ -8,12 +8,12 @@ class VerifyEmailOtpMarshaller(val input: EmailOTPLoginRequest) : InputFieldMars
     override fun marshal(writer: InputFieldWriter) {
         writer.writeString("Email", input.email)
         writer.writeString("ExpireOTPTime", input.expireOTPTime)
-        writer.writeString("OTPHashToken", input.otpHashToken)
-        writer.writeString("OTPCode", input.otpCode)
+        writer.writeString("OTPHashToken", input.oTPHashToken)
+        writer.writeString("OTPCode", input.oTPCode)
         // Email, ExpireOTPTime, OTPHashToken and OTPCode are always written, but CartToken is
         // written only when input.cartToken.b is true.
-        if(input.cartToken.b) {
-            writer.writeString("CartToken", input.cartToken.a)
+        if(input.cartToken.defined) {
+            writer.writeString("CartToken", input.cartToken.value)
 
         }
     }

@@ -8,12 +8,13 @@ import me.jallavo.bases.isSuccess
 import okhttp3.Interceptor.Chain
 import okhttp3.Request
 import okhttp3.Response
+import javax.inject.Provider
 
 internal class AuthInterceptorContinuation(
     private val authState: AuthState,
-    private val logoutUsecase: Defaults<LogoutUsecase>,
+    private val logoutUsecase: Provider<LogoutUsecase>,
     private val response: Response,
-    private val refreshTokenUsecase: Defaults<RefreshTokenUsecase>,
+    private val refreshTokenUsecase: Provider<RefreshTokenUsecase>,
     private val chain: Chain,
     private val request: Request
 ) {
@@ -22,10 +23,10 @@ internal class AuthInterceptorContinuation(
      * new token. Otherwise the session ends and the response passed in is returned.
      */
     suspend operator fun invoke(): Response {
-        val accessToken = authState.accessToken
-        if (accessToken != null) {
+        val refreshToken = authState.refreshToken
+        if (refreshToken != null) {
             val refreshAttemptResult = refreshTokenUsecase.get().execute(
-                RefreshTokenUsecase.Params(accessToken)
+                RefreshTokenUsecase.Params(refreshToken)
             )
 
             // A success with a null or blank token still retries, but with the request's headers

@@ -1,13 +1,11 @@
 package app.auth;
 
-import ui.b0_2;
-import ui.g0_2;
-import ui.w_2;
-
-import app.player.engine.g_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /** Interceptor definition */
-public final class PassThroughInterceptor implements w_2 {
+public final class PassThroughInterceptor implements Interceptor {
 
   /**
    * The interceptor holds no state, so one shared instance serves every chain.
@@ -15,10 +13,9 @@ public final class PassThroughInterceptor implements w_2 {
   public static final PassThroughInterceptor INSTANCE = new PassThroughInterceptor();
 
   @Override
-  public final g0_2 a(w_2.a_2 chain) {
+  public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
     // Forwards the chain's current request as is and returns the downstream response.
-    g_2 realChain = (g_2) chain;
-    b0_2 request = realChain.f;
-    return realChain.a(request);
+    Request request = chain.request();
+    return chain.proceed(request);
   }
 }

@@ -5,72 +5,78 @@ import app.state.AppState;
 import app.store.State;
 import app.store.Store;
 
-import fc.l_2;
-
 import java.util.ArrayList;
+
+import javax.inject.Provider;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import ui.b0_2;
-import ui.g0_2;
-import ui.w_2;
-
-import xc.i_2;
-
-import app.player.engine.g_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /** Retries a request with a current access token when the server answers with restricted access. */
-public final class RefreshTokenInterceptor implements w_2 {
+public final class RefreshTokenInterceptor implements Interceptor {
 
   public final Store store;
   public final AuthRequestHelper storeLock;
-  public final dc.a_2 logoutUsecase;
-  public final dc.a_2 refreshTokenUsecase;
+  public final Provider logoutUsecase;
+  public final Provider refreshTokenUsecase;
 
   public RefreshTokenInterceptor(
       Store store,
       AuthRequestHelper storeLock,
-      dc.a_2 logoutUsecase,
-      dc.a_2 refreshTokenUsecase) {
+      Provider logoutUsecase,
+      Provider refreshTokenUsecase) {
     this.store = store;
     this.storeLock = storeLock;
     this.logoutUsecase = logoutUsecase;
     this.refreshTokenUsecase = refreshTokenUsecase;
   }
 
-  @Override
-  public final g0_2 a(w_2.a_2 chain) {
+  /** The app's current AuthState. */
+  private AuthState currentAuthState() {
     // Only AuthState entries are collected from the app's feature states.
-    State state = this.store.state;
-    Iterable featureStates = ((AppState) state).featureStates;
+    State state = this.store.getState();
+    Iterable featureStates = ((AppState) state).getFeatureStates();
     ArrayList<Object> authStates = new ArrayList<>();
     for (Object featureState : featureStates) {
       if (featureState instanceof AuthState) {
         authStates.add(featureState);
       }
     }
-    Object authState = l_2.L(authStates);
+    Object authState = CollectionsKt.firstOrNull(authStates);
     // A null result here means no usable AuthState, so the request is never sent.
     if (authState == null) {
       throw new AssertionError(
           "getFeatureState ERROR! be sure that you create a dagger module for reducer");
     }
-    AuthState savedAuthState = (AuthState) authState;
+    return (AuthState) authState;
+  }
+
+  @Override
+  public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+    AuthState savedAuthState = currentAuthState();
 
     // Read before sending so that the locked check below can compare it with the value read after
     // the response arrives.
-    String accessToken = savedAuthState.accessToken;
-    g_2 realChain = (g_2) chain;
-    b0_2 request = AuthRequestHelper.INSTANCE.withBearerToken(realChain.f, accessToken);
+    String accessToken = savedAuthState.getAccessToken();
+    Request request = AuthRequestHelper.INSTANCE.withBearerToken(chain.request(), accessToken);
 
-    g0_2 response = realChain.a(request);
+    Response response = chain.proceed(request);
 
     boolean isInvalidError = false;
     // Any failure reading or parsing the body lands in the catch and leaves isInvalidError false,
     // so the first response is returned unchanged.
     try {
-      String json = response.t(Long.MAX_VALUE).x();
+      String json = response.peekBody(Long.MAX_VALUE).string();
       JSONObject jsonObject = new JSONObject(json);
 
       if (jsonObject.has("errors")) {
@@ -91,7 +97,7 @@ public final class RefreshTokenInterceptor implements w_2 {
 
             if (error.has("extensions")) {
               JSONObject extensions = error.getJSONObject("extensions");
-              if (extensions.has("code") && n3.r_2.g(extensions.get("code"), code)) {
+              if (extensions.has("code") && Intrinsics.areEqual(extensions.get("code"), code)) {
                 isInvalidError = true;
                 break;
               }
@@ -109,27 +115,31 @@ public final class RefreshTokenInterceptor implements w_2 {
       // Holding storeLock makes concurrent requests that hit restricted_access take turns deciding
       // whether to retry or refresh.
       synchronized (this.storeLock) {
-        if (!i_2.L(accessToken, savedAuthState.accessToken, false)) {
+        savedAuthState = currentAuthState();
+        if (!StringsKt.equals(accessToken, savedAuthState.getAccessToken(), false)) {
           // the token has changed since the request was sent: retry with the current one
           response =
-              realChain.a(
+              chain.proceed(
                   AuthRequestHelper.INSTANCE.withBearerToken(
-                      request, savedAuthState.accessToken));
+                      request, savedAuthState.getAccessToken()));
         } else {
           // otherwise refresh the token in a blocking coroutine
-          return (g0_2)
-              vb.a_2.u(
-                  null,
-                  new AuthInterceptorContinuation(
-                      savedAuthState,
-                      this.logoutUsecase,
-                      response,
-                      this.refreshTokenUsecase,
-                      chain,
-                      request,
-                      null),
-                  1,
-                  null);
+          final AuthState authState = savedAuthState;
+          final Response failed = response;
+          AuthInterceptorContinuation refresh =
+              new AuthInterceptorContinuation(
+                  authState,
+                  this.logoutUsecase,
+                  failed,
+                  this.refreshTokenUsecase,
+                  chain,
+                  request);
+          try {
+            return BuildersKt.runBlocking(
+                EmptyCoroutineContext.INSTANCE, (scope, continuation) -> refresh.invoke(continuation));
+          } catch (InterruptedException e) {
+            throw new java.io.InterruptedIOException(e.getMessage());
+          }
         }
       }
     }

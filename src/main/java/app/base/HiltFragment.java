@@ -49,7 +49,7 @@ public abstract class HiltFragment extends Fragment implements Supplier {
     /**
      * Builds the wrapper at most once; a later attach keeps wrapping the first base context.
      */
-    public final void initContextWrapper() {
+    private void initContextWrapper() {
         if (contextWrapper == null) {
             Context superContext = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);

@@ -13,11 +13,13 @@ import java.util.Objects;
 import me.jallavo.registration.ui.email.EmailRegistrationFragment;
 import me.jallavo.registration.ui.email.EmailRegistrationViewModel;
 
-import n3.r_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import accessor.h_2;
-
-import xc.m_2;
+import util.ViewUtils;
 
 /**
  * The type picks the action: 0 sends the typed email, and any other value runs the navigation
@@ -38,32 +40,31 @@ public final class EmailRegistrationClickListener implements View.OnClickListene
     switch (this.type) {
       case 0:
         EmailRegistrationFragment emailRegistrationFragment = this.fragment;
-        h_2[] kPropertyArr = EmailRegistrationFragment.$$delegatedProperties;
-        r_2.m(emailRegistrationFragment, "this$0");
+        Intrinsics.checkNotNullParameter(emailRegistrationFragment, "this$0");
         EmailRegistrationViewModel emailRegistrationViewModel = emailRegistrationFragment.getViewModel();
         // The email text is passed on as read, with no trimming or format check here.
-        String obj = emailRegistrationFragment.getBinding().emailInput.getText();
+        String obj = emailRegistrationFragment.getBinding().emailField.getText();
         Objects.requireNonNull(emailRegistrationViewModel);
-        r_2.m(obj, "email");
+        Intrinsics.checkNotNullParameter(obj, "email");
         // The view model receives only the email string; the result comes back through the view
         // model, not this listener.
-        vb.a_2.n(l.a_2.b(emailRegistrationViewModel), null, 0, new EmailSendCoroutine(emailRegistrationViewModel, obj, null), 3, null);
+        EmailSendCoroutine emailSendCoroutine = new EmailSendCoroutine(emailRegistrationViewModel, obj);
+        BuildersKt.launch(ViewUtils.getViewModelScope(emailRegistrationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> emailSendCoroutine.invoke(continuation));
         return;
       default:
         EmailRegistrationFragment emailRegistrationFragment2 = this.fragment;
-        h_2[] kPropertyArr2 = EmailRegistrationFragment.$$delegatedProperties;
-        r_2.m(emailRegistrationFragment2, "this$0");
+        Intrinsics.checkNotNullParameter(emailRegistrationFragment2, "this$0");
         // Both arguments are constants, so which branch runs does not depend on user input.
-        if (m_2.V("acmeProd", "acme", false, 2)) {
+        if (StringsKt.contains("acmeProd", "acme", false)) {
           NavController navController = NavHostFragment.findNavController(emailRegistrationFragment2);
-          r_2.j(navController, "NavHostFragment.findNavController(this)");
-          navController.k();
+          Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
+          navController.navigateUp();
           return;
         }
         NavController navController2 = NavHostFragment.findNavController(emailRegistrationFragment2);
-        r_2.j(navController2, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkNotNullExpressionValue(navController2, "NavHostFragment.findNavController(this)");
         // An empty Bundle is passed, so the mobile screen receives no arguments from here.
-        navController2.h(R.id.action_email_to_mobile, new Bundle(), null);
+        navController2.navigate(R.id.action_email_to_mobile, new Bundle(), null);
         return;
     }
   }

@@ -73,6 +73,9 @@ data class ApplyResetPasswordEmailMutation(val body: ApplyResetPasswordEmailRequ
         data class ApplyResetPasswordEmailData(val applyResetPasswordEmail : ApplyResetPasswordEmail) : Operation.Data {
                 override fun toString() : String = "Data(applyResetPasswordEmail=$applyResetPasswordEmail)"
 
+                override fun marshaller() : com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+                        com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
                 companion object {
                         val RESPONSE_FIELDS : Array<ResponseField> = arrayOf(
                                 ResponseField.forObject("ApplyResetPasswordEmail", "ApplyResetPasswordEmail",
@@ -104,7 +107,10 @@ data class ApplyResetPasswordEmailMutation(val body: ApplyResetPasswordEmailRequ
                 override fun map(responseReader : ResponseReader) : ApplyResetPasswordEmailData {
                         // A null ApplyResetPasswordEmail result makes `!!` throw, even though the
                         // data class requires a value.
-                        return ApplyResetPasswordEmailData(responseReader.readObject(ApplyResetPasswordEmailData.RESPONSE_FIELDS[0], ProfileMapper3)!!)
+                        return ApplyResetPasswordEmailData(responseReader.readObject(ApplyResetPasswordEmailData.RESPONSE_FIELDS[0]) { reader ->
+                                ApplyResetPasswordEmail(reader.readString(ApplyResetPasswordEmail.RESPONSE_FIELDS[0])!!,
+                                        ApplyResetPasswordEmail.ApplyResetPasswordEmailFragments(LoginResponseFragment.fromReader(reader)))
+                        }!!)
                 }
         }
 

@@ -20,7 +20,7 @@ data class ApplyResetPasswordMobileMutation(
     val body: ApplyResetPasswordMobileRequest
 ) : Mutation<ApplyResetPasswordMobileMutation.Data, ApplyResetPasswordMobileMutation.Data, Operation.Variables> {
     @Transient
-    private val variables = object : Operation.Variables {
+    private val variables = object : Operation.Variables() {
         override fun marshaller(): InputFieldMarshaller {
             return object : InputFieldMarshaller {
                 override fun marshal(writer: InputFieldWriter) {
@@ -95,7 +95,10 @@ data class ApplyResetPasswordMobileMutation(
              */
             override fun map(responseReader: ResponseReader): Data {
                 return Data(
-                    responseReader.readObject(Data.RESPONSE_FIELDS[0], ApplyResetPasswordMobileMapper)!!
+                    responseReader.readObject(Data.RESPONSE_FIELDS[0]) { reader ->
+                        ApplyResetPasswordMobile(reader.readString(ApplyResetPasswordMobile.RESPONSE_FIELDS[0])!!,
+                            ApplyResetPasswordMobile.Fragments(LoginResponseFragment.fromReader(reader)))
+                    }!!
                 )
             }
         }

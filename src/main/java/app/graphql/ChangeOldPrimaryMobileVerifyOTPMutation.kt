@@ -107,6 +107,9 @@ data class ChangeOldPrimaryMobileVerifyOTPMutation(val body: PrimaryMobileVerify
     override fun wrapData(data: Data?): Data? = data
 
     data class Data constructor(val primaryMobileVerifyOTP: PrimaryMobileVerifyOTPField) : Operation.Data {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
         companion object {
             /**
              * Non-optional field whose Request argument is bound to the body variable.
@@ -127,9 +130,13 @@ data class ChangeOldPrimaryMobileVerifyOTPMutation(val body: PrimaryMobileVerify
         override fun map(responseReader: ResponseReader): Data {
             // A null result throws here, so a Data always carries a token.
             val primaryMobileVerifyOTP = responseReader.readObject<PrimaryMobileVerifyOTPField>(
-                Data.FIELDS[0],
-                PrimaryMobileVerifyOTPFieldReader
-            )!!
+                Data.FIELDS[0]
+            ) { reader ->
+                PrimaryMobileVerifyOTPField(
+                    reader.readString(PrimaryMobileVerifyOTPField.FIELDS[0])!!,
+                    reader.readString(PrimaryMobileVerifyOTPField.FIELDS[1])!!
+                )
+            }!!
             return Data(primaryMobileVerifyOTP)
         }
     }

@@ -20,7 +20,7 @@ class HasPasswordMobileMutation(val body: HasPasswordMobileRequest) : Mutation<H
   public val variables: Operation.Variables = object : Operation.Variables() {
     // Writer for the request variables
     public override fun marshaller(): InputFieldMarshaller =
-        HasPasswordMobileVariablesMarshaller(this@HasPasswordMobileMutation)
+        InputFieldMarshaller { writer -> writer.writeObject("body", api.request.HasPasswordMobileRequestWriter(body)) }
 
     // Variable values by name
     public override fun valueMap(): Map<String, Any> = mutableMapOf(
@@ -30,7 +30,7 @@ class HasPasswordMobileMutation(val body: HasPasswordMobileRequest) : Mutation<H
 
   // Response mapper
   public override fun responseFieldMapper(): ResponseFieldMapper<Data> =
-      HasPasswordMobileMapper()
+      ResponseFieldMapper { reader -> Data(reader.readBoolean(Data.FIELDS[0])!!) }
 
   // Query document
   public override fun queryDocument(): String = QUERY_DOCUMENT

@@ -142,10 +142,10 @@ data class LoginWithEmailOtpMutation(val body: EmailOTPLoginRequest) :
             // readObject yields null when the field is missing or null; !! turns that into a
             // NullPointerException.
             return Data(
-                responseReader.readObject(
-                    Data.FIELDS[0],
-                    LoginWithEmailOtpMapper2
-                )!!
+                responseReader.readObject(Data.FIELDS[0]) { reader ->
+                    LoginWithEmailOTP(reader.readString(LoginWithEmailOTP.FIELDS[0])!!,
+                        LoginWithEmailOTP.Fragments(LoginResponseFragment.fromReader(reader)))
+                }!!
             )
         }
     }

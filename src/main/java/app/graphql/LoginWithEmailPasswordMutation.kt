@@ -125,7 +125,10 @@ class LoginWithEmailPasswordMutation(
             fun invoke(reader: ResponseReader): Data {
                 // The field is declared non-null (false), and the `!!` throws if the response
                 // lacks it.
-                val loginWithEmailPassword = reader.readObject<LoginWithEmailPasswordItem>(FIELDS[0], UserProfileFieldReader)!!
+                val loginWithEmailPassword = reader.readObject<LoginWithEmailPasswordItem>(FIELDS[0]) { item ->
+                    LoginWithEmailPasswordItem(item.readString(LoginWithEmailPasswordItem.FIELDS[0])!!,
+                        LoginWithEmailPasswordItem.Fragments(LoginResponseFragment.fromReader(item)))
+                }!!
                 return Data(
                     loginWithEmailPassword = loginWithEmailPassword
                 )

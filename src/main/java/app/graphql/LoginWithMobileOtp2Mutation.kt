@@ -69,7 +69,9 @@ class LoginWithMobileOtp2Mutation(
         override fun map(reader: ResponseReader): Data {
             // LoginWithMobileOTP2 is declared non-optional in Data.FIELDS, so a null result throws
             // NullPointerException.
-            return Data(reader.readObject(Data.FIELDS[0], LoginResponseMapper)!!)
+            return Data(reader.readObject(Data.FIELDS[0]) { item ->
+                LoginResponse(item.readString(LoginResponse.FIELDS[0])!!, LoginResponse.Fragments(LoginResponseFragment.fromReader(item)))
+            }!!)
         }
     }
 

@@ -51,7 +51,7 @@ class LogoutMutation : Mutation<LogoutMutation.Data, LogoutMutation.Data, Operat
     return Operation.EMPTY_VARIABLES
   }
 
-  override fun wrapData(data: Data): Data {
+  override fun wrapData(data: Data?): Data? {
     return data
   }
 

@@ -145,9 +145,11 @@ data class RefreshTokenMutation(val body: RefreshRequest) :
             // The field is non-optional. A null here throws NullPointerException instead of
             // building a Data with no tokens.
             val refreshToken = responseReader.readObject<RefreshTokenField>(
-                Data.FIELDS[0],
-                RefreshTokenFieldReader
-            )!!
+                Data.FIELDS[0]
+            ) { reader ->
+                RefreshTokenField(reader.readString(RefreshTokenField.FIELDS[0])!!,
+                    RefreshTokenField.Fragments(LoginResponseFragment.fromReader(reader)))
+            }!!
             return Data(refreshToken)
         }
     }

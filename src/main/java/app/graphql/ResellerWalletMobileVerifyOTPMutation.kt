@@ -19,7 +19,7 @@ import okio.ByteString
  * Equality, hashCode and copy come from body alone, so two mutations with equal bodies compare
  * equal.
  */
-data class ResellerWalletMobileVerifyOTPMutation(val body:ResellerWalletMobileVerifyOTPRequest) : Mutation<ResellerWalletMobileVerifyOTPMutation.Data, Any, Operation.Variables> {
+data class ResellerWalletMobileVerifyOTPMutation(val body:ResellerWalletMobileVerifyOTPRequest) : Mutation<ResellerWalletMobileVerifyOTPMutation.Data, ResellerWalletMobileVerifyOTPMutation.Data, Operation.Variables> {
   /**
    * Kept out of the constructor, so this anonymous object stays out of equals, hashCode and copy,
    * and it is skipped by Java serialization.
@@ -45,12 +45,27 @@ data class ResellerWalletMobileVerifyOTPMutation(val body:ResellerWalletMobileVe
 
   override fun variables(): Operation.Variables = variables
 
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResellerWalletResponseMapper()
 
   // Request body
-  override fun b(
+  override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<ResellerWalletMobileVerifyOTPMutation.Data> =
+      com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<ResellerWalletMobileVerifyOTPMutation.Data> =
+      parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<ResellerWalletMobileVerifyOTPMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<ResellerWalletMobileVerifyOTPMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(
     cacheEnabled: Boolean,
     optimistic: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters,
@@ -97,8 +112,10 @@ data class ResellerWalletMobileVerifyOTPMutation(val body:ResellerWalletMobileVe
     override fun map(responseReader: ResponseReader): Data {
       // An absent result field throws NullPointerException here instead of producing Data.
       return Data(
-        resellerWalletMobileVerifyOTP = responseReader.readObject(Data.FIELDS[0],
-        StringPairMapper)!!
+        resellerWalletMobileVerifyOTP = responseReader.readObject(Data.FIELDS[0]) { reader ->
+          ResellerWalletMobileVerifyOTP(reader.readString(ResellerWalletMobileVerifyOTP.FIELDS[0])!!,
+            reader.readString(ResellerWalletMobileVerifyOTP.FIELDS[1])!!)
+        }!!
       )
     }
   }

@@ -76,7 +76,10 @@ class ResellerWalletSendOtpMutation : Mutation<ResellerWalletSendOtpMutation.Dat
 
       operator fun invoke(reader: ResponseReader): Data = Data(
         resellerWalletMobileSendOTP =
-            reader.readObject(FIELDS[0], ResellerWalletMobileSendOTPReader)!!
+            reader.readObject(FIELDS[0]) { item ->
+              ResellerWalletMobileSendOTP(item.readString(ResellerWalletMobileSendOTP.FIELDS[0])!!,
+                item.readString(ResellerWalletMobileSendOTP.FIELDS[1])!!)
+            }!!
       )
     }
   }

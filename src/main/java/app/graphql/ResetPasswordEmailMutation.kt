@@ -158,14 +158,20 @@ class ResetPasswordEmailMutation(
          */
         override fun map(responseReader: ResponseReader): Data {
             return Data(
-                responseReader.readObject(Data.RESPONSE_FIELDS[0], ResetPasswordEmailFieldsMapper)!!
+                responseReader.readObject(Data.RESPONSE_FIELDS[0]) { reader ->
+                    ResetPasswordEmail(reader.readString(ResetPasswordEmail.FIELDS[0])!!, reader.readString(ResetPasswordEmail.FIELDS[1])!!,
+                        reader.readString(ResetPasswordEmail.FIELDS[2])!!, reader.readString(ResetPasswordEmail.FIELDS[3])!!)
+                }!!
             )
         }
     }
 
     class Data(
         val resetPasswordEmail: ResetPasswordEmail
-    ) : Operation.OperationData {
+    ) : Operation.Data {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
         override fun toString(): String {
             return "Data(resetPasswordEmail=$resetPasswordEmail)"
         }

@@ -137,7 +137,10 @@ class SendOtpToEmailMutation(val body: Input<SendOTPEmailRequest>) : Mutation<Se
         class Mapper : ResponseFieldMapper<Data> {
             override fun map(responseReader: ResponseReader): Data {
                 return Data(
-                    sendOTPEmail = responseReader.readObject(Data.Companion.FIELDS[0], { r -> SendOtpEmailResultMapper.invoke(r) })!!
+                    sendOTPEmail = responseReader.readObject(Data.Companion.FIELDS[0]) { r ->
+                        SendOtpEmailResult(r.readString(SendOtpEmailResult.FIELDS[0])!!, r.readString(SendOtpEmailResult.FIELDS[1])!!,
+                            r.readString(SendOtpEmailResult.FIELDS[2])!!, r.readString(SendOtpEmailResult.FIELDS[3])!!)
+                    }!!
                 )
             }
         }

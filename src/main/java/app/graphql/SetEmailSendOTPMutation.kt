@@ -82,7 +82,10 @@ data class SetEmailSendOTPMutation(
       override  fun map(responseReader: ResponseReader): Data {
             // FIELDS marks this field non-null, so a null object throws here instead of building
             // Data with a null inside.
-            val setEmailSendOTP = responseReader.readObject(Data.FIELDS[0], SetEmailSendOTPMapper())!!
+            val setEmailSendOTP = responseReader.readObject(Data.FIELDS[0]) { r ->
+                SetEmailSendOTP(r.readString(SetEmailSendOTP.FIELDS[0])!!, r.readString(SetEmailSendOTP.FIELDS[1])!!,
+                    r.readString(SetEmailSendOTP.FIELDS[2])!!, r.readString(SetEmailSendOTP.FIELDS[3])!!)
+            }!!
             return Data(setEmailSendOTP)
         }
     }

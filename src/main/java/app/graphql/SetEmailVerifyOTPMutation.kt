@@ -19,7 +19,7 @@ data class SetEmailVerifyOTPMutation(
     val body: SetEmailVerifyOTPRequest
 ) : Mutation<SetEmailVerifyOTPMutation.Data, SetEmailVerifyOTPMutation.Data, Operation.Variables> {
     @Transient
-    private val variables = object : Operation.Variables {
+    private val variables = object : Operation.Variables() {
         override fun marshaller(): InputFieldMarshaller {
             return object : InputFieldMarshaller {
                 override fun marshal(writer: InputFieldWriter) {
@@ -87,7 +87,7 @@ data class SetEmailVerifyOTPMutation(
                 // The mutation result is a bare Boolean, so it is read straight from
                 // Data.RESPONSE_FIELDS[0]. There is no nested mapper.
                 return Data(
-                    ResponseReaderUtils.readBoolean(responseReader, Data.RESPONSE_FIELDS[0])
+                    responseReader.readBoolean(Data.RESPONSE_FIELDS[0])!!
                 )
             }
         }

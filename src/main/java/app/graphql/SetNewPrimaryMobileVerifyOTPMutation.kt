@@ -1,6 +1,6 @@
 package app.graphql
 
-import api.request.SetPrimaryMobileVerifyOtpRequest
+import api.request.SetPrimaryMobileVerifyOTPRequest
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -19,7 +19,7 @@ import okio.ByteString
  * Boolean.
  */
 data class SetNewPrimaryMobileVerifyOTPMutation (
-    val body: SetPrimaryMobileVerifyOtpRequest
+    val body: SetPrimaryMobileVerifyOTPRequest
 ) : Mutation<SetNewPrimaryMobileVerifyOTPMutation.Data, SetNewPrimaryMobileVerifyOTPMutation.Data, Operation.Variables> {
 
     /**

@@ -1,7 +1,7 @@
 package app.graphql
 
 import api.request.SetResellerWalletMobileSendOtpMarshaller
-import api.request.SetResellerWalletMobileSendOtpRequest
+import api.request.SetResellerWalletMobileSendOTPRequest
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
@@ -19,7 +19,7 @@ import com.apollographql.apollo.api.ScalarTypeAdapters
  * Mutation that sends one required request object and receives a single Boolean. Equality and hash
  * use only body, so two instances with equal bodies compare equal.
  */
-class SetResellerWalletMobileSendOTPMutation(val body: SetResellerWalletMobileSendOtpRequest) : Mutation<SetResellerWalletMobileSendOTPMutation.Data> {
+class SetResellerWalletMobileSendOTPMutation(val body: SetResellerWalletMobileSendOTPRequest) : Mutation<SetResellerWalletMobileSendOTPMutation.Data, SetResellerWalletMobileSendOTPMutation.Data, Operation.Variables> {
     // Built once per operation and shared by every variables() call
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {
@@ -63,9 +63,24 @@ class SetResellerWalletMobileSendOTPMutation(val body: SetResellerWalletMobileSe
         return OPERATION_NAME
     }
 
-    override fun wrapData(data: Data): Data {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
+
+    override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<SetResellerWalletMobileSendOTPMutation.Data> =
+        com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<SetResellerWalletMobileSendOTPMutation.Data> =
+        parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<SetResellerWalletMobileSendOTPMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<SetResellerWalletMobileSendOTPMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
@@ -92,7 +107,7 @@ class SetResellerWalletMobileSendOTPMutation(val body: SetResellerWalletMobileSe
     }
 
     class SetResellerWalletMobileSendOTPResponseMapper : ResponseFieldMapper<Data> {
-        override fun map(responseReader: ResponseReader): Data? {
+        override fun map(responseReader: ResponseReader): Data {
             // The field is declared non-null (false), so a missing or null value throws
             // NullPointerException here instead of producing Data.
             val response = Data(setResellerWalletMobileSendOTP = responseReader.readBoolean(Data.RESPONSE_FIELDS[0])!!)

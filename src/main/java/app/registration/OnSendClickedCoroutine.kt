@@ -23,7 +23,7 @@ suspend fun MobileRegistrationViewModel.onSendClicked() {
 
                 // True means the number already has a password, so the OTP step is skipped.
                 if (result.data) {
-                    events.h(Consumable(RegistrationEffect.NavigateNext))
+                    events.send(Consumable(RegistrationEffect.NavigateNext))
                     state.value = state.value.copy(loginButtonLoading = false)
                     return
                 }
@@ -49,7 +49,7 @@ suspend fun MobileRegistrationViewModel.onSendClicked() {
                     state.value = state.value.copy(
                         phoneValidationError = ""
                     )
-                    events.h(Consumable(RegistrationEffect.Finished))
+                    events.send(Consumable(RegistrationEffect.Finished))
                 }
 
                 is Result.Failure -> {

@@ -12,4 +12,6 @@ sealed class RegistrationEffect {
     ) : RegistrationEffect()
 
     object NavigateNext : RegistrationEffect()
+
+    object UseEmail : RegistrationEffect()
 }

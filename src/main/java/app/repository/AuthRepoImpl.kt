@@ -19,14 +19,13 @@ import app.graphql.ResellerWalletSendOtpMutation
 import app.graphql.ResetPasswordEmailMutation
 import app.graphql.ResetPasswordMobileMutation
 import app.graphql.SendOtpToEmailMutation
-import app.graphql.SendOtpToMobileMutation
+import app.graphql.SendOtpToMobile2Mutation
 import app.graphql.SetEmailSendOTPMutation
 import app.graphql.SetEmailVerifyOTPMutation
 import app.graphql.SetNewPrimaryMobileSendOTPMutation
 import app.graphql.SetNewPrimaryMobileVerifyOTPMutation
 import app.graphql.SetResellerWalletMobileSendOTPMutation
 import app.graphql.SetResellerWalletMobileVerifyOtpMutation
-import app.mapping2.toLoginToken
 import api.request.ApplyResetPasswordEmailRequest
 import api.request.ApplyResetPasswordMobileRequest
 import api.request.DeleteAccountRequest
@@ -46,8 +45,8 @@ import api.request.SendOTPRequest
 import api.request.SetEmailSendOTPRequest
 import api.request.SetEmailVerifyOTPRequest
 import api.request.SetPrimaryMobileSendOTPRequest
-import api.request.SetPrimaryMobileVerifyOtpRequest
-import api.request.SetResellerWalletMobileSendOtpRequest
+import api.request.SetPrimaryMobileVerifyOTPRequest
+import api.request.SetResellerWalletMobileSendOTPRequest
 import api.request.SetResellerWalletMobileVerifyOTPRequest
 import api.request.VerificationChannel
 import me.jallavo.bases.CountryDialCodes
@@ -56,7 +55,7 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import receipt.AuthRepository
 import shop.model.ChangePrimaryMobileToken
-import shop.model.EmailOtp
+import shop.model.EmailOTP
 import shop.model.LoginToken
 import network.execute
 
@@ -68,7 +67,7 @@ import network.execute
  */
 internal class AuthRepoImpl(
     private val httpClient: ApolloClient,
-    private val preferences: SharedPreferences,
+    val preferences: SharedPreferences,
 ) : AuthRepository {
     /**
      * This completes the email reset flow started by resetPasswordEmail. On success it returns a
@@ -92,8 +91,8 @@ internal class AuthRepoImpl(
         ),
     ).execute().let {
         when (it) {
-            is Result.Success -> Result.Success(it.data.applyResetPasswordEmail.fragments.loginResponseFragment.toLoginToken())
-            is Result.Failure -> it
+            is Result.Success -> Result.Success(with(it.data.applyResetPasswordEmail.fragments.loginResponseFragment) { LoginToken(accessToken, refreshToken) })
+            is Result.Failure -> Result.Failure(it.exception)
         }
     }
 
@@ -110,7 +109,7 @@ internal class AuthRepoImpl(
         ApplyResetPasswordMobileMutation(
             ApplyResetPasswordMobileRequest(
                 mobile = mobile,
-                countryISO = CountryDialCodes.getCountryISOCode(countryCode),
+                countryCodeAlpha2 = CountryDialCodes.getCountryISOCode(countryCode),
                 oTPCode = oTPCode,
                 newPassword = newPassword,
             ),
@@ -118,10 +117,10 @@ internal class AuthRepoImpl(
     ).execute().let {
         when (it) {
             is Result.Success -> Result.Success(
-                it.data.applyResetPasswordMobile.fragments.loginResponseFragment.toLoginToken(),
+                with(it.data.applyResetPasswordMobile.fragments.loginResponseFragment) { LoginToken(accessToken, refreshToken) },
             )
 
-            is Result.Failure -> it
+            is Result.Failure -> Result.Failure(it.exception)
         }
     }
 
@@ -131,7 +130,7 @@ internal class AuthRepoImpl(
     override suspend fun changeOldPrimaryMobileSendOTP(): Result<Boolean> =
         httpClient.mutate(ChangeOldPrimaryMobileSendOTPMutation()).execute().let {
             when (it) {
-                is Result.Failure -> it
+                is Result.Failure -> Result.Failure(it.exception)
                 is Result.Success -> Result.Success(it.data.primaryMobileSendOTP.message.isEmpty())
             }
         }
@@ -143,13 +142,13 @@ internal class AuthRepoImpl(
     override suspend fun changeOldPrimaryMobileVerifyOTP(oTPCode: String): Result<ChangePrimaryMobileToken> =
         httpClient.mutate(
             ChangeOldPrimaryMobileVerifyOTPMutation(
-                primaryMobileVerifyOTPRequest = PrimaryMobileVerifyOTPRequest(
+                PrimaryMobileVerifyOTPRequest(
                     oTPCode,
                 ),
             ),
         ).execute().let {
             when (it) {
-                is Result.Failure -> it
+                is Result.Failure -> Result.Failure(it.exception)
                 is Result.Success -> Result.Success(
                     ChangePrimaryMobileToken(
                         it.data.primaryMobileVerifyOTP.token,
@@ -169,12 +168,12 @@ internal class AuthRepoImpl(
         DeleteAccountMutation(
             DeleteAccountRequest(
                 receiveCopyOfData = receiveCopyOfData,
-                sendDeleteToken = if (sendViaEmail) VerificationChannel.EMAIL else VerificationChannel.MOBILE_NUMBER,
+                sendLinkVia = if (sendViaEmail) VerificationChannel.EMAIL else VerificationChannel.MOBILE_NUMBER,
             ),
         ),
     ).execute().let {
         when (it) {
-            is Result.Failure -> it
+            is Result.Failure -> Result.Failure(it.exception)
             is Result.Success -> Result.Success(it.data.deleteAccount)
         }
     }
@@ -188,7 +187,7 @@ internal class AuthRepoImpl(
             HasPasswordEmailMutation(HasPasswordEmailRequest(email)),
         ).execute().let {
             when (it) {
-                is Result.Failure -> it
+                is Result.Failure -> Result.Failure(it.exception)
                 is Result.Success -> Result.Success(it.data.hasPasswordEmail)
             }
         }
@@ -200,12 +199,12 @@ internal class AuthRepoImpl(
         HasPasswordMobileMutation(
             HasPasswordMobileRequest(
                 mobile = mobile,
-                countryISO = CountryDialCodes.getCountryISOCode(countryCode),
+                countryCodeAlpha2 = CountryDialCodes.getCountryISOCode(countryCode),
             ),
         ),
     ).execute().let {
         when (it) {
-            is Result.Failure -> it
+            is Result.Failure -> Result.Failure(it.exception)
             is Result.Success -> Result.Success(it.data.hasPasswordMobile)
         }
     }
@@ -221,17 +220,17 @@ internal class AuthRepoImpl(
         otpCode: String,
     ): Result<LoginToken> = httpClient.mutate(
         LoginWithEmailOtpMutation(
-            emailOTPLoginRequest = EmailOTPLoginRequest(
+            EmailOTPLoginRequest(
                 email = email,
                 expireOTPTime = expireOTPTime,
-                otpHashToken = otpHashToken,
-                otpCode = otpCode,
+                oTPHashToken = otpHashToken,
+                oTPCode = otpCode,
             ),
         ),
     ).execute().let {
         when (it) {
-            is Result.Success -> Result.Success(it.data.loginWithEmailOtp.fragments.loginResponseFragment.toLoginToken())
-            is Result.Failure -> it
+            is Result.Success -> Result.Success(with(it.data.loginWithEmailOTP.fragments.loginResponseFragment) { LoginToken(accessToken, refreshToken) })
+            is Result.Failure -> Result.Failure(it.exception)
         }
     }
 
@@ -242,7 +241,7 @@ internal class AuthRepoImpl(
         cartToken: String,
     ): Result<LoginToken> = httpClient.mutate(
         LoginWithEmailPasswordMutation(
-            emailLoginRequest = EmailLoginRequest(
+            EmailLoginRequest(
                 email = email,
                 password = password,
                 cartToken = Input.absent(),
@@ -250,8 +249,8 @@ internal class AuthRepoImpl(
         ),
     ).execute().let {
         when (it) {
-            is Result.Success -> Result.Success(it.data.loginWithEmailPassword.fragments.loginResponseFragment.toLoginToken())
-            is Result.Failure -> it
+            is Result.Success -> Result.Success(with(it.data.loginWithEmailPassword.fragments.loginResponseFragment) { LoginToken(accessToken, refreshToken) })
+            is Result.Failure -> Result.Failure(it.exception)
         }
     }
 
@@ -266,20 +265,20 @@ internal class AuthRepoImpl(
         otpCode: String,
     ): Result<LoginToken> = httpClient.mutate(
         LoginWithMobileOtp2Mutation(
-            mobileOTPLoginRequestV2 = MobileOTPLoginV2Request(
+            MobileOTPLoginV2Request(
                 mobile = mobile,
-                countryISO = CountryDialCodes.getCountryISOCode(countryCode),
-                otpCode = otpCode,
+                countryCodeAlpha2 = CountryDialCodes.getCountryISOCode(countryCode),
+                oTPCode = otpCode,
                 cartToken = Input.absent(),
             ),
         ),
     ).execute().let {
         when (it) {
             is Result.Success -> Result.Success(
-                it.data.loginWithMobileOTP2.fragments.loginResponseFragment.toLoginToken(),
+                with(it.data.loginWithMobileOTP2.fragments.loginResponseFragment) { LoginToken(accessToken, refreshToken) },
             )
 
-            is Result.Failure -> it
+            is Result.Failure -> Result.Failure(it.exception)
         }
     }
 
@@ -293,9 +292,9 @@ internal class AuthRepoImpl(
         otpCode: String,
     ): Result<LoginToken> = httpClient.mutate(
         LoginWithMobilePasswordMutation(
-            mobileLoginRequest = MobileLoginRequest(
+            MobileLoginRequest(
                 mobile = mobile,
-                countryISO = CountryDialCodes.getCountryISOCode(countryCode),
+                countryCodeAlpha2 = CountryDialCodes.getCountryISOCode(countryCode),
                 password = password,
                 cartToken = Input.absent(),
             ),
@@ -303,10 +302,10 @@ internal class AuthRepoImpl(
     ).execute().let {
         when (it) {
             is Result.Success -> Result.Success(
-                it.data.loginWithMobilePassword.fragments.loginResponseFragment.toLoginToken(),
+                with(it.data.loginWithMobilePassword.fragments.loginResponseFragment) { LoginToken(accessToken, refreshToken) },
             )
 
-            is Result.Failure -> it
+            is Result.Failure -> Result.Failure(it.exception)
         }
     }
 
@@ -318,7 +317,7 @@ internal class AuthRepoImpl(
     ).execute().let {
         when (it) {
             is Result.Success -> Result.Success(it.data.logout)
-            is Result.Failure -> it
+            is Result.Failure -> Result.Failure(it.exception)
         }
     }
 
@@ -329,14 +328,14 @@ internal class AuthRepoImpl(
     override suspend fun refreshToken(refreshToken: String): Result<LoginToken> =
         httpClient.mutate(
             RefreshTokenMutation(
-                refreshRequest = RefreshRequest(
+                RefreshRequest(
                     refreshToken = refreshToken,
                 ),
             ),
         ).execute().let {
             when (it) {
-                is Result.Success -> Result.Success(it.data.refreshToken.fragments.loginResponseFragment.toLoginToken())
-                is Result.Failure -> it
+                is Result.Success -> Result.Success(with(it.data.refreshToken.fragments.loginResponseFragment) { LoginToken(accessToken, refreshToken) })
+                is Result.Failure -> Result.Failure(it.exception)
             }
         }
 
@@ -344,20 +343,20 @@ internal class AuthRepoImpl(
      * The returned email, expireOTPTime and oTPHashToken match the parameters
      * applyResetPasswordEmail takes along with the code and new password.
      */
-    override suspend fun resetPasswordEmail(email: String): Result<EmailOtp> =
+    override suspend fun resetPasswordEmail(email: String): Result<EmailOTP> =
         httpClient.mutate(
             ResetPasswordEmailMutation(ResetPasswordEmailRequest(email)),
         ).execute().let {
             when (it) {
                 is Result.Success -> Result.Success(
-                    EmailOtp(
+                    EmailOTP(
                         it.data.resetPasswordEmail.email,
                         it.data.resetPasswordEmail.expireOTPTime,
                         it.data.resetPasswordEmail.oTPHashToken,
                     ),
                 )
 
-                is Result.Failure -> it
+                is Result.Failure -> Result.Failure(it.exception)
             }
         }
 
@@ -372,13 +371,13 @@ internal class AuthRepoImpl(
         ResetPasswordMobileMutation(
             ResetPasswordMobileRequest(
                 mobile = mobile,
-                countryISO = CountryDialCodes.getCountryISOCode(countryCode),
+                countryCodeAlpha2 = CountryDialCodes.getCountryISOCode(countryCode),
             ),
         ),
     ).execute().let {
         when (it) {
             is Result.Success -> Result.Success(it.data.resetPasswordMobile)
-            is Result.Failure -> it
+            is Result.Failure -> Result.Failure(it.exception)
         }
     }
 
@@ -397,7 +396,7 @@ internal class AuthRepoImpl(
      * The request itself is wrapped as Input.optional(...), the same form used for a present token in
      * setEmailSendOtp.
      */
-    override suspend fun sendEmailOtpToken(email: String): Result<EmailOtp> {
+    override suspend fun sendEmailOtpToken(email: String): Result<EmailOTP> {
         return httpClient.mutate(
             SendOtpToEmailMutation(
                 Input.optional(SendOTPEmailRequest(email)),
@@ -407,7 +406,7 @@ internal class AuthRepoImpl(
                 when (it) {
                     is Result.Success -> Result.Success(
                         it.data.sendOTPEmail.let { mail ->
-                            EmailOtp(
+                            EmailOTP(
                                 mail.email,
                                 mail.expireOTPTime,
                                 mail.oTPHashToken,
@@ -415,7 +414,7 @@ internal class AuthRepoImpl(
                         },
                     )
 
-                    is Result.Failure -> it
+                    is Result.Failure -> Result.Failure(it.exception)
                 }
             }
     }
@@ -426,19 +425,18 @@ internal class AuthRepoImpl(
      */
     override suspend fun sendMobileOtpToken(mobile: String, countryCode: Int): Result<Boolean> =
         httpClient.mutate(
-            SendOtpToMobileMutation(
-                input = Input(
+            SendOtpToMobile2Mutation(
+                Input.optional(
                     SendOTPRequest(
                         mobile = mobile,
-                        countryISO = CountryDialCodes.getCountryISOCode(countryCode),
+                        countryCodeAlpha2 = CountryDialCodes.getCountryISOCode(countryCode),
                     ),
-                    true,
                 ),
             ),
         ).execute().let {
             when (it) {
-                is Result.Failure -> it
-                is Result.Success -> Result.Success(it.data.sendOtp2)
+                is Result.Failure -> Result.Failure(it.exception)
+                is Result.Success -> Result.Success(it.data.sendOTP2)
             }
         }
 
@@ -449,7 +447,7 @@ internal class AuthRepoImpl(
     override suspend fun setEmailSendOtp(
         email: String,
         token: String?,
-    ): Result<EmailOtp> = httpClient.mutate(
+    ): Result<EmailOTP> = httpClient.mutate(
         SetEmailSendOTPMutation(
             SetEmailSendOTPRequest(
                 email = email,
@@ -461,10 +459,10 @@ internal class AuthRepoImpl(
         // resetPasswordEmail and sendEmailOtpToken put the email in that slot, so callers cannot
         // read the two results the same way.
         when (it) {
-            is Result.Failure -> it
+            is Result.Failure -> Result.Failure(it.exception)
             is Result.Success -> Result.Success(
                 it.data.setEmailSendOTP.let { mail ->
-                    EmailOtp(
+                    EmailOTP(
                         mail.message,
                         mail.expireOTPTime,
                         mail.oTPHashToken,
@@ -494,7 +492,7 @@ internal class AuthRepoImpl(
         ),
     ).execute().let {
         when (it) {
-            is Result.Failure -> it
+            is Result.Failure -> Result.Failure(it.exception)
             is Result.Success -> Result.Success(it.data.setEmailVerifyOTP)
         }
     }
@@ -505,15 +503,15 @@ internal class AuthRepoImpl(
         token: String?,
     ): Result<Boolean> = httpClient.mutate(
         SetNewPrimaryMobileSendOTPMutation(
-            primaryMobileSendOTPRequest = SetPrimaryMobileSendOTPRequest(
+            SetPrimaryMobileSendOTPRequest(
                 mobile = mobile,
-                countryISO = CountryDialCodes.getCountryISOCode(countryCode),
+                countryCodeAlpha2 = CountryDialCodes.getCountryISOCode(countryCode),
                 token = token?.let { Input.optional(token) } ?: Input.absent(),
             ),
         ),
     ).execute().let {
         when (it) {
-            is Result.Failure -> it
+            is Result.Failure -> Result.Failure(it.exception)
             is Result.Success -> Result.Success(it.data.setPrimaryMobileSendOTP)
         }
     }
@@ -528,15 +526,15 @@ internal class AuthRepoImpl(
         otpCode: String,
     ): Result<Boolean> = httpClient.mutate(
         SetNewPrimaryMobileVerifyOTPMutation(
-            setPrimaryMobileVerifyOtpRequest = SetPrimaryMobileVerifyOtpRequest(
-                otpCode = otpCode,
-                primaryMobileNumber = mobile,
-                countryISO = CountryDialCodes.getCountryISOCode(countryCode),
+            SetPrimaryMobileVerifyOTPRequest(
+                oTPCode = otpCode,
+                mobile = mobile,
+                countryCodeAlpha2 = CountryDialCodes.getCountryISOCode(countryCode),
             ),
         ),
     ).execute().let {
         when (it) {
-            is Result.Failure -> it
+            is Result.Failure -> Result.Failure(it.exception)
             is Result.Success -> Result.Success((it.data.setPrimaryMobileVerifyOTP))
         }
     }
@@ -551,7 +549,7 @@ internal class AuthRepoImpl(
         token: String?,
     ): Result<Boolean> = httpClient.mutate(
         SetResellerWalletMobileSendOTPMutation(
-            setResellerWalletMobileSendOtpRequest = SetResellerWalletMobileSendOtpRequest(
+            SetResellerWalletMobileSendOTPRequest(
                 mobile = mobile,
                 countryCodeAlpha2 = countryCodeAlpha2,
                 token = token?.let { Input.optional(token) } ?: Input.absent(),
@@ -559,7 +557,7 @@ internal class AuthRepoImpl(
         ),
     ).execute().let {
         when (it) {
-            is Result.Failure -> it
+            is Result.Failure -> Result.Failure(it.exception)
             is Result.Success -> Result.Success(it.data.setResellerWalletMobileSendOTP)
         }
     }
@@ -574,7 +572,7 @@ internal class AuthRepoImpl(
         oTPCode: String,
     ): Result<Boolean> = httpClient.mutate(
         SetResellerWalletMobileVerifyOtpMutation(
-            setResellerWalletMobileVerifyOtpRequest = SetResellerWalletMobileVerifyOTPRequest(
+            SetResellerWalletMobileVerifyOTPRequest(
                 oTPCode = oTPCode,
                 mobile = mobile,
                 countryCodeAlpha2 = countryCodeAlpha2,
@@ -582,7 +580,7 @@ internal class AuthRepoImpl(
         ),
     ).execute().let {
         when (it) {
-            is Result.Failure -> it
+            is Result.Failure -> Result.Failure(it.exception)
             is Result.Success -> Result.Success(it.data.setResellerWalletMobileVerifyOTP)
         }
     }
@@ -593,8 +591,8 @@ internal class AuthRepoImpl(
     override suspend fun walletMobileSendOTP(): Result<String> =
         httpClient.mutate(ResellerWalletSendOtpMutation()).execute().let {
             when (it) {
-                is Result.Failure -> it
-                is Result.Success -> Result.Success(it.data.resellerWalletMobileSendOtp.token)
+                is Result.Failure -> Result.Failure(it.exception)
+                is Result.Success -> Result.Success(it.data.resellerWalletMobileSendOTP.message)
             }
         }
 
@@ -605,13 +603,13 @@ internal class AuthRepoImpl(
     override suspend fun walletMobileVerifyOTP(otpCode: String): Result<String> =
         httpClient.mutate(
             ResellerWalletMobileVerifyOTPMutation(
-                resellerWalletMobileVerifyOTPRequest = ResellerWalletMobileVerifyOTPRequest(
-                    otpCode = otpCode,
+                ResellerWalletMobileVerifyOTPRequest(
+                    oTPCode = otpCode,
                 ),
             ),
         ).execute().let {
             when (it) {
-                is Result.Failure -> it
+                is Result.Failure -> Result.Failure(it.exception)
                 is Result.Success -> Result.Success(it.data.resellerWalletMobileVerifyOTP.token)
             }
         }

@@ -68,11 +68,11 @@ abstract class AuthUseCase<T>(
             }
         }
         profileRepository.saveUser(currentUser)
-        store.concurrentDispatch(UpdateCurrentUserAction(currentUser.id))
+        store.concurrentDispatch(UpdateCurrentUserAction(currentUser.id.toULong()))
         store.concurrentDispatch(UpdateUserDataAction(currentUser))
 
 
-        sessionStore(UpdateUserDeviceUsecase.UpdateUserDeviceParams(null))
+        sessionStore.execute(UpdateUserDeviceUsecase.Params(null))
         // The id is reported as an unsigned decimal string
         analytics.track(CompletionEvent(currentUser.id.toULong().toString(),1))
         // A missing mobile or email is sent as an empty string.

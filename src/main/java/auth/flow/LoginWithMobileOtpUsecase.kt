@@ -46,7 +46,7 @@ class LoginWithMobileOtpUsecase(
         }
     }
 
-    override suspend fun getLoginToken(params: Params): Result<LoginToken> {
+    override suspend fun request(params: Params): Result<LoginToken> {
         val res =
             authRepo.loginWithMobileOtp(
                 params.mobile,
@@ -57,7 +57,7 @@ class LoginWithMobileOtpUsecase(
             )
         // The profile is written only after a successful login. The country code is stored as
         // text, e.g. 98 becomes "98".
-        if (res.isSuccess) {
+        if (res.isSuccess()) {
             profileRepo.saveCountryAndMobile(
                 params.countryCode.toString(),
                 params.mobile,

@@ -39,17 +39,17 @@ class LoginWithMobilePasswordUsecase(
         }
     }
 
-    override suspend fun getLoginToken(params: Params): Result<LoginToken> {
+    override suspend fun request(params: Params): Result<LoginToken> {
         val res =
             authRepo.loginWithMobilePassword(
                 params.mobile,
                 params.countryCode,
                 params.password,
-                null,
+                "",
             )
         // The country code and mobile are saved only when the login succeeds, with the code as
         // text, e.g. 44 becomes "44".
-        if (res.isSuccess) {
+        if (res.isSuccess()) {
             profileRepo.saveCountryAndMobile(
                 params.countryCode.toString(),
                 params.mobile,

@@ -30,7 +30,7 @@ class LoginWithPassword(
         val password: String
     )
     override suspend fun request(params: Params): Result<LoginToken> {
-        return authRepo.loginWithEmailPassword(email = params.email,password = params.password, null)
+        return authRepo.loginWithEmailPassword(email = params.email,password = params.password, "")
     }
 
     override fun validate(params: Params) {

@@ -36,7 +36,7 @@ class ResetPasswordWithMobile(
         return authRepo.applyResetPasswordMobile(
             mobile = params.mobile,
             countryCode = params.countryCode,
-            otpCode = params.otpCode,
+            oTPCode = params.otpCode,
             newPassword = params.newPassword
         )
     }

@@ -36,9 +36,9 @@ class ResetPasswordWithOtp(
     override suspend fun request(params: Params): Result<LoginToken> {
         return authRepo.applyResetPasswordEmail(
             email = params.email,
-            otpCode = params.otpCode,
+            oTPCode = params.otpCode,
             expireOTPTime = params.expireOTPTime,
-            otpHashToken = params.otpHashToken,
+            oTPHashToken = params.otpHashToken,
             newPassword = params.newPassword
         )
     }

@@ -8,17 +8,17 @@ import me.jallavo.bases.AppCoroutineDispatchers
 import me.jallavo.bases.UseCase
 import me.jallavo.bases.getOrThrow
 import receipt.AuthRepository
-import shop.model.EmailOtp
+import shop.model.EmailOTP
 
 class ResetEmailPasswordUsecase(
     private val authRepo: AuthRepository,
     private var store: Store<AppState>,
     dispatchers: AppCoroutineDispatchers
-) : UseCase<ResetEmailPasswordUsecase.Params, EmailOtp>(dispatchers.io) {
+) : UseCase<ResetEmailPasswordUsecase.Params, EmailOTP>(dispatchers.io) {
 
     data class Params(val email: String)
 
-    override suspend fun doWork(params: Params): EmailOtp {
+    override suspend fun doWork(params: Params): EmailOTP {
         /**
          * The cast ties this use case to AuthRepoImpl; any other AuthRepository implementation
          * throws ClassCastException here.
@@ -31,8 +31,8 @@ class ResetEmailPasswordUsecase(
         store.concurrentDispatch(
             InitiateEmailRegistrationAction(
                 email = params.email,
-                expireOtpTime = otp.expireOtpTime,
-                otpToken = otp.otpHashToken
+                expireOTPTime = otp.expireOtpTime,
+                otpHashToken = otp.otpHashToken
             )
         )
         return otp

@@ -13,7 +13,6 @@ import me.jallavo.bases.UseCase
 import me.jallavo.bases.getOrThrow
 import me.jallavo.bases.exceptions.ValidationException
 import receipt.AuthRepository
-import xc.i_2
 
 class ResetMobilePasswordUsecase(
     private val authRepo: AuthRepository,
@@ -32,10 +31,10 @@ class ResetMobilePasswordUsecase(
         val info = ResourceHolder(fullPhone)
         return if (
             info.run {
-                if (i_2.S(this.first, this.second, false, 2))
-                    matchesPattern()
-                else
+                if ((this.first as String).startsWith(this.second as String))
                     this.isValidPhoneNumber()
+                else
+                    matchesPattern()
             }.not() ||
             CountryDialCodes.getCountryForDialCode(params.countryCode) == null
         ) {

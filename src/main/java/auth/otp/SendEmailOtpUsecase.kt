@@ -37,15 +37,15 @@ class SendEmailOtpUsecase(
         store.concurrentDispatch(
             InitiateEmailRegistrationAction(
                 email = params.email,
-                expireOtpTime = otp.expireOtpTime,
-                otpToken = otp.otpHashToken
+                expireOTPTime = otp.expireOtpTime,
+                otpHashToken = otp.otpHashToken
             )
         )
         /**
          * The login-started event fires only after the OTP request succeeded and the state was
          * dispatched.
          */
-        otpSender(LoginStartedEvent(LoginStartedEvent.LoginType.EMAIL))
+        otpSender.track(LoginStartedEvent(LoginStartedEvent.LoginType.EMAIL))
         /**
          * The OTP details are not returned; callers get an empty string and the data goes to the
          * store.

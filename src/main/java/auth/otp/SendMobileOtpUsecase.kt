@@ -28,13 +28,13 @@ class SendMobileOtpUsecase constructor(
             // Rejected before the number is built; past this check countyCode is smart-cast to a
             // non-null Int.
             if(mobile.isEmpty() || countyCode == null){
-                throw ValidationException(message = stringLoader.getString(R.string.phone_validation))
+                throw ValidationException(userMsg = stringLoader.getString(R.string.phone_validation))
             }
             // Get the number and check if it is valid.
             val phone = ResourceHolder("+${countyCode}${mobile}")
-            if(!(if(phone.first.startsWith(phone.prefix))phone.isValidPhoneNumber() else phone.matchesPattern()) ||
+            if(!(if((phone.first as String).startsWith(phone.second as String))phone.isValidPhoneNumber() else phone.matchesPattern()) ||
                 CountryDialCodes.getCountryForDialCode(countyCode) == null){
-                throw ValidationException(message = stringLoader.getString(R.string.phone_invalid_validation))
+                throw ValidationException(userMsg = stringLoader.getString(R.string.phone_invalid_validation))
             }
 
             // getOrThrow rethrows a failed send, so the registration state and the login-started

@@ -6,6 +6,6 @@ import app.store.Action
  * Both tokens are required here, unlike the optional ones in UpdateCurrentUserAction.
  */
 data class LoginAction(
-    val refreshToken: String,
     val accessToken: String,
+    val refreshToken: String,
 ) : Action

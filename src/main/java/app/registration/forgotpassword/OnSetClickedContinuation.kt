@@ -59,15 +59,15 @@ class OnSetClickedContinuation(
                 viewModel.validator.execute(
                     ResetPasswordWithOtp.Params(
                     email = registrationState.email,
-                    expireOtpTime = registrationState.expireOTPTime,
+                    expireOTPTime = registrationState.expireOTPTime,
                     otpHashToken = registrationState.otpHashToken,
                     otpCode = resetCode,
-                    password = viewModel.state.value.password))
+                    newPassword = viewModel.state.value.password))
             } else {
                 // Mobile registrations reset by phone number and country code instead.
                 viewModel.tracker.execute(
                     ResetPasswordWithMobile.Params(
-                        mobileNumber = registrationState.phone,
+                        mobile = registrationState.phone,
                         countryCode = registrationState.countryCode,
                         otpCode = resetCode,
                         newPassword = viewModel.state.value.password

@@ -13,7 +13,7 @@ import me.jallavo.registration.ui.password.PasswordViewModel
  * Checks the typed password against the registration's email or phone. The outcome only changes
  * passwordError and the loading flag.
  */
-private suspend fun PasswordViewModel.onLoginClicked() {
+suspend fun PasswordViewModel.onLoginClicked() {
         // The registration state is the first registration entry among the app's feature states
         val registrationState: RegistrationState = (store.state!! as AppState).featureState
             .filterIsInstance<RegistrationState>()
@@ -43,7 +43,7 @@ private suspend fun PasswordViewModel.onLoginClicked() {
             }
         } else {
             // Mobile checks send the phone and country code along with the password.
-            val phoneResult = passwordRules.execute(LoginWithMobilePasswordUsecase.PasswordParams(
+            val phoneResult = passwordRules.execute(LoginWithMobilePasswordUsecase.Params(
                 registrationState.phone,
                 registrationState.countryCode,
                 state.value.password))

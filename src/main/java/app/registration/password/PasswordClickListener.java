@@ -2,14 +2,14 @@ package app.registration.password;
 
 import android.view.View;
 
-import accessor.KProperty;
-
 import me.jallavo.registration.ui.password.PasswordFragment;
 import me.jallavo.registration.ui.password.PasswordViewModel;
 
 import util.ViewUtils;
 
-import coroutines.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // ==============================================
 //                 ANDROID CLICKS                |
@@ -34,21 +34,19 @@ public final class PasswordClickListener implements View.OnClickListener {
 
             case 0: {
                 final PasswordFragment passwordFragment = this.fragment;
-                final KProperty<?>[] properties = PasswordFragment.delegatedProperties;
                 final PasswordViewModel passwordViewModel = passwordFragment.getViewModel();
                 // Login runs as a coroutine in the view model's scope. The click handler returns
                 // at once, and the work belongs to the view model.
-                CoroutineBuilders.launch(ViewUtils.getViewModelScope(passwordViewModel), null, 0, new LoginClickedContinuation(passwordViewModel, null), 3, null);
+                BuildersKt.launch(ViewUtils.getViewModelScope(passwordViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoginClickedContinuationKt.onLoginClicked(passwordViewModel, continuation));
                 break;
             }
 
             default: {
                 final PasswordFragment passwordFragment = this.fragment;
-                final KProperty<?>[] properties = PasswordFragment.delegatedProperties;
                 final PasswordViewModel passwordViewModel = passwordFragment.getViewModel();
                 // Reset runs the same way, launched in the view model's scope rather than on the
                 // click.
-                CoroutineBuilders.launch(ViewUtils.getViewModelScope(passwordViewModel), null, 0, new ResetPasswordContinuation(passwordViewModel, null), 3, null);
+                BuildersKt.launch(ViewUtils.getViewModelScope(passwordViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResetPasswordContinuationKt.resetPassword(passwordViewModel, continuation));
                 break;
             }
         }

@@ -6,15 +6,14 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.base.DeepLinkFragment;
 
 import me.jallavo.registration.ui.password.PasswordFragment;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for PasswordFragment.
@@ -38,7 +37,7 @@ public abstract class PasswordFragmentBase extends DeepLinkFragment {
     private void injectIfNecessary() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -48,7 +47,7 @@ public abstract class PasswordFragmentBase extends DeepLinkFragment {
             // The flag is set before the injector call, so injection runs once at most, even if
             // both onAttach overloads fire.
             injected = true;
-            PasswordFragmentInjector injector = ((PasswordFragmentInjector) generatedComponent());
+            PasswordFragmentInjector injector = ((PasswordFragmentInjector) get());
             // This cast throws ClassCastException unless the instance is a PasswordFragment.
             PasswordFragment fragment = ((PasswordFragment) this);
             injector.inject(fragment);
@@ -61,7 +60,7 @@ public abstract class PasswordFragmentBase extends DeepLinkFragment {
         final ContextWrapper componentContext = this.componentContext;
         // If a wrapper exists, f_2.b of it must equal the activity now attaching. A different
         // activity fails the state check.
-        Preconditions.checkState(componentContext == null || f_2.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
         inject();
@@ -79,7 +78,7 @@ public abstract class PasswordFragmentBase extends DeepLinkFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // This builds a new wrapper per call, not componentContext. Inflated views get it as their
         // context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -14,7 +14,7 @@ import me.jallavo.registration.ui.password.PasswordViewModel
  * Requests a password reset for the registered email or phone. Success posts ResetEmailSent, and
  * failure shows its message in passwordError.
  */
-private suspend fun PasswordViewModel.resetPassword() {
+suspend fun PasswordViewModel.resetPassword() {
     // The registration state is the first registration entry among the app's feature states
     val registrationState: RegistrationState = (store.state!! as AppState).featureState
         .filterIsInstance<RegistrationState>()
@@ -25,12 +25,12 @@ private suspend fun PasswordViewModel.resetPassword() {
     // Every registration type other than Mobile takes the email reset path.
     if (registrationState.registrationType != RegistrationType.Mobile) {
         val emailResult = regionProvider.execute(
-            ResetEmailPasswordUsecase.ResetEmailPasswordParams(
+            ResetEmailPasswordUsecase.Params(
                 registrationState.email))
 
         // A success here does not clear an earlier passwordError.
         if (emailResult is Result.Success) {
-            events.post(Consumable(PasswordEvent.ResetEmailSent))
+            events.send(Consumable(PasswordEvent.ResetEmailSent))
         } else if (emailResult is Result.Failure) {
             state.value = state.value.copy(
                 passwordError = errorMessage(
@@ -41,13 +41,13 @@ private suspend fun PasswordViewModel.resetPassword() {
         }
     } else {
         val phoneResult = phoneCodeProvider.execute(
-            ResetMobilePasswordUsecase.ResetMobilePasswordParams(
+            ResetMobilePasswordUsecase.Params(
                 registrationState.phone,
                 registrationState.countryCode))
 
         if (phoneResult is Result.Success) {
             // The mobile reset posts the same ResetEmailSent event as the email path.
-            events.post(Consumable(PasswordEvent.ResetEmailSent))
+            events.send(Consumable(PasswordEvent.ResetEmailSent))
         } else if (phoneResult is Result.Failure) {
             state.value = state.value.copy(
                 passwordError = errorMessage(

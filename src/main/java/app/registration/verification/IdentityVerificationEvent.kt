@@ -5,6 +5,9 @@ sealed class IdentityVerificationEvent {
     object ResendCode : IdentityVerificationEvent()
     object VerificationCompleted : IdentityVerificationEvent()
     object ShowLoading : IdentityVerificationEvent()
+    object CompleteRegistration : IdentityVerificationEvent()
+    object FinishRegistration : IdentityVerificationEvent()
+    object RestartTimer : IdentityVerificationEvent()
     /**
      * The only event carrying data: the entered OTP code.
      */

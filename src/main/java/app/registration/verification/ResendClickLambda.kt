@@ -26,20 +26,20 @@ class ResendClickLambda(val fragment: VerificationFragment) : Function0<Unit> {
                 RegistrationType.Mobile -> {
                     // Only the mobile path also shows the other-way option. Both paths start the
                     // timer and the button spinner.
-                    viewModel.state.value = viewModel.state.value.copy(showTimer = true, showAnotherWay = true, verifyButtonLoading = true)
-                    viewModel.sendMobileOtpUsecase.execute(SendMobileOtpUsecase.Params(w.phone, w.countryCode))
+                    viewModel.stateFlow.value = viewModel.stateFlow.value.copy(showTimer = true, showAnotherWay = true, verifyButtonLoading = true)
+                    viewModel.sendMobileOtp.execute(SendMobileOtpUsecase.Params(w.phone, w.countryCode))
                 }
                 else -> {
-                    viewModel.state.value = viewModel.state.value.copy(showTimer = true, verifyButtonLoading = true)
-                    viewModel.sendEmailOtpUsecase.execute(SendEmailOtpUsecase.SendEmailOtpParams(w.email))
+                    viewModel.stateFlow.value = viewModel.stateFlow.value.copy(showTimer = true, verifyButtonLoading = true)
+                    viewModel.sendEmailOtp.execute(SendEmailOtpUsecase.Params(w.email))
                 }
             }
 
             if (result is Result.Failure)
-                viewModel.state.value = viewModel.state.value.copy(pinCodeError = result.errorMessage(viewModel.stringLoader))
+                viewModel.stateFlow.value = viewModel.stateFlow.value.copy(pinCodeError = result.errorMessage(viewModel.stringLoader))
 
             // This runs after success and after failure, so the spinner always stops.
-            viewModel.state.value = viewModel.state.value.copy(verifyButtonLoading = false)
+            viewModel.stateFlow.value = viewModel.stateFlow.value.copy(verifyButtonLoading = false)
         }
     }
 }

@@ -11,9 +11,8 @@ import app.base.DeepLinkFragment;
 import me.jallavo.registration.ui.verification.VerificationFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import ta.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for VerificationFragment. It wraps the host context and injects once per instance.
@@ -28,9 +27,9 @@ public abstract class VerificationFragmentBase extends DeepLinkFragment {
 
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
-            // Uses super.q() for the raw host context; the overridden q() would call back into
+            // Uses super.getContext() for the raw host context; the overridden q() would call back into
             // here.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.q(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -39,14 +38,14 @@ public abstract class VerificationFragmentBase extends DeepLinkFragment {
         // The flag keeps injection to one run, though both attach callbacks call this.
         if (!this.injected) {
             this.injected = true;
-            ((VerificationInjector) generatedComponent()).injectFragment((VerificationFragment) this);
+            ((VerificationInjector) get()).injectFragment((VerificationFragment) this);
         }
     }
 
     @Override
-    public void R(Activity activity) {
+    public void onAttach(Activity activity) {
         boolean attachedToSameActivity;
-        super.R(activity);
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A missing wrapper passes. An existing one must resolve to the activity now attaching.
         if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
@@ -54,30 +53,30 @@ public abstract class VerificationFragmentBase extends DeepLinkFragment {
         } else {
             attachedToSameActivity = false;
         }
-        Preconditions.g(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
 
     @Override
-    public LayoutInflater a0(Bundle bundle) {
-        LayoutInflater inflater = super.a0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater's context so inflated views are bound to this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public void S(Context context) {
-        super.S(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     @Override
-    public Context q() {
+    public Context getContext() {
         // Null only while neither a host context nor a wrapper exists. After that the cached
         // wrapper is always returned.
-        if (super.q() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         initContextWrapper();

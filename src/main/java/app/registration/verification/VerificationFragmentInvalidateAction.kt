@@ -9,9 +9,9 @@ class VerificationFragmentInvalidateAction(private val fragment: VerificationFra
     override fun invoke() {
         with(fragment) {
             viewModel.apply {
-                val state = viewState.value
+                val state = stateFlow.value
                 // copy keeps every other field, so only the timer flag changes.
-                viewState.value = state.copy(showTimer = false)
+                stateFlow.value = state.copy(showTimer = false)
             }
         }
     }

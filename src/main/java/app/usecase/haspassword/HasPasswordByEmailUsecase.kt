@@ -30,8 +30,8 @@ class HasPasswordByEmailUsecase(
                 store.concurrentDispatch(
                     InitiateEmailRegistrationAction(
                         email = params.email,
-                        firstName = "",
-                        lastName = ""
+                        expireOTPTime = "",
+                        otpHashToken = ""
                     )
                 )
             }

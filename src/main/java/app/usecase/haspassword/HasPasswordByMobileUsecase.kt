@@ -42,7 +42,7 @@ class HasPasswordByMobileUsecase(
         val resourceHolder = ResourceHolder(phoneNumber)
 
         // The validation used depends on whether the first value starts with the second
-        return if (if (resourceHolder.first.startsWith(resourceHolder.second)) resourceHolder.isValidPhoneNumber() else resourceHolder.matchesPattern()) {
+        return if (if ((resourceHolder.first as String).startsWith(resourceHolder.second as String)) resourceHolder.isValidPhoneNumber() else resourceHolder.matchesPattern()) {
             // A dial code with no matching country fails with the same message as a malformed
             // number.
             val callingCode = CountryDialCodes.getCountryForDialCode(params.countryCode)
@@ -55,10 +55,10 @@ class HasPasswordByMobileUsecase(
                         if (it) {
                             store.concurrentDispatch(
                                 InitiatePhoneRegistrationAction(
-                                    callingCode = params.countryCode,
-                                    phoneNumber = params.mobile,
-                                    firstName = "",
-                                    lastName = ""
+                                    countryCode = params.countryCode,
+                                    phone = params.mobile,
+                                    expireOTPTime = "",
+                                    otpHashToken = ""
                                 )
                             )
                         }

@@ -24,9 +24,8 @@ class RefreshTokenUsecase @Inject constructor(
         // both unchanged.
         authRepo.saveTokens(loginToken.accessToken, loginToken.refreshToken)
         store.concurrentDispatch(LoginAction(loginToken.accessToken, loginToken.refreshToken))
-        // Returns the refresh token issued by the server, which may differ from
-        // params.refreshToken.
-        return loginToken.refreshToken
+        // Returns the new access token, which the caller sends again as the bearer.
+        return loginToken.accessToken
     }
 
     class Params(val refreshToken: String)

@@ -43,22 +43,22 @@ class TryAutoLoginUsecase @Inject constructor(
             // An empty access token means there is no saved session, so restoring the user is
             // skipped.
             if (accessToken != "") {
-                store.concurrentDispatch(LoginAction(refreshToken, accessToken))
+                store.concurrentDispatch(LoginAction(accessToken, refreshToken))
 
                 (profileRepo as ProfileRepoImpl).preferences.let {
                     // Missing fields fall back to id 0, empty strings and onboarding not
                     // completed. toLong throws if the saved id is not numeric.
                     val user = User(
                         id = it.getString("userid", "0")?.toLong() ?: 0,
-                        fid = FID(it.getString("userfid", "") ?: ""),
+                        userFID = FID(it.getString("userfid", "") ?: ""),
                         name = it.getString("username", "") ?: "",
                         mobile = it.getString("usermobile", ""),
                         mobileCountryCode = it.getString("usermobile_countrycode",""),
                         secondMobile = it.getString("second_usermobile",""),
                         secondMobileCountryCode = it.getString("second_usermobile_countrycode",""),
-                        mail = it.getString("useremail", ""),
-                        avatar = File(fileId = it.getString("useravatar", "") ?: "", fileIDType = File.FileIDType.FILE_ID, fileCategory = File.FileCategoryAll.USER_AVATAR_IMAGES),
-                        isOnboardingCompleted = it.getBoolean("is_onboarding_completed", false)
+                        email = it.getString("useremail", ""),
+                        avatar = File(id = 0UL, url = it.getString("useravatar", "") ?: "", category = File.FileCategoryAll.USER_AVATAR_IMAGES, metaData = null, IDType = File.FileIDType.FILE_ID),
+                        isUserOnboardingCompleted = it.getBoolean("is_onboarding_completed", false)
                     )
 
                     // A user counts as restored only with a nonzero id and a non-empty name. For

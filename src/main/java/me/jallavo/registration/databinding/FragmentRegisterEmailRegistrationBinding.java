@@ -14,8 +14,8 @@ import me.jallavo.design.widget.JallavoButton;
 import me.jallavo.design.widget.JallavoInputLayout;
 import me.jallavo.design.widget.JallavoTextField;
 
-import binding.ViewBinding;
-import util.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_register_email_registration. The root must be a
@@ -78,55 +78,55 @@ public final class FragmentRegisterEmailRegistrationBinding implements ViewBindi
     // this order, is reported.
     missingId: {
       id = R.id.email;
-      JallavoTextField emailField = (JallavoTextField) ViewUtils.findChildViewById(rootView, id);
+      JallavoTextField emailField = (JallavoTextField) ViewBindings.findChildViewById(rootView, id);
       if (emailField == null) {
         break missingId;
       }
 
       id = R.id.email_layout;
-      JallavoInputLayout emailLayout = (JallavoInputLayout) ViewUtils.findChildViewById(rootView, id);
+      JallavoInputLayout emailLayout = (JallavoInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = R.id.get_started_title;
-      TextView getStartedTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView getStartedTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (getStartedTitle == null) {
         break missingId;
       }
 
       id = R.id.logo_typography;
-      ImageView logoTypography = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView logoTypography = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoTypography == null) {
         break missingId;
       }
 
       id = R.id.scrollview;
-      ScrollView scrollview = (ScrollView) ViewUtils.findChildViewById(rootView, id);
+      ScrollView scrollview = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
       id = R.id.send;
-      JallavoButton sendButton = (JallavoButton) ViewUtils.findChildViewById(rootView, id);
+      JallavoButton sendButton = (JallavoButton) ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
       id = R.id.try_phone_title;
-      TextView tryPhoneTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tryPhoneTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tryPhoneTitle == null) {
         break missingId;
       }
 
       id = R.id.use_email_or_phone;
-      TextView useEmailOrPhone = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView useEmailOrPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (useEmailOrPhone == null) {
         break missingId;
       }
 
       id = R.id.use_phone;
-      TextView usePhone = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView usePhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usePhone == null) {
         break missingId;
       }

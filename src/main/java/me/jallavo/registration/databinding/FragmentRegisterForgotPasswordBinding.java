@@ -13,8 +13,8 @@ import com.fedshi.res.R;
 import me.jallavo.design.widget.JallavoButton;
 import me.jallavo.design.widget.JallavoPasswordField;
 
-import binding.ViewBinding;
-import util.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_register_forgot_password. The root must be a
@@ -73,43 +73,43 @@ public final class FragmentRegisterForgotPasswordBinding implements ViewBinding 
     // this order, is reported.
     missingId: {
       id = R.id.confirm_password;
-      JallavoPasswordField confirmPasswordField = (JallavoPasswordField) ViewUtils.findChildViewById(rootView, id);
+      JallavoPasswordField confirmPasswordField = (JallavoPasswordField) ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordField == null) {
         break missingId;
       }
 
       id = R.id.enter_your_password;
-      TextView enterYourPassword = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView enterYourPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (enterYourPassword == null) {
         break missingId;
       }
 
       id = R.id.logo_typography;
-      ImageView logoTypography = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView logoTypography = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoTypography == null) {
         break missingId;
       }
 
       id = R.id.password;
-      JallavoPasswordField passwordField = (JallavoPasswordField) ViewUtils.findChildViewById(rootView, id);
+      JallavoPasswordField passwordField = (JallavoPasswordField) ViewBindings.findChildViewById(rootView, id);
       if (passwordField == null) {
         break missingId;
       }
 
       id = R.id.password_title;
-      TextView passwordTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView passwordTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (passwordTitle == null) {
         break missingId;
       }
 
       id = R.id.scrollview;
-      ScrollView scrollview = (ScrollView) ViewUtils.findChildViewById(rootView, id);
+      ScrollView scrollview = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
       id = R.id.set;
-      JallavoButton setButton = (JallavoButton) ViewUtils.findChildViewById(rootView, id);
+      JallavoButton setButton = (JallavoButton) ViewBindings.findChildViewById(rootView, id);
       if (setButton == null) {
         break missingId;
       }

@@ -18,13 +18,14 @@ import me.jallavo.design.widget.JallavoDropDown;
 import me.jallavo.design.widget.JallavoInputLayout;
 import me.jallavo.design.widget.JallavoPhoneTextField;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the mobile registration layout. It exposes only country, phone, phoneLayout, send
  * and useEmail, but bind requires eleven child views.
  */
-public final class FragmentRegisterMobileRegistrationBinding implements a_2 {
+public final class FragmentRegisterMobileRegistrationBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -63,7 +64,7 @@ public final class FragmentRegisterMobileRegistrationBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     // Returns the root passed to the constructor, a LinearLayout.
     return rootView;
   }
@@ -94,67 +95,67 @@ public final class FragmentRegisterMobileRegistrationBinding implements a_2 {
     // order.
     missingId: {
       id = R.id.country;
-      JallavoDropDown country = (JallavoDropDown) l.a_2.a(rootView, id);
+      JallavoDropDown country = (JallavoDropDown) ViewBindings.findChildViewById(rootView, id);
       if (country == null) {
         break missingId;
       }
 
       id = R.id.country_layout;
-      JallavoInputLayout countryLayout = (JallavoInputLayout) l.a_2.a(rootView, id);
+      JallavoInputLayout countryLayout = (JallavoInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (countryLayout == null) {
         break missingId;
       }
 
       id = R.id.get_started_title;
-      TextView getStartedTitle = (TextView) l.a_2.a(rootView, id);
+      TextView getStartedTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (getStartedTitle == null) {
         break missingId;
       }
 
       id = R.id.logo_typography;
-      ImageView logoTypography = (ImageView) l.a_2.a(rootView, id);
+      ImageView logoTypography = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoTypography == null) {
         break missingId;
       }
 
       id = R.id.phone;
-      JallavoPhoneTextField phone = (JallavoPhoneTextField) l.a_2.a(rootView, id);
+      JallavoPhoneTextField phone = (JallavoPhoneTextField) ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
       id = R.id.phone_layout;
-      JallavoInputLayout phoneLayout = (JallavoInputLayout) l.a_2.a(rootView, id);
+      JallavoInputLayout phoneLayout = (JallavoInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
       id = R.id.scrollview;
-      ScrollView scrollview = (ScrollView) l.a_2.a(rootView, id);
+      ScrollView scrollview = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
       id = R.id.send;
-      JallavoButton send = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton send = (JallavoButton) ViewBindings.findChildViewById(rootView, id);
       if (send == null) {
         break missingId;
       }
 
       id = R.id.try_email_title;
-      TextView tryEmailTitle = (TextView) l.a_2.a(rootView, id);
+      TextView tryEmailTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tryEmailTitle == null) {
         break missingId;
       }
 
       id = R.id.use_email;
-      TextView useEmail = (TextView) l.a_2.a(rootView, id);
+      TextView useEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (useEmail == null) {
         break missingId;
       }
 
       id = R.id.use_email_or_phone;
-      TextView useEmailOrPhone = (TextView) l.a_2.a(rootView, id);
+      TextView useEmailOrPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (useEmailOrPhone == null) {
         break missingId;
       }

@@ -16,13 +16,14 @@ import com.fedshi.res.R;
 import me.jallavo.design.widget.JallavoButton;
 import me.jallavo.design.widget.JallavoPasswordField;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the password layout. It keeps forgotPassword, login and password. enterYourPassword,
  * logoTypography, passwordTitle and scrollview must exist but are dropped after bind.
  */
-public final class FragmentRegisterPasswordBinding implements a_2 {
+public final class FragmentRegisterPasswordBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -48,7 +49,7 @@ public final class FragmentRegisterPasswordBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     // Returns the LinearLayout root given to the constructor.
     return rootView;
   }
@@ -78,43 +79,43 @@ public final class FragmentRegisterPasswordBinding implements a_2 {
     // view in this order is the one reported.
     missingId: {
       id = R.id.enter_your_password;
-      TextView enterYourPassword = (TextView) l.a_2.a(rootView, id);
+      TextView enterYourPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (enterYourPassword == null) {
         break missingId;
       }
 
       id = R.id.forgot_password;
-      TextView forgotPassword = (TextView) l.a_2.a(rootView, id);
+      TextView forgotPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forgotPassword == null) {
         break missingId;
       }
 
       id = R.id.login;
-      JallavoButton login = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton login = (JallavoButton) ViewBindings.findChildViewById(rootView, id);
       if (login == null) {
         break missingId;
       }
 
       id = R.id.logo_typography;
-      ImageView logoTypography = (ImageView) l.a_2.a(rootView, id);
+      ImageView logoTypography = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoTypography == null) {
         break missingId;
       }
 
       id = R.id.password;
-      JallavoPasswordField password = (JallavoPasswordField) l.a_2.a(rootView, id);
+      JallavoPasswordField password = (JallavoPasswordField) ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
       id = R.id.password_title;
-      TextView passwordTitle = (TextView) l.a_2.a(rootView, id);
+      TextView passwordTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (passwordTitle == null) {
         break missingId;
       }
 
       id = R.id.scrollview;
-      ScrollView scrollview = (ScrollView) l.a_2.a(rootView, id);
+      ScrollView scrollview = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }

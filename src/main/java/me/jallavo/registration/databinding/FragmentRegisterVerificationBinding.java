@@ -15,13 +15,14 @@ import me.jallavo.design.widget.JallavoInputLayout;
 import me.jallavo.design.widget.JallavoPinTextField;
 import me.jallavo.registration.ui.common.JallavoResendOtpView;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the register verification layout. Every field is final and set once in the
  * constructor, so a binding never switches to another view.
  */
-public final class FragmentRegisterVerificationBinding implements a_2 {
+public final class FragmentRegisterVerificationBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView codeSentTitle;
@@ -63,7 +64,7 @@ public final class FragmentRegisterVerificationBinding implements a_2 {
 
   // Root view of the inflated layout.
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -94,61 +95,61 @@ public final class FragmentRegisterVerificationBinding implements a_2 {
     // back null. The order of checks only decides which missing view gets reported.
     missingId: {
       id = R.id.code_sent_title;
-      TextView codeSentTitle = (TextView) l.a_2.a(rootView, id);
+      TextView codeSentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (codeSentTitle == null) {
         break missingId;
       }
 
       id = R.id.edit_receiver;
-      TextView editReceiver = (TextView) l.a_2.a(rootView, id);
+      TextView editReceiver = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editReceiver == null) {
         break missingId;
       }
 
       id = R.id.edit_receiver_layout;
-      LinearLayout editReceiverLayout = (LinearLayout) l.a_2.a(rootView, id);
+      LinearLayout editReceiverLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (editReceiverLayout == null) {
         break missingId;
       }
 
       id = R.id.logo_typography;
-      ImageView logoTypography = (ImageView) l.a_2.a(rootView, id);
+      ImageView logoTypography = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoTypography == null) {
         break missingId;
       }
 
       id = R.id.pin;
-      JallavoPinTextField pin = (JallavoPinTextField) l.a_2.a(rootView, id);
+      JallavoPinTextField pin = (JallavoPinTextField) ViewBindings.findChildViewById(rootView, id);
       if (pin == null) {
         break missingId;
       }
 
       id = R.id.pin_layout;
-      JallavoInputLayout pinLayout = (JallavoInputLayout) l.a_2.a(rootView, id);
+      JallavoInputLayout pinLayout = (JallavoInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (pinLayout == null) {
         break missingId;
       }
 
       id = R.id.resend_layout;
-      JallavoResendOtpView resendLayout = (JallavoResendOtpView) l.a_2.a(rootView, id);
+      JallavoResendOtpView resendLayout = (JallavoResendOtpView) ViewBindings.findChildViewById(rootView, id);
       if (resendLayout == null) {
         break missingId;
       }
 
       id = R.id.scrollview;
-      ScrollView scrollview = (ScrollView) l.a_2.a(rootView, id);
+      ScrollView scrollview = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
       id = R.id.verify;
-      JallavoButton verify = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton verify = (JallavoButton) ViewBindings.findChildViewById(rootView, id);
       if (verify == null) {
         break missingId;
       }
 
       id = R.id.we_have_sent_code;
-      TextView weHaveSentCode = (TextView) l.a_2.a(rootView, id);
+      TextView weHaveSentCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weHaveSentCode == null) {
         break missingId;
       }

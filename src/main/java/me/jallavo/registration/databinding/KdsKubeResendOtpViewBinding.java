@@ -11,13 +11,14 @@ import com.fedshi.res.R;
 
 import me.jallavo.design.widget.JallavoButton;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the resend OTP layout. Field names drop the kds_ prefix that the ids carry; for
  * example, resendTimer comes from R.id.kds_resend_timer.
  */
-public final class KdsKubeResendOtpViewBinding implements a_2 {
+public final class KdsKubeResendOtpViewBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final JallavoButton resendButton;
@@ -44,7 +45,7 @@ public final class KdsKubeResendOtpViewBinding implements a_2 {
 
   // Root view of the inflated layout.
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -70,31 +71,31 @@ public final class KdsKubeResendOtpViewBinding implements a_2 {
     // rather than the missing-view message.
     missingId: {
       id = R.id.kds_resend_button;
-      JallavoButton resendButton = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton resendButton = (JallavoButton) ViewBindings.findChildViewById(rootView, id);
       if (resendButton == null) {
         break missingId;
       }
 
       id = R.id.kds_resend_call;
-      JallavoButton resendCall = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton resendCall = (JallavoButton) ViewBindings.findChildViewById(rootView, id);
       if (resendCall == null) {
         break missingId;
       }
 
       id = R.id.kds_resend_timer;
-      TextView resendTimer = (TextView) l.a_2.a(rootView, id);
+      TextView resendTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resendTimer == null) {
         break missingId;
       }
 
       id = R.id.kds_resend_title;
-      TextView resendTitle = (TextView) l.a_2.a(rootView, id);
+      TextView resendTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resendTitle == null) {
         break missingId;
       }
 
       id = R.id.kds_resend_try_another;
-      TextView resendTryAnother = (TextView) l.a_2.a(rootView, id);
+      TextView resendTryAnother = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resendTryAnother == null) {
         break missingId;
       }

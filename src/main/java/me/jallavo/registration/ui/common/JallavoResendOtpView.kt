@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import me.jallavo.registration.databinding.KdsKubeResendOtpViewBinding
-import theme.createThemeContext
+import app.ui.helpers.ThemeOverlayHelper
 import timer.ResendTimer
-import utils.setVisible
+import app.ui.helpers.setVisible
 
 /**
  * The view and its binding use the themed context passed to FrameLayout, so the layout is inflated
@@ -17,7 +17,7 @@ internal class JallavoResendOtpView(
     dontUseThis: Context,
     attrs: AttributeSet?,
 ) : FrameLayout(
-    createThemeContext(dontUseThis, attrs, 0, 0),
+    ThemeOverlayHelper.createThemeContext(dontUseThis, attrs, 0, 0),
     attrs,
     DEFAULT_FLAG,
 ) {
@@ -50,12 +50,12 @@ internal class JallavoResendOtpView(
         true,
     )
 
-    private var timer: ResendTimer? = null
+    var timer: ResendTimer? = null
 
     init {
         // The callback is read at click time, so it can be assigned after construction. A null
         // callback makes the click do nothing.
-        binding.kdsResendButton.setOnClickListener { onResendButtonClicked?.invoke() }
+        binding.resendButton.setOnClickListener { onResendButtonClicked?.invoke() }
     }
 
     /**
@@ -63,11 +63,11 @@ internal class JallavoResendOtpView(
      * appear only when the timer is hidden and callEnabled is true.
      */
     fun updateVisibility() {
-        binding.kdsResendTimer.setVisible(showTimer)
-        binding.kdsResendTryAnother.setVisible(!showTimer && callEnabled)
-        binding.kdsResendCall.setVisible(!showTimer && callEnabled)
-        binding.kdsResendButton.setVisible(!showTimer)
-        binding.kdsResendTitle.setVisible(!showTimer)
+        binding.resendTimer.setVisible(showTimer)
+        binding.resendTryAnother.setVisible(!showTimer && callEnabled)
+        binding.resendCall.setVisible(!showTimer && callEnabled)
+        binding.resendButton.setVisible(!showTimer)
+        binding.resendTitle.setVisible(!showTimer)
     }
 
     fun startTimer() {
@@ -75,7 +75,7 @@ internal class JallavoResendOtpView(
         // onTimerFinished.
         timer?.cancel()
         timer =
-            ResendTimer(onTimerUpdate = { timerText -> binding.kdsResendTimer.text = timerText }) { onTimerFinished?.invoke() }
+            ResendTimer(onTick = { timerText -> binding.resendTimer.text = timerText }) { onTimerFinished?.invoke() }
                 .also { it.start() }
     }
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.fedshi.res.R
+import app.emailregistration.EmailRegistrationClickListener
 import app.emailregistration.EmailRegistrationFragmentBase
 import app.emailregistration.RegistrationEvent
 import kotlinx.coroutines.launch
@@ -16,24 +17,24 @@ import me.jallavo.bases.FragmentViewBinder
 import me.jallavo.bases.FragmentViewBindingProperty
 import me.jallavo.registration.databinding.FragmentRegisterEmailRegistrationBinding
 import me.jallavo.registration.ui.verification.VerificationType
-import navigation.navigateSafely
+import app.customers.ui.NavigationHelper
 import java.io.Serializable
 
 internal class EmailRegistrationFragment :
     EmailRegistrationFragmentBase(R.layout.fragment_register_email_registration) {
-    private val binding: FragmentRegisterEmailRegistrationBinding by FragmentViewBindingProperty(
+    val binding: FragmentRegisterEmailRegistrationBinding by FragmentViewBindingProperty(
         FragmentViewBinder(FragmentRegisterEmailRegistrationBinding::class.java)::bind,
     )
-    private val viewModel: EmailRegistrationViewModel by viewModels()
+    val viewModel: EmailRegistrationViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            sendButton.setOnClickListener { viewModel.onSendClicked() }
-            usePhone.setOnClickListener { viewModel.onUsePhoneClicked() }
+            sendButton.setOnClickListener(EmailRegistrationClickListener(this@EmailRegistrationFragment, 0))
+            usePhone.setOnClickListener(EmailRegistrationClickListener(this@EmailRegistrationFragment, 1))
             // Each edit stores the new email and clears any validation error, so an old error
             // disappears as soon as the user types.
-            emailField.setTextChangedCallback { email ->
+            emailField.textChangedCallback = { email ->
                 val state = viewModel.state
                 state.value = state.value.copy(
                     email = email,
@@ -49,9 +50,9 @@ internal class EmailRegistrationFragment :
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 stateFlow.collect { state ->
                     with(binding) {
-                        emailField.setText(state.email)
-                        emailLayout.setErrorText(state.emailValidationError)
-                        sendButton.isLoading = state.loginButtonLoading
+                        emailField.text = state.email
+                        emailLayout.errorText = state.emailValidationError
+                        sendButton.setLoading(state.loginButtonLoading)
                     }
                 }
             }
@@ -79,7 +80,7 @@ internal class EmailRegistrationFragment :
                             navController.navigate(R.id.action_email_to_verification, bundle, null)
                         }
                         is RegistrationEvent.Proceed -> {
-                            findNavController().navigateSafely(R.id.action_to_password, null)
+                            NavigationHelper.navigate(findNavController(), R.id.action_to_password, null)
                         }
                     }
                 }

@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import me.jallavo.bases.ResourceProvider
 
 class EmailRegistrationViewModel(
-    private val stringLoader: ResourceProvider,
-    private val validator: HasPasswordByEmailUsecase,
-    private val navigator: SendEmailOtpUsecase,
+    val stringLoader: ResourceProvider,
+    val validator: HasPasswordByEmailUsecase,
+    val navigator: SendEmailOtpUsecase,
 ) : BaseViewModel<RegistrationEvent>() {
     /**
      * Screen state begins at the default EmailRegistrationViewState and, being private, changes
      * only inside this class.
      */
-    private val state = MutableStateFlow(EmailRegistrationViewState())
+    val state = MutableStateFlow(EmailRegistrationViewState())
 }

@@ -6,10 +6,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.deeplink.BackDirection
 import app.mapping2.NavAction
-import app.product.widget.ClickDispatcher
+import androidx.lifecycle.viewModelScope
+import app.registration.forgotpassword.OnSetClickedContinuation
 import forgotpassword.BaseFragment
 import app.registration.forgotpassword.ForgotPasswordFragmentArgs
 import app.registration.forgotpassword.ForgotPasswordNavigation
@@ -28,19 +29,21 @@ class ForgotPasswordFragment : BaseFragment(R.layout.fragment_register_forgot_pa
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            setButton.setOnClickListener(ClickDispatcher(this@ForgotPasswordFragment))
-            passwordField.setTextChangedCallback {
+            setButton.setOnClickListener {
+                viewModel.viewModelScope.launch { OnSetClickedContinuation(viewModel, args.otpCode).invokeSuspend() }
+            }
+            passwordField.textChangedCallback = {
                 val state = viewModel.state
                 // Typing clears the password error so a stale message disappears; copy keeps every
                 // other field as it was.
-                state.value = state.value.copy(password = it, passwordValidationError = "")
+                state.value = state.value.copy(password = it.orEmpty(), passwordValidationError = "")
             }
 
             // Same rule for the confirmation field: editing clears its own error only.
-            confirmPasswordField.setTextChangedCallback {
+            confirmPasswordField.textChangedCallback = {
                 val state = viewModel.state
                 state.value = state.value.copy(
-                    confirmPassword = it, confirmPasswordValidationError = ""
+                    confirmPassword = it.orEmpty(), confirmPasswordValidationError = ""
                 )
             }
         }
@@ -52,8 +55,8 @@ class ForgotPasswordFragment : BaseFragment(R.layout.fragment_register_forgot_pa
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 stateFlow.collect { state ->
                     binding.apply {
-                        passwordField.setErrorText(state.passwordValidationError)
-                        confirmPasswordField.setErrorText(state.confirmPasswordValidationError)
+                        passwordField.errorText = state.passwordValidationError
+                        confirmPasswordField.errorText = state.confirmPasswordValidationError
 
                         setButton.setLoading(state.loginButtonLoading)
                     }
@@ -68,7 +71,7 @@ class ForgotPasswordFragment : BaseFragment(R.layout.fragment_register_forgot_pa
                     when (action) {
                         is ForgotPasswordNavigation.Back -> {
                             // Back leaves this screen by popping to mobileRegistrationFragment.
-                            navigator.navigate(BackDirection(1), NavAction.PopTo(R.id.mobileRegistrationFragment, true))
+                            internalDeepLink.navigate(BackDirection(1), NavAction.PopTo(R.id.mobileRegistrationFragment, true))
                         }
 
                         else -> {}

@@ -1,6 +1,5 @@
 package me.jallavo.registration.ui.forgotpassword
 
-import fc.l_2
 import app.registration.forgotpassword.ForgotPasswordNavigation
 import app.registration.forgotpassword.ForgotPasswordViewState
 import app.state.AppState
@@ -15,9 +14,9 @@ import me.jallavo.bases.Consumable
 import me.jallavo.bases.ResourceProvider
 
 class ForgotPasswordViewModel(
-    private val stringLoader: ResourceProvider,
-    private val validator: ResetPasswordWithOtp,
-    private val tracker: ResetPasswordWithMobile,
+    val stringLoader: ResourceProvider,
+    val validator: ResetPasswordWithOtp,
+    val tracker: ResetPasswordWithMobile,
     store: Store<AppState>
 ) : StoreListener<ForgotPasswordNavigation>(store) {
     val state = MutableStateFlow(ForgotPasswordViewState())
@@ -30,13 +29,13 @@ class ForgotPasswordViewModel(
     override fun onState(appState: AppState) {
         // A missing RegistrationState or AuthState is a setup error and throws AssertionError, not
         // a silent skip.
-        val loginState = l_2.L(appState.featureState.filterIsInstance<RegistrationState>())
+        val loginState = appState.featureState.filterIsInstance<RegistrationState>().firstOrNull()
             ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")
-        val authState = l_2.L(appState.featureState.filterIsInstance<AuthState>())
+        val authState = appState.featureState.filterIsInstance<AuthState>().firstOrNull()
             ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")
         // Back is posted on every state update while needsLogin() holds, wrapped in Consumable.
         if ((authState as AuthState).needsLogin()) {
-            eventSink.post(Consumable(ForgotPasswordNavigation.Back))
+            events.send(Consumable(ForgotPasswordNavigation.Back))
         }
     }
 }

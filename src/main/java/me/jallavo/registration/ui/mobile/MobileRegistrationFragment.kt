@@ -18,6 +18,7 @@ import me.jallavo.registration.ui.verification.VerificationType
 import app.customers.ui.NavigationHelper
 import registration.ProductFragmentReader
 import app.registration.RegistrationEffect
+import app.deeplink.EmailRegistrationDeeplink
 import app.sheet.ListPickerBottomSheet
 import java.io.Serializable
 import util.AppUtils
@@ -37,7 +38,7 @@ class MobileRegistrationFragment : ProductFragmentReader(R.layout.fragment_regis
         binding.send.setOnClickListener { viewModel.functionState() }
         binding.useEmail.setOnClickListener { viewModel.changeUseEmail() }
         binding.country.setOnClickListener { viewModel.changeCountry() }
-        binding.phone.setCountryCodeChangedCallback {
+        binding.phone.countryCodeChangedCallback = {
             // The dialing code arrives with a leading "+"
             val countryCode = it.removePrefix("+").toIntOrNull()
             if (countryCode != null){
@@ -52,20 +53,20 @@ class MobileRegistrationFragment : ProductFragmentReader(R.layout.fragment_regis
             }else viewModel.state.value = viewModel.state.value.copy(countryCode = 0, countryText = "")
         }
         // Any edit to the number clears the previous validation error.
-        binding.phone.setPhoneCodeChangedCallback { viewModel.state.value = viewModel.state.value.copy(phone = it, phoneValidationError = "") }
+        binding.phone.phoneCodeChangedCallback = { viewModel.state.value = viewModel.state.value.copy(phone = it, phoneValidationError = "") }
         lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so the view is redrawn from
             // the latest state.
             repeatOnLifecycle(Lifecycle.State.STARTED){
                 viewModel.state
                     .collect{
-                        binding.phone.setPhoneNumber(it.phone)
-                        if (it.countryText.isNotEmpty()) binding.country.setText(it.countryText)
-                        else binding.country.setText(getString(R.string.choose_country))
+                        binding.phone.phoneNumber = it.phone
+                        if (it.countryText.isNotEmpty()) binding.country.text = it.countryText
+                        else binding.country.text = getString(R.string.choose_country)
                         // A code of 0 or less clears the field rather than showing "+0".
-                        if (it.countryCode > 0) binding.phone.setCountryCode("+${it.countryCode}")
-                        else binding.phone.setCountryCode("")
-                        binding.phoneLayout.setErrorText(it.phoneValidationError)
+                        if (it.countryCode > 0) binding.phone.countryCode = "+${it.countryCode}"
+                        else binding.phone.countryCode = ""
+                        binding.phoneLayout.errorText = it.phoneValidationError
                         binding.send.setLoading(it.loginButtonLoading)
                     }
             }
@@ -88,8 +89,9 @@ class MobileRegistrationFragment : ProductFragmentReader(R.layout.fragment_regis
                                 }
                                 findNavController().navigate(R.id.action_mobile_to_verification, args, null)
                             }
+                            is RegistrationEffect.UseEmail -> internalDeepLink.navigate(EmailRegistrationDeeplink(), null)
                             is RegistrationEffect.NavigateNext -> NavigationHelper.navigate(findNavController(), R.id.action_to_password, null)
-                            is RegistrationEffect.OpenCountryPicker -> {
+                            is RegistrationEffect.OpenCountryPickerDialog -> {
                                 val title = getString(R.string.choose_country_title)
                                 val button1Title = getString(R.string.close)
                                 val button2Title = getString(R.string.confirm)
@@ -104,7 +106,7 @@ class MobileRegistrationFragment : ProductFragmentReader(R.layout.fragment_regis
                                             // selected.
                                             putInt("selected_position", it.selectedPosition)
                                         }
-                                        setItems(it.countryList.toList())
+                                        setItems(it.countryList.toMutableList())
                                         show(this@MobileRegistrationFragment.parentFragmentManager, "")
                                     }
                             }

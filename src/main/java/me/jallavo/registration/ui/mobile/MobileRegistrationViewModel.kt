@@ -5,17 +5,21 @@ import app.base.BaseViewModel
 import app.country.CountryProvider
 import app.registration.MobileRegistrationViewState
 import app.registration.RegistrationEffect
+import app.registration.onSendClicked
 import app.usecase.haspassword.HasPasswordByMobileUsecase
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import me.jallavo.bases.Consumable
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import me.jallavo.bases.CountryDialCodes
 import me.jallavo.bases.ResourceProvider
 
 class MobileRegistrationViewModel(
-  private val stringLoader: ResourceProvider,
+  val stringLoader: ResourceProvider,
   private val countryProvider: CountryProvider,
-  private val regionLookup: SendMobileOtpUsecase,
-  private val analytics: HasPasswordByMobileUsecase,
+  val regionLookup: SendMobileOtpUsecase,
+  val analytics: HasPasswordByMobileUsecase,
 ) : BaseViewModel<RegistrationEffect>() {
 
   val state = MutableStateFlow(MobileRegistrationViewState())
@@ -44,6 +48,22 @@ class MobileRegistrationViewModel(
     val countryName = Locale("", defaultCode).displayCountry
 
     setCountry(countryName, country.first)
+  }
+
+  fun getCountryCodes(): List<Pair<Int, String>> = countryCodes
+
+  /** The send button: password login if the number has one, else an OTP. */
+  fun functionState() {
+    viewModelScope.launch { onSendClicked() }
+  }
+
+  fun changeUseEmail() {
+    events.send(Consumable(RegistrationEffect.UseEmail))
+  }
+
+  fun changeCountry() {
+    val position = countryCodes.indexOfFirst { it.first == state.value.countryCode }
+    events.send(Consumable(RegistrationEffect.OpenCountryPickerDialog(countryCodes, position)))
   }
 
   fun setCountry(country: String, code: Int) {

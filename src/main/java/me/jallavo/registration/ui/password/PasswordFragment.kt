@@ -26,7 +26,7 @@ class PasswordFragment : PasswordFragmentBase(R.layout.fragment_register_passwor
 
   private val binding: FragmentRegisterPasswordBinding by FragmentViewBindingProperty(FragmentViewBinder(FragmentRegisterPasswordBinding::class.java)::bind)
 
-  private val viewModel: PasswordViewModel by viewModels()
+  val viewModel: PasswordViewModel by viewModels()
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -35,10 +35,10 @@ class PasswordFragment : PasswordFragmentBase(R.layout.fragment_register_passwor
     binding.login.setOnClickListener(PasswordClickListener(this, 0))
     binding.forgotPassword.setOnClickListener(PasswordClickListener(this, 1))
 
-    binding.password.setTextChangedCallback {
+    binding.password.textChangedCallback = {
       // Each edit clears the previous error, so a stale message disappears as soon as the user
       // types again.
-      viewModel.state.value = viewModel.state.value.copy(password = it, passwordError = "")
+      viewModel.state.value = viewModel.state.value.copy(password = it.orEmpty(), passwordError = "")
     }
 
     // Collection stops below STARTED and restarts on return. The state flow then re-emits its
@@ -46,7 +46,7 @@ class PasswordFragment : PasswordFragmentBase(R.layout.fragment_register_passwor
     lifecycleScope.launch {
       repeatOnLifecycle(Lifecycle.State.STARTED) {
         viewModel.state.collect {
-          binding.password.setErrorText(it.passwordError)
+          binding.password.errorText = it.passwordError
           binding.login.setLoading(it.loginButtonLoading)
         }
       }
@@ -55,7 +55,7 @@ class PasswordFragment : PasswordFragmentBase(R.layout.fragment_register_passwor
     // Events are only handled while STARTED, so navigation never runs against a stopped fragment.
     lifecycleScope.launch {
       repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.eventFlow().collect {
+        viewModel.events.collect {
           when (it) {
             is PasswordEvent.Dismissed -> {
               internalDeepLink.navigate(BackDirection(1), NavAction.PopTo(R.id.mobileRegistrationFragment, true))

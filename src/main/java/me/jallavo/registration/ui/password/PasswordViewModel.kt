@@ -16,11 +16,11 @@ import me.jallavo.bases.Consumable
 import me.jallavo.bases.ResourceProvider
 
 class PasswordViewModel(
-  private val stringLoader: ResourceProvider,
-  private val regionProvider: ResetEmailPasswordUsecase,
-  private val phoneCodeProvider: ResetMobilePasswordUsecase,
-  private val validator: LoginWithPassword,
-  private val passwordRules: LoginWithMobilePasswordUsecase,
+  val stringLoader: ResourceProvider,
+  val regionProvider: ResetEmailPasswordUsecase,
+  val phoneCodeProvider: ResetMobilePasswordUsecase,
+  val validator: LoginWithPassword,
+  val passwordRules: LoginWithMobilePasswordUsecase,
   store: Store<AppState>
 ) : StoreListener<PasswordEvent>(store) {
 
@@ -41,8 +41,8 @@ class PasswordViewModel(
 
     // Dismissed is posted on every state update while needsLogin() holds, not only on the first
     // one.
-    if (registrationState.needsLogin()) {
-      events.post(Consumable(PasswordEvent.Dismissed))
+    if (authState.needsLogin()) {
+      events.send(Consumable(PasswordEvent.Dismissed))
     }
   }
 

@@ -7,30 +7,31 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.navArgs
-import app.reseller.address.DispatchingClickListener
 import com.fedshi.res.R
 import app.deeplink.BackDirection
-import app.product.widget.ClickDispatcher
-import focus.requestFocusWhenAttached
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import app.mapping2.NavAction
+import app.registration.verification.verifyClicked
+import me.jallavo.bases.Consumable
+import app.ui.helpers.requestFocusWhenAttached
 import kotlinx.coroutines.launch
 import me.jallavo.bases.FragmentViewBinder
 import me.jallavo.bases.FragmentViewBindingProperty
 import me.jallavo.design.widget.JallavoPinTextField
 import me.jallavo.registration.databinding.FragmentRegisterVerificationBinding
-import nav.navControllerOf
 import app.registration.verification.IdentityVerificationEvent
 import app.registration.verification.ResendClickLambda
 import app.registration.verification.VerificationFragmentArgs
 import app.registration.verification.VerificationFragmentBase
 import app.registration.verification.VerificationFragmentInvalidateAction
 import app.registration.verification.VerificationToCompleteAction
-import routing.RouteOption
-import scopes.coroutineScopeOf
 
-internal class VerificationFragment : VerificationFragmentBase(R.layout.fragment_register_verification) {
-    private val args by navArgs<VerificationFragmentArgs>()
+class VerificationFragment : VerificationFragmentBase(R.layout.fragment_register_verification) {
+    val args by navArgs<VerificationFragmentArgs>()
     private val binding by FragmentViewBindingProperty(FragmentViewBinder(FragmentRegisterVerificationBinding::class.java)::bind)
-    private val viewModel by viewModels<VerificationViewModel>()
+    val viewModel by viewModels<VerificationViewModel>()
 
     /**
      * The resend countdown is cancelled here so it cannot keep running, or fire its finish
@@ -47,8 +48,17 @@ internal class VerificationFragment : VerificationFragmentBase(R.layout.fragment
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            verify.setOnClickListener(DispatchingClickListener(this@VerificationFragment, this))
-            editReceiverLayout.setOnClickListener(ClickDispatcher(this@VerificationFragment))
+            verify.setOnClickListener {
+                // The reset-password flow does not verify the code here. It passes the entered
+                // code on to the forgot-password step as an event.
+                val otpCode = pin.value
+                if (args.verificationType == VerificationType.RESET_PASSWORD) {
+                    viewModel.events.send(Consumable(IdentityVerificationEvent.GoToForgotPassword(otpCode)))
+                } else {
+                    viewModel.viewModelScope.launch { verifyClicked(viewModel, otpCode) }
+                }
+            }
+            editReceiverLayout.setOnClickListener { findNavController().navigateUp() }
 
             pin.setPinViewEventListener(object : JallavoPinTextField.PinViewEventListener {
                 override fun onPinEntered(field: JallavoPinTextField, fromKeyboard: Boolean) {
@@ -60,7 +70,7 @@ internal class VerificationFragment : VerificationFragmentBase(R.layout.fragment
         }
 
         val stateFlow = viewModel.stateFlow
-        coroutineScopeOf(this).launch {
+        lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return. The state flow then
             // re-delivers its current value, so the views are refilled.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -70,27 +80,25 @@ internal class VerificationFragment : VerificationFragmentBase(R.layout.fragment
                     binding.editReceiver.text = it.receiver
                     // On every emission the call option is disabled again, and both resend
                     // listeners are set again, replacing the earlier ones.
-                    binding.resendLayout.setCallEnabled(false)
-                    binding.resendLayout.setShowTimer(it.showTimer)
-                    binding.resendLayout.setOnTimerFinished(
+                    binding.resendLayout.callEnabled = false
+                    binding.resendLayout.showTimer = it.showTimer
+                    binding.resendLayout.onTimerFinished =
                         VerificationFragmentInvalidateAction(this@VerificationFragment)
-                    )
-                    binding.resendLayout.setOnResendButtonClicked(
+                    binding.resendLayout.onResendButtonClicked =
                         ResendClickLambda(this@VerificationFragment)
-                    )
                     binding.verify.setLoading(it.verifyButtonLoading)
-                    binding.pinLayout.setErrorText(it.pinCodeError)
+                    binding.pinLayout.errorText = it.pinCodeError
                 }
             }
         }
 
         val events = viewModel.events
-        coroutineScopeOf(this).launch {
+        lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 events.collect {
                     when {
                         it is IdentityVerificationEvent.CompleteRegistration -> {
-                            navControllerOf(this@VerificationFragment).navigate(VerificationToCompleteAction(false, false))
+                            findNavController().navigate(VerificationToCompleteAction(false, false))
                         }
 
                         it is IdentityVerificationEvent.ShowLoading -> {
@@ -100,7 +108,7 @@ internal class VerificationFragment : VerificationFragmentBase(R.layout.fragment
                             val options = NavOptions.Builder()
                                 .setPopUpTo(R.id.mobileRegistrationFragment, true)
                                 .build()
-                            val controller = navControllerOf(this@VerificationFragment)
+                            val controller = findNavController()
                             controller.navigate(
                                 R.id.action_verification_to_complete,
                                 VerificationToCompleteAction(true, false).arguments,
@@ -111,14 +119,14 @@ internal class VerificationFragment : VerificationFragmentBase(R.layout.fragment
                         it is IdentityVerificationEvent.FinishRegistration -> {
                             // Going back one screen also pops up to mobileRegistrationFragment
                             // inclusive.
-                            router.navigate(
+                            internalDeepLink.navigate(
                                 BackDirection(1),
-                                RouteOption.PopUpTo(R.id.mobileRegistrationFragment, true)
+                                NavAction.PopTo(R.id.mobileRegistrationFragment, true)
                             )
                         }
 
                         it is IdentityVerificationEvent.GoToForgotPassword -> {
-                            val controller = navControllerOf(this@VerificationFragment)
+                            val controller = findNavController()
                             val otpCode = it.otpCode
                             val bundle = Bundle()
                             // The destination reads the code under this exact key.

@@ -23,12 +23,12 @@ import app.store.base.StoreListener
  * Maps RegistrationState to the screen text. When a login is needed, it also publishes navigation
  * events.
  */
-internal class VerificationViewModel(
-    private val stringLoader: ResourceProvider,
-    private val loginWithMobileOtpUsecase: LoginWithMobileOtpUsecase,
-    private val verifyOtp: VerifyOtp,
-    private val sendMobileOtp: SendMobileOtpUsecase,
-    private val sendEmailOtp: SendEmailOtpUsecase,
+class VerificationViewModel(
+    val stringLoader: ResourceProvider,
+    val loginWithMobileOtpUsecase: LoginWithMobileOtpUsecase,
+    val verifyOtp: VerifyOtp,
+    val sendMobileOtp: SendMobileOtpUsecase,
+    val sendEmailOtp: SendEmailOtpUsecase,
     store: Store<AppState>
 ) : StoreListener<IdentityVerificationEvent>(
     store
@@ -92,18 +92,18 @@ internal class VerificationViewModel(
                 // With the feature inactive, FinishRegistration is published. Both checks below
                 // are then false, so the code reaches the return.
                 if (!isFeatureActive) {
-                    eventEmitter.publish(Consumable(IdentityVerificationEvent.FinishRegistration))
+                    events.send(Consumable(IdentityVerificationEvent.FinishRegistration))
                 }
 
                 // Active and completed publishes FinishRegistration. Active but not completed
                 // falls through to ShowLoading.
                 if (isFeatureActive && isProfileOnBoardingCompleted) {
-                    eventEmitter.publish(Consumable(IdentityVerificationEvent.FinishRegistration))
+                    events.send(Consumable(IdentityVerificationEvent.FinishRegistration))
                     return
                 }
 
                 if (isFeatureActive) {
-                    eventEmitter.publish(Consumable(IdentityVerificationEvent.ShowLoading))
+                    events.send(Consumable(IdentityVerificationEvent.ShowLoading))
                 }
 
                 return
@@ -114,9 +114,9 @@ internal class VerificationViewModel(
                     profileState.userData?.name?.isNotEmpty() == true
 
                 if (isProfileFlowComplete) {
-                    eventEmitter.publish(Consumable(IdentityVerificationEvent.FinishRegistration))
+                    events.send(Consumable(IdentityVerificationEvent.FinishRegistration))
                 } else {
-                    eventEmitter.publish(Consumable(IdentityVerificationEvent.CompleteRegistration))
+                    events.send(Consumable(IdentityVerificationEvent.CompleteRegistration))
                 }
             }
         }

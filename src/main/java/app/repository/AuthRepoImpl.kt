@@ -19,13 +19,14 @@ import app.graphql.ResellerWalletSendOtpMutation
 import app.graphql.ResetPasswordEmailMutation
 import app.graphql.ResetPasswordMobileMutation
 import app.graphql.SendOtpToEmailMutation
-import app.graphql.SendOtpToMobile2Mutation
+import app.graphql.SendOtpToMobileMutation
 import app.graphql.SetEmailSendOTPMutation
 import app.graphql.SetEmailVerifyOTPMutation
 import app.graphql.SetNewPrimaryMobileSendOTPMutation
 import app.graphql.SetNewPrimaryMobileVerifyOTPMutation
 import app.graphql.SetResellerWalletMobileSendOTPMutation
 import app.graphql.SetResellerWalletMobileVerifyOtpMutation
+import app.mapping2.toLoginToken
 import api.request.ApplyResetPasswordEmailRequest
 import api.request.ApplyResetPasswordMobileRequest
 import api.request.DeleteAccountRequest
@@ -45,8 +46,8 @@ import api.request.SendOTPRequest
 import api.request.SetEmailSendOTPRequest
 import api.request.SetEmailVerifyOTPRequest
 import api.request.SetPrimaryMobileSendOTPRequest
-import api.request.SetPrimaryMobileVerifyOTPRequest
-import api.request.SetResellerWalletMobileSendOTPRequest
+import api.request.SetPrimaryMobileVerifyOtpRequest
+import api.request.SetResellerWalletMobileSendOtpRequest
 import api.request.SetResellerWalletMobileVerifyOTPRequest
 import api.request.VerificationChannel
 import me.jallavo.bases.CountryDialCodes
@@ -55,7 +56,7 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import receipt.AuthRepository
 import shop.model.ChangePrimaryMobileToken
-import shop.model.EmailOTP
+import shop.model.EmailOtp
 import shop.model.LoginToken
 import network.execute
 
@@ -67,7 +68,7 @@ import network.execute
  */
 internal class AuthRepoImpl(
     private val httpClient: ApolloClient,
-    val preferences: SharedPreferences,
+    private val preferences: SharedPreferences,
 ) : AuthRepository {
     /**
      * This completes the email reset flow started by resetPasswordEmail. On success it returns a
@@ -91,8 +92,8 @@ internal class AuthRepoImpl(
         ),
     ).execute().let {
         when (it) {
-            is Result.Success -> Result.Success(with(it.data.applyResetPasswordEmail.fragments.loginResponseFragment) { LoginToken(accessToken, refreshToken) })
-            is Result.Failure -> Result.Failure(it.exception)
+            is Result.Success -> Result.Success(it.data.applyResetPasswordEmail.fragments.loginResponseFragment.toLoginToken())
+            is Result.Failure -> it
         }
     }
 
@@ -117,10 +118,10 @@ internal class AuthRepoImpl(
     ).execute().let {
         when (it) {
             is Result.Success -> Result.Success(
-                with(it.data.applyResetPasswordMobile.fragments.loginResponseFragment) { LoginToken(accessToken, refreshToken) },
+                it.data.applyResetPasswordMobile.fragments.loginResponseFragment.toLoginToken(),
             )
 
-            is Result.Failure -> Result.Failure(it.exception)
+            is Result.Failure -> it
         }
     }
 
@@ -130,7 +131,7 @@ internal class AuthRepoImpl(
     override suspend fun changeOldPrimaryMobileSendOTP(): Result<Boolean> =
         httpClient.mutate(ChangeOldPrimaryMobileSendOTPMutation()).execute().let {
             when (it) {
-                is Result.Failure -> Result.Failure(it.exception)
+                is Result.Failure -> it
                 is Result.Success -> Result.Success(it.data.primaryMobileSendOTP.message.isEmpty())
             }
         }
@@ -142,13 +143,13 @@ internal class AuthRepoImpl(
     override suspend fun changeOldPrimaryMobileVerifyOTP(oTPCode: String): Result<ChangePrimaryMobileToken> =
         httpClient.mutate(
             ChangeOldPrimaryMobileVerifyOTPMutation(
-                PrimaryMobileVerifyOTPRequest(
+                body = PrimaryMobileVerifyOTPRequest(
                     oTPCode,
                 ),
             ),
         ).execute().let {
             when (it) {
-                is Result.Failure -> Result.Failure(it.exception)
+                is Result.Failure -> it
                 is Result.Success -> Result.Success(
                     ChangePrimaryMobileToken(
                         it.data.primaryMobileVerifyOTP.token,
@@ -168,12 +169,12 @@ internal class AuthRepoImpl(
         DeleteAccountMutation(
             DeleteAccountRequest(
                 receiveCopyOfData = receiveCopyOfData,
-                sendLinkVia = if (sendViaEmail) VerificationChannel.EMAIL else VerificationChannel.MOBILE_NUMBER,
+                sendDeleteToken = if (sendViaEmail) VerificationChannel.EMAIL else VerificationChannel.MOBILE_NUMBER,
             ),
         ),
     ).execute().let {
         when (it) {
-            is Result.Failure -> Result.Failure(it.exception)
+            is Result.Failure -> it
             is Result.Success -> Result.Success(it.data.deleteAccount)
         }
     }
@@ -187,7 +188,7 @@ internal class AuthRepoImpl(
             HasPasswordEmailMutation(HasPasswordEmailRequest(email)),
         ).execute().let {
             when (it) {
-                is Result.Failure -> Result.Failure(it.exception)
+                is Result.Failure -> it
                 is Result.Success -> Result.Success(it.data.hasPasswordEmail)
             }
         }
@@ -204,7 +205,7 @@ internal class AuthRepoImpl(
         ),
     ).execute().let {
         when (it) {
-            is Result.Failure -> Result.Failure(it.exception)
+            is Result.Failure -> it
             is Result.Success -> Result.Success(it.data.hasPasswordMobile)
         }
     }
@@ -220,7 +221,7 @@ internal class AuthRepoImpl(
         otpCode: String,
     ): Result<LoginToken> = httpClient.mutate(
         LoginWithEmailOtpMutation(
-            EmailOTPLoginRequest(
+            body = EmailOTPLoginRequest(
                 email = email,
                 expireOTPTime = expireOTPTime,
                 oTPHashToken = otpHashToken,
@@ -229,8 +230,8 @@ internal class AuthRepoImpl(
         ),
     ).execute().let {
         when (it) {
-            is Result.Success -> Result.Success(with(it.data.loginWithEmailOTP.fragments.loginResponseFragment) { LoginToken(accessToken, refreshToken) })
-            is Result.Failure -> Result.Failure(it.exception)
+            is Result.Success -> Result.Success(it.data.loginWithEmailOtp.fragments.loginResponseFragment.toLoginToken())
+            is Result.Failure -> it
         }
     }
 
@@ -241,7 +242,7 @@ internal class AuthRepoImpl(
         cartToken: String,
     ): Result<LoginToken> = httpClient.mutate(
         LoginWithEmailPasswordMutation(
-            EmailLoginRequest(
+            body = EmailLoginRequest(
                 email = email,
                 password = password,
                 cartToken = Input.absent(),
@@ -249,8 +250,8 @@ internal class AuthRepoImpl(
         ),
     ).execute().let {
         when (it) {
-            is Result.Success -> Result.Success(with(it.data.loginWithEmailPassword.fragments.loginResponseFragment) { LoginToken(accessToken, refreshToken) })
-            is Result.Failure -> Result.Failure(it.exception)
+            is Result.Success -> Result.Success(it.data.loginWithEmailPassword.fragments.loginResponseFragment.toLoginToken())
+            is Result.Failure -> it
         }
     }
 
@@ -265,7 +266,7 @@ internal class AuthRepoImpl(
         otpCode: String,
     ): Result<LoginToken> = httpClient.mutate(
         LoginWithMobileOtp2Mutation(
-            MobileOTPLoginV2Request(
+            body = MobileOTPLoginV2Request(
                 mobile = mobile,
                 countryCodeAlpha2 = CountryDialCodes.getCountryISOCode(countryCode),
                 oTPCode = otpCode,
@@ -275,10 +276,10 @@ internal class AuthRepoImpl(
     ).execute().let {
         when (it) {
             is Result.Success -> Result.Success(
-                with(it.data.loginWithMobileOTP2.fragments.loginResponseFragment) { LoginToken(accessToken, refreshToken) },
+                it.data.loginWithMobileOTP2.fragments.loginResponseFragment.toLoginToken(),
             )
 
-            is Result.Failure -> Result.Failure(it.exception)
+            is Result.Failure -> it
         }
     }
 
@@ -292,7 +293,7 @@ internal class AuthRepoImpl(
         otpCode: String,
     ): Result<LoginToken> = httpClient.mutate(
         LoginWithMobilePasswordMutation(
-            MobileLoginRequest(
+            body = MobileLoginRequest(
                 mobile = mobile,
                 countryCodeAlpha2 = CountryDialCodes.getCountryISOCode(countryCode),
                 password = password,
@@ -302,10 +303,10 @@ internal class AuthRepoImpl(
     ).execute().let {
         when (it) {
             is Result.Success -> Result.Success(
-                with(it.data.loginWithMobilePassword.fragments.loginResponseFragment) { LoginToken(accessToken, refreshToken) },
+                it.data.loginWithMobilePassword.fragments.loginResponseFragment.toLoginToken(),
             )
 
-            is Result.Failure -> Result.Failure(it.exception)
+            is Result.Failure -> it
         }
     }
 
@@ -317,7 +318,7 @@ internal class AuthRepoImpl(
     ).execute().let {
         when (it) {
             is Result.Success -> Result.Success(it.data.logout)
-            is Result.Failure -> Result.Failure(it.exception)
+            is Result.Failure -> it
         }
     }
 
@@ -328,14 +329,14 @@ internal class AuthRepoImpl(
     override suspend fun refreshToken(refreshToken: String): Result<LoginToken> =
         httpClient.mutate(
             RefreshTokenMutation(
-                RefreshRequest(
+                body = RefreshRequest(
                     refreshToken = refreshToken,
                 ),
             ),
         ).execute().let {
             when (it) {
-                is Result.Success -> Result.Success(with(it.data.refreshToken.fragments.loginResponseFragment) { LoginToken(accessToken, refreshToken) })
-                is Result.Failure -> Result.Failure(it.exception)
+                is Result.Success -> Result.Success(it.data.refreshToken.fragments.loginResponseFragment.toLoginToken())
+                is Result.Failure -> it
             }
         }
 
@@ -343,20 +344,20 @@ internal class AuthRepoImpl(
      * The returned email, expireOTPTime and oTPHashToken match the parameters
      * applyResetPasswordEmail takes along with the code and new password.
      */
-    override suspend fun resetPasswordEmail(email: String): Result<EmailOTP> =
+    override suspend fun resetPasswordEmail(email: String): Result<EmailOtp> =
         httpClient.mutate(
             ResetPasswordEmailMutation(ResetPasswordEmailRequest(email)),
         ).execute().let {
             when (it) {
                 is Result.Success -> Result.Success(
-                    EmailOTP(
+                    EmailOtp(
                         it.data.resetPasswordEmail.email,
                         it.data.resetPasswordEmail.expireOTPTime,
                         it.data.resetPasswordEmail.oTPHashToken,
                     ),
                 )
 
-                is Result.Failure -> Result.Failure(it.exception)
+                is Result.Failure -> it
             }
         }
 
@@ -377,7 +378,7 @@ internal class AuthRepoImpl(
     ).execute().let {
         when (it) {
             is Result.Success -> Result.Success(it.data.resetPasswordMobile)
-            is Result.Failure -> Result.Failure(it.exception)
+            is Result.Failure -> it
         }
     }
 
@@ -396,7 +397,7 @@ internal class AuthRepoImpl(
      * The request itself is wrapped as Input.optional(...), the same form used for a present token in
      * setEmailSendOtp.
      */
-    override suspend fun sendEmailOtpToken(email: String): Result<EmailOTP> {
+    override suspend fun sendEmailOtpToken(email: String): Result<EmailOtp> {
         return httpClient.mutate(
             SendOtpToEmailMutation(
                 Input.optional(SendOTPEmailRequest(email)),
@@ -406,7 +407,7 @@ internal class AuthRepoImpl(
                 when (it) {
                     is Result.Success -> Result.Success(
                         it.data.sendOTPEmail.let { mail ->
-                            EmailOTP(
+                            EmailOtp(
                                 mail.email,
                                 mail.expireOTPTime,
                                 mail.oTPHashToken,
@@ -414,7 +415,7 @@ internal class AuthRepoImpl(
                         },
                     )
 
-                    is Result.Failure -> Result.Failure(it.exception)
+                    is Result.Failure -> it
                 }
             }
     }
@@ -425,18 +426,19 @@ internal class AuthRepoImpl(
      */
     override suspend fun sendMobileOtpToken(mobile: String, countryCode: Int): Result<Boolean> =
         httpClient.mutate(
-            SendOtpToMobile2Mutation(
-                Input.optional(
+            SendOtpToMobileMutation(
+                input = Input(
                     SendOTPRequest(
                         mobile = mobile,
                         countryCodeAlpha2 = CountryDialCodes.getCountryISOCode(countryCode),
                     ),
+                    true,
                 ),
             ),
         ).execute().let {
             when (it) {
-                is Result.Failure -> Result.Failure(it.exception)
-                is Result.Success -> Result.Success(it.data.sendOTP2)
+                is Result.Failure -> it
+                is Result.Success -> Result.Success(it.data.sendOtp2)
             }
         }
 
@@ -447,7 +449,7 @@ internal class AuthRepoImpl(
     override suspend fun setEmailSendOtp(
         email: String,
         token: String?,
-    ): Result<EmailOTP> = httpClient.mutate(
+    ): Result<EmailOtp> = httpClient.mutate(
         SetEmailSendOTPMutation(
             SetEmailSendOTPRequest(
                 email = email,
@@ -459,10 +461,10 @@ internal class AuthRepoImpl(
         // resetPasswordEmail and sendEmailOtpToken put the email in that slot, so callers cannot
         // read the two results the same way.
         when (it) {
-            is Result.Failure -> Result.Failure(it.exception)
+            is Result.Failure -> it
             is Result.Success -> Result.Success(
                 it.data.setEmailSendOTP.let { mail ->
-                    EmailOTP(
+                    EmailOtp(
                         mail.message,
                         mail.expireOTPTime,
                         mail.oTPHashToken,
@@ -492,7 +494,7 @@ internal class AuthRepoImpl(
         ),
     ).execute().let {
         when (it) {
-            is Result.Failure -> Result.Failure(it.exception)
+            is Result.Failure -> it
             is Result.Success -> Result.Success(it.data.setEmailVerifyOTP)
         }
     }
@@ -503,7 +505,7 @@ internal class AuthRepoImpl(
         token: String?,
     ): Result<Boolean> = httpClient.mutate(
         SetNewPrimaryMobileSendOTPMutation(
-            SetPrimaryMobileSendOTPRequest(
+            body = SetPrimaryMobileSendOTPRequest(
                 mobile = mobile,
                 countryCodeAlpha2 = CountryDialCodes.getCountryISOCode(countryCode),
                 token = token?.let { Input.optional(token) } ?: Input.absent(),
@@ -511,7 +513,7 @@ internal class AuthRepoImpl(
         ),
     ).execute().let {
         when (it) {
-            is Result.Failure -> Result.Failure(it.exception)
+            is Result.Failure -> it
             is Result.Success -> Result.Success(it.data.setPrimaryMobileSendOTP)
         }
     }
@@ -526,15 +528,15 @@ internal class AuthRepoImpl(
         otpCode: String,
     ): Result<Boolean> = httpClient.mutate(
         SetNewPrimaryMobileVerifyOTPMutation(
-            SetPrimaryMobileVerifyOTPRequest(
-                oTPCode = otpCode,
-                mobile = mobile,
-                countryCodeAlpha2 = CountryDialCodes.getCountryISOCode(countryCode),
+            body = SetPrimaryMobileVerifyOtpRequest(
+                otpCode = otpCode,
+                primaryMobileNumber = mobile,
+                countryISO = CountryDialCodes.getCountryISOCode(countryCode),
             ),
         ),
     ).execute().let {
         when (it) {
-            is Result.Failure -> Result.Failure(it.exception)
+            is Result.Failure -> it
             is Result.Success -> Result.Success((it.data.setPrimaryMobileVerifyOTP))
         }
     }
@@ -549,7 +551,7 @@ internal class AuthRepoImpl(
         token: String?,
     ): Result<Boolean> = httpClient.mutate(
         SetResellerWalletMobileSendOTPMutation(
-            SetResellerWalletMobileSendOTPRequest(
+            body = SetResellerWalletMobileSendOtpRequest(
                 mobile = mobile,
                 countryCodeAlpha2 = countryCodeAlpha2,
                 token = token?.let { Input.optional(token) } ?: Input.absent(),
@@ -557,7 +559,7 @@ internal class AuthRepoImpl(
         ),
     ).execute().let {
         when (it) {
-            is Result.Failure -> Result.Failure(it.exception)
+            is Result.Failure -> it
             is Result.Success -> Result.Success(it.data.setResellerWalletMobileSendOTP)
         }
     }
@@ -572,7 +574,7 @@ internal class AuthRepoImpl(
         oTPCode: String,
     ): Result<Boolean> = httpClient.mutate(
         SetResellerWalletMobileVerifyOtpMutation(
-            SetResellerWalletMobileVerifyOTPRequest(
+            body = SetResellerWalletMobileVerifyOTPRequest(
                 oTPCode = oTPCode,
                 mobile = mobile,
                 countryCodeAlpha2 = countryCodeAlpha2,
@@ -580,7 +582,7 @@ internal class AuthRepoImpl(
         ),
     ).execute().let {
         when (it) {
-            is Result.Failure -> Result.Failure(it.exception)
+            is Result.Failure -> it
             is Result.Success -> Result.Success(it.data.setResellerWalletMobileVerifyOTP)
         }
     }
@@ -591,8 +593,8 @@ internal class AuthRepoImpl(
     override suspend fun walletMobileSendOTP(): Result<String> =
         httpClient.mutate(ResellerWalletSendOtpMutation()).execute().let {
             when (it) {
-                is Result.Failure -> Result.Failure(it.exception)
-                is Result.Success -> Result.Success(it.data.resellerWalletMobileSendOTP.message)
+                is Result.Failure -> it
+                is Result.Success -> Result.Success(it.data.resellerWalletMobileSendOtp.token)
             }
         }
 
@@ -603,13 +605,13 @@ internal class AuthRepoImpl(
     override suspend fun walletMobileVerifyOTP(otpCode: String): Result<String> =
         httpClient.mutate(
             ResellerWalletMobileVerifyOTPMutation(
-                ResellerWalletMobileVerifyOTPRequest(
+                body = ResellerWalletMobileVerifyOTPRequest(
                     oTPCode = otpCode,
                 ),
             ),
         ).execute().let {
             when (it) {
-                is Result.Failure -> Result.Failure(it.exception)
+                is Result.Failure -> it
                 is Result.Success -> Result.Success(it.data.resellerWalletMobileVerifyOTP.token)
             }
         }

@@ -19,7 +19,7 @@ import app.graphql.ResellerWalletSendOtpMutation
 import app.graphql.ResetPasswordEmailMutation
 import app.graphql.ResetPasswordMobileMutation
 import app.graphql.SendOtpToEmailMutation
-import app.graphql.SendOtpToMobileMutation
+import app.graphql.SendOtpToMobile2Mutation
 import app.graphql.SetEmailSendOTPMutation
 import app.graphql.SetEmailVerifyOTPMutation
 import app.graphql.SetNewPrimaryMobileSendOTPMutation
@@ -46,8 +46,8 @@ import api.request.SendOTPRequest
 import api.request.SetEmailSendOTPRequest
 import api.request.SetEmailVerifyOTPRequest
 import api.request.SetPrimaryMobileSendOTPRequest
-import api.request.SetPrimaryMobileVerifyOtpRequest
-import api.request.SetResellerWalletMobileSendOtpRequest
+import api.request.SetPrimaryMobileVerifyOTPRequest
+import api.request.SetResellerWalletMobileSendOTPRequest
 import api.request.SetResellerWalletMobileVerifyOTPRequest
 import api.request.VerificationChannel
 import me.jallavo.bases.CountryDialCodes
@@ -56,7 +56,7 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import receipt.AuthRepository
 import shop.model.ChangePrimaryMobileToken
-import shop.model.EmailOtp
+import shop.model.EmailOTP
 import shop.model.LoginToken
 import network.execute
 
@@ -68,7 +68,7 @@ import network.execute
  */
 internal class AuthRepoImpl(
     private val httpClient: ApolloClient,
-    private val preferences: SharedPreferences,
+    val preferences: SharedPreferences,
 ) : AuthRepository {
     /**
      * This completes the email reset flow started by resetPasswordEmail. On success it returns a
@@ -169,7 +169,7 @@ internal class AuthRepoImpl(
         DeleteAccountMutation(
             DeleteAccountRequest(
                 receiveCopyOfData = receiveCopyOfData,
-                sendDeleteToken = if (sendViaEmail) VerificationChannel.EMAIL else VerificationChannel.MOBILE_NUMBER,
+                sendLinkVia = if (sendViaEmail) VerificationChannel.EMAIL else VerificationChannel.MOBILE_NUMBER,
             ),
         ),
     ).execute().let {
@@ -230,7 +230,7 @@ internal class AuthRepoImpl(
         ),
     ).execute().let {
         when (it) {
-            is Result.Success -> Result.Success(it.data.loginWithEmailOtp.fragments.loginResponseFragment.toLoginToken())
+            is Result.Success -> Result.Success(it.data.loginWithEmailOTP.fragments.loginResponseFragment.toLoginToken())
             is Result.Failure -> it
         }
     }
@@ -344,13 +344,13 @@ internal class AuthRepoImpl(
      * The returned email, expireOTPTime and oTPHashToken match the parameters
      * applyResetPasswordEmail takes along with the code and new password.
      */
-    override suspend fun resetPasswordEmail(email: String): Result<EmailOtp> =
+    override suspend fun resetPasswordEmail(email: String): Result<EmailOTP> =
         httpClient.mutate(
             ResetPasswordEmailMutation(ResetPasswordEmailRequest(email)),
         ).execute().let {
             when (it) {
                 is Result.Success -> Result.Success(
-                    EmailOtp(
+                    EmailOTP(
                         it.data.resetPasswordEmail.email,
                         it.data.resetPasswordEmail.expireOTPTime,
                         it.data.resetPasswordEmail.oTPHashToken,
@@ -397,7 +397,7 @@ internal class AuthRepoImpl(
      * The request itself is wrapped as Input.optional(...), the same form used for a present token in
      * setEmailSendOtp.
      */
-    override suspend fun sendEmailOtpToken(email: String): Result<EmailOtp> {
+    override suspend fun sendEmailOtpToken(email: String): Result<EmailOTP> {
         return httpClient.mutate(
             SendOtpToEmailMutation(
                 Input.optional(SendOTPEmailRequest(email)),
@@ -407,7 +407,7 @@ internal class AuthRepoImpl(
                 when (it) {
                     is Result.Success -> Result.Success(
                         it.data.sendOTPEmail.let { mail ->
-                            EmailOtp(
+                            EmailOTP(
                                 mail.email,
                                 mail.expireOTPTime,
                                 mail.oTPHashToken,
@@ -426,19 +426,18 @@ internal class AuthRepoImpl(
      */
     override suspend fun sendMobileOtpToken(mobile: String, countryCode: Int): Result<Boolean> =
         httpClient.mutate(
-            SendOtpToMobileMutation(
-                input = Input(
+            SendOtpToMobile2Mutation(
+                Input.optional(
                     SendOTPRequest(
                         mobile = mobile,
                         countryCodeAlpha2 = CountryDialCodes.getCountryISOCode(countryCode),
                     ),
-                    true,
                 ),
             ),
         ).execute().let {
             when (it) {
                 is Result.Failure -> it
-                is Result.Success -> Result.Success(it.data.sendOtp2)
+                is Result.Success -> Result.Success(it.data.sendOTP2)
             }
         }
 
@@ -449,7 +448,7 @@ internal class AuthRepoImpl(
     override suspend fun setEmailSendOtp(
         email: String,
         token: String?,
-    ): Result<EmailOtp> = httpClient.mutate(
+    ): Result<EmailOTP> = httpClient.mutate(
         SetEmailSendOTPMutation(
             SetEmailSendOTPRequest(
                 email = email,
@@ -464,7 +463,7 @@ internal class AuthRepoImpl(
             is Result.Failure -> it
             is Result.Success -> Result.Success(
                 it.data.setEmailSendOTP.let { mail ->
-                    EmailOtp(
+                    EmailOTP(
                         mail.message,
                         mail.expireOTPTime,
                         mail.oTPHashToken,
@@ -528,10 +527,10 @@ internal class AuthRepoImpl(
         otpCode: String,
     ): Result<Boolean> = httpClient.mutate(
         SetNewPrimaryMobileVerifyOTPMutation(
-            body = SetPrimaryMobileVerifyOtpRequest(
-                otpCode = otpCode,
-                primaryMobileNumber = mobile,
-                countryISO = CountryDialCodes.getCountryISOCode(countryCode),
+            body = SetPrimaryMobileVerifyOTPRequest(
+                oTPCode = otpCode,
+                mobile = mobile,
+                countryCodeAlpha2 = CountryDialCodes.getCountryISOCode(countryCode),
             ),
         ),
     ).execute().let {
@@ -551,7 +550,7 @@ internal class AuthRepoImpl(
         token: String?,
     ): Result<Boolean> = httpClient.mutate(
         SetResellerWalletMobileSendOTPMutation(
-            body = SetResellerWalletMobileSendOtpRequest(
+            body = SetResellerWalletMobileSendOTPRequest(
                 mobile = mobile,
                 countryCodeAlpha2 = countryCodeAlpha2,
                 token = token?.let { Input.optional(token) } ?: Input.absent(),
@@ -594,7 +593,7 @@ internal class AuthRepoImpl(
         httpClient.mutate(ResellerWalletSendOtpMutation()).execute().let {
             when (it) {
                 is Result.Failure -> it
-                is Result.Success -> Result.Success(it.data.resellerWalletMobileSendOtp.token)
+                is Result.Success -> Result.Success(it.data.resellerWalletMobileSendOTP.message)
             }
         }
 

@@ -61,6 +61,37 @@ import me.jallavo.android.JallavoApp;
 import me.jallavo.android.MainActivity;
 import me.jallavo.bases.AppCoroutineDispatchers;
 import me.jallavo.bases.LocaleManager;
+// part auth
+import analytics.FirebaseEventTracker;
+import android.content.Context;
+import android.content.SharedPreferences;
+import app.auth.AuthRequestHelper;
+import app.auth.DeviceInfoInterceptor;
+import app.auth.PassThroughInterceptor;
+import app.auth.RefreshTokenInterceptor;
+import app.country.CountryProvider;
+import app.emailregistration.EmailRegistrationInjector;
+import app.registration.password.PasswordFragmentInjector;
+import app.registration.verification.VerificationInjector;
+import app.repository.AuthRepoImpl;
+import app.usecase.haspassword.HasPasswordByEmailUsecase;
+import app.usecase.haspassword.HasPasswordByMobileUsecase;
+import app.user.usecase.LogoutUsecase;
+import app.user.usecase.RefreshTokenUsecase;
+import auth.otp.SendEmailOtpUsecase;
+import auth.otp.SendMobileOtpUsecase;
+import com.apollographql.apollo.ApolloClient;
+import com.fedshi.res.R;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import java.util.Arrays;
+import me.jallavo.bases.ResourceProvider;
+import me.jallavo.registration.ui.email.EmailRegistrationFragment;
+import me.jallavo.registration.ui.email.EmailRegistrationViewModel;
+import me.jallavo.registration.ui.mobile.MobileRegistrationViewModel;
+import me.jallavo.registration.ui.password.PasswordFragment;
+import me.jallavo.registration.ui.verification.VerificationFragment;
+import network.ApolloClientsKt;
+import tracking.EventTracking;
 
 /**
  * The app's component, written by hand in place of Dagger's generated one: it builds the object
@@ -77,6 +108,13 @@ public final class DaggerAppComponent extends ServiceHostBase {
     private final LocaleManager localeManager = new LocaleManager();
     private Store<AppState> store;
     private ResourceHolder plugins;
+    // part auth
+    private ApolloClient apolloClient;
+    private SharedPreferences preferences;
+    private AuthRepoImpl authRepository;
+    private EventTracking eventTracking;
+    private RefreshTokenUsecase refreshTokenUsecase;
+    private LogoutUsecase logoutUsecase;
 
     /** HiltAppBase hands over the application's context module and the app's module instances. */
     public DaggerAppComponent(ApplicationContextModule applicationContextModule, Object... modules) {
@@ -119,6 +157,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
     public synchronized ResourceHolder plugins() {
         if (plugins == null) {
             Set<FeaturePlugin> features = new LinkedHashSet<>();
+            // part auth
+            features.add(new FeaturePlugin("registration", R.navigation.auth_graph, false, Collections.emptyList()));
             plugins = new ResourceHolder(features);
         }
         return plugins;
@@ -127,7 +167,64 @@ public final class DaggerAppComponent extends ServiceHostBase {
     /** The view models that Hilt's view-model factory makes, by class. */
     Map<Class<?>, Provider<ViewModel>> viewModels(SavedStateHandle handle) {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+        // part auth (the login view models join with ProfileRepoImpl: PasswordViewModel,
+        // VerificationViewModel, ForgotPasswordViewModel; see the auth part's notes)
+        map.put(MobileRegistrationViewModel.class, () -> new MobileRegistrationViewModel(resourceProvider(),
+                new CountryProvider(application), sendMobileOtpUsecase(), new HasPasswordByMobileUsecase(authRepository(),
+                eventTracking(), store(), resourceProvider(), dispatchers)));
+        map.put(EmailRegistrationViewModel.class, () -> new EmailRegistrationViewModel(resourceProvider(),
+                new HasPasswordByEmailUsecase(authRepository(), eventTracking(), store(), dispatchers), sendEmailOtpUsecase()));
         return map;
+    }
+
+    // part auth
+    /** The app's GraphQL client; its OkHttp client sends the session's token and the device info. */
+    public synchronized ApolloClient apolloClient() {
+        if (apolloClient == null) {
+            apolloClient = ApolloClientsKt.createApolloClient(ApolloClientsKt.createOkHttpClient(Arrays.asList(
+                    new RefreshTokenInterceptor(store(), AuthRequestHelper.INSTANCE, this::logoutUsecase, this::refreshTokenUsecase),
+                    DeviceInfoInterceptor.INSTANCE, PassThroughInterceptor.INSTANCE)));
+        }
+        return apolloClient;
+    }
+
+    public synchronized SharedPreferences preferences() {
+        if (preferences == null) {
+            preferences = application.getSharedPreferences(application.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        }
+        return preferences;
+    }
+
+    public synchronized AuthRepoImpl authRepository() {
+        if (authRepository == null) authRepository = new AuthRepoImpl(apolloClient(), preferences());
+        return authRepository;
+    }
+
+    public synchronized EventTracking eventTracking() {
+        if (eventTracking == null) eventTracking = new FirebaseEventTracker(application, FirebaseAnalytics.getInstance(application));
+        return eventTracking;
+    }
+
+    public ResourceProvider resourceProvider() {
+        return new ResourceProvider(application, localeManager);
+    }
+
+    synchronized RefreshTokenUsecase refreshTokenUsecase() {
+        if (refreshTokenUsecase == null) refreshTokenUsecase = new RefreshTokenUsecase(authRepository(), store(), dispatchers);
+        return refreshTokenUsecase;
+    }
+
+    synchronized LogoutUsecase logoutUsecase() {
+        if (logoutUsecase == null) logoutUsecase = new LogoutUsecase(store(), authRepository(), eventTracking(), preferences(), dispatchers);
+        return logoutUsecase;
+    }
+
+    SendMobileOtpUsecase sendMobileOtpUsecase() {
+        return new SendMobileOtpUsecase(authRepository(), eventTracking(), resourceProvider(), store(), dispatchers);
+    }
+
+    SendEmailOtpUsecase sendEmailOtpUsecase() {
+        return new SendEmailOtpUsecase(authRepository(), eventTracking(), resourceProvider(), store(), dispatchers);
     }
 
     @Override
@@ -263,7 +360,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
     }
 
     final class FragmentComponentImpl implements FragmentComponent, dagger.hilt.internal.GeneratedComponent,
-            DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, HiltFragmentListener {
+            DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, HiltFragmentListener,
+            EmailRegistrationInjector, PasswordFragmentInjector, VerificationInjector {
         private final Fragment fragment;
 
         FragmentComponentImpl(Fragment fragment) {
@@ -287,6 +385,22 @@ public final class DaggerAppComponent extends ServiceHostBase {
         @Override
         public void onPriorityChanged(DeepLinkFragment deepLinkFragment) {
             deepLinkFragment.setInternalDeepLink(navigator());
+        }
+
+        // part auth
+        @Override
+        public void inject(EmailRegistrationFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void inject(PasswordFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void injectFragment(VerificationFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
         }
     }
 }

@@ -47,17 +47,17 @@ class UpsertUserProfileUsecase(
      * This is a plain class, not a data class, so it has no structural equals and no copy.
      */
     class UpsertUserProfileParams(
-        val accountRef: Gender,
-        val country: Calendar2,
-        val weight: Weight,
-        val length: Length,
-        val material: DietType,
-        val attributes: List<Allergen>,
-        val description: String,
-        val images: List<MeatType>,
-        val condition: DeliveryFrequency,
-        val availability: JobActivityLevel,
-        val maxWeight: Weight
+        val accountRef: Gender?,
+        val country: Calendar2?,
+        val weight: Weight?,
+        val length: Length?,
+        val material: DietType?,
+        val attributes: List<Allergen>?,
+        val description: String?,
+        val images: List<MeatType>?,
+        val condition: DeliveryFrequency?,
+        val availability: JobActivityLevel?,
+        val maxWeight: Weight?
     )
 
 }

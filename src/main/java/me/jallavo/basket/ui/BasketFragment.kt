@@ -16,6 +16,8 @@ import app.basket.handlers.BasketEvent
 import app.basket.handlers.BasketModelBuilder
 import app.basket.handlers.HiltBasketFragment
 import app.basket.handlers.ViewClickHandler
+import app.basket.handlers.deleteAllItems
+import app.basket.handlers.updateUserAllergy
 import com.airbnb.epoxy.Carousel
 import com.fedshi.res.R
 import kotlinx.coroutines.flow.collect

@@ -220,7 +220,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
     }
 
     /** The view models that Hilt's view-model factory makes, by class. */
-    Map<Class<?>, Provider<ViewModel>> viewModels(SavedStateHandle handle) {
+    public Map<Class<?>, Provider<ViewModel>> viewModels(SavedStateHandle handle) {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(SplashViewModel.class, () -> new SplashViewModel(store(),
                 new UpdateUserDeviceUsecase(notificationRepo(), store(), dispatchers),

@@ -72,7 +72,7 @@ abstract class AuthUseCase<T>(
         store.concurrentDispatch(UpdateUserDataAction(currentUser))
 
 
-        sessionStore.execute(UpdateUserDeviceUsecase.Params(null))
+        sessionStore.execute(UpdateUserDeviceUsecase.UpdateUserDeviceParams(null))
         // The id is reported as an unsigned decimal string
         analytics.track(CompletionEvent(currentUser.id.toULong().toString(),1))
         // A missing mobile or email is sent as an empty string.

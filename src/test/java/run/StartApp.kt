@@ -26,7 +26,7 @@ import java.time.Duration
 
 /**
  * The start command (README): starts the stand-in backend (stubs/backend), launches the app's
- * launcher activity in Robolectric against it and plays the
+ * launcher activity (or the activity named by -Dactivity) in Robolectric against it and plays the
  * user steps of the file named by -Dsteps, one a line: `tap ID_NAME`, `tap "Text"`,
  * `type ID_NAME text`, `back`, `wait SECONDS`. After each step it prints the texts on screen and
  * writes target/screens/NN.png.
@@ -48,7 +48,8 @@ class StartApp {
     @Test
     fun run() {
         val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val launch = System.getProperty("activity")?.takeIf { it.isNotBlank() }
+            ?.let { Intent().setClassName(app, it) } ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(launch.component!!.className) as Class<Activity>
         activity = Robolectric.buildActivity(launcher, launch).setup().get()

@@ -21,5 +21,9 @@ enum class InputType(
   JSON("json"),
   UNKNOWN__("UNKNOWN__");
 
-  override fun rawValue(): String = value
+  override val rawValue: String get() = value
+
+  companion object {
+    fun safeValueOf(rawValue: String): InputType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import api.request.SettingValueType
+import api.request.InputType
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Query
@@ -100,13 +100,13 @@ class InitQuery : Query<InitQuery.Data, InitQuery.Data, Operation.Variables> {
         val __typename: String,
         val key: String,
         val value: String,
-        val valueType: SettingValueType
+        val valueType: InputType
     ) {
         constructor(reader: ResponseReader) : this(
             reader.readString(FIELDS[0])!!,
             reader.readString(FIELDS[1])!!,
             reader.readString(FIELDS[2])!!,
-            SettingValueType.safeValueOf(reader.readString(FIELDS[3])!!)
+            InputType.safeValueOf(reader.readString(FIELDS[3])!!)
         )
 
         companion object {

@@ -13,7 +13,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;

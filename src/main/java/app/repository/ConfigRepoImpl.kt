@@ -2,7 +2,7 @@ package app.repository
 
 import android.content.SharedPreferences
 import api.request.PaymentSourceType
-import api.request.SettingValueType
+import api.request.InputType
 import api.request.StaticPageRequest
 import app.graphql.GetAppUpdateInfoQuery
 import app.graphql.GetStaticPagesQuery
@@ -175,15 +175,15 @@ class ConfigRepoImpl constructor(
                             valueType = when (it.valueType) {
                                 // This exhaustive when must list every SettingValueType constant.
                                 // Only UNKNOWN__ is renamed.
-                                SettingValueType.TEXT -> me.jallavo.entities.SettingValueType.TEXT
-                                SettingValueType.NUMBER -> me.jallavo.entities.SettingValueType.NUMBER
-                                SettingValueType.EMAIL -> me.jallavo.entities.SettingValueType.EMAIL
-                                SettingValueType.TEL -> me.jallavo.entities.SettingValueType.TEL
-                                SettingValueType.URI -> me.jallavo.entities.SettingValueType.URI
-                                SettingValueType.PASSWORD -> me.jallavo.entities.SettingValueType.PASSWORD
-                                SettingValueType.DATETIME -> me.jallavo.entities.SettingValueType.DATETIME
-                                SettingValueType.JSON -> me.jallavo.entities.SettingValueType.JSON
-                                SettingValueType.UNKNOWN__ -> me.jallavo.entities.SettingValueType.UNKNOWN
+                                InputType.TEXT -> me.jallavo.entities.SettingValueType.TEXT
+                                InputType.NUMBER -> me.jallavo.entities.SettingValueType.NUMBER
+                                InputType.EMAIL -> me.jallavo.entities.SettingValueType.EMAIL
+                                InputType.TEL -> me.jallavo.entities.SettingValueType.TEL
+                                InputType.URI -> me.jallavo.entities.SettingValueType.URI
+                                InputType.PASSWORD -> me.jallavo.entities.SettingValueType.PASSWORD
+                                InputType.DATETIME -> me.jallavo.entities.SettingValueType.DATETIME
+                                InputType.JSON -> me.jallavo.entities.SettingValueType.JSON
+                                InputType.UNKNOWN__ -> me.jallavo.entities.SettingValueType.UNKNOWN
                             }
                         )
                     }?.associateBy {

@@ -16,5 +16,5 @@ enum class CouponLimitType(
   QUANTITY_AND_DAYS("quantity_and_days"),
   UNKNOWN__("UNKNOWN__");
 
-  override fun rawValue(): String = value
+  override val rawValue: String get() = value
 }

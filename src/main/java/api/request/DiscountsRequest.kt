@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.InputType
 import com.apollographql.apollo.api.Input
 
 data class DiscountsRequest(
-    val categoryIDs: Input<List<Any?>> = Input.absent(),
+    val categoryIDs: Input<List<Any>> = Input.absent(),
     val variantIDs: Input<List<FID>> = Input.absent()
 ) : InputType {
     override fun marshaller() = CategoryVariantIDsWriter(this)

@@ -14,5 +14,5 @@ enum class PromotionType(
   PERCENTAGE("percentage"),
   UNKNOWN__("UNKNOWN__");
 
-  override fun rawValue(): String = value
+  override val rawValue: String get() = value
 }

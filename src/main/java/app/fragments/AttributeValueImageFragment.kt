@@ -65,7 +65,7 @@ data class AttributeValueImageFragment(
             companion object FragmentsCompanion {
                 inline fun map(reader: ResponseReader): Fragments = reader.run {
                     // A null FileFragment result throws, so each Image must resolve to one.
-                    val fileFragment = reader.readFragment(fieldDefs[0], FileFragment.Companion)!!
+                    val fileFragment = reader.readFragment(fieldDefs[0], { f -> FileFragment.fromResponse(f) })!!
                     Fragments(
                             fileFragment = fileFragment
                     )

@@ -2,7 +2,10 @@ package app.fragments
 
 import api.request.BannerKind
 import api.request.ScalarType
+import api.request.ProductSortOrder
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
+import me.jallavo.bases.FID
 
 /**
  * Each property pairs by position with an entry in FIELDS below. Only bannerQuery is nullable,
@@ -237,6 +240,52 @@ data class BannerFragment (
     }
 
     companion object {
+        /**
+         * Reads a banner and its optional query; an unknown link type or sort key reads as
+         * UNKNOWN__.
+         */
+        operator fun invoke(reader: ResponseReader): BannerFragment {
+            val linkType = reader.readString(FIELDS[1])!!
+            return BannerFragment(
+                reader.readString(FIELDS[0])!!,
+                BannerKind.values().firstOrNull { it.rawValue == linkType } ?: BannerKind.UNKNOWN__,
+                reader.readString(FIELDS[2])!!,
+                reader.readCustomType<Any>(FIELDS[3] as ResponseField.CustomTypeField)!!,
+                reader.readObject(FIELDS[4]) { r ->
+                    Image(r.readString(Image.FIELDS[0])!!,
+                        Image.Fragments(r.readFragment(Image.Fragments.FIELDS[0]) { FileFragment.fromResponse(it) }!!))
+                }!!,
+                reader.readString(FIELDS[5])!!,
+                reader.readObject(FIELDS[6]) { q ->
+                    BannerQuery(
+                        q.readString(BannerQuery.FIELDS[0])!!,
+                        q.readObject(BannerQuery.FIELDS[1]) { r ->
+                            FilterBy(r.readString(FilterBy.FIELDS[0])!!, FilterBy.Fragments(r.readFragment(FilterBy.Fragments.FIELDS[0]) { f ->
+                                FilterByFragment(
+                                    f.readString(FilterByFragment.fieldDefs[0])!!,
+                                    f.readList(FilterByFragment.fieldDefs[1]) { it.readCustomType<Any>(ScalarType.UINT64) },
+                                    f.readBoolean(FilterByFragment.fieldDefs[2]),
+                                    f.readList(FilterByFragment.fieldDefs[3]) { it.readCustomType<FID>(ScalarType.FID)!! }?.map { it!! }
+                                )
+                            }!!))
+                        },
+                        q.readObject(BannerQuery.FIELDS[2]) { r ->
+                            SearchBy(r.readString(SearchBy.FIELDS[0])!!, SearchBy.Fragments(r.readFragment(SearchBy.Fragments.FIELDS[0]) { f ->
+                                SearchByFragment(f.readString(SearchByFragment.FIELDS[0])!!, f.readString(SearchByFragment.FIELDS[1]))
+                            }!!))
+                        },
+                        q.readObject(BannerQuery.FIELDS[3]) { r ->
+                            OrderBy(r.readString(OrderBy.FIELDS[0])!!, OrderBy.Fragments(r.readFragment(OrderBy.Fragments.FIELDS[0]) { f ->
+                                val key = f.readString(OrderByFragment.FIELDS[2])!!
+                                OrderByFragment(f.readString(OrderByFragment.FIELDS[0])!!, f.readBoolean(OrderByFragment.FIELDS[1])!!,
+                                    ProductSortOrder.values().firstOrNull { it.rawValue == key } ?: ProductSortOrder.UNKNOWN__)
+                            }!!))
+                        }
+                    )
+                }
+            )
+        }
+
         /**
          * The first argument is the capitalised response name, such as "ID", that is matched
          * against the response. ID uses the UINT64 custom scalar, so iD is held as Any.

@@ -2,6 +2,7 @@ package app.fragments
 
 import api.request.ScalarType
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Description and Root are required here, so description is non-null.
@@ -12,7 +13,7 @@ data class CategoriesWithSubFragment (
   val name: String,
   val description: String,
   val root: Boolean,
-  val childes: List<Childe>
+  val childes: List<Childe?>
 ) {
   data class Childe (
       val __typename: String,
@@ -35,6 +36,21 @@ data class CategoriesWithSubFragment (
     }
   }
   companion object {
+    /** A null child entry stays null; a missing required field throws. */
+    operator fun invoke(reader: ResponseReader): CategoriesWithSubFragment = CategoriesWithSubFragment(
+        reader.readString(FIELDS[0])!!,
+        reader.readCustomType<Any>(FIELDS[1] as ResponseField.CustomTypeField)!!,
+        reader.readString(FIELDS[2])!!,
+        reader.readString(FIELDS[3])!!,
+        reader.readBoolean(FIELDS[4])!!,
+        reader.readList(FIELDS[5]) { item ->
+            item.readObject { r ->
+                Childe(r.readString(Childe.FIELDS[0])!!,
+                    Childe.Fragments(r.readFragment(Childe.Fragments.FIELDS[0]) { CategoryFragment(it) }!!))
+            }
+        }!!
+    )
+
     val FIELDS = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forCustomType("ID", "ID", null, false, ScalarType.UINT64, null),

@@ -40,7 +40,7 @@ data class CategoryFragment(
                     reader.readString(this[2])!!,
                     reader.readObject(this[3]) { reader -> MainParent(reader) },
                     reader.readString(this[4])!!,
-                    requireBoolean(reader, this[5])
+                    reader.requireBoolean(this[5])
                 )
             }
         }
@@ -73,7 +73,7 @@ data class CategoryFragment(
                         reader.readCustomType(this[1] as ResponseField.CustomTypeField)!!,
                         reader.readString(this[2])!!,
                         reader.readString(this[3])!!,
-                        requireBoolean(reader, this[4])
+                        reader.requireBoolean(this[4])
                     )
                 }
             }

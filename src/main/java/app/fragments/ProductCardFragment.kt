@@ -243,13 +243,13 @@ data class ProductCardFragment(
       // A null list stays null, but a null element inside it throws. A list that was read
       // therefore holds no nulls, even though the element type is nullable. The same applies to
       // generalImages, attributeValueImages and variants.
-      val images = reader.readList(FIELDS[6], ImageListItemMapper)?.map { it!! }
-      val generalImages = reader.readList(FIELDS[7], GeneralImageMapper)?.map { it!! }
-      val attributeValueImages = reader.readList(FIELDS[8], AttributeValueImageListItemMapper)?.map { it!! }
+      val images = reader.readList(FIELDS[6]) { it.readObject { r -> Image(r.readString(Image.FIELDS[0])!!, Image.Fragments(r.readFragment(Image.Fragments.FIELDS[0]) { f -> FileFragment.fromResponse(f) }!!)) } }?.map { it!! }
+      val generalImages = reader.readList(FIELDS[7]) { it.readObject { r -> GeneralImage(r.readString(GeneralImage.FIELDS[0])!!, GeneralImage.Fragments(r.readFragment(GeneralImage.Fragments.FIELDS[0]) { f -> FileFragment.fromResponse(f) }!!)) } }?.map { it!! }
+      val attributeValueImages = reader.readList(FIELDS[8]) { it.readObject { r -> AttributeValueImage(r.readString(AttributeValueImage.FIELDS[0])!!, AttributeValueImage.Fragments(r.readFragment(AttributeValueImage.Fragments.FIELDS[0]) { f -> AttributeValueImageFragment.fromReader(f) }!!)) } }?.map { it!! }
       // DefaultVariant is optional, and this value is not forced, so a missing object leaves
       // defaultVariant null.
-      val defaultVariant = reader.readObject(FIELDS[9], DefaultVariantMapper)
-      val variants = reader.readList(FIELDS[10], VariantListItemMapper)?.map { it!! }
+      val defaultVariant = reader.readObject(FIELDS[9]) { r -> DefaultVariant(r.readString(DefaultVariant.FIELDS[0])!!, DefaultVariant.Fragments(r.readFragment(DefaultVariant.Fragments.FIELDS[0]) { f -> VariantFragment(f) }!!)) }
+      val variants = reader.readList(FIELDS[10]) { it.readObject { r -> Variant(r.readString(Variant.FIELDS[0])!!, Variant.Fragments(r.readFragment(Variant.Fragments.FIELDS[0]) { f -> VariantFragment(f) }!!)) } }?.map { it!! }
       // Commission, DiscountedSellingPrice, DiscountPercentage and RRPPrice are each optional and
       // may be null independently of sellingPrice.
       val commission = reader.readDouble(FIELDS[11])
@@ -260,13 +260,13 @@ data class ProductCardFragment(
       val discountPercentage = reader.readDouble(FIELDS[16])
       // SellingPrice is the only price declared non-null, so it goes through requireDouble rather
       // than the nullable read used for the other prices.
-      val sellingPrice = requireDouble(reader, FIELDS[17])
+      val sellingPrice = reader.requireDouble(FIELDS[17])
       val categoryID = reader.readCustomType<Any>(FIELDS[18] as ResponseField.CustomTypeField)!!
       val rRPPrice = reader.readDouble(FIELDS[19])
-      val reviewsSummary = reader.readObject(FIELDS[20], ReviewsSummaryMapper)
+      val reviewsSummary = reader.readObject(FIELDS[20]) { r -> ReviewsSummary(r.readString(ReviewsSummary.FIELDS[0])!!, ReviewsSummary.Fragments(r.readFragment(ReviewsSummary.Fragments.FIELDS[0]) { f -> ReviewsSummaryFragment.fromResponse(f) }!!)) }
       // IsBookmarked is non-null and goes through requireBoolean, while singleShipping above may
       // be null.
-      val isBookmarked = requireBoolean(reader, FIELDS[21])
+      val isBookmarked = reader.requireBoolean(FIELDS[21])
       return ProductCardFragment(
         __typename = __typename,
         iD = iD,

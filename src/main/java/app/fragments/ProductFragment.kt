@@ -4,6 +4,7 @@ import api.request.ProductStatus
 import api.request.ProductType2
 import api.request.ScalarType
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 import me.jallavo.bases.FID
 
 /**
@@ -125,7 +126,7 @@ data class ProductFragment(
          * fragment type.
          */
         data class Fragments(
-            val attributeValueImageFragment: app.fragments.AttributeValueImage
+            val attributeValueImageFragment: AttributeValueImageFragment
         ) {
             companion object {
                 val FIELDS = arrayOf(
@@ -270,12 +271,59 @@ data class ProductFragment(
      * matching position and keep the optional flag in step with the Kotlin nullability.
      */
     companion object {
+        /** Reads one product; a null element inside a list or a missing required field throws. */
+        operator fun invoke(reader: ResponseReader): ProductFragment {
+            val status = reader.readString(FIELDS[3])
+            val type = reader.readString(FIELDS[8])!!
+            return ProductFragment(
+                reader.readString(FIELDS[0])!!,
+                reader.readCustomType<FID>(FIELDS[1] as ResponseField.CustomTypeField)!!,
+                reader.readString(FIELDS[2])!!,
+                status?.let { raw -> ProductStatus.values().firstOrNull { it.rawValue == raw } ?: ProductStatus.UNKNOWN__ },
+                reader.readCustomType<Any>(FIELDS[4] as ResponseField.CustomTypeField)!!,
+                reader.readString(FIELDS[5])!!,
+                reader.readString(FIELDS[6]),
+                reader.readList(FIELDS[7]) { it.readString()!! }!!.map { it!! },
+                ProductType2.values().firstOrNull { it.rawValue == type } ?: ProductType2.UNKNOWN__,
+                reader.readList(FIELDS[9]) { i -> i.readObject { r -> Note(r.readString(Note.FIELDS[0])!!,
+                    Note.Fragments(r.readFragment(Note.Fragments.FIELDS[0]) { StaticPageFragment.fromReader(it) }!!)) } }!!.map { it!! },
+                reader.readList(FIELDS[10]) { i -> i.readObject { r -> Image(r.readString(Image.FIELDS[0])!!,
+                    Image.Fragments(r.readFragment(Image.Fragments.FIELDS[0]) { FileFragment.fromResponse(it) }!!)) } }?.map { it!! },
+                reader.readList(FIELDS[11]) { i -> i.readObject { r -> GeneralImage(r.readString(GeneralImage.FIELDS[0])!!,
+                    GeneralImage.Fragments(r.readFragment(GeneralImage.Fragments.FIELDS[0]) { FileFragment.fromResponse(it) }!!)) } }?.map { it!! },
+                reader.readList(FIELDS[12]) { i -> i.readObject { r -> AttributeValueImage(r.readString(AttributeValueImage.FIELDS[0])!!,
+                    AttributeValueImage.Fragments(r.readFragment(AttributeValueImage.Fragments.FIELDS[0]) { AttributeValueImageFragment.fromReader(it) }!!)) } }?.map { it!! },
+                reader.readList(FIELDS[13]) { i -> i.readObject { r -> Badge(r.readString(Badge.FIELDS[0])!!,
+                    Badge.Fragments(r.readFragment(Badge.Fragments.FIELDS[0]) { b ->
+                        val g = BadgeFragment.FIELDS
+                        BadgeFragment(b.readString(g[0])!!, b.readCustomType<Any>(g[1] as ResponseField.CustomTypeField)!!,
+                            b.readString(g[2])!!, b.readString(g[3]), b.readObject(g[4]) { m ->
+                                BadgeFragment.Image(m.readString(BadgeFragment.Image.FIELDS[0])!!, BadgeFragment.Image.ImageFragments(
+                                    m.readFragment(BadgeFragment.Image.ImageFragments.FIELDS[0]) { FileFragment.fromResponse(it) }!!))
+                            }!!)
+                    }!!)) } }?.map { it!! },
+                reader.readCustomType<FID>(FIELDS[14] as ResponseField.CustomTypeField)!!,
+                reader.readList(FIELDS[15]) { i -> i.readObject { r -> AttributesValue(r.readString(AttributesValue.FIELDS[0])!!,
+                    AttributesValue.Fragments(r.readFragment(AttributesValue.Fragments.FIELDS[0]) { AttributeValueFragment(it) }!!)) } }?.map { it!! },
+                reader.readList(FIELDS[16]) { i -> i.readObject { r -> Variant(r.readString(Variant.FIELDS[0])!!,
+                    Variant.Fragments(r.readFragment(Variant.Fragments.FIELDS[0]) { VariantFragment(it) }!!)) } }?.map { it!! },
+                reader.readString(FIELDS[17])!!,
+                reader.readCustomType<Any>(FIELDS[18] as ResponseField.CustomTypeField)!!,
+                reader.readObject(FIELDS[19]) { r -> Category(r.readString(Category.FIELDS[0])!!,
+                    Category.Fragments(r.readFragment(Category.Fragments.FIELDS[0]) { CategoryFragment(it) }!!)) }!!,
+                reader.readObject(FIELDS[20]) { r -> ReviewsSummary(r.readString(ReviewsSummary.FIELDS[0])!!,
+                    ReviewsSummary.Fragments(r.readFragment(ReviewsSummary.Fragments.FIELDS[0]) { ReviewsSummaryFragment.fromResponse(it) }!!)) },
+                reader.readBoolean(FIELDS[21]),
+                reader.readBoolean(FIELDS[22])!!
+            )
+        }
+
         val FIELDS = arrayOf(
             ResponseField.forString("__typename", "__typename", null, false, null),
-            ResponseField.forScalar("ID", "ID", null, false, ScalarType.FID, null),
+            ResponseField.forCustomType("ID", "ID", null, false, ScalarType.FID, null),
             ResponseField.forString("Name", "Name", null, false, null),
             ResponseField.forEnum("StatusEnum", "StatusEnum", null, true, null),
-            ResponseField.forScalar("Likes", "Likes", null, false, ScalarType.UINT64,
+            ResponseField.forCustomType("Likes", "Likes", null, false, ScalarType.UINT64,
                 null),
             ResponseField.forString("Description", "Description", null, false,
                 null),
@@ -290,14 +338,14 @@ data class ProductFragment(
             ResponseField.forList("AttributeValueImages", "AttributeValueImages",
                 null, true, null),
             ResponseField.forList("Badge", "Badge", null, true, null),
-            ResponseField.forScalar("DefaultVariantID", "DefaultVariantID", null,
+            ResponseField.forCustomType("DefaultVariantID", "DefaultVariantID", null,
                 false, ScalarType.FID, null),
             ResponseField.forList("AttributesValues", "AttributesValues", null,
                 true, null),
             ResponseField.forList("Variants", "Variants", null, true, null),
             ResponseField.forString("ProductLink", "ProductLink", null, false,
                 null),
-            ResponseField.forScalar("CategoryID", "CategoryID", null, false,
+            ResponseField.forCustomType("CategoryID", "CategoryID", null, false,
                 ScalarType.UINT64, null),
             ResponseField.forObject("Category", "Category", null, false, null),
             ResponseField.forObject("ReviewsSummary", "ReviewsSummary", null, true,

@@ -3,7 +3,9 @@ package app.fragments
 import api.request.DiscountType2
 import api.request.GroupByType
 import me.jallavo.bases.FID
+import api.request.ScalarType
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Besides __typename, only amount, appliedTo and type are non-null; the other properties may be
@@ -102,6 +104,28 @@ data class PromotionFragment(
     }
 
     companion object {
+        /** Unknown enum values read as UNKNOWN__; a missing Amount, AppliedTo or Type throws. */
+        operator fun invoke(reader: ResponseReader): PromotionFragment {
+            val appliedTo = reader.readString(fieldDefs[6])!!
+            val type = reader.readString(fieldDefs[7])!!
+            return PromotionFragment(
+                reader.readString(fieldDefs[0])!!,
+                reader.readList(fieldDefs[1]) { it.readCustomType<FID>(ScalarType.FID)!! }?.map { it!! },
+                reader.readList(fieldDefs[2]) { it.readCustomType<Any>(ScalarType.UINT64) },
+                reader.readObject(fieldDefs[3]) { r ->
+                    Image(r.readString(Image.fieldDefs[0])!!,
+                        Image.Fragments(r.readFragment(Image.Fragments.fieldDefs[0]) { FileFragment.fromResponse(it) }!!))
+                },
+                reader.readObject(fieldDefs[4]) { r ->
+                    Description(r.readString(Description.fieldDefs[0])!!,
+                        Description.Fragments(r.readFragment(Description.Fragments.fieldDefs[0]) { DiscountDescriptionFragment(it) }!!))
+                },
+                reader.readDouble(fieldDefs[5])!!,
+                GroupByType.values().firstOrNull { it.rawValue == appliedTo } ?: GroupByType.UNKNOWN__,
+                DiscountType2.values().firstOrNull { it.rawValue == type } ?: DiscountType2.UNKNOWN__
+            )
+        }
+
         /**
          * Entries follow the constructor's property order. Each entry's nullable flag matches the
          * Kotlin nullability of its property, so Amount, AppliedTo and Type are false.

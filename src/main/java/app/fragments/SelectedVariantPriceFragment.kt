@@ -2,6 +2,7 @@ package app.fragments
 
 import api.request.ScalarType
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Nullable properties match the FIELDS entries flagged optional. __typename, iD, type,
@@ -24,6 +25,28 @@ data class SelectedVariantPriceFragment(
     val promotion: Promotion?
 ) {
     companion object {
+        /** An unknown purchase type reads as UNKNOWN__; a missing required field throws. */
+        operator fun invoke(reader: ResponseReader): SelectedVariantPriceFragment {
+            val type = reader.readString(FIELDS[3])!!
+            return SelectedVariantPriceFragment(
+                reader.readString(FIELDS[0])!!,
+                reader.readCustomType<Any>(FIELDS[1] as ResponseField.CustomTypeField)!!,
+                reader.readString(FIELDS[2]),
+                api.request.PurchaseType.values().firstOrNull { it.rawValue == type } ?: api.request.PurchaseType.UNKNOWN__,
+                reader.readList(FIELDS[4]) { i -> i.readObject { r -> AppliedDiscount(r.readString(AppliedDiscount.FIELDS[0])!!,
+                    AppliedDiscount.Fragments(r.readFragment(AppliedDiscount.Fragments.FIELDS[0]) { DiscountRuleFragment(it) }!!)) } },
+                reader.readDouble(FIELDS[5]),
+                reader.readDouble(FIELDS[6]),
+                reader.readDouble(FIELDS[7])!!,
+                reader.readCustomType<me.jallavo.bases.FID>(FIELDS[8] as ResponseField.CustomTypeField)!!,
+                reader.readDouble(FIELDS[9]),
+                reader.readDouble(FIELDS[10]),
+                reader.readDouble(FIELDS[11]),
+                reader.readObject(FIELDS[12]) { r -> Promotion(r.readString(Promotion.FIELDS[0])!!,
+                    Promotion.Fragments(r.readFragment(Promotion.Fragments.FIELDS[0]) { DiscountFragment(it) }!!)) }
+            )
+        }
+
         /**
          * Readers index this array by position, so keep its order aligned with the constructor. ID
          * uses the UINT64 scalar and VariantID the FID scalar. Promotion is an object,

@@ -21,7 +21,7 @@ data class VariantFragment(
          * invoke reads these by index, so the entries must stay aligned with the constructor
          * arguments.
          */
-        private val FIELDS: Array<ResponseField> = arrayOf(
+        internal val FIELDS: Array<ResponseField> = arrayOf(
             ResponseField.forString("__typename", "__typename", null, false, null),
             ResponseField.forCustomType("ID", "ID", null, false, ScalarType.FID, null),
             ResponseField.forList("VariantPrices", "VariantPrices", null, true, null),
@@ -40,8 +40,8 @@ data class VariantFragment(
                 VariantFragment(
                     reader.readString(this[0])!!,
                     reader.readCustomType<FID>(this[1] as ResponseField.CustomTypeField)!!,
-                    reader.readList(this[2], ) { reader -> (reader).readObject { reader -> VariantPriceFragmentMapper(reader) }  as VariantFragment.VariantPrice }?.map { it!! },
-                    reader.readList(this[3], ) { reader -> (reader).readObject { reader -> CartItemMapper(reader) }  as VariantFragment.AttributesValue }?.map { it!! },
+                    reader.readList(this[2], ) { reader -> (reader).readObject { reader -> VariantPrice(reader.readString(VariantPrice.FIELDS[0])!!, VariantPrice.Fragments(reader.readFragment(VariantPrice.Fragments.FIELDS[0]) { f -> VariantPriceFragment.fromReader(f) }!!)) } }?.map { it!! },
+                    reader.readList(this[3], ) { reader -> (reader).readObject { reader -> AttributesValue(reader.readString(AttributesValue.FIELDS[0])!!, AttributesValue.Fragments(reader.readFragment(AttributesValue.Fragments.FIELDS[0]) { f -> AttributeValueFragment(f) }!!)) } }?.map { it!! },
                     reader.readBoolean(this[4])
                 )
             }
@@ -57,17 +57,17 @@ data class VariantFragment(
         val fragments: Fragments //Fragments
     ){
         companion object {
-            private val FIELDS: Array<ResponseField> = arrayOf(
+            internal val FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
                 ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
             )
         }
 
         data class Fragments(
-            val variantPriceFragment: app.fragments.VariantPrice //VariantPriceFragment
+            val variantPriceFragment: VariantPriceFragment //VariantPriceFragment
         ) {
             companion object {
-                private val FIELDS: Array<ResponseField> = arrayOf(
+                internal val FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forFragment("__typename", "__typename", emptyList())
                 )
             }
@@ -82,7 +82,7 @@ data class VariantFragment(
         val fragments: Fragments //Fragments
     ){
         companion object {
-            private val FIELDS: Array<ResponseField> = arrayOf(
+            internal val FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
                 ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
             )
@@ -92,7 +92,7 @@ data class VariantFragment(
             val attributeValueFragment: AttributeValueFragment //AttributeValueFragment
         ) {
             companion object {
-                private val FIELDS: Array<ResponseField> = arrayOf(
+                internal val FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forFragment("__typename", "__typename", emptyList())
                 )
             }

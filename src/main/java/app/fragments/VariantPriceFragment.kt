@@ -129,7 +129,7 @@ data class VariantPriceFragment(
                 inline fun map(reader: ResponseReader): Fragments = reader.run {
                     // A null fragment result throws here, so every Discount must carry a
                     // DiscountRuleFragment.
-                    val discountRuleFragment = reader.readFragment(fieldDefs[0], DiscountRuleFragment.Companion)!!
+                    val discountRuleFragment = reader.readFragment(fieldDefs[0], { f -> DiscountRuleFragment(f) })!!
                     Fragments(
                             discountRuleFragment = discountRuleFragment
                     )
@@ -168,7 +168,7 @@ data class VariantPriceFragment(
             companion object FragmentsCompanion {
                 inline fun map(reader: ResponseReader): Fragments = reader.run {
                     // A null result throws, so every Promotion must carry a DiscountFragment.
-                    val discountFragment = reader.readFragment(fieldDefs[0], DiscountFragment.Companion)!!
+                    val discountFragment = reader.readFragment(fieldDefs[0], { f -> DiscountFragment(f) })!!
                     Fragments(
                             discountFragment = discountFragment
                     )

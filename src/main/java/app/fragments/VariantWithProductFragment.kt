@@ -246,9 +246,9 @@ class VariantWithProductFragment(
             VariantWithProductFragment(
                 typename = reader.readString(FIELDS[0])!!,
                 id = reader.readCustomType<FID>(FIELDS[1] as ResponseField.CustomTypeField)!!,
-                attributesValues = reader.readList(FIELDS[2], AttributesValueMapper)?.map { it!! },
-                product = reader.readObject(FIELDS[3], ProductMapper),
-                variantPrices = reader.readList(FIELDS[4], VariantPriceMapper)?.map { it!! },
+                attributesValues = reader.readList(FIELDS[2]) { it.readObject { r -> AttributesValue(r.readString(AttributesValue.FIELDS[0])!!, AttributesValue.AttributesValueFragments(r.readFragment(AttributesValue.AttributesValueFragments.FIELDS[0]) { f -> AttributeValueFragment(f) }!!)) } }?.map { it!! },
+                product = reader.readObject(FIELDS[3]) { r -> Product(r.readString(Product.FIELDS[0])!!, Product.ProductFragments(r.readFragment(Product.ProductFragments.FIELDS[0]) { f -> ProductCardFragment(f) }!!)) },
+                variantPrices = reader.readList(FIELDS[4]) { it.readObject { r -> VariantPrice(r.readString(VariantPrice.FIELDS[0])!!, VariantPrice.VariantPriceFragments(r.readFragment(VariantPrice.VariantPriceFragments.FIELDS[0]) { f -> VariantPriceFragment.fromReader(f) }!!)) } }?.map { it!! },
                 inventoryIsLow = reader.readBoolean(FIELDS[5])
             )
     }

@@ -71,7 +71,7 @@ data class BookmarkProductMutation(val  id: FID) : Mutation<BookmarkProductMutat
 
   override fun queryDocument() = QUERY_DOCUMENT
 
-  override fun wrapData(data: Data): Data {
+  override fun wrapData(data: Data?): Data? {
     return data
   }
 
@@ -121,7 +121,10 @@ data class BookmarkProductMutation(val  id: FID) : Mutation<BookmarkProductMutat
   class BookmarkProductResponseMapper : ResponseFieldMapper<Data> {
 
     override fun map(responseReader: ResponseReader): Data {
-      return Data(responseReader.readObject(Data.RESPONSE_FIELDS[0], CartFragmentReader)!!)
+      return Data(responseReader.readObject(Data.RESPONSE_FIELDS[0]) { r ->
+        BookmarkProduct(r.readString(BookmarkProduct.RESPONSE_FIELDS[0])!!, BookmarkProduct.Fragments(
+            r.readFragment(BookmarkProduct.Fragments.RESPONSE_FIELDS[0]) { ProductBookmarkFragment.fromReader(it) }!!))
+      }!!)
     }
   }
 

@@ -274,7 +274,7 @@ class BookmarksQuery(
                     productCardFragment = responseReader.readFragment(
                         Product.Fragments.RESPONSE_FIELDS[0]
                     ) { reader ->
-                        ProductCardFragment.ProductCardFragmentFieldMapper().map(reader)
+                        ProductCardFragment(reader)
                     }!!
                 )
             )

@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
 val ContainerReader2: (
         ResponseReader.ListItemReader) -> GetProductsQuery.Product = {
 
-    t -> t.a(ImageNodeMapper)
+    t -> t.readObject(ImageNodeMapper)
 }

@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.fragments.CategoriesWithSubFragment
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
@@ -13,7 +14,16 @@ class DataFieldMapper : ResponseFieldMapper<GetCategoriesQuery.QueryData> {
 
         // The Categories object is required in the response
         return GetCategoriesQuery.QueryData(
-            reader.readObject(responseField, CategoryListRecordCreator)!!
+            reader.readObject(responseField) { r ->
+                val f = GetCategoriesQuery.CategoryList.RESPONSE_FIELDS
+                GetCategoriesQuery.CategoryList(r.readString(f[0])!!, r.readList(f[1]) { item ->
+                    item.readObject { c ->
+                        GetCategoriesQuery.Category(c.readString(GetCategoriesQuery.Category.RESPONSE_FIELDS[0])!!,
+                            GetCategoriesQuery.Category.Fragments(c.readFragment(GetCategoriesQuery.Category.Fragments.RESPONSE_FIELDS[0]) {
+                                CategoriesWithSubFragment(it) }!!))
+                    }
+                }, r.readInt(f[2])!!)
+            }!!
         )
     }
 }

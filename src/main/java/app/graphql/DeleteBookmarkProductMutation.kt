@@ -169,8 +169,10 @@ data class DeleteBookmarkProductMutation(
             return Data(
 
                 deleteBookmarkProduct = responseReader.readObject(
-                    Data.FIELDS.get(0), DeleteBookmarkProductReader
-                )!!
+                    Data.FIELDS.get(0)) { r ->
+                    DeleteBookmarkProduct(r.readString(DeleteBookmarkProduct.FIELDS[0])!!, DeleteBookmarkProduct.Fragments(
+                        r.readFragment(DeleteBookmarkProduct.Fragments.FIELDS[0]) { ProductBookmarkFragment.fromReader(it) }!!)) 
+                }!!
             )
         }
     }

@@ -137,9 +137,9 @@ data class DislikeProductMutation(val id: FID) :
                 // A null result throws here, so a Data always carries the count.
                 val dislikeProduct =
                     responseReader.readObject<DislikeProductField>(
-                        Data.FIELDS.get(0),
-                        DislikeProductFieldReader
-                    )!!;
+                        Data.FIELDS.get(0)) { r ->
+                        DislikeProductField(r.readString(DislikeProductField.FIELDS[0])!!, r.readCustomType<Any>(DislikeProductField.FIELDS[1] as ResponseField.CustomTypeField)!!) 
+                    }!!
                 return Data(
                     dislikeProduct
                 )

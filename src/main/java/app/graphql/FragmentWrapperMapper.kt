@@ -18,7 +18,7 @@ class FragmentWrapperMapper : (ResponseReader) -> GetProductLikesQuery.LikedProd
             val FIELD_1 = GetProductLikesQuery.LikedProduct.LikedProductFragments.RESPONSE_FIELDS[0]
             // The index comes from LikedProductFragments.RESPONSE_FIELDS, whose only entry is the
             // fragment field.
-            val productLikeFragment: ProductLikeFragment? = reader.readFragment(FIELD_1, IdentifiedMapper())
+            val productLikeFragment: ProductLikeFragment? = reader.readFragment(FIELD_1, IdentifiedMapper)
 
             // A LikedProduct must carry a ProductLikeFragment. A null fragment throws here.
             val fragments = GetProductLikesQuery.LikedProduct.LikedProductFragments(productLikeFragment!!)

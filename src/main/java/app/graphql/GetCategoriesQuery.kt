@@ -265,6 +265,9 @@ class GetCategoriesQuery(val body: CategoryListRequest) :
     }
 
     class QueryData(val categories: CategoryList) : Operation.Data {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
         override fun toString(): String {
             return StringBuilder("Data(categories=").append(categories).append(')')
                 .toString()

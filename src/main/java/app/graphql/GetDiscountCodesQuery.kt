@@ -16,13 +16,9 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
 
-data class GetDiscountCodesQuery(val body : DiscountsRequest) : Query {
+data class GetDiscountCodesQuery(val body : DiscountsRequest) : Query<GetDiscountCodesQuery.Data, GetDiscountCodesQuery.Data, Operation.Variables> {
 
     companion object {
-        /**
-         * The query spreads DiscountFragment, which spreads DiscountDescriptionFragment, so both
-         * fragment definitions must stay in this string for the spreads to resolve.
-         */
         val document: String = QueryDocumentMinifier.minify("query GetDiscountCodes(\$body : DiscountsRequest!) {\n  Discounts(Request: \$body) {\n    __typename\n    Discounts {\n      __typename\n      ...DiscountFragment\n    }\n  }\n}\nfragment DiscountFragment on Discount {\n  __typename\n  ID\n  Name\n  Description {\n    __typename\n    ...DiscountDescriptionFragment\n  }\n  Type\n  PublicCode {\n    __typename\n    ID\n    Code\n  }\n  Amount\n  IsFlash\n  IsPromotion\n  EndDate\n}\nfragment DiscountDescriptionFragment on DiscountDescription {\n  __typename\n  Parameters\n  Template\n}")
 
         val OPERATION_NAME: OperationName = object : OperationName {
@@ -36,27 +32,33 @@ data class GetDiscountCodesQuery(val body : DiscountsRequest) : Query {
         return OPERATION_NAME
     }
 
-    override val rawValue: String get() {
+    override fun queryDocument(): String {
         return document
     }
 
-    override fun g(data : Operation.Data?) : Any? {
-        // A null data gives null; any value that is not Data throws ClassCastException.
-        return data as Data?
+    override fun wrapData(data : Data?) : Data? {
+        return data
     }
 
-    override fun d() : ResponseFieldMapper<Data> {
+    override fun responseFieldMapper() : ResponseFieldMapper<Data> {
         return object : ResponseFieldMapper<Data> {
             override fun map(responseReader: ResponseReader): Data {
                 // FIELDS[0] is declared non-null, so a missing Discounts object makes the !! throw
                 // instead of building Data.
-                val discounts: Discounts = responseReader.readObject(Data.FIELDS[0], ListAddressesMapper.m)!!
+                val discounts: Discounts = responseReader.readObject(Data.FIELDS[0]) { r ->
+                    Discounts(r.readString(Discounts.FIELDS[0])!!, r.readList(Discounts.FIELDS[1]) { item ->
+                        item.readObject { d ->
+                            Discount(d.readString(Discount.FIELDS[0])!!,
+                                Discount.Fragments(d.readFragment(Discount.Fragments.FIELDS[0]) { DiscountFragment(it) }!!))
+                        }
+                    }?.map { it!! })
+                }!!
                 return Data(discounts)
             }
         }
     }
 
-    override fun b(
+    override fun composeRequestBody(
         shouldAutoPersist : Boolean,
         withQueryDocument : Boolean,
         scalarTypeAdapters : ScalarTypeAdapters
@@ -65,11 +67,23 @@ data class GetDiscountCodesQuery(val body : DiscountsRequest) : Query {
         return OperationRequestBodyComposer.compose(this, shouldAutoPersist, withQueryDocument, scalarTypeAdapters)
     }
 
-    /**
-     * Marked transient because it is rebuilt from body and holds no state of its own.
-     */
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<Data> =
+        com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<Data> =
+        parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
     @Transient
-    private val variables : Operation.Variables = object : Operation.Variables {
+    private val variables : Operation.Variables = object : Operation.Variables() {
         override fun valueMap() : Map<String, Any?> {
             val result = LinkedHashMap<String, Any?>()
             // The "body" key must match the $body variable in the document and the variableName in
@@ -86,11 +100,11 @@ data class GetDiscountCodesQuery(val body : DiscountsRequest) : Query {
         }
     }
 
-    override fun c(): String{
+    override fun operationId(): String{
         return "95b9df0e8633865b4fdd50ac2d9dcdcd57f6510c58b46023105eb39d6f568542"
     }
 
-    override fun f() : Operation.Variables{
+    override fun variables() : Operation.Variables{
         return variables
     }
 

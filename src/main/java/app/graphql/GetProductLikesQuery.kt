@@ -79,6 +79,9 @@ data class GetProductLikesQuery(val ids: List<FID>) : Query<GetProductLikesQuery
         }
 
         data class GetProductLikesData(val getLikes : GetLikes) : Operation.Data {
+                override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
                 override fun toString() : String = "Data(getLikes=$getLikes)"
 
                 companion object {

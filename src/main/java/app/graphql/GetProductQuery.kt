@@ -120,7 +120,7 @@ data class GetProductQuery(val id: FID) : Query<GetProductQuery.Data, GetProduct
         override fun map(reader: ResponseReader): Data {
             // !! makes a null Product fail the whole read with an exception rather than returning
             // Data.
-            val product = reader.readObject(Data.FIELDS[0], GetProductProductMapper)!!
+            val product = reader.readObject(Data.FIELDS[0]) { r -> Product(r.readString(Product.FIELDS[0])!!, Product.Fragments(r.readFragment(Product.Fragments.FIELDS[0]) { ProductFragment(it) }!!)) }!!
             return Data(product)
         }
     }

@@ -109,6 +109,9 @@ data class GetProductRecommendationQuery (
   data class Data (
     val recommendations: Recommendations
   ) : Operation.Data {
+    override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+        com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
     companion object {
       /**
        * The Request argument refers to the $body variable, which is resolved from valueMap rather

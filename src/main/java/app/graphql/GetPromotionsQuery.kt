@@ -36,7 +36,7 @@ data class GetPromotionsQuery(
 
     // The ListRequest is written as a nested input object through its own writer, not as a scalar.
     override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
-      writer.writeObject("body", body.asWriter())
+      writer.writeObject("body", body.marshaller())
     }
   }
 
@@ -59,8 +59,16 @@ data class GetPromotionsQuery(
    * still be null.
    */
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { responseReader ->
-    val discountPromotions = responseReader.readObject<DiscountPromotions>(Data.RESPONSE_FIELDS[0],
-        PaymentCardsReader)!!
+    val discountPromotions = responseReader.readObject<DiscountPromotions>(Data.RESPONSE_FIELDS[0]) { r ->
+      DiscountPromotions(r.readString(DiscountPromotions.RESPONSE_FIELDS[0])!!,
+          r.readList(DiscountPromotions.RESPONSE_FIELDS[1]) { item ->
+            item.readObject { p ->
+              DiscountPromotion(p.readString(DiscountPromotion.RESPONSE_FIELDS[0])!!,
+                  DiscountPromotion.Fragments(p.readFragment(DiscountPromotion.Fragments.RESPONSE_FIELDS[0]) { PromotionFragment(it) }!!))
+            }
+          }?.map { it!! },
+          r.readInt(DiscountPromotions.RESPONSE_FIELDS[2])!!)
+    }!!
     Data(discountPromotions)
   }
 

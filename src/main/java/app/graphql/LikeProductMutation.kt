@@ -68,7 +68,7 @@ class LikeProductMutation(
    */
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { responseReader ->
     Data(
-        likeProduct = responseReader.readObject(Data.FIELDS[0], LikeProductReader)!!
+        likeProduct = responseReader.readObject(Data.FIELDS[0]) { r -> LikeProduct(r.readString(LikeProduct.FIELDS[0])!!, r.readCustomType<Any>(LikeProduct.FIELDS[1] as ResponseField.CustomTypeField)!!) }!!
     )
   }
 

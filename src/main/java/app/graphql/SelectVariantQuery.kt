@@ -222,7 +222,7 @@ data class SelectVariantQuery(
                   VariantPrice(
                       reader.readString(VariantPrice.FIELDS[0])!!, VariantPrice.Fragments(
                       reader.readFragment<VariantPriceFragment>(VariantPrice.Fragments.FIELDS[0]) { reader ->
-                        VariantPriceFragment(reader)
+                        VariantPriceFragment.fromReader(reader)
                       }!!),
                   )
                 }

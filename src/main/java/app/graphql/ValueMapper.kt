@@ -7,5 +7,5 @@ object ValueMapper : Function1<ResponseReader, ProductCardFragment> {
     /**
      * Wraps fromResponse as a function object for use in reader calls.
      */
-    override fun invoke(reader : ResponseReader) : ProductCardFragment { return ProductCardFragment.fromResponse(reader) }
+    override fun invoke(reader : ResponseReader) : ProductCardFragment { return ProductCardFragment(reader) }
 }

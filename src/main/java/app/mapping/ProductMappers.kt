@@ -1,6 +1,5 @@
 package app.mapping
 
-import app.cart.CartItemId
 import me.jallavo.bases.FID
 import me.jallavo.bases.Money
 import me.jallavo.entities.AttributeValueImageMap
@@ -12,9 +11,10 @@ import me.jallavo.entities.ProductType
 import me.jallavo.entities.ReviewsSummary
 import api.request.FormFieldType
 import api.request.ProductStatus
-import api.request.PurchaseType2
+import api.request.PurchaseType as PurchaseType2
 import app.fragments.AttributeValueFragment
-import app.fragments.AttributeValueImage
+import app.fragments.AttributeValueImageFragment
+import app.fragments.VariantPriceFragment
 import app.fragments.CategoryFragment
 import app.fragments.DiscountDescriptionFragment
 import app.fragments.DiscountFragment
@@ -35,22 +35,22 @@ import shop.model.PurchaseType
 import shop.model.Variant
 import shop.model.VariantPrice
 
-fun AttributeValueImage.toAttributeValueImageMap() =
+fun AttributeValueImageFragment.toAttributeValueImageMap() =
     AttributeValueImageMap(
         key = key,
-        images = images.map { it.fragments.image.toFile() }
+        images = images.map { it.fragments.fileFragment.toFile() }
     )
 
 /**
  * The parent is copied one level deep only: its own parent and the last field are always null.
  */
 fun CategoryFragment.toPriceInfo() = Category(
-    id.toLong(),
+    iD.toULong(),
     name,
     root,
     mainParent?.let {
         Category(
-            it.id.toLong(),
+            it.iD.toULong(),
             it.name,
             it.root,
             null,
@@ -62,13 +62,13 @@ fun CategoryFragment.toPriceInfo() = Category(
 
 fun DiscountFragment.toDiscountCode() = DiscountCode(
     type = type.toDiscountType(),
-    id = id.toLong(),
+    id = id.toULong(),
     name = name,
     description = description?.fragments?.descriptionFragment?.toDiscountDescriptionTemplate(),
     amount = amount,
     isFlash = isFlash,
     isPromotion = isPromotion,
-    endDate = endDate?.toDateFormatter()?.toEpochMillis(),
+    endDate = endDate?.toDateFormatter()?.toMillis(),
     code = publicCode?.code ?: "",
 )
 
@@ -83,10 +83,10 @@ fun DiscountDescriptionFragment.toDiscountDescriptionTemplate() = DiscountDescri
 fun DiscountRuleFragment.toDiscountRule() = DiscountRule(
     id = iD.toLong(),
     discountType = when (discountType) {
-        api.request.DiscountType2.FIXED -> DiscountType2.FIXED
-        api.request.DiscountType2.PERCENTAGE -> DiscountType2.PERCENTAGE
-        api.request.DiscountType2.FREE_DELIVERY -> DiscountType2.FREE_DELIVERY
-        api.request.DiscountType2.FREE_ITEM -> DiscountType2.FREE_ITEM
+        api.request.PromotionType.FIXED -> DiscountType2.FIXED
+        api.request.PromotionType.PERCENTAGE -> DiscountType2.PERCENTAGE
+        api.request.PromotionType.FREE_DELIVERY -> DiscountType2.FREE_DELIVERY
+        api.request.PromotionType.FREE_ITEM -> DiscountType2.FREE_ITEM
         else -> DiscountType2.FIXED
     },
     discountAmount = discountAmount,
@@ -94,9 +94,9 @@ fun DiscountRuleFragment.toDiscountRule() = DiscountRule(
     endCount = endCount,
     description = description?.fragments?.discountDescriptionFragment?.toDiscountDescriptionTemplate(),
     countType = when (countType) {
-        shop.model.DiscountCountType.QUANTITY -> DiscountCountType.QUANTITY
-        shop.model.DiscountCountType.QUANTITY_AND_DAYS -> DiscountCountType.QUANTITY_AND_DAYS
-        shop.model.DiscountCountType.DAYS -> DiscountCountType.DAYS
+        api.request.CouponLimitType.QUANTITY -> DiscountCountType.QUANTITY
+        api.request.CouponLimitType.QUANTITY_AND_DAYS -> DiscountCountType.QUANTITY_AND_DAYS
+        api.request.CouponLimitType.DAYS -> DiscountCountType.DAYS
         else -> DiscountCountType.QUANTITY
     }
 )
@@ -109,58 +109,58 @@ fun DiscountRuleFragment.toDiscountRule() = DiscountRule(
 fun ProductCardFragment.toProductCard(): ProductCard {
     val defaultVariantGroup = defaultVariant?.fragments?.variantFragment?.toVariantGroup()
     // Values of the default variant's options that come with a thumbnail
-    val thumbnailValues = defaultVariantGroup?.options
+    val thumbnailValues = defaultVariantGroup?.attributeValues
         ?.filter { it.hasThumbnail }
         ?.map { it.value } ?: listOf()
     // Main price of the variant whose main selling price is the lowest
-    val cheapestVariantPrice = variants?.map { it.fragments.variantFragment.toVariantGroup() }
-        ?.minByOrNull { it.mainPrice.sellingPrice.price }
-        ?.mainPrice
+    val cheapestVariantPrice = variants?.mapNotNull { it?.fragments?.variantFragment?.toVariantGroup() }
+        ?.minByOrNull { it.defaultPrice?.sellingPrice?.price ?: Double.MAX_VALUE }
+        ?.defaultPrice
     // Empty attribute descriptions are dropped before joining, so no blank lines appear; three
     // variants with one empty give two lines.
-    val attributesCombined = variants?.map { it.fragments.variantFragment.toVariantGroup().describeAttributes() }
+    val attributesCombined = variants?.mapNotNull { it?.fragments?.variantFragment?.toVariantGroup()?.describeAttributes() }
         ?.filter { it.isNotEmpty() }?.joinToString("\n")
     // Arguments are positional, so their order must match the ProductCard constructor. The
     // single-variant flag is true for zero or one variant, and the cheapest price falls back to
     // Money(0.0) when no variant price exists.
     return ProductCard(
-        iD,
-        when (type) {
-            me.jallavo.entities.ProductType.BUNDLE -> ProductType.BUNDLE
-            me.jallavo.entities.ProductType.BUNDLE_MENU -> ProductType.BUNDLE_MENU
+        id = iD,
+        type = when (type) {
+            api.request.ProductType2.BUNDLE -> ProductType.BUNDLE
+            api.request.ProductType2.BUNDLE_MENU -> ProductType.BUNDLE_MENU
             else -> ProductType.SINGLE
         },
-        name,
-        statusEnum == ProductStatus.OUT_OF_STOCK,
-        null,
-        categoryID.toLong(),
-        isBookmarked,
-        generalImages?.map { it.fragments.image.toFile() },
-        images?.map { it.fragments.image.toFile() },
-        description,
-        plainDescription ?: "",
-        attributesCombined ?: "",
-        defaultVariantGroup?.inventoryLow ?: false,
-        defaultVariantGroup?.cheapestPrice?.promotion,
-        defaultVariantGroup?.variantId ?: FID(""),
-        (variants?.size ?: 0) < 2,
-        sellingPrice.toMoney(),
-        rRPPrice?.toMoney(),
-        cheapestVariantPrice?.sellingPrice ?: Money(0.0),
-        cheapestVariantPrice?.sellingPrice,
-        attributeValueImages?.map { it.fragments.attributeValueImage.toAttributeValueImageMap() } ?: listOf(),
-        likes.toLong(),
-        reviewsSummary?.fragments?.reviewsSummaryFragment?.toReviewsSummary(),
-        discountedSellingPrice?.toMoney(),
-        commission?.toMoney(),
-        singleShipping,
-        discountPercentage,
-        thumbnailValues
+        name = name,
+        isOutOfStock = statusEnum == ProductStatus.OUT_OF_STOCK,
+        isLiked = null,
+        likeCount = likes.toULong(),
+        isBookmarked = isBookmarked,
+        images = images?.mapNotNull { it?.fragments?.fileFragment?.toFile() },
+        generalImages = generalImages?.mapNotNull { it?.fragments?.fileFragment?.toFile() },
+        description = description,
+        plainDescription = plainDescription ?: "",
+        availableTypes = attributesCombined ?: "",
+        isInventoryLow = defaultVariantGroup?.isInventoryLow ?: false,
+        promotion = defaultVariantGroup?.defaultPrice?.promotion,
+        defaultVariantId = defaultVariantGroup?.id ?: FID(""),
+        hasOneVariant = (variants?.size ?: 0) < 2,
+        sellingPrice = sellingPrice.toMoney(),
+        rrpPrice = rRPPrice?.toMoney(),
+        minSellingPrice = cheapestVariantPrice?.sellingPrice ?: Money(0.0),
+        minRrpPrice = cheapestVariantPrice?.sellingPrice,
+        attributeValueImageMap = attributeValueImages?.mapNotNull { it?.fragments?.attributeValueImageFragment?.toAttributeValueImageMap() } ?: listOf(),
+        categoryId = categoryID.toULong(),
+        reviewsSummary = reviewsSummary?.fragments?.reviewsSummaryFragment?.toReviewsSummary(),
+        discountedSellingPrice = discountedSellingPrice?.toMoney(),
+        commission = commission?.toMoney(),
+        isSingleShipping = singleShipping,
+        discountedPercentage = discountPercentage,
+        selectedAttributeValueIdWithThumbnail = thumbnailValues
     )
 }
 
 fun ReviewsSummaryFragment.toReviewsSummary() = ReviewsSummary(
-    total = total.toLong(),
+    total = total.toULong(),
     stars = stars
 )
 
@@ -170,10 +170,10 @@ fun ReviewsSummaryFragment.toReviewsSummary() = ReviewsSummary(
  */
 fun VariantFragment.toVariantGroup() =
     Variant(
-        variantPrices = id,
-        options = attributesValues?.map { it.fragments.attributeValue.toOptionField() }
+        id = iD,
+        attributeValues = attributesValues?.map { it.fragments.attributeValueFragment.toOptionField() }
             ?: listOf(),
-        prices = variantPrices?.map { it.fragments.variantPrice.toProductVariant() },
+        variantPrices = variantPrices?.map { it.fragments.variantPriceFragment.toProductVariant() },
         isInventoryLow = inventoryIsLow ?: false,
         productCard = null,
     )
@@ -181,15 +181,15 @@ fun VariantFragment.toVariantGroup() =
 /**
  * Every purchase type other than SUBSCRIBE is treated as ONE_TIME.
  */
-fun app.fragments.VariantPrice.toProductVariant() = VariantPrice(
-    id = id.toLong(),
-    purchaseType = when (type) {
-        PurchaseType2.SUBSCRIBE -> PurchaseType.SUBSCRIBE
+fun VariantPriceFragment.toProductVariant() = VariantPrice(
+    id = iD.toLong(),
+    type = when (type) {
+        PurchaseType2.SUBSCRIPTION -> PurchaseType.SUBSCRIBE
         else -> PurchaseType.ONE_TIME
     },
     variantId = variantID,
     sellingPrice = sellingPrice.toMoney(),
-    rrpPrice = rrpPrice?.toMoney(),
+    rrpPrice = rRPPrice?.toMoney(),
     minPrice = minResellingPrice?.toMoney(),
     maxPrice = maxResellingPrice?.toMoney(),
     basePrice = basePrice?.toMoney(),
@@ -197,7 +197,7 @@ fun app.fragments.VariantPrice.toProductVariant() = VariantPrice(
     commission = commission?.toMoney(),
     promotion = promotion?.fragments?.discountFragment?.toDiscountCode(),
     discountedPercentage = discountPercentage,
-    discountRule = discounts?.map { it.fragments.discountRule.toDiscountRule() } ?: listOf()
+    discountRule = discounts?.map { it.fragments.discountRuleFragment.toDiscountRule() } ?: listOf()
 )
 
 /**
@@ -206,13 +206,13 @@ fun app.fragments.VariantPrice.toProductVariant() = VariantPrice(
  */
 fun VariantWithProductFragment.toVariantGroupWithCard() =
     Variant(
-        variantPrices = id,
-        options =
-        attributesValues?.map { it.fragments.attributeValue.toOptionField() }
+        id = id,
+        attributeValues =
+        attributesValues?.map { it.fragments.attributeValueFragment.toOptionField() }
             ?: listOf(),
-        prices = variantPrices?.map { it.fragments.variantPrice.toProductVariant() },
+        variantPrices = variantPrices?.map { it.fragments.variantPriceFragment.toProductVariant() },
         isInventoryLow = inventoryIsLow ?: false,
-        productCard = product!!.fragments.productCard.toProductCard()
+        productCard = product!!.fragments.productCardFragment.toProductCard()
     )
 
 /**
@@ -220,27 +220,27 @@ fun VariantWithProductFragment.toVariantGroupWithCard() =
  * the raw value; a non-numeric identifier or id throws NumberFormatException.
  */
 fun AttributeValueFragment.toOptionField() = AttributeValue(
-    identifier?.let { CartItemId.format(it.toLong()) } ?: value,
+    iD?.toLong()?.toString() ?: value,
     value,
-    id.toLong(),
-    attributeId.toLong(),
+    sort.toLong(),
+    attributeID.toLong(),
     attribute?.name ?: "",
     this.isVariationAttributeValue,
     Attribute(
-        id = attributeId.toLong(),
+        id = attributeID.toLong(),
         name = attribute?.displayName ?: attribute?.name ?: "",
-        identifier = null,
+        values = null,
         type = when (attribute?.attributeType) {
-            shop.model.AttributeType.PRODUCT -> AttributeType.PRODUCT
-            shop.model.AttributeType.VARIANT -> AttributeType.VARIANT
+            api.request.EntityType.PRODUCT -> AttributeType.PRODUCT
+            api.request.EntityType.VARIANT -> AttributeType.VARIANT
             else -> AttributeType.PRODUCT
         },
         inputType = when (attribute?.inputType) {
-            shop.model.AttributeInputType.CHECKBOX -> AttributeInputType.CHECKBOX
-            shop.model.AttributeInputType.CHECKBOX_LIST -> AttributeInputType.CHECKBOX_LIST
-            shop.model.AttributeInputType.INPUT -> AttributeInputType.INPUT
-            shop.model.AttributeInputType.RADIO_LIST -> AttributeInputType.RADIO_LIST
-            shop.model.AttributeInputType.SELECT -> AttributeInputType.SELECT
+            FormFieldType.CHECKBOX -> AttributeInputType.CHECKBOX
+            FormFieldType.CHECKBOXLIST -> AttributeInputType.CHECKBOX_LIST
+            FormFieldType.INPUT -> AttributeInputType.INPUT
+            FormFieldType.RADIOLIST -> AttributeInputType.RADIO_LIST
+            FormFieldType.SELECT -> AttributeInputType.SELECT
             else -> AttributeInputType.TEXT
         },
         hasThumbnail = this.attribute?.hasThumbnail ?: false,
@@ -252,7 +252,7 @@ fun AttributeValueFragment.toOptionField() = AttributeValue(
 /**
  * Every field type other than PERCENTAGE maps to FIXED.
  */
-fun FormFieldType.toDiscountType() = when (this) {
-    FormFieldType.PERCENTAGE -> DiscountType.PERCENTAGE
+fun api.request.DiscountType2.toDiscountType() = when (this) {
+    api.request.DiscountType2.PERCENTAGE -> DiscountType.PERCENTAGE
     else -> DiscountType.FIXED
 }

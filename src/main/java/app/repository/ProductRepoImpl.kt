@@ -1,10 +1,9 @@
 package app.repository
 
-import app.cart.CartItemId
 import app.graphql.BookmarksQuery
 import app.graphql.DeleteBookmarkProductMutation
 import app.graphql.DislikeProductMutation
-import app.graphql.DiscountCodesQuery
+import app.graphql.GetDiscountCodesQuery
 import app.graphql.GetBannersQuery
 import app.graphql.GetCategoriesQuery
 import app.graphql.GetMenuQuery
@@ -27,6 +26,7 @@ import app.mapping.toDiscountRule
 import app.mapping.toDiscountType
 import app.mapping.toFile
 import app.mapping.toLong
+import app.mapping.toULong
 import app.mapping.toMoney
 import app.mapping.toOptionField
 import app.mapping.toPolicy
@@ -121,7 +121,7 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : ProductRep
                     ProductLike(
                         productId,
                         false,
-                        res.data.dislikeProduct.totalLikes.toLong()
+                        res.data.dislikeProduct.totalLikes.toULong()
                     )
                 )
                 is Result.Failure -> res
@@ -145,7 +145,7 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : ProductRep
             ).execute().let { res ->
             when (res) {
                 is Result.Success -> Result.Success(
-                    res.data.listBanners.items.mapNotNull { b ->
+                    res.data.listBanners.banners.mapNotNull { b ->
                         val q = b?.fragments?.bannerFragment ?: return@mapNotNull null
                         // orderBy is null when the banner has no sort fragment. The when has no
                         // else branch, so it must list every constant of the server enum, and
@@ -153,12 +153,12 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : ProductRep
                         val orderBy = q.bannerQuery?.orderBy?.fragments?.orderByFragment?.let {
                             OrderBy(
                                 when (it.sortBasedOn) {
-                                    me.jallavo.bases.OrderKey.id -> OrderKey.ID
-                                    me.jallavo.bases.OrderKey.most_trended -> OrderKey.MOST_TRENDED
-                                    me.jallavo.bases.OrderKey.most_sold -> OrderKey.MOST_SOLD
-                                    me.jallavo.bases.OrderKey.selling_price -> OrderKey.SELLING_PRICE
-                                    me.jallavo.bases.OrderKey.favored_visited -> OrderKey.FAVORED_VISITED
-                                    me.jallavo.bases.OrderKey.UNKNOWN__ -> OrderKey.UNKNOWN
+                                    api.request.ProductSortOrder.ID -> OrderKey.ID
+                                    api.request.ProductSortOrder.MOST_TRENDED -> OrderKey.MOST_TRENDED
+                                    api.request.ProductSortOrder.MOST_SOLD -> OrderKey.MOST_SOLD
+                                    api.request.ProductSortOrder.SELLING_PRICE -> OrderKey.SELLING_PRICE
+                                    api.request.ProductSortOrder.FAVORED_VISITED -> OrderKey.FAVORED_VISITED
+                                    api.request.ProductSortOrder.UNKNOWN__ -> OrderKey.UNKNOWN
                                 },
                                 if (it.asc) OrderType.ASC else OrderType.DESC
                             )
@@ -167,7 +167,7 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : ProductRep
                         // converted to Long, while product IDs are passed through as received.
                         val filterBy = q.bannerQuery?.filterBy?.fragments?.filterByFragment?.let {
                             FilterBy(
-                                it.categoryIDs?.map { id -> id.toLong() },
+                                it.categoryIDs?.map { id -> id!!.toLong() },
                                 it.productIDs,
                                 it.discounted
                             )
@@ -176,7 +176,7 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : ProductRep
                         // The id is converted to Long. The image fragment is required, so a banner
                         // must carry an image.
                         Banner(
-                            q.id.toLong(),
+                            q.iD.toULong(),
                             q.title,
                             q.description,
                             q.image.fragments.fileFragment.let { f -> f.toFile() },
@@ -185,9 +185,9 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : ProductRep
                                 // This is an exhaustive match without else. A new server link type
                                 // must be added here, and UNKNOWN__ is kept as UNKNOWN instead of
                                 // failing.
-                                me.jallavo.entities.BannerLinkType.static -> BannerLinkType.STATIC
-                                me.jallavo.entities.BannerLinkType.dynamic -> BannerLinkType.DYNAMIC
-                                me.jallavo.entities.BannerLinkType.UNKNOWN__ -> BannerLinkType.UNKNOWN
+                                api.request.BannerKind.STATIC -> BannerLinkType.STATIC
+                                api.request.BannerKind.DYNAMIC -> BannerLinkType.DYNAMIC
+                                api.request.BannerKind.UNKNOWN__ -> BannerLinkType.UNKNOWN
                             }
                         )
                     }
@@ -220,7 +220,7 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : ProductRep
                         PaginatedData(
                             res.data.listBookmarks.total.toInt(),
                             p,
-                            nextPage(pageRequest, res.data.listBookmarks.total.toInt())
+                            pageRequest.nextPage(res.data.listBookmarks.total.toInt())
                         )
                     )
                 }
@@ -252,9 +252,9 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : ProductRep
                     // nextPage uses the server total, not the size of the mapped list.
                     PaginatedData(
                         it.total, it.categories?.map { c ->
-                            c.fragments.categoriesWithSubFragment.let { cc ->
+                            c!!.fragments.categoriesWithSubFragment.let { cc ->
                                 Category(
-                                    cc.id.toLong(),
+                                    cc.iD.toULong(),
                                     cc.name,
                                     cc.root,
                                     null,
@@ -262,7 +262,7 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : ProductRep
                                 )
                             }
 
-                        } ?: listOf(), nextPage(pageRequest, it.total)
+                        } ?: listOf(), pageRequest.nextPage(it.total)
                     )
                 })
                 is Result.Failure -> res
@@ -277,11 +277,11 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : ProductRep
      */
     override suspend fun getDiscountsByVariantId(
         variantIds: List<FID>?,
-        categoryIds: List<CartItemId>?
+        categoryIds: List<ULong>?
     ): Result<List<DiscountCode>> {
 
         return client.query(
-                DiscountCodesQuery(
+                GetDiscountCodesQuery(
                     DiscountsRequest(
                         categoryIDs = categoryIds?.let { Input.optional(it) } ?: Input.absent(),
                         variantIDs = variantIds?.let { Input.optional(it) } ?: Input.absent(),
@@ -289,7 +289,7 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : ProductRep
                 )
             ).execute().let { res ->
             when (res) {
-                is Result.Success -> Result.Success(res.data.discounts.items?.map { it.fragments.discountFragment.toDiscountCode() } ?: listOf())
+                is Result.Success -> Result.Success(res.data.discounts.discounts?.map { it.fragments.discountFragment.toDiscountCode() } ?: listOf())
                 is Result.Failure -> res
             }
         }
@@ -333,9 +333,9 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : ProductRep
                     res.data.getLikes.likedProducts?.map {
                         it.fragments.productLikeFragment.let { p ->
                             ProductLike(
-                                p.productId,
+                                p.productID,
                                 p.isLiked,
-                                p.totalLikes.toLong(),
+                                p.totalLikes.toULong(),
                             )
                         }
                     } ?: listOf()
@@ -354,19 +354,19 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : ProductRep
                 GetMenuQuery(MenuRequest(productId))
             ).execute().let { res ->
             when (res) {
-                is Result.Success -> Result.Success(res.data.menus.items?.map {
+                is Result.Success -> Result.Success(res.data.menus.rows?.filterNotNull()?.map {
                     // The menu product ID is converted to Long. Every listed product must carry a
                     // card fragment.
                     ProductMenuItem(
-                        it.menuProductID.toLong(),
-                        it.menuProduct.products.map { pit -> pit.fragments.productCardFragment.toProductCard() },
+                        it.menuProductID.toULong(),
+                        it.menuProduct.products.map { pit -> pit!!.fragments.productCardFragment.toProductCard() },
                         it.date.toDateFormatter(),
                         meal = when (it.menuProduct.meal) {
-                            me.jallavo.graphql.type.MealType.morning_snack -> MealType.MORNING_SNACK
-                            me.jallavo.graphql.type.MealType.breakfast -> MealType.BREAKFAST
-                            me.jallavo.graphql.type.MealType.lunch -> MealType.LUNCH
-                            me.jallavo.graphql.type.MealType.afternoon_snack -> MealType.AFTERNOON_SNACK
-                            me.jallavo.graphql.type.MealType.dinner -> MealType.DINNER
+                            api.request.MealType.MORNING_SNACK -> MealType.MORNING_SNACK
+                            api.request.MealType.BREAKFAST -> MealType.BREAKFAST
+                            api.request.MealType.LUNCH -> MealType.LUNCH
+                            api.request.MealType.AFTERNOON_SNACK -> MealType.AFTERNOON_SNACK
+                            api.request.MealType.DINNER -> MealType.DINNER
                             else -> MealType.BREAKFAST
                         }
                     )
@@ -389,20 +389,20 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : ProductRep
                 is Result.Success -> res.data.product.fragments.productFragment.let { p ->
                     Result.Success(
                         Product(
-                            p.id,
+                            p.iD,
                             p.name,
                             p.statusEnum == ProductStatus.OUT_OF_STOCK,
-                            p.likes.toLong(),
-                            p.categoryID.toLong(),
+                            p.likes.toULong(),
+                            p.categoryID.toULong(),
                             null,
                             isBookmarked = p.isBookmarked,
                             images = p.images?.map { it.fragments.fileFragment.toFile() },
-                            galleryFiles = p.generalImages?.map { it.fragments.fileFragment.toFile() },
+                            generalImages = p.generalImages?.map { it.fragments.fileFragment.toFile() },
                             description = p.description,
-                            plainTextDescription = p.plainDescription ?: "",
-                            informationAboutVariantsEn = p.variants?.map { it.fragments.variantFragment.toVariantGroup().describeAttributes() }?.joinToString("\n") ?: "",
-                            singleShipping = p.singleShipping,
-                            type = when (p.productType.ordinal) {
+                            plainDescription = p.plainDescription ?: "",
+                            availableTypes = p.variants?.map { it.fragments.variantFragment.toVariantGroup().describeAttributes() }?.joinToString("\n") ?: "",
+                            isSingleShipping = p.singleShipping,
+                            type = when (p.type.ordinal) {
                                 // The mapping follows the declaration order of the server product
                                 // type enum: ordinal 1 is BUNDLE, 2 is BUNDLE_MENU, and any other
                                 // ordinal, including 0 and unknown values, becomes SINGLE.
@@ -413,8 +413,8 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : ProductRep
                                 else -> ProductType.SINGLE
                             },
                             tags = p.tags,
-                            notes = p.notes.map { it.fragments.noteFragment.toPolicy() },
-                            badges = p.badges?.map {
+                            notes = p.notes.map { it.fragments.staticPageFragment.toPolicy() },
+                            badges = p.badge?.map {
                                 // The inner it shadows the outer badge item and refers to the
                                 // badge fragment.
                                 it.fragments.badgeFragment.let { it ->
@@ -427,7 +427,7 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : ProductRep
                                 }
                             },
                             attributeValueImageMap = p.attributeValueImages?.map { it.fragments.attributeValueImageFragment.toAttributeValueImageMap() } ?: listOf(),
-                            opt = p.attributesValues?.map { it.fragments.attributesValueFragment.toOptionField() },
+                            productAttributesValues = p.attributesValues?.map { it.fragments.attributeValueFragment.toOptionField() },
                             defaultVariantId = p.defaultVariantID,
                             shareLink = p.productLink,
                             reviewsSummary = p.reviewsSummary?.fragments?.reviewsSummaryFragment?.toReviewsSummary(),
@@ -453,7 +453,7 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : ProductRep
             ).execute().let { res ->
             when (res) {
                 is Result.Success -> Result.Success(
-                    res.data.recommendations.products.map { i ->
+                    res.data.recommendations.recommendedProducts.map { i ->
                         i.fragments.productCardFragment.toProductCard()
                     }
                 )
@@ -492,7 +492,7 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : ProductRep
                             PaginatedData(
                                 it.total, it.products.mapNotNull { p ->
                                     p?.fragments?.productCardFragment?.toProductCard()
-                                }.toList(), nextPage(pageRequest, it.total)
+                                }.toList(), pageRequest.nextPage(it.total)
                             )
                         )
                     }
@@ -520,7 +520,7 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : ProductRep
             when (res) {
                 is Result.Success -> {
                     Result.Success(
-                        res.data.discountPromotions.items?.map { p ->
+                        res.data.discountPromotions.discountPromotions?.map { p ->
                             p.fragments.promotionFragment.let {
                                 // The arguments after the named productQuery are positional, so
                                 // they must stay in the constructor's order: amount and then
@@ -531,10 +531,10 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : ProductRep
                                         ?: DiscountDescriptionTemplate(listOf(), "")),
                                     productQueryHolder = ProductQueryHolder(
                                         filters = FilterBy(
-                                            it.categoryIDs?.map { it.toLong() },
+                                            it.categoryIDs?.map { it!!.toLong() },
                                             it.productIDs
                                         ),
-                                        config = Config(includeAgreeOnTermsFromHistory = true)
+                                        config = Config(includeOutOfStocks = true)
                                     ),
                                     it.amount,
                                     it.type.toDiscountType()
@@ -560,7 +560,7 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : ProductRep
         return client.query(
                 GetReviewsQuery(
                     Input.optional(GetProductReviewsRequest(
-                            productId = productId,
+                            iD = productId,
                             page = pageRequest.page,
                             pageSize = pageRequest.pageSize
                         ))
@@ -573,22 +573,22 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : ProductRep
                     PaginatedData(
                         it.total.toLong().toInt(),
                         it.reviews?.map { r ->
-                            r.fragments.reviewFragment.let { r ->
+                            r!!.fragments.reviewFragment.let { r ->
                                 Review(
-                                    id = r.id.toLong(),
+                                    id = r.iD.toULong(),
                                     name = r.name,
                                     content = r.content,
-                                    stars = r.stars.toLong(),
+                                    stars = r.stars.toULong(),
                                     location = r.location,
                                     avatar = r.avatar?.fragments?.profileImageFragment?.let { a ->
                                         Review.ProfileImage(
-                                            a.url,
-                                            a.width.toLong(),
-                                            a.height.toLong()
+                                            a.uRL,
+                                            a.width.toULong(),
+                                            a.height.toULong()
                                         )
                                     },
                                     createdAt = r.createdAt?.toDateFormatter(),
-                                    attachments = r.attachments?.map { item -> item.fragments.attachmentFragment.let { a -> Review.Attachment(a.dimension, a.mimeType, a.url) } },
+                                    attachments = r.attachments?.map { item -> item!!.fragments.attachmentFragment.let { a -> Review.Attachment(a.dimension, a.mimeType, a.uRL) } },
                                     firstCompanyComment = r.firstCompanyComment?.let { f ->
                                         Review.FirstCompanyComment(
                                             f.comment,
@@ -597,7 +597,7 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : ProductRep
                                     }
                                 )
                             }
-                        }?.toList() ?: listOf(), nextPage(pageRequest, it.total.toLong().toInt())
+                        }?.toList() ?: listOf(), pageRequest.nextPage(it.total.toLong().toInt())
                     )
                 }.let { Result.Success(it) }
                 is Result.Failure -> res
@@ -613,7 +613,7 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : ProductRep
         productId: FID,
         variantId: FID?,
         shipmentDays: List<Calendar2>?,
-        variantPriceId: CartItemId?,
+        variantPriceId: ULong?,
         quantity: Int
     ): Result<SelectedProductVariant> {
         return client.query(
@@ -621,7 +621,7 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : ProductRep
                     Input.optional(SelectVariantsRequest(
                             productId,
                             variantId?.let { Input.optional(it) } ?: Input.absent(),
-                            shipmentDays?.map { it.toServerDate() }
+                            shipmentDays?.map<Calendar2, Any> { it.toYmdString() }
                                 ?.let { Input.optional(it) } ?: Input.absent(),
                             Input.optional(quantity),
                             variantPriceId?.let { Input.optional(it) } ?: Input.absent(),
@@ -630,27 +630,26 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : ProductRep
             ).execute().let { res ->
             when (res) {
                 is Result.Success -> {
-                    // isLowestInTheLast30Days and isAvailable are always null here. Any purchase
-                    // type other than subscribe becomes ONE_TIME. subscriptionPrice is read from
-                    // basePrice, not from sellingPrice.
+                    // Any purchase type other than subscription becomes ONE_TIME. The final price
+                    // carries no reseller price range.
                     res.data.selectVariants.let { v ->
                         SelectedProductVariant(
                             variant = v.variant.fragments.variantFragment.toVariantGroup(),
-                            prices = v.variantPrices?.map { item -> item.fragments.variantPriceFragment.toProductVariant() },
+                            variantPrice = v.variantPrices?.map { item -> item!!.fragments.variantPriceFragment.toProductVariant() },
                             finalPrice = v.finalPrice?.fragments?.selectedVariantPriceFragment?.let { p ->
                                 VariantPrice(
-                                    itemId = p.itemId.toLong(),
-                                    type = if (p.type == me.jallavo.graphql.type.PurchaseType.subscribe) PurchaseType.SUBSCRIBE else PurchaseType.ONE_TIME,
-                                    variantId = p.variantId,
-                                    basePrice = p.sellingPrice.toMoney(),
-                                    rrpPrice = p.rrpPrice?.toMoney(),
-                                    isLowestInTheLast30Days = null,
-                                    isAvailable = null,
-                                    subscriptionPrice = p.basePrice?.toMoney(),
+                                    id = p.iD.toLong(),
+                                    type = if (p.type == api.request.PurchaseType.SUBSCRIPTION) PurchaseType.SUBSCRIBE else PurchaseType.ONE_TIME,
+                                    variantId = p.variantID,
+                                    sellingPrice = p.sellingPrice.toMoney(),
+                                    rrpPrice = p.rRPPrice?.toMoney(),
+                                    minPrice = null,
+                                    maxPrice = null,
+                                    basePrice = p.basePrice?.toMoney(),
                                     discountedSellingPrice = p.discountedSellingPrice?.toMoney(),
-                                    commission = p.discountedSellingPrice?.toMoney(),
+                                    commission = p.commission?.toMoney(),
                                     discountedPercentage = p.discountPercentage,
-                                    availableDiscounts = p.appliedDiscounts?.map { a -> a.fragments.discountRuleFragment.toDiscountRule() }
+                                    discountRule = p.appliedDiscounts?.mapNotNull { a -> a?.fragments?.discountRuleFragment?.toDiscountRule() }
                                         ?: listOf(),
                                     promotion = p.promotion?.fragments?.discountFragment?.toDiscountCode()
                                 )
@@ -678,7 +677,7 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : ProductRep
                     ProductLike(
                         productId,
                         true,
-                        res.data.likeProduct.totalLikes.toLong()
+                        res.data.likeProduct.totalLikes.toULong()
                     )
                 )
                 is Result.Failure -> res

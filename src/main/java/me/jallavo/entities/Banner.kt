@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 import me.jallavo.bases.ProductQueryHolder
 
 @Keep
-data class Banner private constructor(
+data class Banner constructor(
     val id: ULong,
     val title: String,
     val description: String,

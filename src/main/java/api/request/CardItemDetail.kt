@@ -10,4 +10,6 @@ data class CardItemDetail(
   val cartItemID: Any,
   val resellingPrice: Input<Double>,
   val quantity: Any,
-) : InputType
+) : InputType {
+    override fun marshaller() = CardItemDetailWriter(this)
+}

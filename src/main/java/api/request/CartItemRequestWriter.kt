@@ -18,7 +18,7 @@ class CartItemRequestWriter(
     }
     writer.writeCustom("Quantity", ScalarType.UINT64, request.quantity)
     // Source goes out as its value string, not the enum constant name.
-    writer.writeString("Source", request.source.value)
+    writer.writeString("Source", request.source.rawValue)
     writer.writeList("OrderShipments") { listItemWriter ->
       for (orderShipment in request.orderShipments) {
         // Each order shipment entry is written as a Time scalar, in list order.

@@ -22,7 +22,7 @@ class CartItemsWriter(val request: CartSummaryRequest):
         // Keep this key spelled as it is, even though it differs from the property name.
         writer.writeBoolean(
             "WithResselingPrice",
-            request.withResellingPrice
+            request.withResselingPrice
         )
         if (request.passPromotionToCustomer.defined) {
             writer.writeBoolean(

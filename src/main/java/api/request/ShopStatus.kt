@@ -2,7 +2,7 @@ package api.request
 
 import com.apollographql.apollo.api.EnumValue
 
-enum class ShopStatus(val rawValue: String) : EnumValue {
+enum class ShopStatus(override val rawValue: String) : EnumValue {
     OPEN(rawValue = "open"),
 
     CLOSE(rawValue = "close"),

@@ -16,7 +16,7 @@ class CartSetPostalCodeUsecase(
 ) : ParamUseCase<CartSetPostalCodeUsecase.CartSetPostalCodeParams>(dispatchers.io) {
     override suspend fun doWork(params: CartSetPostalCodeParams) {
         // Both dispatches run only after the postal code call succeeds.
-        getOrThrow(cartRepository.setCartPostalCode(params.postalCode))
+        cartRepository.setCartPostalCode(params.postalCode).getOrThrow()
             .run {
                 // EmptyAction is dispatched before the cart update, keeping this order.
                 store.concurrentDispatch(EmptyAction)

@@ -29,11 +29,11 @@ class GetResellingPricesUsecase(
         // Each total price becomes a unit price: 900 for quantity 3 gives 300. ULong division
         // truncates, so 1000 over 3 gives 333.
         val updatedItems = resellerPrices.map {
-            val cartItem = cartFeatureState.cartItems.values.find { cartItem -> cartItem.id == it.cartItemId }
+            val cartItem = cartFeatureState.cartItems.values.find { cartItem -> cartItem.id == it.cartItemID }
             // An item missing from the cart state counts as quantity 1, so its price passes
             // through unchanged.
             val quantity = cartItem?.quantity ?: 1
-            CartItemResellerPrice(it.cartItemId, it.resellerPrice / quantity.toULong(), quantity.toULong())
+            CartItemResellerPrice(it.cartItemID, it.resellerPrice / quantity.toULong(), quantity.toULong())
         }
 
         store.concurrentDispatch(UpdateResellingPrices(updatedItems))

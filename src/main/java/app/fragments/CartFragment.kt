@@ -345,7 +345,7 @@ class CartFragment(
                 responseReader.readString(FIELDS[7]),
                 // Status values that are not known map to UNKNOWN__
                 responseReader.readString(FIELDS[8])!!.let { rawStatus ->
-                    ShopStatus.values().find { it.value == rawStatus } ?: ShopStatus.UNKNOWN__
+                    ShopStatus.values().find { it.rawValue == rawStatus } ?: ShopStatus.UNKNOWN__
                 },
                 responseReader.readString(FIELDS[9])
             )

@@ -49,7 +49,7 @@ data class CartResponseFragment(
                     __typename = objectReader.readString(Info.FIELDS[0])!!,
                     fragments = Info.Fragments(
                         cartFragment = objectReader.readFragment(Info.Fragments.FIELDS[0]) { fragmentReader ->
-                            CartFragment.fromResponse(fragmentReader)
+                            CartFragment(fragmentReader)
                         }!!
                     )
                 )
@@ -60,7 +60,7 @@ data class CartResponseFragment(
                         __typename = errorReader.readString(Error.FIELDS[0])!!,
                         fragments = Error.Fragments(
                             cartErrorFragment = errorReader.readFragment(Error.Fragments.FIELDS[0]) { fragmentReader ->
-                                CartErrorFragment.fromResponse(fragmentReader)
+                                CartErrorFragment.fromReader(fragmentReader)
                             }!!
                         )
                     )

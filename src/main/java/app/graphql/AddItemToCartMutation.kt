@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.fragments.CartResponse
+import app.fragments.CartResponseFragment
 import api.request.AddItemRequest
 import api.request.CartItemRequestWriter
 import com.apollographql.apollo.api.Input
@@ -163,7 +163,7 @@ data class AddItemToCartMutation(val body: Input<AddItemRequest> = Input.absent(
             )
         }
 
-        data class Fragments(val cartResponseFragment: CartResponse) {
+        data class Fragments(val cartResponseFragment: CartResponseFragment) {
 
             companion object {
                 val RESPONSE_FIELDS = arrayOf<ResponseField>(
@@ -178,5 +178,13 @@ data class AddItemToCartMutation(val body: Input<AddItemRequest> = Input.absent(
             // the AddItem object is required, so a missing one fails here
             return Data(responseReader.readObject(Data.RESPONSE_FIELDS[0], AddItemReader)!!)
         }
+    }
+
+    /** Reads the AddItem object: its __typename and the CartResponseFragment spread on it. */
+    object AddItemReader : (ResponseReader) -> AddItem {
+        override fun invoke(reader: ResponseReader) = AddItem(
+            reader.readString(AddItem.RESPONSE_FIELDS[0])!!,
+            AddItem.Fragments(reader.readFragment(AddItem.Fragments.RESPONSE_FIELDS[0]) { CartResponseFragment.fromResponse(it) }!!)
+        )
     }
 }

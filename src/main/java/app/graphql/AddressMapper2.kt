@@ -1,16 +1,16 @@
 package app.graphql
 
-import app.graphql.RemoveItemFromCartMutation.RemoveItemField
+import app.fragments.CartResponseFragment
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object AddressMapper2 : Function1<ResponseReader, RemoveItemField> {
-    override fun invoke(reader: ResponseReader): RemoveItemField {
+object AddressMapper2 : Function1<ResponseReader, RemoveItemFromCartMutation.RemoveItem> {
+    override fun invoke(reader: ResponseReader): RemoveItemFromCartMutation.RemoveItem {
         // The cart fragment is mandatory. A response lacking it throws through !! rather than
         // producing a result without cart data.
-        return RemoveItemField(
-                __typename = reader.readString(RemoveItemField.FIELDS[0])!!,
-                fragments = RemoveItemField.CartResponseFragments(
-                        cartResponseFragment = reader.readFragment(RemoveItemField.CartResponseFragments.FIELDS[0], { r -> CartResponseFragmentMapper.invoke(r) })!!
+        return RemoveItemFromCartMutation.RemoveItem(
+                __typename = reader.readString(RemoveItemFromCartMutation.RemoveItem.FIELDS[0])!!,
+                fragments = RemoveItemFromCartMutation.RemoveItem.Fragments(
+                        cartResponseFragment = reader.readFragment(RemoveItemFromCartMutation.RemoveItem.Fragments.FIELDS[0], { r -> CartResponseFragment.fromResponse(r) })!!
                 )
         )
     }

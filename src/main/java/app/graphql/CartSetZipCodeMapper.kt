@@ -11,7 +11,7 @@ class CartSetZipCodeMapper : ResponseFieldMapper<CartSetZipCodeMutation.Data> {
     override fun map(responseReader: ResponseReader): CartSetZipCodeMutation.Data {
         return CartSetZipCodeMutation.Data(
             cartSetZipCode = responseReader
-                .e(CartSetZipCodeMutation.Data.FIELDS[0], CartItemReader)!!
+                .readObject(CartSetZipCodeMutation.Data.FIELDS[0], CartItemReader)!!
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.graphql
 
 import api.request.CartSetZipCodeRequest
-import app.fragments.CartResponse
+import app.fragments.CartResponseFragment
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
@@ -21,7 +21,7 @@ import okio.ByteString
 data class CartSetZipCodeMutation(val body: Input<CartSetZipCodeRequest>) :
     Mutation<CartSetZipCodeMutation.Data, CartSetZipCodeMutation.Data, Operation.Variables> {
     // Without arguments the body is left unset
-    constructor() : this(Input<CartSetZipCodeRequest>(null, false))
+    constructor() : this(Input.absent())
 
     // Built once per mutation and not serialized with it
     @Transient
@@ -34,7 +34,23 @@ data class CartSetZipCodeMutation(val body: Input<CartSetZipCodeRequest>) :
 
     override fun wrapData(data: Data?): Data? = data
 
-    override fun b(
+
+    override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<CartSetZipCodeMutation.Data> =
+        com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<CartSetZipCodeMutation.Data> =
+        parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<CartSetZipCodeMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<CartSetZipCodeMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(
         cacheEnabled: Boolean,
         networkEnabled: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
@@ -116,7 +132,7 @@ data class CartSetZipCodeMutation(val body: Input<CartSetZipCodeRequest>) :
         }
 
         data class Fragments(
-            val cartResponseFragment: CartResponse
+            val cartResponseFragment: CartResponseFragment
         ) {
             companion object {
                 val FIELDS: Array<ResponseField> =

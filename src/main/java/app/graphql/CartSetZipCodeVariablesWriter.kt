@@ -10,7 +10,7 @@ class CartSetZipCodeVariablesWriter(private val mutation: CartSetZipCodeMutation
         // When body.b is false nothing is written. When it is true and body.a is null, an explicit
         // null is written for body.
         if (body.defined) {
-            writer.writeObject("body", body.value?.let { ShippingCalculationRequestAdapter(it) })
+            writer.writeObject("body", body.value?.marshaller())
         }
     }
 

@@ -1,7 +1,6 @@
 package app.graphql
 
 import api.request.CartSummaryRequest
-import api.request.CartSummaryRequestMarshaller
 import app.checkout.StringBuilderFactory
 import app.fragments.CartErrorFragment
 import app.fragments.DiscountFragment
@@ -42,7 +41,7 @@ class CartSummaryMutation(
       override fun marshal(writer: InputFieldWriter) {
         // The key "body" must match $body in QUERY_DOCUMENT and variableName in Data.FIELDS.
         // Renaming only one of them breaks the request.
-        writer.writeObject("body", CartSummaryRequestMarshaller(body))
+        writer.writeObject("body", body.marshaller())
       }
     }
 
@@ -69,7 +68,23 @@ class CartSummaryMutation(
   }
 
   // Request body
-  override fun b(
+
+  override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<CartSummaryMutation.Data> =
+      com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<CartSummaryMutation.Data> =
+      parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<CartSummaryMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<CartSummaryMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(
     withOptimisticUpdates: Boolean,
     cacheable: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
@@ -152,6 +167,31 @@ class CartSummaryMutation(
             emptyList()))
       }
     }
+  }
+
+  /** Reads the CartSummary object in FIELDS order; ShippingDiscount and CartErrors may be absent. */
+  object CartSummaryMapper : (ResponseReader) -> CartSummary {
+    override fun invoke(reader: ResponseReader) = CartSummary(
+        reader.readString(CartSummary.FIELDS[0])!!,
+        reader.requireDouble(CartSummary.FIELDS[1]),
+        reader.requireDouble(CartSummary.FIELDS[2]),
+        reader.readBoolean(CartSummary.FIELDS[3])!!,
+        reader.readBoolean(CartSummary.FIELDS[4])!!,
+        reader.readObject(CartSummary.FIELDS[5]) { r ->
+          ShippingDiscount(r.readString(ShippingDiscount.FIELDS[0])!!,
+              ShippingDiscount.Fragments(r.readFragment(ShippingDiscount.Fragments.FIELDS[0]) { DiscountFragment(it) }!!))
+        },
+        reader.requireDouble(CartSummary.FIELDS[6]),
+        reader.requireDouble(CartSummary.FIELDS[7]),
+        reader.requireDouble(CartSummary.FIELDS[8]),
+        reader.requireDouble(CartSummary.FIELDS[9]),
+        reader.readList(CartSummary.FIELDS[10]) { item ->
+          item.readObject { r ->
+            CartError(r.readString(CartError.FIELDS[0])!!,
+                CartError.Fragments(r.readFragment(CartError.Fragments.FIELDS[0]) { CartErrorFragment.fromReader(it) }!!))
+          }
+        }?.map { it!! }
+    )
   }
 
   data class ShippingDiscount(

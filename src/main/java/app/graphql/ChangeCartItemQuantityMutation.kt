@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.fragments.CartResponse
+import app.fragments.CartResponseFragment
 import api.request.CartItemRequestWriter2
 import api.request.ChangeItemQuantityRequest
 import com.apollographql.apollo.api.Input
@@ -73,9 +73,24 @@ data class ChangeCartItemQuantityMutation(
   /**
    * Data is returned unchanged, with no wrapping.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
-  override fun b(
+  override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<ChangeCartItemQuantityMutation.Data> =
+      com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<ChangeCartItemQuantityMutation.Data> =
+      parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<ChangeCartItemQuantityMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<ChangeCartItemQuantityMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(
     shouldCache: Boolean,
     shouldPersist: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
@@ -87,12 +102,20 @@ data class ChangeCartItemQuantityMutation(
   override fun queryDocument(): String = QUERY_DOCUMENT
 
 
+  /** Reads the ChangeItemQuantity object: its __typename and the CartResponseFragment spread on it. */
+  object ChangeItemQuantityReader : (ResponseReader) -> ChangeItemQuantity {
+    override fun invoke(reader: ResponseReader) = ChangeItemQuantity(
+        reader.readString(ChangeItemQuantity.FIELDS[0])!!,
+        ChangeItemQuantity.Fragments(reader.readFragment(ChangeItemQuantity.Fragments.FIELDS[0]) { CartResponseFragment.fromResponse(it) }!!)
+    )
+  }
+
   data class ChangeItemQuantity(
     val __typename:String,
     val fragments:Fragments
   ) {
     data class Fragments(
-      val cartResponseFragment:CartResponse
+      val cartResponseFragment:CartResponseFragment
     ) {
       companion object {
         val FIELDS:Array<ResponseField> = arrayOf(

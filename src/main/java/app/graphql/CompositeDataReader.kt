@@ -1,5 +1,7 @@
 package app.graphql
 
+import app.fragments.CartErrorFragment
+import app.fragments.ResellingPriceFragment
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
@@ -10,13 +12,17 @@ object CompositeDataReader : (ResponseReader) -> SetResellingPricesMutation.SetR
     override fun invoke(reader: ResponseReader): SetResellingPricesMutation.SetResellingPrice =
         SetResellingPricesMutation.SetResellingPrice(
             reader.readString(SetResellingPricesMutation.SetResellingPrice.FIELDS[0])!!,
-            reader.readList(
-                SetResellingPricesMutation.SetResellingPrice.FIELDS[1],
-                VariantReader
-            )?.map { it!! },
-            reader.readList<SetResellingPricesMutation.ResellingPrice>(
-                SetResellingPricesMutation.SetResellingPrice.FIELDS[2],
-                CancelOrderDataMapper
-            )!!.map { it!! }
+            reader.readList(SetResellingPricesMutation.SetResellingPrice.FIELDS[1]) { item ->
+                item.readObject { r ->
+                    SetResellingPricesMutation.Error(r.readString(SetResellingPricesMutation.Error.FIELDS[0])!!,
+                        SetResellingPricesMutation.Error.Fragments(r.readFragment(SetResellingPricesMutation.Error.Fragments.FIELDS[0]) { CartErrorFragment.fromReader(it) }!!))
+                }
+            }?.map { it!! },
+            reader.readList(SetResellingPricesMutation.SetResellingPrice.FIELDS[2]) { item ->
+                item.readObject { r ->
+                    SetResellingPricesMutation.ResellingPrice(r.readString(SetResellingPricesMutation.ResellingPrice.FIELDS[0])!!,
+                        SetResellingPricesMutation.ResellingPrice.Fragments(r.readFragment(SetResellingPricesMutation.ResellingPrice.Fragments.FIELDS[0]) { ResellingPriceFragment.fromReader(it) }!!))
+                }
+            }!!.map { it!! }
         )
 }

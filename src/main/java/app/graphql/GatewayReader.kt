@@ -1,5 +1,8 @@
 package app.graphql
 
+import app.fragments.CartFragment
+import app.graphql.RemoveDiscountFromCartMutation.RemoveDiscountCode
+
 import com.apollographql.apollo.api.internal.ResponseReader
 
 object GatewayReader : (ResponseReader) -> RemoveDiscountCode {
@@ -7,7 +10,7 @@ object GatewayReader : (ResponseReader) -> RemoveDiscountCode {
     val __typename = reader.readString(RemoveDiscountCode.FIELDS[0])!!
     // The cart fragment is read from the same object; a null result throws, so cartFragment is
     // always set.
-    val fragments = reader.readFragment(RemoveDiscountCode.Fragments.FIELDS[0], CartFragmentReader)!!
+    val fragments = reader.readFragment(RemoveDiscountCode.Fragments.FIELDS[0]) { CartFragment(it) }!!
     return RemoveDiscountCode(
         __typename = __typename,
         fragments = RemoveDiscountCode.Fragments(

@@ -329,6 +329,9 @@ data class GetCartQuery(val body: Input<CartRequest>) : Query<GetCartQuery.GetCa
      * maps to GetCartData(null) rather than failing.
      */
     data class GetCartData(val cart: Cart?) : Operation.Data {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
         data class Cart(val __typename: String, val fragments: Fragments) {
 
             data class Fragments(val cartResponseFragment: CartResponseFragment) {
@@ -401,7 +404,7 @@ data class GetCartQuery(val body: Input<CartRequest>) : Query<GetCartQuery.GetCa
                 // CartResponseFragment parses Items, Info and Errors from this same reader. The !!
                 // turns a fragment that was not read into NullPointerException.
                 val cartResponseFragment = reader.readFragment<CartResponseFragment>(GetCartData.Cart.Fragments.RESPONSE_FIELDS[0]) { reader ->
-                    CartResponseFragment(reader)
+                    CartResponseFragment.fromResponse(reader)
                 }!!
                 GetCartData.Cart(
                     __typename = __typename,

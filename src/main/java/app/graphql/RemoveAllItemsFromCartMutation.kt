@@ -1,7 +1,7 @@
 package app.graphql
 
 import api.request.RemoveAllItemsRequest
-import app.fragments.CartResponse
+import app.fragments.CartResponseFragment
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
@@ -132,7 +132,7 @@ public data class RemoveAllItemsFromCartMutation(
     public val fragments: Fragments
   ) {
     public data class Fragments(
-      public val cartResponseFragment: CartResponse
+      public val cartResponseFragment: CartResponseFragment
     ) {
       public companion object {
         /**
@@ -146,8 +146,8 @@ public data class RemoveAllItemsFromCartMutation(
           // CartResponse is built from the same reader as RemoveAllItems, so its fields are read
           // from this object, not a nested one. The !! fails parsing if the fragment comes back
           // null.
-          val cartResponseFragment = reader.readFragment<CartResponse>(FIELDS[0]) { reader ->
-            CartResponse(reader)
+          val cartResponseFragment = reader.readFragment<CartResponseFragment>(FIELDS[0]) { reader ->
+            CartResponseFragment.fromResponse(reader)
           }!!
 
           return Fragments(

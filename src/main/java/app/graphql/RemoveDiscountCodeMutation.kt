@@ -15,27 +15,27 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import api.request.ItemIdWriter
 import api.request.RemoveDiscountCodeRequest
 import app.fragments.CartFragment
+import okio.ByteString
 
 /**
  * Absent and present-but-null are different states. When absent, "body" is left out of the
  * variables entirely. When present with null, "body" is sent as an explicit null.
  */
-class RemoveDiscountCodeMutation(val body: Input<RemoveDiscountCodeRequest?> = Input.absent()) : Mutation {
-    override val queryDocument: String
-        get() = OPERATION_DOCUMENT
+class RemoveDiscountCodeMutation(val body: Input<RemoveDiscountCodeRequest?> = Input.absent()) : Mutation<RemoveDiscountCodeMutation.Data, RemoveDiscountCodeMutation.Data, Operation.Variables> {
+    override fun queryDocument(): String = OPERATION_DOCUMENT
 
     /**
      * Unchecked cast. Null stays null, and data of any other type throws ClassCastException.
      */
-    override fun wrapData(data: Operation.Data?) = data as Data?
+    override fun wrapData(data: Data?): Data? = data
 
-    override val operationName = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
-    override val operationId =
+    override fun operationId(): String =
         "0e5f0d10cbe8acabdfee0797e39d01580a2e389e865937bc0fd6e6feb77664d4"
 
     @Transient
-    override val variables = object : Operation.Variables() {
+    private val variables = object : Operation.Variables() {
         // Only a defined body adds a key. Absent gives an empty map, and defined null gives "body"
         // -> null.
         override fun valueMap() = mutableMapOf<String, Any?>().apply {
@@ -58,8 +58,24 @@ class RemoveDiscountCodeMutation(val body: Input<RemoveDiscountCodeRequest?> = I
             scalarTypeAdapters
         )
 
-    override val responseFieldMapper
-        get() = RemoveDiscountCodeMapper()
+    override fun variables(): Operation.Variables = variables
+
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = RemoveDiscountCodeMapper()
+
+    override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<RemoveDiscountCodeMutation.Data> =
+        com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<RemoveDiscountCodeMutation.Data> =
+        parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<RemoveDiscountCodeMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<RemoveDiscountCodeMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
     override fun toString() =
         "RemoveDiscountCodeMutation(body=${body})"
@@ -125,7 +141,10 @@ class RemoveDiscountCodeMutation(val body: Input<RemoveDiscountCodeRequest?> = I
             Data(
                 removeDiscountCode = responseReader.readObject(
                     Data.selections[0]
-                ) { reader -> orderReaderMapper.invoke(reader) }!!
+                ) { reader ->
+                    RemoveDiscountCode(reader.readString(RemoveDiscountCode.selections[0])!!,
+                        RemoveDiscountCode.Fragments(reader.readFragment(RemoveDiscountCode.Fragments.selections[0]) { CartFragment(it) }!!))
+                }!!
             )
     }
 

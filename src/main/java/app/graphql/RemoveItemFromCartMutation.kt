@@ -1,7 +1,7 @@
 package app.graphql
 
 import api.request.RemoveItemRequest
-import app.fragments.CartResponse
+import app.fragments.CartResponseFragment
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
@@ -109,7 +109,7 @@ data class RemoveItemFromCartMutation(val body: Input<RemoveItemRequest?> = Inpu
     ) {
 
         data class Fragments(
-            val cartResponseFragment: CartResponse
+            val cartResponseFragment: CartResponseFragment
         ) {
             companion object {
                 val FIELDS: Array<ResponseField> = arrayOf(

@@ -2,8 +2,8 @@ package app.mapping
 
 import app.fragments.CartErrorFragment
 import app.fragments.CartFragment
-import app.fragments.CartResponse
-import app.type.CartStatusDTO
+import app.fragments.CartResponseFragment
+import api.request.ShopStatus
 import shop.model.Cart
 import shop.model.CartError
 import shop.model.CartInfo
@@ -14,7 +14,7 @@ import shop.model.CartStatus
  * Missing errors or items become empty lists, not null. Ids arrive as BigDecimal and are cut to
  * Long by toLong, which throws on any other type.
  */
-fun CartResponse.toOrderDetails(): Cart {
+fun CartResponseFragment.toOrderDetails(): Cart {
     return Cart(
         cartInfo = info.fragments.cartFragment.toCart(),
         cartError = errors?.map { it.fragments.cartErrorFragment.toShipment() }
@@ -23,12 +23,12 @@ fun CartResponse.toOrderDetails(): Cart {
             // Shipment dates and createdAt must be date strings. They are parsed as Gregorian, and
             // a non-string throws.
             CartItem(
-                id = it.fragments.cartItemFragment.id.toLong(),
-                cartId = it.fragments.cartItemFragment.cartId.toLong(),
+                id = it.fragments.cartItemFragment.id.toULong(),
+                cartId = it.fragments.cartItemFragment.cartId.toULong(),
                 variantID = it.fragments.cartItemFragment.variantId,
-                variantPriceID = it.fragments.cartItemFragment.variantPriceId.toLong(),
+                variantPriceID = it.fragments.cartItemFragment.variantPriceId.toULong(),
                 sellingPrice = it.fragments.cartItemFragment.sellingPrice.toMoney(),
-                variant = it.fragments.cartItemFragment.variant.fragments.variantFragment.toVariant(),
+                variant = it.fragments.cartItemFragment.variant.fragments.variantFragment.toVariantGroupWithCard(),
                 discountAmount = it.fragments.cartItemFragment.discountAmount.toMoney(),
                 quantity = it.fragments.cartItemFragment.quantity,
                 isSubscription = it.fragments.cartItemFragment.isSubscription,
@@ -43,7 +43,7 @@ fun CartResponse.toOrderDetails(): Cart {
 
 fun CartErrorFragment.toShipment(): CartError {
     return CartError(
-        itemID = itemID.toLong(),
+        itemID = itemID.toULong(),
         message = message
     )
 }
@@ -53,21 +53,21 @@ fun CartErrorFragment.toShipment(): CartError {
  */
 fun CartFragment.toCart(): CartInfo {
     return CartInfo(
-        id = id.toLong(),
+        id = iD.toULong(),
         payablePrice = payablePrice.toMoney(),
-        discountAmount = discountCodeAmount.toMoney(),
+        discountCodeAmount = discountCodeAmount.toMoney(),
         discount = discount?.fragments?.discountFragment?.toDiscountCode(),
-        discountCodeAmount = discounts?.map { it.fragments.discountFragment.toDiscountCode() },
+        discounts = discounts?.map { it.fragments.discountFragment.toDiscountCode() },
         deliveryDiscount = deliveryDiscount?.fragments?.discountFragment?.toDiscountCode(),
         message = message,
         status = when (status) {
             // Any status not listed here falls back to OPEN, so unknown values never fail the
             // mapping.
-            CartStatusDTO.CLOSED -> CartStatus.CLOSED
-            CartStatusDTO.MIGRATED -> CartStatus.MIGRATED
-            CartStatusDTO.OPEN -> CartStatus.OPEN
+            ShopStatus.CLOSE -> CartStatus.CLOSED
+            ShopStatus.MIGRATED -> CartStatus.MIGRATED
+            ShopStatus.OPEN -> CartStatus.OPEN
             else -> CartStatus.OPEN
         },
-        zipCode = zipCode,
+        postalCode = zipCode,
     )
 }

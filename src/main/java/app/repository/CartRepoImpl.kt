@@ -13,8 +13,8 @@ import app.graphql.RemoveDiscountFromCartMutation
 import app.graphql.RemoveItemFromCartMutation
 import app.graphql.SetResellingPricesMutation
 import app.mapping.toCart
-import app.mapping.toCartError
-import app.mapping.toCartInfo
+import app.mapping.toOrderDetails
+import app.mapping.toShipment
 import app.mapping.toDiscountCode
 import app.mapping.toMoney
 import app.mapping.toULong
@@ -73,14 +73,14 @@ class CartRepoImpl(
                         variantPriceID = variantPriceId,
                         cartHash = Input.absent(),
                         quantity = quantity,
-                        clientPlatform = ClientPlatform.ANDROID,
-                        orderShipments = orderShipments.map { it.toShipment() },
+                        source = ClientPlatform.ANDROID,
+                        orderShipments = orderShipments.map { it.dateString },
                     )
                 )
             )
         )
-        return when (val either = execute(request)) {
-            is Result.Success -> Result.Success(either.data.addItem.fragments.cartResponseFragment.toCart())
+        return when (val either = request.execute()) {
+            is Result.Success -> Result.Success(either.data.addItem.fragments.cartResponseFragment.toOrderDetails())
             is Result.Failure -> either
         }
     }
@@ -95,8 +95,8 @@ class CartRepoImpl(
                 )
             )
         )
-        return when (val either = execute(request)) {
-            is Result.Success -> Result.Success(either.data.applyDiscountCode.fragments.cartInfo.toCartInfo())
+        return when (val either = request.execute()) {
+            is Result.Success -> Result.Success(either.data.applyDiscountCode.fragments.cartInfo.toCart())
             is Result.Failure -> either
         }
     }
@@ -110,15 +110,15 @@ class CartRepoImpl(
             ChangeCartItemQuantityMutation(
                 Input.fromNullable(
                     ChangeItemQuantityRequest(
-                        cartItemId = cartItemId,
+                        iD = cartItemId,
                         cartHash = Input.absent(),
-                        quantity = quantity
+                        count = quantity
                     )
                 )
             )
         )
-        return when (val either = execute(request)) {
-            is Result.Success -> Result.Success(either.data.changeItemQuantity.fragments.cartResponseFragment.toCart())
+        return when (val either = request.execute()) {
+            is Result.Success -> Result.Success(either.data.changeItemQuantity.fragments.cartResponseFragment.toOrderDetails())
             is Result.Failure -> either
         }
     }
@@ -133,12 +133,12 @@ class CartRepoImpl(
                 )
             )
         )
-        return when (val either = execute(selection)) {
+        return when (val either = selection.execute()) {
             is Result.Success -> {
                 // A missing cart is not a failure. When the response holds no cart or no cart
                 // fragment, the result is a Success carrying null, so callers must handle a null
                 // Cart.
-                Result.Success(either.data.cart?.fragments?.cartResponseFragment?.toCart())
+                Result.Success(either.data.cart?.fragments?.cartResponseFragment?.toOrderDetails())
             }
 
             is Result.Failure -> either
@@ -164,7 +164,7 @@ class CartRepoImpl(
                         // request rather than sent as an explicit null.
                         Input.fromNullable(it)
                     } ?: Input.absent(),
-                    withResselingPrice = cartResellingPrices.map {
+                    cartItemDetails = cartResellingPrices.map {
                         // The price is wrapped with Input.fromNullable, so a null price is sent as
                         // an explicit null rather than left out.
                         CardItemDetail(
@@ -173,28 +173,28 @@ class CartRepoImpl(
                             quantity = it.quantity
                         )
                     },
-                    hasResellerPricing = true,
+                    withResselingPrice = true,
                     passDiscountToCustomer = Input.optional(hasDiscount),
                     passPromotionToCustomer = Input.optional(hasPromotion)
                 )
             )
         )
-        return when (val either = execute(request)) {
+        return when (val either = request.execute()) {
             is Result.Success -> Result.Success(
                 ResellerCartSummary(
-                    promoDiscount = either.data.cartSummary.shipmentCost.toMoney(),
-                    shippingDiscount = either.data.cartSummary.shippingDiscount?.fragments?.discountFragment?.toDiscountCode(),
-                    discount = either.data.cartSummary.discount.toMoney(),
-                    totalRRPPrice = either.data.cartSummary.totalRRPPrice.toMoney(),
-                    totalSellingPrice = either.data.cartSummary.totalSellingPrice.toMoney(),
-                    totalCommission = either.data.cartSummary.totalCommission.toMoney(),
-                    orderTotal = either.data.cartSummary.orderTotal.toMoney(),
-                    hasDiscount = either.data.cartSummary.hasDiscount,
-                    hasPromotion = either.data.cartSummary.hasPromotion,
-                    cartErrors = either.data.cartSummary.cartErrors?.map {
+                    shipmentCost = either.data.CartSummary.ShipmentCost.toMoney(),
+                    shippingDiscount = either.data.CartSummary.ShippingDiscount?.fragments?.discountFragment?.toDiscountCode(),
+                    discount = either.data.CartSummary.Discount.toMoney(),
+                    totalRRPPrice = either.data.CartSummary.TotalRRPPrice.toMoney(),
+                    totalSellingPrice = either.data.CartSummary.TotalSellingPrice.toMoney(),
+                    totalCommission = either.data.CartSummary.TotalCommission.toMoney(),
+                    orderTotal = either.data.CartSummary.OrderTotal.toMoney(),
+                    hasDiscount = either.data.CartSummary.HasDiscount,
+                    hasPromotion = either.data.CartSummary.HasPromotion,
+                    cartErrors = either.data.CartSummary.CartErrors?.map {
                         // Unlike setResellerPrices, a null error list stays null here instead of
                         // becoming an empty list.
-                        it.fragments.cartError.toCartError()
+                        it.fragments.cartErrorFragment.toShipment()
                     }
                 )
             )
@@ -209,7 +209,7 @@ class CartRepoImpl(
                 cartHash = Input.absent(),
             )
         )
-        return when (val either = execute(client.query(request))) {
+        return when (val either = client.query(request).execute()) {
             is Result.Success -> Result.Success(
                 either.data.cartResellingPrices.map {
                     // The fragment's cartItemId is converted with toULong to match the ULong item
@@ -238,8 +238,8 @@ class CartRepoImpl(
                     )
                 )
             )
-        return when (val either = execute(request)) {
-            is Result.Success -> Result.Success(either.data.removeAllItems.fragments.cartResponseFragment.toCart())
+        return when (val either = request.execute()) {
+            is Result.Success -> Result.Success(either.data.removeAllItems.fragments.cartResponseFragment.toOrderDetails())
             is Result.Failure -> either
         }
     }
@@ -252,8 +252,8 @@ class CartRepoImpl(
             client.mutate(
                 RemoveDiscountFromCartMutation()
             )
-        return when (val either = execute(request)) {
-            is Result.Success -> Result.Success(either.data.removeDiscountCode.fragments.cartInfo.toCartInfo())
+        return when (val either = request.execute()) {
+            is Result.Success -> Result.Success(either.data.removeDiscountCode.fragments.cartFragment.toCart())
             is Result.Failure -> either
         }
     }
@@ -264,13 +264,13 @@ class CartRepoImpl(
                 RemoveDiscountCodeMutation(
                     Input.fromNullable(
                         RemoveDiscountCodeRequest(
-                            discountCodeID = Input.fromNullable(id)
+                            iD = Input.fromNullable(id)
                         )
                     )
                 )
             )
-        return when (val either = execute(request)) {
-            is Result.Success -> Result.Success(either.data.removeDiscountCode.fragments.cartInfo.toCartInfo())
+        return when (val either = request.execute()) {
+            is Result.Success -> Result.Success(either.data.removeDiscountCode.fragments.cartFragment.toCart())
             is Result.Failure -> either
         }
     }
@@ -280,14 +280,14 @@ class CartRepoImpl(
             RemoveItemFromCartMutation(
                 Input.fromNullable(
                     RemoveItemRequest(
-                        cartItemID = itemId,
+                        iD = itemId,
                         cartHash = Input.absent()
                     )
                 )
             )
         )
-        return when (val either = execute(request)) {
-            is Result.Success -> Result.Success(either.data.removeItem.fragments.cartResponseFragment.toCart())
+        return when (val either = request.execute()) {
+            is Result.Success -> Result.Success(either.data.removeItem.fragments.cartResponseFragment.toOrderDetails())
             is Result.Failure -> either
         }
     }
@@ -303,13 +303,13 @@ class CartRepoImpl(
                     CartSetZipCodeRequest(
                         cartHash = Input.absent(),
                         zipCode = zipCode,
-                        platform = ClientPlatform.ANDROID,
+                        source = ClientPlatform.ANDROID,
                     )
                 )
             )
         )
-        return when (val either = execute(request)) {
-            is Result.Success -> Result.Success(either.data.cartSetZipCode.fragments.cartResponseFragment.toCart())
+        return when (val either = request.execute()) {
+            is Result.Success -> Result.Success(either.data.cartSetZipCode.fragments.cartResponseFragment.toOrderDetails())
             is Result.Failure -> either
         }
     }
@@ -322,22 +322,22 @@ class CartRepoImpl(
             client.mutate(
                 SetResellingPricesMutation(
                     SetResellingPriceRequest(
-                        data = cartItemResellerPrices.map {
+                        resellingPrices = cartItemResellerPrices.map {
                             // Only the item id and the reseller price are sent; the quantity
                             // carried by CartItemResellerPrice is not used by this call.
                             ResellingPriceData(
                                 cartItemID = it.cartItemID,
-                                resellingPrices = it.resellingPrice.price
+                                sellingPrice = it.resellingPrice.price
                             )
                         }
                     )
                 )
             )
-        return when (val either = execute(request)) {
+        return when (val either = request.execute()) {
             is Result.Success -> Result.Success(either.data.setResellingPrice.errors?.map {
                 // A null error list from the server becomes an empty list. An empty result
                 // therefore means every price was accepted without cart errors.
-                it.fragments.cartError.toCartError()
+                it.fragments.cartErrorFragment.toShipment()
             } ?: emptyList())
 
             is Result.Failure -> either

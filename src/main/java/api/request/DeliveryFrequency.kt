@@ -14,5 +14,5 @@ enum class DeliveryFrequency(
   FREQ1PER1DAY("freq1per1day"),
   UNKNOWN__("UNKNOWN__");
 
-  override fun rawValue(): String = value
+  override val rawValue: String get() = value
 }

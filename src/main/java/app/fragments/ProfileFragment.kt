@@ -230,6 +230,8 @@ data class ProfileFragment (
 
     companion object {
 
+        fun fromReader(reader: ResponseReader): ProfileFragment = invoke(reader)
+
         /**
          * run makes the constructor call at the end the value returned. Fields are read in FIELDS
          * order, from index 0 to 17.

@@ -20,7 +20,7 @@ data class ResellerInformationFragment(
          * The nullable flags must agree with the property types: true for the three wallet fields,
          * false for the rest.
          */
-        private val FIELDS: Array<ResponseField> = arrayOf(
+        val FIELDS: Array<ResponseField> = arrayOf(
             ResponseField.forString("__typename", "__typename", null, false, null),
             ResponseField.forString("ResellerWalletMobile", "ResellerWalletMobile", null, true, null),
             ResponseField.forString("ResellerWalletMobileCountryCode", "ResellerWalletMobileCountryCode", null, true, null),

@@ -240,7 +240,7 @@ class UserFragment(
 
       companion object {
         operator fun invoke(reader: ResponseReader): Fragments =
-          with(reader) { Fragments(reader.readFragment(FIELDS[0], ProfileFragmentMapper)!!) }
+          with(reader) { Fragments(reader.readFragment(FIELDS[0], app.graphql.ResponseReaderMapper)!!) }
 
         private val FIELDS: Array<ResponseField> =
           arrayOf(ResponseField.forFragment("__typename", "__typename", emptyList()))
@@ -368,8 +368,8 @@ class UserFragment(
     operator fun invoke(reader: ResponseReader): UserFragment = with(reader) {
       UserFragment(
         reader.readString(FIELDS[0])!!,
-        reader.readCustomType(FIELDS[1] as ResponseField.ScalarField)!!,
-        reader.readCustomType(FIELDS[2] as ResponseField.ScalarField),
+        reader.readCustomType<Any>(FIELDS[1] as ResponseField.CustomTypeField)!!,
+        reader.readCustomType(FIELDS[2] as ResponseField.CustomTypeField),
         reader.readString(FIELDS[3])!!,
         reader.readString(FIELDS[4]),
         reader.readString(FIELDS[5]),
@@ -380,10 +380,12 @@ class UserFragment(
         reader.readBoolean(FIELDS[10]),
         reader.readObject(FIELDS[11], AvatarMapper),
         reader.readObject(FIELDS[12], ProfileMapper),
-        reader.readCustomType(FIELDS[13] as ResponseField.ScalarField)!!,
+        reader.readCustomType<Any>(FIELDS[13] as ResponseField.CustomTypeField)!!,
         reader.readObject(FIELDS[14], ResellerInformationMapper),
         reader.readBoolean(FIELDS[15]))
     }
+
+    fun fromResponse(reader: ResponseReader): UserFragment = invoke(reader)
 
     /**
      * The fourth argument marks a field optional. Only __typename, ID, Name and CreatedAt pass

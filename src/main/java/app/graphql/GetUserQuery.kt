@@ -26,7 +26,10 @@ class GetUserQuery : Query<GetUserQuery.Data, GetUserQuery.Data, Operation.Varia
         // User is required: a null object in the response throws through !! instead of producing
         // Data.
         return ResponseFieldMapper { responseReader ->
-            Data(responseReader.readObject(Data.RESPONSE_FIELDS[0], UserObjectMapper)!!)
+            Data(responseReader.readObject(Data.RESPONSE_FIELDS[0]) { reader ->
+                User(reader.readString(User.RESPONSE_FIELDS[0])!!,
+                    User.Fragments(reader.readFragment(User.Fragments.RESPONSE_FIELDS[0], ObjectFragmentReader)!!))
+            }!!)
         }
     }
 
@@ -70,7 +73,10 @@ class GetUserQuery : Query<GetUserQuery.Data, GetUserQuery.Data, Operation.Varia
      */
     class Data(
         val user: User
-    ) : Operation.OperationData {
+    ) : Operation.Data {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
         override fun toString(): String {
             return "Data(user=$user)"
         }

@@ -3,15 +3,15 @@ package app.graphql
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object ItemMapper : (ResponseReader) -> ProfileData {
-    override fun invoke(reader: ResponseReader): ProfileData {
+object ItemMapper : (ResponseReader) -> GetUserProfileQuery.GetUserProfile {
+    override fun invoke(reader: ResponseReader): GetUserProfileQuery.GetUserProfile {
         // Fields are read by index, so RESPONSE_FIELDS order must match these four reads.
-        val fields = ProfileData.RESPONSE_FIELDS
+        val fields = GetUserProfileQuery.GetUserProfile.RESPONSE_FIELDS
         val typename = reader.readString(fields[0])!!
         val userProfile = reader.readObject(fields[1], ReviewMapper)
         // The cast throws ClassCastException unless field 2 is declared as a custom scalar.
         val caloriesEarnToday = reader.readCustomType<Any>(fields[2] as ResponseField.CustomTypeField)
         val voucherAmount = reader.readDouble(fields[3])
-        return ProfileData(typename, userProfile, caloriesEarnToday, voucherAmount)
+        return GetUserProfileQuery.GetUserProfile(typename, userProfile, caloriesEarnToday, voucherAmount)
     }
 }

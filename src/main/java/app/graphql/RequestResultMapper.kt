@@ -11,7 +11,7 @@ object RequestResultMapper : (ResponseReader) -> UserProfileFragment {
     override fun invoke(reader: ResponseReader): UserProfileFragment {
         // Fields are read by position, so the order of UserProfileFragment.RESPONSE_FIELDS must
         // match the order of these reads.
-        val fields = UserProfileFragment.RESPONSE_FIELDS
+        val fields = UserProfileFragment.FIELDS
         val typename = reader.readString(fields[0])!!
         // Throws if fields[1] is not a CustomTypeField or if the value is null.
         val customValue: Any = reader.readCustomType(fields[1] as ResponseField.CustomTypeField)!!

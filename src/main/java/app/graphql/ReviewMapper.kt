@@ -14,7 +14,7 @@ object ReviewMapper : Function1<ResponseReader, GetUserProfileQuery.UserProfile>
       GetUserProfileQuery.UserProfile.Fragments(
         reader.readFragment(
           GetUserProfileQuery.UserProfile.Fragments.RESPONSE_FIELDS[0],
-          UserProfileFragmentRequestResultMapper)!!)
+          RequestResultMapper)!!)
     )
   }
 }

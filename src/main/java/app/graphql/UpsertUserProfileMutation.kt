@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
 
-data class UpsertUserProfileMutation(val body:UpsertUserProfileRequest) : Mutation<UpsertUserProfileMutation.Data, Any, Operation.Variables> {
+data class UpsertUserProfileMutation(val body:UpsertUserProfileRequest) : Mutation<UpsertUserProfileMutation.Data, UpsertUserProfileMutation.Data, Operation.Variables> {
   /**
    * Kept out of the constructor, so this object stays out of equals, hashCode and copy, and it is
    * skipped by Java serialization.
@@ -43,16 +43,31 @@ data class UpsertUserProfileMutation(val body:UpsertUserProfileRequest) : Mutati
 
   override fun variables(): Operation.Variables = variables
 
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = UpsertUserProfileResponseMapper()
 
   // Request body
-  override fun b(
+  override fun composeRequestBody(
     cacheEnabled: Boolean,
     optimistic: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters,
   ): ByteString = OperationRequestBodyComposer.compose(this, cacheEnabled, optimistic, scalarTypeAdapters)
+
+  override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<UpsertUserProfileMutation.Data> =
+      com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<UpsertUserProfileMutation.Data> =
+      parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<UpsertUserProfileMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<UpsertUserProfileMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
   /**
    * Wraps the single root field of the mutation result.
@@ -155,7 +170,7 @@ data class UpsertUserProfileMutation(val body:UpsertUserProfileRequest) : Mutati
   class UpsertUserProfileResponseMapper : ResponseFieldMapper<Data> {
     override fun map(responseReader: ResponseReader): Data {
       return Data(
-        upsertUserProfile = responseReader.readObject(Data.FIELDS[0],ReadResponseMapper)!!
+        upsertUserProfile = responseReader.readObject(Data.FIELDS[0],ReadResponseMapper())!!
       )
     }
   }

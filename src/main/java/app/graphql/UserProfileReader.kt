@@ -28,7 +28,7 @@ object UpsertUserProfileReader :
             __typename = reader.readString(UpsertUserProfileMutation.UserProfile.FIELDS[0])!!,
             fragments = UpsertUserProfileMutation.UserProfile.Fragments(reader.readFragment(
                 UpsertUserProfileMutation.UserProfile.Fragments.FIELDS[0],
-                ProfileFragmentReader
+                ResponseReaderMapper
             )!!)
         )
     }

@@ -3,27 +3,27 @@ package app.mapping
 import calendar.CalendarDateImpl
 import app.fragments.ProfileFragment
 import app.fragments.UserFragment
-import fragment.WeightFragment
+import app.fragments.WeightFragment
 import me.jallavo.bases.Gender
 import me.jallavo.bases.Length
 import me.jallavo.bases.Weight
-import model.Allergen
-import model.DeliveryFrequency
-import model.DietType
+import shop.model.Allergen
+import shop.model.DeliveryFrequency
+import shop.model.DietType
 import shop.model.JobActivityLevel
-import model.MeatType
-import model.ResellerInformation
+import shop.model.MeatType
+import shop.model.ResellerInformation
 import shop.model.User
 import shop.model.UserProfile
-import type.ActivityType
-import type.FavoriteMeatType
-import type.FoodIntoleranceType
-import type.FrequencyType
-import type.GenderType
-import type.LengthUnit
-import type.LifestyleType
+import api.request.ActivityLevel as ActivityType
+import api.request.MeatType as FavoriteMeatType
+import api.request.Allergen as FoodIntoleranceType
+import api.request.DeliveryFrequency as FrequencyType
+import api.request.Gender as GenderType
+import api.request.CountryCode as LengthUnit
+import api.request.DietType as LifestyleType
 import api.request.WeightInput
-import type.WeightUnit
+import api.request.WeightUnit
 import java.math.BigDecimal
 import java.util.Calendar
 import java.util.Locale
@@ -33,9 +33,9 @@ import java.util.Locale
  * and lifestyle, meat frequency and activity become null.
  */
 fun ProfileFragment.toPetEntity(): UserProfile = UserProfile(
-    id = id.toLong(),
-    userId = userId.toLong(),
-    userFID = userFid,
+    id = iD.toLong(),
+    userId = userID.toLong(),
+    userFID = userFID,
     gender = gender?.let { g ->
         when (g) {
             GenderType.MALE -> Gender.MALE
@@ -59,11 +59,11 @@ fun ProfileFragment.toPetEntity(): UserProfile = UserProfile(
         Length(
             unit =
                 when (it.unit) {
-                    LengthUnit.CM -> Length.LengthUnit.CM
-                    LengthUnit.INCH -> Length.LengthUnit.INCH
+                    LengthUnit.CM -> Length.Type.CM
+                    LengthUnit.IN -> Length.Type.INCH
                     // An unknown unit is read as CM without converting the number, so a value of
                     // 70 becomes 70 cm.
-                    LengthUnit.UNKNOWN__ -> Length.LengthUnit.CM
+                    LengthUnit.UNKNOWN__ -> Length.Type.CM
                 },
             value = it.value.toFloat(),
         )
@@ -108,21 +108,21 @@ fun ProfileFragment.toPetEntity(): UserProfile = UserProfile(
 
     meatFrequency = meatFrequency?.let {
         when (it) {
-            FrequencyType.TWICE_A_WEEK -> DeliveryFrequency.TWICE_A_WEEK
-            FrequencyType.ONCE_A_WEEK -> DeliveryFrequency.ONCE_A_WEEK
-            FrequencyType.EVERY_TWO_WEEKS -> DeliveryFrequency.EVERY_TWO_WEEKS
-            FrequencyType.EVERY_DAY -> DeliveryFrequency.EVERY_DAY
+            FrequencyType.FREQ2PER1WEEKS -> DeliveryFrequency.TWICE_A_WEEK
+            FrequencyType.FREQ1PER1WEEKS -> DeliveryFrequency.ONCE_A_WEEK
+            FrequencyType.FREQ1PER2WEEKS -> DeliveryFrequency.EVERY_TWO_WEEKS
+            FrequencyType.FREQ1PER1DAY -> DeliveryFrequency.EVERY_DAY
             FrequencyType.UNKNOWN__ -> null
         }
     },
 
     activity = activity?.let {
         when (it) {
-            ActivityType.DESK_JOB -> JobActivityLevel.DESK_JOB
-            ActivityType.LIGHT_EXERCISE -> JobActivityLevel.LIGHT_EXERCISE
-            ActivityType.MODERATE_EXERCISE -> JobActivityLevel.MODERATE_EXERCISE
-            ActivityType.HARD_EXERCISE -> JobActivityLevel.HARD_EXERCISE
-            ActivityType.PHYSICAL_JOB -> JobActivityLevel.PHYSICAL_JOB
+            ActivityType.NONE -> JobActivityLevel.DESK_JOB
+            ActivityType.LIGHT -> JobActivityLevel.LIGHT_EXERCISE
+            ActivityType.MODERATE -> JobActivityLevel.MODERATE_EXERCISE
+            ActivityType.HARD -> JobActivityLevel.HARD_EXERCISE
+            ActivityType.PHYSICAL_LABOR -> JobActivityLevel.PHYSICAL_JOB
             ActivityType.UNKNOWN__ -> null
         }
     },
@@ -131,7 +131,6 @@ fun ProfileFragment.toPetEntity(): UserProfile = UserProfile(
     bmr = bmr,
     createdAt = createdAt.toDateFormatter(),
     updatedAt = updatedAt?.toDateFormatter(),
-    null,
 )
 
 /**
@@ -188,5 +187,5 @@ fun Weight.toWeightDto() = WeightInput(
         else -> WeightUnit.UNKNOWN__
     },
 
-    value = value,
+    value = value.toDouble(),
 )

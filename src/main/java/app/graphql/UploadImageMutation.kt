@@ -57,19 +57,6 @@ data class UploadImageMutation(val body: UploadImageRequest) :
    */
   override fun wrapData(operationData: Data?): Data? = operationData
 
-  // Parses a response body with the default scalar adapters.
-  fun parse(source: BufferedSource): Response<Data> {
-    val scalarTypeAdapters = ScalarTypeAdapters.DEFAULT
-    // use closes the reader whether the parse returns or throws.
-    BufferedSourceJsonReader(source).use { reader ->
-      reader.N()
-      val response = ResponseJsonStreamReader(reader).i()
-      // A null result is replaced by an empty map so mapping still runs rather than failing on
-      // null.
-      return SimpleOperationResponseParser.parse(response ?: emptyMap(), this, scalarTypeAdapters)
-    }
-  }
-
   /**
    * Fixed string, not computed from QUERY_DOCUMENT, so editing the document leaves this value
    * unchanged.
@@ -166,7 +153,10 @@ data class UploadImageMutation(val body: UploadImageRequest) :
     /**
      * Only the single root field is read; Data holds nothing else.
      */
-    override fun map(responseReader: ResponseReader): Data = Data(responseReader.readObject(Data.FIELDS[0], ResponseParserC.UPLOAD_IMAGE_READER))
+    override fun map(responseReader: ResponseReader): Data = Data(responseReader.readObject(Data.FIELDS[0]) { reader ->
+      UploadImage(reader.readString(UploadImage.FIELDS[0])!!,
+        UploadImage.Fragments(reader.readFragment(UploadImage.Fragments.FIELDS[0]) { FileFragment.fromResponse(it) }!!))
+    })
   }
 
   private class VariablesMarshaller(private val mutation: UploadImageMutation) : InputFieldMarshaller {

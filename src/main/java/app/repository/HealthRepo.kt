@@ -10,11 +10,11 @@ import com.google.android.gms.fitness.data.DataType
 import com.google.android.gms.fitness.data.Field
 import com.google.android.gms.fitness.request.DataReadRequest
 import com.google.android.gms.fitness.result.DataReadResponse
-import health.FitnessApiAwaiter
+import gms.GmsTaskAwaiter
 import logging.logError
 import me.jallavo.bases.Result
 import receipt.HealthRepository
-import zd.e_2
+import zd.Calendar2
 import java.util.concurrent.TimeUnit
 
 /**
@@ -28,16 +28,16 @@ class HealthRepo(private val context: Context) : HealthRepository {
     private val heightOptions = FitnessOptions.builder().apply { addDataType(DataType.TYPE_HEIGHT, FitnessOptions.ACCESS_READ) }.build()
     private val weightOptions = FitnessOptions.builder().apply { addDataType(DataType.TYPE_WEIGHT, FitnessOptions.ACCESS_READ) }.build()
 
-    override suspend fun getLastUserWeight(startDate: e_2, endDate: e_2): Result<String> {
+    override suspend fun getLastUserWeight(startDate: Calendar2, endDate: Calendar2): Result<String> {
         // Daily buckets use the HEIGHT_ constants too; range bounds are read as milliseconds.
         val readRequest = DataReadRequest.Builder()
             .aggregate(DataType.TYPE_WEIGHT)
             .bucketByTime(HEIGHT_AMOUNT, HEIGHT_PERIOD)
-            .setTimeRange(startDate.q(), endDate.q(), TimeUnit.MILLISECONDS)
+            .setTimeRange(startDate.millis, endDate.millis, TimeUnit.MILLISECONDS)
             .build()
         return try {
             val account = GoogleSignIn.getAccountForExtension(context, weightOptions)
-            val response = FitnessApiAwaiter.await(Fitness.getHistoryClient(context, account), readRequest) as DataReadResponse
+            val response = GmsTaskAwaiter.await(Fitness.getHistoryClient(context, account), readRequest) as DataReadResponse
             // Buckets are flattened so every point in the range is scanned together.
             val dataSets = arrayListOf<DataSet>().apply {
                 response.buckets.forEach {
@@ -65,15 +65,15 @@ class HealthRepo(private val context: Context) : HealthRepository {
         }
     }
 
-    override suspend fun getMaxUserHeight(startDate: e_2, endDate: e_2): Result<String> {
+    override suspend fun getMaxUserHeight(startDate: Calendar2, endDate: Calendar2): Result<String> {
         val readRequest = DataReadRequest.Builder()
             .aggregate(DataType.TYPE_HEIGHT)
             .bucketByTime(HEIGHT_AMOUNT, HEIGHT_PERIOD)
-            .setTimeRange(startDate.q(), endDate.q(), TimeUnit.MILLISECONDS)
+            .setTimeRange(startDate.millis, endDate.millis, TimeUnit.MILLISECONDS)
             .build()
         return try {
             val account = GoogleSignIn.getAccountForExtension(context, heightOptions)
-            val response = FitnessApiAwaiter.await(Fitness.getHistoryClient(context, account), readRequest) as DataReadResponse
+            val response = GmsTaskAwaiter.await(Fitness.getHistoryClient(context, account), readRequest) as DataReadResponse
             val dataSets = arrayListOf<DataSet>().apply {
                 response.buckets.forEach {
                     addAll(it.dataSets)

@@ -24,7 +24,7 @@ import app.mapping.toRecordEntity
 import app.mapping.toWeightDto
 import me.jallavo.bases.Gender
 import me.jallavo.bases.Length
-import me.jallavo.bases.LengthSystemType
+import me.jallavo.bases.Length.Type as LengthSystemType
 import me.jallavo.bases.Result
 import me.jallavo.bases.Weight
 import me.jallavo.bases.getOrNull
@@ -45,7 +45,7 @@ import api.request.MeatType as MeatTypeDto
 
 class ProfileRepoImpl(
     private val api: ApolloClient,
-    private val preferences: SharedPreferences,
+    val preferences: SharedPreferences,
 ) : ProfileRepository {
     override suspend fun getUser(): Result<User> {
         // The profile query runs first, separately from the user query. If it fails, only
@@ -54,7 +54,7 @@ class ProfileRepoImpl(
         // A failed user query returns its error even when the profile query succeeded.
         return when (val userResult = api.query(GetUserQuery()).execute()) {
             is Result.Success -> {
-                val gqlUser = userResult.data.user.fragments.user.toRecordEntity()
+                val gqlUser = userResult.data.user.fragments.userFragment.toRecordEntity()
                 // The voucher amount comes from the profile query, the rest from the user query.
                 Result.Success(
                     User(
@@ -145,21 +145,21 @@ class ProfileRepoImpl(
         // Unlike the other fields, secondMobile is always sent as present: a null argument becomes
         // "", while null name-adjacent fields go through fromNullable.
         val mutation = UpdateUserMutation(
-            request = UpdateUserRequest(
+            body = UpdateUserRequest(
                 name = name,
-                fileId = Input.fromNullable(avatarId?.let {
+                avatar = Input.fromNullable(avatarId?.let {
                     EditUserAvatar(it, avatarIdType)
                 }),
                 mobile = Input.fromNullable(mobile),
                 email = Input.fromNullable(email),
-                secondMobile = Input.defined(secondMobile ?: ""),
+                secondMobile = Input.optional(secondMobile ?: ""),
                 resellerStoreName = Input.fromNullable(resellerStoreName),
                 password = Input.fromNullable(password),
             )
         )
         // Errors are returned unchanged; only a success is mapped to the domain User.
         return when (val result = api.mutate(mutation).execute()) {
-            is Result.Success -> Result.Success(result.data.updateUser.fragments.user.toRecordEntity())
+            is Result.Success -> Result.Success(result.data.updateUser.fragments.userFragment.toRecordEntity())
             is Result.Error -> result
         }
     }
@@ -193,22 +193,21 @@ class ProfileRepoImpl(
                         }
                     ),
                     dateOfBirth = Input.fromNullable(birthDate?.toMillis()),
-                    dateOfConsent = Input.fromNullable(null),
                     weight = Input.fromNullable(weight?.toWeightDto()),
                     height = Input.fromNullable(
                         height?.let {
                             HeightInput(
-                                it.value,
+                                it.value.toDouble(),
                                 when (it.type) {
                                     // The length unit is sent through a CountryCode value:
                                     // centimetres map to CM and feet map to IN.
                                     LengthSystemType.CM -> CountryCode.CM
-                                    LengthSystemType.FT -> CountryCode.IN
+                                    LengthSystemType.INCH -> CountryCode.IN
                                 }
                             )
                         }
                     ),
-                    dietType = Input.fromNullable(
+                    lifestyle = Input.fromNullable(
                         dietType?.let {
                             when (it) {
                                 DietType.CARNIVORE -> DietTypeDto.CARNIVORE
@@ -217,7 +216,7 @@ class ProfileRepoImpl(
                             }
                         }
                     ),
-                    allergenList = Input.fromNullable(
+                    foodIntolerance = Input.fromNullable(
                         foodIntolerance?.map {
                             // Allergen values are mapped one by one, so order and duplicates in
                             // foodIntolerance reach the request unchanged. An empty list stays
@@ -234,8 +233,8 @@ class ProfileRepoImpl(
                             }
                         }
                     ),
-                    otherAllergenList = foodIntoleranceManual?.let { Input.optional(it) } ?: Input.absent(),
-                    meatList = favoriteMeat?.map {
+                    foodIntoleranceManual = foodIntoleranceManual?.let { Input.optional(it) } ?: Input.absent(),
+                    favoriteMeat = favoriteMeat?.map {
                         // A null favoriteMeat list becomes Input.absent(); a non-null list,
                         // even an empty one, becomes Input.optional(list).
                         when (it) {
@@ -247,24 +246,24 @@ class ProfileRepoImpl(
                             MeatType.FISH -> MeatTypeDto.FISH
                         }
                     }?.let { Input.optional(it) } ?: Input.absent(),
-                    deliveryFrequency = meatFrequency?.let {
+                    meatFrequency = meatFrequency?.let {
                         when (it) {
-                            // The DTO names encode count per period. For example, WEEKLY_2 is two
+                            // The DTO names encode count per period. For example, TWICE_A_WEEK is two
                             // deliveries per one week and EVERY_TWO_WEEKS is one delivery per two
                             // weeks.
-                            DeliveryFrequency.DAILY -> DeliveryFrequencyDto.FREQ1PER1DAY
-                            DeliveryFrequency.WEEKLY_2 -> DeliveryFrequencyDto.FREQ2PER1WEEKS
-                            DeliveryFrequency.WEEKLY_1 -> DeliveryFrequencyDto.FREQ1PER1WEEKS
+                            DeliveryFrequency.EVERY_DAY -> DeliveryFrequencyDto.FREQ1PER1DAY
+                            DeliveryFrequency.TWICE_A_WEEK -> DeliveryFrequencyDto.FREQ2PER1WEEKS
+                            DeliveryFrequency.ONCE_A_WEEK -> DeliveryFrequencyDto.FREQ1PER1WEEKS
                             DeliveryFrequency.EVERY_TWO_WEEKS -> DeliveryFrequencyDto.FREQ1PER2WEEKS
                         }
                     }?.let { Input.optional(it) } ?: Input.absent(),
-                    mealActivityLevel = activity?.let {
+                    activity = activity?.let {
                         when (it) {
-                            JobActivityLevel.NONE -> ActivityLevel.NONE
-                            JobActivityLevel.LIGHT -> ActivityLevel.LIGHT
-                            JobActivityLevel.MODERATE -> ActivityLevel.MODERATE
-                            JobActivityLevel.HARD -> ActivityLevel.HARD
-                            JobActivityLevel.PHYSICAL_LABOR -> ActivityLevel.PHYSICAL_LABOR
+                            JobActivityLevel.DESK_JOB -> ActivityLevel.NONE
+                            JobActivityLevel.LIGHT_EXERCISE -> ActivityLevel.LIGHT
+                            JobActivityLevel.MODERATE_EXERCISE -> ActivityLevel.MODERATE
+                            JobActivityLevel.HARD_EXERCISE -> ActivityLevel.HARD
+                            JobActivityLevel.PHYSICAL_JOB -> ActivityLevel.PHYSICAL_LABOR
                         }
                     }?.let { Input.optional(it) } ?: Input.absent(),
                     weightGoal = weightGoal?.toWeightDto()?.let { Input.optional(it) } ?: Input.absent(),
@@ -279,8 +278,8 @@ class ProfileRepoImpl(
                 // A null suggestedProducts becomes an empty list, so callers always receive a list
                 // alongside the profile.
                 Result.Success(
-                    response.upsertUser.userProfile.fragments.userProfile.toPetEntity() to
-                            response.upsertUser.suggestedProducts?.map { it.fragments.productCard.toProductCard() }.orEmpty()
+                    response.upsertUserProfile.userProfile.fragments.profileFragment.toPetEntity() to
+                            response.upsertUserProfile.suggestedProducts?.map { it.fragments.productCardFragment.toProductCard() }.orEmpty()
                 )
             }
             is Result.Error -> result

@@ -22,6 +22,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
+import network.serverBaseUrl
 import receipt.UploadRepository
 import shop.model.ImageType
 
@@ -39,10 +40,10 @@ class UploadImageUsecase(
             // catch below turns that into the generic error.
             val category = when (params.category) {
                 ImageType.AVATAR -> "user_avatar_images"
-                ImageType.CANCEL_ORDER_ITEM -> "cancel_order_item_images"
-                else -> throw RunException("Add the new category here", errorCode = "ILLEGAL_STATE_EXCEPTION")
+                ImageType.CANCEL_ORDER_ITEM_IMAGES -> "cancel_order_item_images"
+                else -> throw RunException("Add the new category here", code = "ILLEGAL_STATE_EXCEPTION")
             }
-            val file = java.io.File(getFilePathFromUri(params.fileUri, repo.context))
+            val file = java.io.File(params.fileUri.getFilePathFromUri(repo.context))
             // GraphQL multipart upload: the query, the variable map and the file as part "0"
             val body = MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
@@ -55,7 +56,7 @@ class UploadImageUsecase(
                 .addFormDataPart("0", file.name, file.asRequestBody("image/jpg".toMediaType()))
                 .build()
             val request = Request.Builder()
-                .url("https://web-api.app.example/query")
+                .url("$serverBaseUrl/query")
                 .post(body)
                 .build()
             // The hand-built multipart request is what gets sent. The mutation object below is
@@ -63,7 +64,7 @@ class UploadImageUsecase(
             val response = FirebasePerfOkHttpClient.execute(repo.client.newCall(request))
             val mutation = UploadImageMutation(
                 UploadImageRequest(
-                    FileUpload(params.mimeType, getFilePathFromUri(params.fileUri, repo.context)),
+                    FileUpload(params.mimeType, params.fileUri.getFilePathFromUri(repo.context)),
                     if (params.category == ImageType.AVATAR) RequestImageType.USER_AVATAR_IMAGES
                     else RequestImageType.CANCEL_ORDER_ITEM_IMAGES
                 )
@@ -73,7 +74,7 @@ class UploadImageUsecase(
             // GraphQL errors in the response keep their own message, unlike exceptions, which are
             // replaced below.
             if (parsed.hasErrors()) {
-                Result.Error(fromResponse(parsed))
+                Result.Error(parsed.fromResponse())
             } else {
                 // Missing data or a missing file fragment throws and is reported as the generic
                 // error.

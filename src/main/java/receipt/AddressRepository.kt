@@ -6,7 +6,7 @@ import me.jallavo.entities.City
 
 /** What AddressRepository offers its callers; implemented by AddressRepoImpl. */
 interface AddressRepository {
-    suspend fun addAddress(address: String, addressSecondLine: String?, title: String?, latitude: Double?, longitude: Double?, zipCode: String, directions: String?, buildingNo: String?, apartment: String?, phone: String, secondPhoneNumber: String?, cityId: ULong?, districtId: ULong?, note: String?): Result<Address>
+    suspend fun addAddress(address: String, addressSecondLine: String?, title: String?, latitude: Double?, longitude: Double?, zipCode: String, directions: String?, buildingNo: String?, apartment: String?, phone: String?, secondPhoneNumber: String?, cityId: ULong?, districtId: ULong?, note: String?): Result<Address>
 
     suspend fun deleteAddress(addressId: ULong): Result<Boolean>
 

@@ -14,18 +14,18 @@ class AddNewAddressUsecase(
     private val usecase: GetAvailableAndUnavailableAddressesUsecase,
     private val store: Store<AppState>,
     appCoroutineDispatchers: AppCoroutineDispatchers
-) : ParamUseCase<AddNewAddressUsecase.Params, Unit>(dispatcher = appCoroutineDispatchers.io) {
+) : ParamUseCase<AddNewAddressUsecase.Params>(dispatcher = appCoroutineDispatchers.io) {
     override suspend fun doWork(params: Params) {
         // Fields below are read from params.address; city and district are sent as ids, null when
         // unset.
         with(params.address) {
             val addressResult = repository.addAddress(
-                address,
+                address!!,
                 addressLine2,
                 title,
                 latitude,
                 longitude,
-                postalCode,
+                postalCode!!,
                 directions,
                 buildingNo,
                 flat,

@@ -12,7 +12,7 @@ class DeleteAddressUsecase(
     private val repository: AddressRepository,
     private val store: Store<AppState>,
     appCoroutineDispatchers: AppCoroutineDispatchers
-) : ParamUseCase<DeleteAddressUsecase.Params, Unit>(dispatcher = appCoroutineDispatchers.io) {
+) : ParamUseCase<DeleteAddressUsecase.Params>(dispatcher = appCoroutineDispatchers.io) {
     override suspend fun doWork(params: Params) {
         val successResult = repository.deleteAddress(params.addressId)
         // A failed repository call throws here.

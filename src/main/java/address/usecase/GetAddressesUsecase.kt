@@ -13,7 +13,7 @@ class GetAddressesUsecase(
     private val repository: AddressRepository,
     private val store: Store<AppState>,
     appCoroutineDispatchers: AppCoroutineDispatchers
-) : UseCase<GetAddressesUsecase.Params, List<Address>>(dispatcher = appCoroutineDispatchers.io) {
+) : UseCase<GetAddressesUsecase.Params, List<Address>>(coroutineDispatcher = appCoroutineDispatchers.io) {
     override suspend fun doWork(params: Params): List<Address> {
         // A non-null phone wins: searchedTerms and cityId are then ignored.
         val addressesResult = when {
@@ -22,7 +22,7 @@ class GetAddressesUsecase(
             }
             else -> {
                 repository.getAllAddresses(
-                    searchTerm = params.searchedTerms, cityId = params.cityId
+                    searchText = params.searchedTerms, cityId = params.cityId
                 )
             }
         }

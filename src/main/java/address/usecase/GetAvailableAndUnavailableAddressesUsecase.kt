@@ -30,9 +30,9 @@ class GetAvailableAndUnavailableAddressesUsecase(
     suspend fun doWork() {
         // all addresses
         val addressItems: MutableList<Address> =
-                getSuccessValue((repository as AddressRepoImpl).getAllAddresses(null, null))  ?: mutableListOf()
+                (repository as AddressRepoImpl).getAllAddresses(null, null).getSuccessValue()?.toMutableList()  ?: mutableListOf()
         // A failed lookup yields an empty list, which leaves every address unavailable.
-        val availableAddressItems: MutableList<Address> = getSuccessValue((repository as AddressRepoImpl).getAddressesByZipCode())  ?: mutableListOf()
+        val availableAddressItems: MutableList<Address> = (repository as AddressRepoImpl).getAddressesByZipCode().getSuccessValue()?.toMutableList()  ?: mutableListOf()
         val unavailableAddressItems: MutableList<Address> = mutableListOf()
 
         // Unavailable starts as a copy of all addresses, then loses each one whose id also appears

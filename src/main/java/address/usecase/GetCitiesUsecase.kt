@@ -4,6 +4,7 @@ import app.repository.AddressRepoImpl
 import me.jallavo.bases.AppCoroutineDispatchers
 import me.jallavo.bases.UseCase
 import me.jallavo.bases.getOrThrow
+import me.jallavo.entities.City
 import receipt.AddressRepository
 
 /**
@@ -13,7 +14,7 @@ import receipt.AddressRepository
 class GetCitiesUsecase(
     private val repository: AddressRepository,
     dispatchers: AppCoroutineDispatchers
-) : UseCase(dispatchers.io) {
+) : UseCase<GetCitiesUsecase.NoParams, List<City>>(dispatchers.io) {
 
     class NoParams
 

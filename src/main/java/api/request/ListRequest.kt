@@ -21,7 +21,7 @@ class ListRequest(
      * Each field is written only when its Input is present. A present field is written with its
      * value even when that value is null.
      */
-    fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
+    override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
         if (this@ListRequest.page.defined) {
             // Page and PageSize are written as Int. The other fields are typed Any? and go out as
             // MAP custom scalars.

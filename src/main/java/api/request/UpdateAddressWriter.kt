@@ -7,6 +7,6 @@ class UpdateAddressWriter(private val request: UpdateAddressRequest) : InputFiel
   override fun marshal(writer: InputFieldWriter) {
     writer.writeCustom("ID", ScalarType.UINT64, request.iD)
     // The nested address is written by the writer that the AddAddressRequest itself creates.
-    writer.writeObject("address", request.address.createWriter())
+    writer.writeObject("address", request.address.marshaller())
   }
 }

@@ -33,7 +33,7 @@ data class AddAddressMutation (
     override fun marshaller(): InputFieldMarshaller {
       // body supplies its own input writer through createWriter().
       return InputFieldMarshaller.invoke { writer ->
-        writer.writeObject("body", body.createWriter())
+        writer.writeObject("body", body.marshaller())
       }
     }
   }
@@ -94,6 +94,9 @@ data class AddAddressMutation (
   data class Data (
     val addAddress: AddAddress
   ) : Operation.Data {
+    override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+        com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
     companion object {
       /**
        * The Request argument is bound to the $body variable, not to a literal value.

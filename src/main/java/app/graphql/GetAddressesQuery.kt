@@ -20,7 +20,7 @@ import app.fragments.AddressFragment
  * body defaults to absent. The document declares $body as nullable ListRequest with no "!", so the
  * query can run with no request.
  */
-class GetAddressesQuery(val body: Input<ListRequest> = Input.absent()) : Query<GetAddressesQuery.Data> {
+class GetAddressesQuery(val body: Input<ListRequest> = Input.absent()) : Query<GetAddressesQuery.Data, GetAddressesQuery.Data, Operation.Variables> {
     // Built once per operation and shared by every variables() call
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {
@@ -72,7 +72,7 @@ class GetAddressesQuery(val body: Input<ListRequest> = Input.absent()) : Query<G
         return OPERATION_NAME
     }
 
-    override fun wrapData(data: Data): Data {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 
@@ -80,6 +80,21 @@ class GetAddressesQuery(val body: Input<ListRequest> = Input.absent()) : Query<G
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     }
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<Data> =
+        com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<Data> =
+        parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     override fun toString(): String {
         return "GetAddressesQuery(body=$body)"
@@ -101,7 +116,7 @@ class GetAddressesQuery(val body: Input<ListRequest> = Input.absent()) : Query<G
     }
 
     class GetAddressesResponseMapper : ResponseFieldMapper<Data> {
-        override fun map(responseReader: ResponseReader): Data? {
+        override fun map(responseReader: ResponseReader): Data {
             // ListAddresses is declared non-null, so a missing or null field throws here rather
             // than returning partial Data.
             val response = Data(listAddresses = responseReader.readObject(Data.RESPONSE_FIELDS[0], responseReaderListAddressesMapper)!!)
@@ -308,7 +323,7 @@ fragment DistrictFragment on District {
 
             companion object {
                 val RESPONSE_FIELDS = arrayOf(
-                    ResponseField.forFragment("__typename", "__typename", null, false, listOf())
+                    ResponseField.forFragment("__typename", "__typename", listOf())
                 )
             }
 

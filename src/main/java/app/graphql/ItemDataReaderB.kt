@@ -1,18 +1,15 @@
 package app.graphql
 
+import app.fragments.AddressFragment
+import app.graphql.UpdateAddressMutation.UpdateAddress
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Same shape for UpdateAddress: __typename at index 0, then the fragment parsed by CartMapper2. !!
- * throws if either is absent.
+ * Reads the UpdateAddress result: its typename and the updated address's AddressFragment.
  */
-object ItemDataReaderB: Function1<ResponseReader, UpdateAddressMutation.UpdateAddress> {
-  override fun invoke(reader: ResponseReader): UpdateAddressMutation.UpdateAddress = UpdateAddressMutation.UpdateAddress(
-    __typename = reader.readString(UpdateAddressMutation.UpdateAddress.FIELDS[0])!!,
-    fragments = UpdateAddressMutation.UpdateAddress.Fragments(reader.readFragment(
-      UpdateAddressMutation.UpdateAddress.Fragments.FIELDS[0],
-      CartMapper2
-    )!!)
-  )
-
+object ItemDataReaderB : Function1<ResponseReader, UpdateAddress> {
+    override fun invoke(reader: ResponseReader): UpdateAddress = UpdateAddress(
+        reader.readString(UpdateAddress.FIELDS[0])!!,
+        UpdateAddress.Fragments(reader.readFragment(UpdateAddress.Fragments.FIELDS[0]) { AddressFragment(it) }!!)
+    )
 }

@@ -1,12 +1,18 @@
 package app.graphql
 
+import app.fragments.AddressFragment
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * The as cast throws at runtime if BillingAddressMapper yields anything other than an
- * AddressListItem.
+ * Reads one address of AddressListByPhoneNumber: its typename and its AddressFragment.
  */
-object ResultReader5 : (ResponseReader.ListItemReader) -> GetAddressesByPhoneQuery.AddressListItem {
-  override fun invoke(reader: ResponseReader.ListItemReader): GetAddressesByPhoneQuery.AddressListItem =
-      reader.readObject(BillingAddressMapper) as GetAddressesByPhoneQuery.AddressListItem
+object ResultReader5 : Function1<ResponseReader.ListItemReader, GetAddressesByPhoneQuery.AddressListItem> {
+    override fun invoke(item: ResponseReader.ListItemReader): GetAddressesByPhoneQuery.AddressListItem = item.readObject { reader ->
+        GetAddressesByPhoneQuery.AddressListItem(
+            reader.readString(GetAddressesByPhoneQuery.AddressListItem.FIELDS[0])!!,
+            GetAddressesByPhoneQuery.AddressListItem.Fragments(
+                reader.readFragment(GetAddressesByPhoneQuery.AddressListItem.Fragments.FIELDS[0]) { AddressFragment(it) }!!
+            )
+        )
+    }
 }

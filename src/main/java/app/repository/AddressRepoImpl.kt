@@ -35,7 +35,7 @@ class AddressRepoImpl(val client: ApolloClient): AddressRepository {
                                     directions: String?,
                                     buildingNo: String?,
                                     apartment: String?,
-                                    phone: String,
+                                    phone: String?,
                                     secondPhoneNumber: String?,
                                     cityId: ULong?,
                                     districtId: ULong?,
@@ -83,8 +83,8 @@ class AddressRepoImpl(val client: ApolloClient): AddressRepository {
 
         val request = client.mutate(
             DeleteAddressMutation(
-                deleteAddressRequest = DeleteAddressRequest(
-                    addressId = addressId
+                body = DeleteAddressRequest(
+                    iD = addressId
                 )
             )
         )
@@ -116,7 +116,7 @@ class AddressRepoImpl(val client: ApolloClient): AddressRepository {
                 Result.Success(
                     (res.data.addressListByPhoneNumber?.map {
                         with(it.fragments.addressFragment) { toAddress() }
-                    }?.let { fc.l_2.X(it) }).orEmpty()
+                    }?.let { it.toList() }).orEmpty()
                 )
             }
             is Result.Failure -> {
@@ -180,11 +180,11 @@ class AddressRepoImpl(val client: ApolloClient): AddressRepository {
             is Result.Success -> {
                 // listAddresses and its addresses are read without null checks, and only null
                 // entries or missing fragments are filtered out.
-                Result.Success(fc.l_2.X(res.data.listAddresses.addresses.mapNotNull {
+                Result.Success((res.data.listAddresses.addresses.mapNotNull {
                     with(it?.fragments?.addressFragment) {
                         this?.toAddress()
                     }
-                }))
+                }).toList())
             }
             is Result.Failure -> {
                 res
@@ -198,7 +198,7 @@ class AddressRepoImpl(val client: ApolloClient): AddressRepository {
         return when (val res = request.execute()) {
             is Result.Success -> {
                 // Every city entry and its fragment are mapped without null checks.
-                Result.Success(res.data.getCities.map {
+                Result.Success(res.data.GetCities.map {
                     with(it.fragments.cityFragment) {
                         this.toCity()
                     }
@@ -218,14 +218,14 @@ class AddressRepoImpl(val client: ApolloClient): AddressRepository {
         val request = client.mutate(
             UpdateAddressMutation(
                 body = UpdateAddressRequest(
-                    address = id,
-                    addAddressRequest = AddAddressRequest(
-                        address = address.address,
+                    iD = id,
+                    address = AddAddressRequest(
+                        address = address.address!!,
                         addressLine2 = Input.optional(address.addressLine2),
                         title = Input.optional(address.title),
                         latitude = Input.optional(address.latitude),
                         longitude = Input.optional(address.longitude),
-                        postalCode = address.postalCode,
+                        postalCode = address.postalCode!!,
                         directions = Input.optional(address.directions),
                         buildingNo = Input.optional(address.buildingNo),
                         // No floor value is passed

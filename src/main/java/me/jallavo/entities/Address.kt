@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-class Address private constructor(
+class Address constructor(
     val id: ULong,
     val address: String?,
     val addressLine2: String?,

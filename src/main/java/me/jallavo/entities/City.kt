@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-class City private constructor(
+class City constructor(
     val id: ULong,
     val name: String?,
     val districts: List<District>?

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-class District private constructor(
+class District constructor(
     val id: ULong,
     val name: String?
 ) : Parcelable {

@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.fragments.ResellingPriceFragment
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
@@ -12,6 +13,6 @@ object ItemFieldReader : Function1<ResponseReader, GetResellingPricesQuery.CartR
         reader.readString(GetResellingPricesQuery.CartResellingPrice.FIELDS[0])!!,
         GetResellingPricesQuery.CartResellingPrice.Fragments(
             reader.readFragment(GetResellingPricesQuery.CartResellingPrice.Fragments.FIELDS[0],
-                ParsedResponseMapper)!!))
+                { ResellingPriceFragment.fromReader(it) })!!))
   }
 }

@@ -668,15 +668,28 @@ class Backend(json: String) {
         "ExportPayoutReceipt" to { _ -> user(); export("payout receipt") },
         // addresses
         "GetCities" to { _ -> table("cities") },
-        "ListAddresses" to { _ -> mapOf("Addresses" to myAddresses()) },
+        "ListAddresses" to { a ->
+            // the customers list: filtered by city, and searched in any of the SearchOR fields
+            val city = (req(a)["Filter"] as? Map<*, *>)?.get("CityID")
+            val anyOf = req(a)["SearchOR"] as? Map<String, Any?> ?: emptyMap()
+            mapOf("Addresses" to myAddresses().filter { ad ->
+                (city == null || id(ad["CityID"]) == id(city)) &&
+                    (anyOf.isEmpty() || anyOf.any { (k, v) -> ad[k]?.toString()?.contains(v.toString(), true) == true })
+            })
+        },
         "ListAddressesByZipCode" to { _ -> mapOf("Addresses" to myAddresses()) },
         "AddressListByPhoneNumber" to { a ->
-            myAddresses().filter { it["PhoneNumber"].toString().endsWith(a["PhoneNumber"].toString().trimStart('0', '+')) }
+            // the number may come with its country code ("+49" + "1511234567")
+            val q = a["PhoneNumber"].toString().trimStart('0', '+')
+            myAddresses().filter {
+                val number = it["PhoneNumber"]?.toString().orEmpty()
+                "${it["PhoneCountryCode"] ?: ""}$number".endsWith(q) || (number.isNotEmpty() && q.endsWith(number))
+            }
         },
         "AddAddress" to { a ->
             place((req(a) + mapOf("ID" to newId(), "UserID" to user()["ID"])).toMutableMap()).also { table("addresses") += it }
         },
-        "UpdateAddress" to { a -> val ad = address(req(a)["ID"]); ad.putAll(req(a)); place(ad) },
+        "UpdateAddress" to { a -> val ad = address(req(a)["ID"]); ad.putAll(req(a)["address"] as Map<String, Any?>); place(ad) },
         "DeleteAddress" to { a -> table("addresses").remove(address(req(a)["ID"])) },
         // vouchers, payouts, transactions
         "VoucherList" to { a ->

@@ -109,6 +109,8 @@ import me.jallavo.registration.ui.password.PasswordFragment;
 import me.jallavo.registration.ui.verification.VerificationFragment;
 import network.ApolloClientsKt;
 import tracking.EventTracking;
+// part address
+import app.repository.AddressRepoImpl;
 
 /**
  * The app's component, written by hand in place of Dagger's generated one: it builds the object
@@ -135,6 +137,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
     private AuthRepoImpl authRepository;
     private RefreshTokenUsecase refreshTokenUsecase;
     private LogoutUsecase logoutUsecase;
+    // part address
+    private AddressRepoImpl addressRepository;
 
     /** HiltAppBase hands over the application's context module and the app's module instances. */
     public DaggerAppComponent(ApplicationContextModule applicationContextModule, Object... modules) {
@@ -268,6 +272,16 @@ public final class DaggerAppComponent extends ServiceHostBase {
     synchronized LogoutUsecase logoutUsecase() {
         if (logoutUsecase == null) logoutUsecase = new LogoutUsecase(store(), authRepository(), eventTracking(), preferences(), dispatchers);
         return logoutUsecase;
+    }
+
+    // part address
+    public synchronized AddressRepoImpl addressRepository() {
+        if (addressRepository == null) addressRepository = new AddressRepoImpl(apolloClient());
+        return addressRepository;
+    }
+
+    public AppCoroutineDispatchers dispatchers() {
+        return dispatchers;
     }
 
     SendMobileOtpUsecase sendMobileOtpUsecase() {

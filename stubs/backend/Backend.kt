@@ -10,6 +10,7 @@ import java.security.MessageDigest
 import java.time.Instant
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
+import java.util.Base64
 import java.util.Random
 import java.util.UUID
 
@@ -403,7 +404,9 @@ class Backend(json: String) {
         "Init" to { _ -> db["config"] },
         "AppUpdateInfo" to { _ -> db["updateInfo"] },
         "UpsertUserDevice" to { a -> table("devices") += (req(a) + ("UserID" to me?.get("ID"))).toMutableMap(); true },
-        "StaticPages" to { a -> mapOf("Rows" to table("staticPages").filter { list(req(a)["Name"]).contains(it["Name"] as Any) }) },
+        // The app reads a page's content as Base64 (shop.model.StaticContent).
+        "StaticPages" to { a -> mapOf("Rows" to table("staticPages").filter { list(req(a)["Name"]).contains(it["Name"] as Any) }
+            .map { it + ("Content" to Base64.getEncoder().encodeToString(it["Content"].toString().toByteArray())) }) },
         // signing in
         "HasPasswordMobile" to { a -> byMobile(req(a))?.get("Password")?.toString()?.isNotEmpty() ?: false },
         "HasPasswordEmail" to { a -> byEmail(req(a)["Email"])?.get("Password")?.toString()?.isNotEmpty() ?: false },

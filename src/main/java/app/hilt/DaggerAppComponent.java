@@ -109,6 +109,16 @@ import me.jallavo.registration.ui.password.PasswordFragment;
 import me.jallavo.registration.ui.verification.VerificationFragment;
 import network.ApolloClientsKt;
 import tracking.EventTracking;
+// part profile
+import app.config.usecase.GetStaticContentUsecase;
+import app.update.UpdateComponent;
+import me.jallavo.components.webview.KubeWebViewFragment;
+import me.jallavo.components.webview.KubeWebViewViewModel;
+import me.jallavo.you.ui.main.reseller.ResellerYouFragment;
+import me.jallavo.you.ui.update.UpdateFragment;
+import me.jallavo.you.ui.update.UpdateViewModel;
+import reseller.fragment.ResellerYouInjector;
+import webview.fragments.WebViewFragmentInjector;
 
 /**
  * The app's component, written by hand in place of Dagger's generated one: it builds the object
@@ -179,6 +189,9 @@ public final class DaggerAppComponent extends ServiceHostBase {
             Set<FeaturePlugin> features = new LinkedHashSet<>();
             // part auth
             features.add(new FeaturePlugin("registration", R.navigation.auth_graph, false, Collections.emptyList()));
+            // part profile
+            features.add(new FeaturePlugin("you", R.navigation.profile_graph, true, Collections.emptyList()));
+            features.add(new FeaturePlugin("webview", R.navigation.webview_graph, false, Collections.emptyList()));
             plugins = new ResourceHolder(features);
         }
         return plugins;
@@ -235,6 +248,11 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 eventTracking(), store(), resourceProvider(), dispatchers)));
         map.put(EmailRegistrationViewModel.class, () -> new EmailRegistrationViewModel(resourceProvider(),
                 new HasPasswordByEmailUsecase(authRepository(), eventTracking(), store(), dispatchers), sendEmailOtpUsecase()));
+        // part profile
+        map.put(UpdateViewModel.class, () -> new UpdateViewModel(store(),
+                new GetAppUpdateInfoUsecase(configRepo(), store(), new HttpResponse2(), dispatchers), resourceProvider()));
+        map.put(KubeWebViewViewModel.class, () -> new KubeWebViewViewModel(store(),
+                new GetStaticContentUsecase(configRepo(), store(), resourceProvider(), dispatchers), resourceProvider()));
         return map;
     }
 
@@ -412,7 +430,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
     final class FragmentComponentImpl implements FragmentComponent, dagger.hilt.internal.GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, HiltFragmentListener,
-            SplashFragmentInjector, EmailRegistrationInjector, PasswordFragmentInjector, VerificationInjector {
+            SplashFragmentInjector, EmailRegistrationInjector, PasswordFragmentInjector, VerificationInjector,
+            UpdateComponent, WebViewFragmentInjector, ResellerYouInjector {
         private final Fragment fragment;
 
         FragmentComponentImpl(Fragment fragment) {
@@ -456,6 +475,22 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
         @Override
         public void injectFragment(VerificationFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        // part profile
+        @Override
+        public void injectUpdateFragment(UpdateFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void injectWebViewFragment(KubeWebViewFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void injectFragment(ResellerYouFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
     }

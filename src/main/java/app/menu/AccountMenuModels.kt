@@ -4,7 +4,7 @@ import app.models.ProfileHeaderModel_
 import app.models.TextModel_
 import app.ui.SpaceModel_
 import app.ui.VersionRowModel_
-import app.you.YouViewState
+import app.you.state.YouViewState
 import com.airbnb.epoxy.EpoxyController
 import com.fedshi.res.R
 import kotlin.jvm.internal.Lambda
@@ -149,7 +149,7 @@ class AccountMenuModels(val state: YouViewState, val fragment: YouFragment) : La
         logout.icon(R.drawable.ic_exit)
         // Only the sign-out row reflects state.isLoading. The other rows ignore it and stay
         // clickable while it is set.
-        logout.loading(state.isLoading)
+        logout.loading(state.isSigningOut)
         logout.onClick { fragment.signOut() }
         controller.add(logout)
 

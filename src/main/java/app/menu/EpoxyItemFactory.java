@@ -1,19 +1,19 @@
 package app.menu;
 
-import app.models.ProfileFillableModel;
+import app.jallavo.models.JallavoProfileFillableModel;
 
-import app.ui.SpaceModel;
+import app.ui.SpaceModel_;
 
-import com.airbnb.epoxy.p_2;
+import com.airbnb.epoxy.EpoxyController;
 
 public final class EpoxyItemFactory {
 
-    // Adds firstNameModel to the controller and returns a new SpaceModel with the given id.
-    public static SpaceModel addItem(p_2 controller, ProfileFillableModel firstNameModel, String fontFamily) {
-        // firstNameModel is added first. The returned SpaceModel, whose id is fontFamily, is not
+    // Adds firstNameModel to the controller and returns a new SpaceModel_ with the given id.
+    public static SpaceModel_ addAndCreateSpace(EpoxyController controller, JallavoProfileFillableModel firstNameModel, String fontFamily) {
+        // firstNameModel is added first. The returned SpaceModel_, whose id is fontFamily, is not
         // added here.
         controller.add(firstNameModel);
-        SpaceModel spaceModel = new SpaceModel();
+        SpaceModel_ spaceModel = new SpaceModel_();
         spaceModel.id(fontFamily);
         return spaceModel;
     }

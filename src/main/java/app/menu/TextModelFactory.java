@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.models.ProfileFillableModel;
+import app.jallavo.models.JallavoProfileFillableModel;
 
 // factory
 public final class TextModelFactory {
@@ -8,8 +8,8 @@ public final class TextModelFactory {
     /**
      * fontFamily is used only as the model id. Nothing else is set.
      */
-    public static ProfileFillableModel createTextModel(String fontFamily) {
-        ProfileFillableModel firstNameModel = new ProfileFillableModel();
+    public static JallavoProfileFillableModel createTextModel(String fontFamily) {
+        JallavoProfileFillableModel firstNameModel = new JallavoProfileFillableModel();
         firstNameModel.id(fontFamily);
         return firstNameModel;
     }

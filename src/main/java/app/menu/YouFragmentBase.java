@@ -6,15 +6,14 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import dagger.hilt.android.internal.managers.f_2;
 
 import app.base.DeepLinkFragment;
 
 import me.jallavo.you.ui.main.common.YouFragment;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for YouFragment.
@@ -37,7 +36,7 @@ public abstract class YouFragmentBase extends DeepLinkFragment {
     private void injectIfNecessary() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -60,7 +59,7 @@ public abstract class YouFragmentBase extends DeepLinkFragment {
         final ContextWrapper componentContext = this.componentContext;
         // An existing wrapper must give this activity through f_2.b. Reattaching under another
         // activity fails the state check.
-        Preconditions.checkState(componentContext == null || f_2.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
         inject();
@@ -77,7 +76,7 @@ public abstract class YouFragmentBase extends DeepLinkFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is built on each call. Inflated views get it as their context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -37,7 +37,7 @@ public class VersionRowModel_ extends EpoxyModel implements GeneratedModel, Vers
 
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -47,9 +47,9 @@ public class VersionRowModel_ extends EpoxyModel implements GeneratedModel, Vers
         view.setOnClickCallback(onClickCallback);
         StringAttributeData versionText = this.versionText;
         view.getContext();
-        // The view gets versionText.a exactly as it was stored, which may be null if
+        // The view gets versionText's text exactly as it was stored, which may be null if
         // withVersionText never ran.
-        view.setVersionText(versionText.a);
+        view.setVersionText(versionText.toString(view.getContext()));
     }
 
     @Override
@@ -82,7 +82,7 @@ public class VersionRowModel_ extends EpoxyModel implements GeneratedModel, Vers
             view.setOnClickCallback(this.onClickCallback);
             StringAttributeData versionText = this.versionText;
             view.getContext();
-            view.setVersionText(versionText.a);
+            view.setVersionText(versionText.toString(view.getContext()));
         } else {
             VersionRowModel_ that = (VersionRowModel_) previousModel;
             Function1<? super String, Unit> onClickCallback = this.onClickCallback;
@@ -97,7 +97,7 @@ public class VersionRowModel_ extends EpoxyModel implements GeneratedModel, Vers
             if (versionText != null ? !versionText.equals(previousVersionText) : previousVersionText != null) {
                 StringAttributeData currentVersionText = this.versionText;
                 view.getContext();
-                view.setVersionText(currentVersionText.a);
+                view.setVersionText(currentVersionText.toString(view.getContext()));
             }
         }
     }
@@ -167,7 +167,7 @@ public class VersionRowModel_ extends EpoxyModel implements GeneratedModel, Vers
         // onMutation must come first because the holder is shared, so changing a without it would
         // alter the hash of a model already added.
         onMutation();
-        versionText.a = text;
+        versionText.setValue(text);
         return this;
     }
 

@@ -6,12 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.base.DeepLinkFragment;
 import me.jallavo.you.ui.update.UpdateFragment;
 
-import ta.n_2;
+import dagger.hilt.internal.Preconditions;
 
 /** Base fragment used for dependency injection. */
 public abstract class UpdateBaseFragment extends DeepLinkFragment {
@@ -29,11 +29,11 @@ public abstract class UpdateBaseFragment extends DeepLinkFragment {
      * activity.
      */
     @Override
-    public void R(Activity activity) {
-        super.R(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
-        n_2.g(
-                wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         // The context is wrapped before injecting. The injected flag makes the second call from S
@@ -43,24 +43,24 @@ public abstract class UpdateBaseFragment extends DeepLinkFragment {
     }
 
     @Override
-    public void S(Context context) {
-        super.S(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         inject();
     }
 
     @Override
-    public LayoutInflater a0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.a0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so inflated views receive a fragment-bound context.
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public Context q() {
+    public Context getContext() {
         // Null only if neither the superclass nor the cache has a context. Otherwise the cached
         // wrapper is returned.
-        if (super.q() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         ensureContext();
@@ -70,8 +70,8 @@ public abstract class UpdateBaseFragment extends DeepLinkFragment {
     private void ensureContext() {
         // Created once per fragment and never replaced.
         if (contextWrapper == null) {
-            Context context = super.q();
-            contextWrapper = new FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 

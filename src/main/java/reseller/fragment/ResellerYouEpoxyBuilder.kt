@@ -8,19 +8,19 @@ import app.jallavo.models.JallavoProfitModel
 import app.jallavo.models.JallavoRevenueModel
 import app.menu.EpoxyItemFactory
 import app.menu.TextModelFactory
-import app.navigation.AppDestination
-import app.navigation.PageDestination
+import app.deeplink.AddressDeeplink
+import app.deeplink.WebViewDeeplink
 import app.sheet.BaseBottomSheet
 import app.sheet.ConfirmationSheet
-import app.ui.SpaceModel
-import app.ui.VersionRowModel
+import app.ui.SpaceModel_
+import app.ui.VersionRowModel_
+import app.ui.helpers.dpToPx
+import androidx.navigation.fragment.NavHostFragment
 import app.you.state.YouViewState
 import com.airbnb.epoxy.EpoxyController
 import com.fedshi.res.R
 import me.jallavo.bases.copyToClipboard
-import me.jallavo.bases.dpToPx
 import me.jallavo.you.ui.main.reseller.ResellerYouFragment
-import nav.FragmentNavigation
 
 /**
  * Works as the build lambda for an EpoxyController, so rows appear in exactly the order they are
@@ -51,8 +51,8 @@ class ResellerYouEpoxyBuilder(
             }
         )
 
-        val space1 = SpaceModel().apply { idText("space1") }
-        EpoxyModelBinder.addSpace(16, space1, toFragmentWithModels, space1)
+        val space1 = SpaceModel_().apply { idText("space1") }
+        EpoxyModelBinder.bindModel(16, space1, toFragmentWithModels, space1)
 
         // Profit Model
         toFragmentWithModels.add(
@@ -64,8 +64,8 @@ class ResellerYouEpoxyBuilder(
             }
         )
 
-        val space2 = SpaceModel().apply { idText("space2") }
-        EpoxyModelBinder.addSpace(8, space2, toFragmentWithModels, space2)
+        val space2 = SpaceModel_().apply { idText("space2") }
+        EpoxyModelBinder.bindModel(8, space2, toFragmentWithModels, space2)
 
         // Revenue Model
         toFragmentWithModels.add(
@@ -76,8 +76,8 @@ class ResellerYouEpoxyBuilder(
                 // The click reads no state. It always opens upcoming profits, even when the
                 // balance is null.
                 onCellClick {
-                    NavigationHelper.navigateSafe(
-                        FragmentNavigation.findNavController(fragment),
+                    NavigationHelper.navigate(
+                        NavHostFragment.findNavController(fragment),
                         R.id.action_resellerYouFragment_to_upcomingProfitsFragment,
                         null
                     )
@@ -88,10 +88,10 @@ class ResellerYouEpoxyBuilder(
 
         // Space
         toFragmentWithModels.add(
-            SpaceModel().apply {
+            SpaceModel_().apply {
                 idText("space3")
-                // dpToPx turns 16 dp into pixels, so the gap scales with screen density.
-                space(16.dpToPx)
+                // dpToPx() turns 16 dp into pixels, so the gap scales with screen density.
+                height(16.dpToPx())
             }
         )
 
@@ -100,18 +100,18 @@ class ResellerYouEpoxyBuilder(
         // Edit info
         val editInfo = TextModelFactory.createTextModel("editInfo").apply {
             // Each menu item below follows one pattern: the text model is created with its id,
-            // then handed to addAndCreateSpace together with its spacer id, and addSpace is called
+            // then handed to addAndCreateSpace together with its spacer id, and bindModel is called
             // with a dp amount.
             text(fragment.getString(R.string.edit_info))
             icon(R.drawable.ic_edit)
             onClick {
                 // This item navigates through the fragment's internal deep link rather than
                 // through a nav action id like Payouts does.
-                fragment.getInternalDeepLink().navigateWithDefaults(true)
+                fragment.internalDeepLink.navigateWithDefaults(true)
             }
         }
         val space4 = EpoxyItemFactory.addAndCreateSpace(toFragmentWithModels, editInfo, "space4")
-        EpoxyModelBinder.addSpace(4, space4, toFragmentWithModels, space4)
+        EpoxyModelBinder.bindModel(4, space4, toFragmentWithModels, space4)
 
         // Payouts Menu Item
         val payouts = TextModelFactory.createTextModel("payouts").apply {
@@ -119,53 +119,53 @@ class ResellerYouEpoxyBuilder(
             icon(R.drawable.ic_money_with_draw)
             onClick {
                 // No arguments are passed, so the payouts screen gets no data from this row.
-                NavigationHelper.navigateSafe(
-                    FragmentNavigation.findNavController(fragment),
+                NavigationHelper.navigate(
+                    NavHostFragment.findNavController(fragment),
                     R.id.action_resellerYouFragment_to_resellerPayoutsFragment,
                     null
                 )
             }
         }
         val space5 = EpoxyItemFactory.addAndCreateSpace(toFragmentWithModels, payouts, "space5")
-        EpoxyModelBinder.addSpace(4, space5, toFragmentWithModels, space5)
+        EpoxyModelBinder.bindModel(4, space5, toFragmentWithModels, space5)
 
         // Saved Products
         val saveProducts = TextModelFactory.createTextModel("saveProducts").apply {
             text(fragment.getString(R.string.saved_products))
             icon(R.drawable.ic_bookmark)
             onClick {
-                NavigationHelper.navigateSafe(
-                    FragmentNavigation.findNavController(fragment),
+                NavigationHelper.navigate(
+                    NavHostFragment.findNavController(fragment),
                     R.id.action_to_BookmarksFragment,
                     null
                 )
             }
         }
         val spaceCustomer = EpoxyItemFactory.addAndCreateSpace(toFragmentWithModels, saveProducts, "spaceCustomer")
-        EpoxyModelBinder.addSpace(4, spaceCustomer, toFragmentWithModels, spaceCustomer)
+        EpoxyModelBinder.bindModel(4, spaceCustomer, toFragmentWithModels, spaceCustomer)
 
         // Customer management
         val customerManagement = TextModelFactory.createTextModel("customerManagement").apply {
             text(fragment.getString(R.string.you_main_manageCustomersMenu))
             icon(R.drawable.ic_postcard)
             onClick {
-                // AppDestination(0) is passed unchanged, with no extra arguments.
-                fragment.getInternalDeepLink().navigate(AppDestination(0), null)
+                // AddressDeeplink(0) is passed unchanged, with no extra arguments.
+                fragment.internalDeepLink.navigate(AddressDeeplink(0), null)
             }
         }
         val space6 = EpoxyItemFactory.addAndCreateSpace(toFragmentWithModels, customerManagement, "space6")
-        // This spacer is sized with 12.dpToPx and added directly instead of going through
-        // addSpace. That makes the gap before the divider different from the 4 passed to addSpace
+        // This spacer is sized with 12.dpToPx() and added directly instead of going through
+        // bindModel. That makes the gap before the divider different from the 4 passed to bindModel
         // between the other menu items.
-        space6.space(12.dpToPx)
+        space6.height(12.dpToPx())
         toFragmentWithModels.add(space6)
 
         // Divider
         toFragmentWithModels.add(JallavoDividerModel().apply { idString("divider") })
 
         // Space
-        val space7 = SpaceModel().apply { idText("space7") }
-        EpoxyModelBinder.addSpace(12, space7, toFragmentWithModels, space7)
+        val space7 = SpaceModel_().apply { idText("space7") }
+        EpoxyModelBinder.bindModel(12, space7, toFragmentWithModels, space7)
 
 
 
@@ -176,19 +176,19 @@ class ResellerYouEpoxyBuilder(
             onClick {
                 // The policy pages below are built the same way. Only fileName and the item's text
                 // and icon differ, and text is the back label shown on the page.
-                fragment.getInternalDeepLink().navigate(
-                    PageDestination(
-                        text = fragment.getString(R.string.back),
-                        url = "",
-                        slug = "",
-                        fileName = "faq"
+                fragment.internalDeepLink.navigate(
+                    WebViewDeeplink(
+                        title = fragment.getString(R.string.back),
+                        link = "",
+                        content = "",
+                        key = "faq"
                     ),
                     null,
                 )
             }
         }
         val space8 = EpoxyItemFactory.addAndCreateSpace(toFragmentWithModels, faq, "space8")
-        EpoxyModelBinder.addSpace(4, space8, toFragmentWithModels, space8)
+        EpoxyModelBinder.bindModel(4, space8, toFragmentWithModels, space8)
 
         // Service usage policy
         val serviceUsagePolicy = TextModelFactory.createTextModel("serviceusagepolicy").apply {
@@ -196,57 +196,57 @@ class ResellerYouEpoxyBuilder(
             // This icon is the same one used by Terms; the two rows differ only by text.
             icon(R.drawable.ic_terms)
             onClick {
-                fragment.getInternalDeepLink().navigate(
-                    PageDestination(
-                        text = fragment.getString(R.string.back),
-                        url = "",
-                        slug = "",
-                        fileName = "reseller_agreement"
+                fragment.internalDeepLink.navigate(
+                    WebViewDeeplink(
+                        title = fragment.getString(R.string.back),
+                        link = "",
+                        content = "",
+                        key = "reseller_agreement"
                     ),
                     null,
                 )
             }
         }
         val space9 = EpoxyItemFactory.addAndCreateSpace(toFragmentWithModels, serviceUsagePolicy, "space9")
-        EpoxyModelBinder.addSpace(4, space9, toFragmentWithModels, space9)
+        EpoxyModelBinder.bindModel(4, space9, toFragmentWithModels, space9)
 
         // DeliveryPolicy
         val deliveryPolicy = TextModelFactory.createTextModel("deliveryPolicy").apply {
             text(fragment.getString(R.string.delivery_policy))
             icon(R.drawable.ic_truck)
             onClick {
-                fragment.getInternalDeepLink().navigate(
-                    PageDestination(
-                        text = fragment.getString(R.string.back),
-                        url = "",
-                        slug = "",
-                        fileName = "delivery_policy"
+                fragment.internalDeepLink.navigate(
+                    WebViewDeeplink(
+                        title = fragment.getString(R.string.back),
+                        link = "",
+                        content = "",
+                        key = "delivery_policy"
                     ),
                     null,
                 )
             }
         }
         val space10 = EpoxyItemFactory.addAndCreateSpace(toFragmentWithModels, deliveryPolicy, "space10")
-        EpoxyModelBinder.addSpace(4, space10, toFragmentWithModels, space10)
+        EpoxyModelBinder.bindModel(4, space10, toFragmentWithModels, space10)
 
         //Return Policy
         val returnPolicy = TextModelFactory.createTextModel("returnPolicy").apply {
             text(fragment.getString(R.string.return_policy))
             icon(R.drawable.ic_refund)
             onClick {
-                fragment.getInternalDeepLink().navigate(
-                    PageDestination(
-                        text = fragment.getString(R.string.back),
-                        url = "",
-                        slug = "",
-                        fileName = "return_policy"
+                fragment.internalDeepLink.navigate(
+                    WebViewDeeplink(
+                        title = fragment.getString(R.string.back),
+                        link = "",
+                        content = "",
+                        key = "return_policy"
                     ),
                     null,
                 )
             }
         }
         val space11 = EpoxyItemFactory.addAndCreateSpace(toFragmentWithModels, returnPolicy, "space11")
-        EpoxyModelBinder.addSpace(4, space11, toFragmentWithModels, space11)
+        EpoxyModelBinder.bindModel(4, space11, toFragmentWithModels, space11)
 
 
         // - PayoutsPolicy Menu
@@ -254,69 +254,69 @@ class ResellerYouEpoxyBuilder(
             text(fragment.getString(R.string.payouts_policy))
             icon(R.drawable.ic_money_bill)
             onClick {
-                fragment.getInternalDeepLink().navigate(
-                    PageDestination(
-                        text = fragment.getString(R.string.back),
-                        url = "",
-                        slug = "",
-                        fileName = "payout_policy"
+                fragment.internalDeepLink.navigate(
+                    WebViewDeeplink(
+                        title = fragment.getString(R.string.back),
+                        link = "",
+                        content = "",
+                        key = "payout_policy"
                     ),
                     null,
                 )
             }
         }
         val space12 = EpoxyItemFactory.addAndCreateSpace(toFragmentWithModels, payoutsPolicy, "space12")
-        EpoxyModelBinder.addSpace(4, space12, toFragmentWithModels, space12)
+        EpoxyModelBinder.bindModel(4, space12, toFragmentWithModels, space12)
 
         // - PrivacyPolicy Menu Item
         val privacyPolicy = TextModelFactory.createTextModel("privacyPolicy").apply {
             text(fragment.getString(R.string.privacy_policy))
             icon(R.drawable.ic_privacy)
             onClick {
-                fragment.getInternalDeepLink().navigate(
-                    PageDestination(
-                        text = fragment.getString(R.string.back),
-                        url = "",
-                        slug = "",
-                        fileName = "privacy_policy"
+                fragment.internalDeepLink.navigate(
+                    WebViewDeeplink(
+                        title = fragment.getString(R.string.back),
+                        link = "",
+                        content = "",
+                        key = "privacy_policy"
                     ),
                     null,
                 )
             }
         }
         val space13 = EpoxyItemFactory.addAndCreateSpace(toFragmentWithModels, privacyPolicy, "space13")
-        EpoxyModelBinder.addSpace(4, space13, toFragmentWithModels, space13)
+        EpoxyModelBinder.bindModel(4, space13, toFragmentWithModels, space13)
 
         // - Terms Menu Item
         val terms = TextModelFactory.createTextModel("terms").apply {
             text(fragment.getString(R.string.terms_and_conditions))
             icon(R.drawable.ic_terms)
             onClick {
-                fragment.getInternalDeepLink().navigate(
-                    PageDestination(
-                        text = fragment.getString(R.string.back),
-                        url = "",
-                        slug = "",
-                        fileName = "terms_and_conditions"
+                fragment.internalDeepLink.navigate(
+                    WebViewDeeplink(
+                        title = fragment.getString(R.string.back),
+                        link = "",
+                        content = "",
+                        key = "terms_and_conditions"
                     ),
                     null,
                 )
             }
         }
         val space14 = EpoxyItemFactory.addAndCreateSpace(toFragmentWithModels, terms, "space14")
-        EpoxyModelBinder.addSpace(4, space14, toFragmentWithModels, space14)
+        EpoxyModelBinder.bindModel(4, space14, toFragmentWithModels, space14)
 
         // Update Menu Item
         toFragmentWithModels.add(
             TextModelFactory.createTextModel("update").apply {
-                // The red dot follows state.hasUpdateBadge on every rebuild, so clearing the flag
+                // The red dot follows state.isUpdateAvailable on every rebuild, so clearing the flag
                 // in state removes the dot.
-                redDotBadge(state.hasUpdateBadge)
+                redDotBadge(state.isUpdateAvailable)
                 text(fragment.getString(R.string.app_update))
                 icon(R.drawable.ic_update_version)
                 onClick {
-                    NavigationHelper.navigateSafe(
-                        FragmentNavigation.findNavController(fragment),
+                    NavigationHelper.navigate(
+                        NavHostFragment.findNavController(fragment),
                         R.id.action_updateFragment,
                         null
                     )
@@ -324,8 +324,8 @@ class ResellerYouEpoxyBuilder(
             }
         )
 
-        val space15 = SpaceModel().apply { idText("space15") }
-        EpoxyModelBinder.addSpace(4, space15, toFragmentWithModels, space15)
+        val space15 = SpaceModel_().apply { idText("space15") }
+        EpoxyModelBinder.bindModel(4, space15, toFragmentWithModels, space15)
 
         // Menu Logout
         toFragmentWithModels.add(
@@ -334,46 +334,46 @@ class ResellerYouEpoxyBuilder(
                 icon(R.drawable.ic_exit)
                 // Shows progress while state.isSigningOut is true. The row stays in the list, and
                 // its click still opens the sheet.
-                isLoading(state.isSigningOut)
+                loading(state.isSigningOut)
                 onClick {
                     // The click only opens a confirmation sheet; signing out is not started from
                     // this row. The negative button is given BaseBottomSheet.ButtonRole.NEGATIVE.
                     ConfirmationSheet.newInstance(
-                        title = fragment.getString(R.string.sign_out),
-                        message = fragment.getString(R.string.are_you_sure_you_want_sign_out),
-                        description = fragment.getString(R.string.every_time_you_want_you_can_come_back),
-                        negativeText = fragment.getString(R.string.no),
-                        positiveText = fragment.getString(R.string.yes),
+                        sheetTitle = fragment.getString(R.string.sign_out),
+                        sheetSubtitle = fragment.getString(R.string.are_you_sure_you_want_sign_out),
+                        subtitleDesc = fragment.getString(R.string.every_time_you_want_you_can_come_back),
+                        button1Text = fragment.getString(R.string.no),
+                        button2Text = fragment.getString(R.string.yes),
                         -1,
                         "0",
-                        negativeRole = BaseBottomSheet.ButtonRole.NEGATIVE
-                    ).O0(fragment.p(), "")
+                        sheetType = BaseBottomSheet.ButtonRole.NEGATIVE
+                    ).show(fragment.childFragmentManager, "")
                 }
             }
         )
 
         toFragmentWithModels.add(
-            SpaceModel().apply {
+            SpaceModel_().apply {
                 idText("space16")
-                space(8.dpToPx)
+                height(8.dpToPx())
             }
         )
 
         // - Version Row
         toFragmentWithModels.add(
-            VersionRowModel().apply {
+            VersionRowModel_().apply {
                 id("version")
                 // This text is fixed in code rather than read from state, and the click listener
                 // copies the same text.
                 versionText("1.1.1(56)")
                 // The listener receives the row's text and copies it, with R.string.copy_version
                 // as the extra argument.
-                clickListener { text -> copyToClipboard(fragment.q(), text, fragment.getString(R.string.copy_version)) }
+                clickListener { text -> fragment.requireContext().copyToClipboard(text, fragment.getString(R.string.copy_version)) }
             }
         )
 
-        val space17 = SpaceModel().apply { idText("space17") }
+        val space17 = SpaceModel_().apply { idText("space17") }
         // Closing spacer of 16, matching the one under the header.
-        EpoxyModelBinder.addSpace(16, space17, toFragmentWithModels, space17)
+        EpoxyModelBinder.bindModel(16, space17, toFragmentWithModels, space17)
     }
 }

@@ -8,12 +8,11 @@ import android.view.LayoutInflater;
 
 import app.base.DeepLinkFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import me.jallavo.components.webview.KubeWebViewFragment;
 
-import ta.n_2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltWebViewFragment extends DeepLinkFragment {
     public boolean injected = false;
@@ -24,8 +23,8 @@ public abstract class HiltWebViewFragment extends DeepLinkFragment {
      */
     private void initContextWrapper() {
         if (componentContext == null) {
-            Context context = super.q();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -41,39 +40,39 @@ public abstract class HiltWebViewFragment extends DeepLinkFragment {
     public void inject() {
         if (!injected) {
             injected = true;
-            ((WebViewFragmentInjector) f()).injectWebViewFragment((KubeWebViewFragment) this);
+            ((WebViewFragmentInjector) generatedComponent()).injectWebViewFragment((KubeWebViewFragment) this);
         }
     }
 
     @Override
-    public void R(Activity activity) {
-        super.R(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // Passes on first attach, when componentContext is still null.
-        n_2.g(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
 
     @Override
-    public void S(Context context) {
-        super.S(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     @Override
-    public LayoutInflater a0(Bundle bundle) {
-        LayoutInflater inflater = super.a0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call wraps the inflater anew; nothing is cached.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public Context q() {
+    public Context getContext() {
         // null only while no wrapper has been made; once made it is returned regardless of
-        // super.q().
-        if (super.q() == null && componentContext == null) {
+        // super.getContext().
+        if (super.getContext() == null && componentContext == null) {
             return null;
         }
         initContextWrapper();

@@ -10,13 +10,13 @@ import app.ui.helpers.dpToPx
 import com.fedshi.res.R
 
 @SuppressLint("RestrictedApi")
-class DividerView(dontUseThis: Context) : FrameLayout(ThemeOverlayHelper.wrap(dontUseThis, null, 0, 0), null, 0) {
+class DividerView(dontUseThis: Context) : FrameLayout(ThemeOverlayHelper.createThemeContext(dontUseThis, null, 0, 0), null, 0) {
 
     init {
         View(context).apply {
             layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
-                1.dpToPx
+                1.dpToPx()
             )
 
             setBackgroundColor(context.getColor(R.color.gray_D8DEE3))

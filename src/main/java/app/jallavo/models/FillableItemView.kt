@@ -8,7 +8,7 @@ import app.ui.helpers.ThemeOverlayHelper
 import me.jallavo.you.databinding.KdsKubeYouFillableBinding
 
 @SuppressLint("RestrictedApi")
-class FillableItemView(dontUseThis: Context) : LinearLayout(ThemeOverlayHelper.wrap(dontUseThis, null, 0, 0), null, 0) {
+class FillableItemView(dontUseThis: Context) : LinearLayout(ThemeOverlayHelper.createThemeContext(dontUseThis, null, 0, 0), null, 0) {
 
     companion object {
 
@@ -39,7 +39,7 @@ class FillableItemView(dontUseThis: Context) : LinearLayout(ThemeOverlayHelper.w
         set(value) {
             field = value
 
-            binding.root.setRedDotBadge(field)
+            binding.root.redDotBadge = field
         }
 
     var onClickCallback: (() -> Unit)? = null
@@ -52,12 +52,10 @@ class FillableItemView(dontUseThis: Context) : LinearLayout(ThemeOverlayHelper.w
         set(value) {
             field = value
 
-            binding.root.setIcon(
-                resources.getDrawable(
+            binding.root.icon = resources.getDrawable(
                     field,
                     context.theme
                 )
-            )
         }
 
     init {

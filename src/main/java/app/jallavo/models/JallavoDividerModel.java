@@ -23,7 +23,7 @@ public class JallavoDividerModel extends EpoxyModel<DividerView> implements Gene
 
   @Override
   public void addTo(com.airbnb.epoxy.EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

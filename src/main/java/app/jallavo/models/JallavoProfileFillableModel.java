@@ -32,7 +32,7 @@ public class JallavoProfileFillableModel extends EpoxyModel<FillableItemView> im
 
   public int icon = 0;
 
-  public oc.a_2<ec.p_2> onClickCallback = null;
+  public kotlin.jvm.functions.Function0<kotlin.Unit> onClickCallback = null;
 
   @Override
   public int getDefaultLayout() {
@@ -41,7 +41,7 @@ public class JallavoProfileFillableModel extends EpoxyModel<FillableItemView> im
 
   @Override
   public void addTo(com.airbnb.epoxy.EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
     // Bit 0 is set only by setText, so a model built without text is rejected here.
     if (!assignedFields.get(0)) {
@@ -153,7 +153,7 @@ public class JallavoProfileFillableModel extends EpoxyModel<FillableItemView> im
     return this;
   }
 
-  public FillableModelBuilder setOnClickCallback3(oc.a_2 onClickCallback) {
+  public FillableModelBuilder setOnClickCallback3(kotlin.jvm.functions.Function0<kotlin.Unit> onClickCallback) {
     onMutation();
     this.onClickCallback = onClickCallback;
     return this;

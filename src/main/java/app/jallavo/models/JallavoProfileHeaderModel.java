@@ -30,7 +30,7 @@ public class JallavoProfileHeaderModel extends EpoxyModel<ProfileHeaderView> imp
 
   public String email = null;
 
-  public oc.a_2<ec.p_2> onAvatarClickCallback = null;
+  public kotlin.jvm.functions.Function0<kotlin.Unit> onAvatarClickCallback = null;
 
   @Override
   public int getDefaultLayout() {
@@ -39,7 +39,7 @@ public class JallavoProfileHeaderModel extends EpoxyModel<ProfileHeaderView> imp
 
   @Override
   public void addTo(com.airbnb.epoxy.EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 
@@ -166,7 +166,7 @@ public class JallavoProfileHeaderModel extends EpoxyModel<ProfileHeaderView> imp
     return this;
   }
 
-  public HeaderModelBuilder setOnAvatarClickCallback2(oc.a_2 onAvatarClickCallback) {
+  public HeaderModelBuilder setOnAvatarClickCallback2(kotlin.jvm.functions.Function0<kotlin.Unit> onAvatarClickCallback) {
     onMutation();
     this.onAvatarClickCallback = onAvatarClickCallback;
     return this;

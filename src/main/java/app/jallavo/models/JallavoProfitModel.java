@@ -31,7 +31,7 @@ public class JallavoProfitModel extends EpoxyModel<ProfitView> implements Genera
 
   @Override
   public void addTo(com.airbnb.epoxy.EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 
@@ -63,7 +63,7 @@ public class JallavoProfitModel extends EpoxyModel<ProfitView> implements Genera
     // The callback is set to null on every full bind, matching unbind.
     object.setOnCellClickCallback(null);
     object.getContext();
-    object.setProfitBalance(profitBalance.a);
+    object.setProfitBalance(profitBalance.toString(object.getContext()));
   }
 
   @Override
@@ -73,7 +73,7 @@ public class JallavoProfitModel extends EpoxyModel<ProfitView> implements Genera
     if (!(previousModel instanceof JallavoProfitModel)) {
       object.setOnCellClickCallback(null);
       object.getContext();
-      object.setProfitBalance(profitBalance.a);
+      object.setProfitBalance(profitBalance.toString(object.getContext()));
       return;
     }
     JallavoProfitModel that = (JallavoProfitModel) previousModel;
@@ -81,7 +81,7 @@ public class JallavoProfitModel extends EpoxyModel<ProfitView> implements Genera
     // model.
     if (this.profitBalance != null ? !this.profitBalance.equals(that.profitBalance) : that.profitBalance != null) {
       object.getContext();
-      object.setProfitBalance(profitBalance.a);
+      object.setProfitBalance(profitBalance.toString(object.getContext()));
     }
   }
 
@@ -98,7 +98,7 @@ public class JallavoProfitModel extends EpoxyModel<ProfitView> implements Genera
     // onMutation runs before the holder is written, so a model already added fails before its
     // content changes.
     onMutation();
-    this.profitBalance.a = profitBalance;
+    this.profitBalance.setValue(profitBalance);
     return this;
   }
 

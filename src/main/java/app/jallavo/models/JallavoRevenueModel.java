@@ -24,7 +24,7 @@ public class JallavoRevenueModel extends EpoxyModel<RevenueView> implements Gene
    */
   public StringAttributeData revenueBalance = new StringAttributeData(null);
 
-  public oc.a_2<ec.p_2> onCellClickCallback = null;
+  public kotlin.jvm.functions.Function0<kotlin.Unit> onCellClickCallback = null;
 
   @Override
   public int getDefaultLayout() {
@@ -33,7 +33,7 @@ public class JallavoRevenueModel extends EpoxyModel<RevenueView> implements Gene
 
   @Override
   public void addTo(com.airbnb.epoxy.EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 
@@ -65,7 +65,7 @@ public class JallavoRevenueModel extends EpoxyModel<RevenueView> implements Gene
   public void bind(RevenueView object) {
     object.setOnCellClickCallback(onCellClickCallback);
     object.getContext();
-    object.setRevenueBalance(revenueBalance.a);
+    object.setRevenueBalance(revenueBalance.toString(object.getContext()));
   }
 
   @Override
@@ -75,7 +75,7 @@ public class JallavoRevenueModel extends EpoxyModel<RevenueView> implements Gene
     if (!(previousModel instanceof JallavoRevenueModel)) {
       object.setOnCellClickCallback(onCellClickCallback);
       object.getContext();
-      object.setRevenueBalance(revenueBalance.a);
+      object.setRevenueBalance(revenueBalance.toString(object.getContext()));
       return;
     }
     JallavoRevenueModel that = (JallavoRevenueModel) previousModel;
@@ -88,7 +88,7 @@ public class JallavoRevenueModel extends EpoxyModel<RevenueView> implements Gene
     // model.
     if (this.revenueBalance != null ? !this.revenueBalance.equals(that.revenueBalance) : that.revenueBalance != null) {
       object.getContext();
-      object.setRevenueBalance(revenueBalance.a);
+      object.setRevenueBalance(revenueBalance.toString(object.getContext()));
     }
   }
 
@@ -105,11 +105,11 @@ public class JallavoRevenueModel extends EpoxyModel<RevenueView> implements Gene
     // onMutation runs before the holder is written, so a model already added fails before its
     // content changes.
     onMutation();
-    this.revenueBalance.a = revenueBalance;
+    this.revenueBalance.setValue(revenueBalance);
     return this;
   }
 
-  public RevenueModelBuilder setOnCellClickCallback3(oc.a_2 onCellClickCallback) {
+  public RevenueModelBuilder setOnCellClickCallback3(kotlin.jvm.functions.Function0<kotlin.Unit> onCellClickCallback) {
     onMutation();
     this.onCellClickCallback = onCellClickCallback;
     return this;

@@ -13,7 +13,7 @@ import me.jallavo.bases.Weight
 import me.jallavo.you.databinding.KdsKubeYouHeaderBinding
 
 @SuppressLint("RestrictedApi")
-class ProfileHeaderView(dontUseThis: Context) : LinearLayout(ThemeOverlayHelper.wrap(dontUseThis, null, 0, 0), null, 0) {
+class ProfileHeaderView(dontUseThis: Context) : LinearLayout(ThemeOverlayHelper.createThemeContext(dontUseThis, null, 0, 0), null, 0) {
 
     companion object {
 
@@ -79,7 +79,7 @@ class ProfileHeaderView(dontUseThis: Context) : LinearLayout(ThemeOverlayHelper.
         set(value) {
             field = value
 
-            binding.avatar.setImage(field)
+            binding.avatar.setImage(field.orEmpty())
         }
 
     var onAvatarClickCallback: (() -> Unit)? = null

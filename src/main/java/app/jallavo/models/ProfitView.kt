@@ -8,7 +8,7 @@ import app.ui.helpers.ThemeOverlayHelper
 import me.jallavo.you.databinding.KdsKubeYouProfitBinding
 
 @SuppressLint("RestrictedApi")
-class ProfitView(dontUseThis: Context) : LinearLayout(ThemeOverlayHelper.wrap(dontUseThis, null, 0, 0), null, 0) {
+class ProfitView(dontUseThis: Context) : LinearLayout(ThemeOverlayHelper.createThemeContext(dontUseThis, null, 0, 0), null, 0) {
 
     companion object {
 

@@ -8,7 +8,7 @@ import app.ui.helpers.ThemeOverlayHelper
 import me.jallavo.you.databinding.KdsKubeYouRevenueBinding
 
 @SuppressLint("RestrictedApi")
-class RevenueView(dontUseThis: Context) : LinearLayout(ThemeOverlayHelper.wrap(dontUseThis, null, 0, 0), null, 0) {
+class RevenueView(dontUseThis: Context) : LinearLayout(ThemeOverlayHelper.createThemeContext(dontUseThis, null, 0, 0), null, 0) {
 
     companion object {
 

@@ -12,7 +12,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import me.jallavo.you.databinding.KdsKubeYouSimpleHeaderBinding
 
 @SuppressLint("RestrictedApi")
-class SimpleHeaderView(dontUseThis: Context) : LinearLayout(ThemeOverlayHelper.wrap(dontUseThis, null, 0, 0), null, 0) {
+class SimpleHeaderView(dontUseThis: Context) : LinearLayout(ThemeOverlayHelper.createThemeContext(dontUseThis, null, 0, 0), null, 0) {
 
     private val binding = KdsKubeYouSimpleHeaderBinding.inflate(
         LayoutInflater.from(context),

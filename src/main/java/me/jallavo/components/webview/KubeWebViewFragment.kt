@@ -19,15 +19,15 @@ import me.jallavo.bases.UiMessage
 import me.jallavo.components.databinding.KdsKubeWebviewBinding
 import app.ui.listeners.JallavoSnackbar
 import webview.fragments.HiltWebViewFragment
-import webview.KubeWebViewArgs
-import webview.KubeWebViewEvent
+import webview.fragments.KubeWebViewFragmentArgs
+import webview.fragments.UiEvent
 
 class KubeWebViewFragment : HiltWebViewFragment(R.layout.kds_kube_webview) {
 
     private val binding: KdsKubeWebviewBinding by FragmentViewBindingProperty(
         FragmentViewBinder(KdsKubeWebviewBinding::class.java)::bind
     )
-    private val args: KubeWebViewArgs by navArgs()
+    private val args: KubeWebViewFragmentArgs by navArgs()
 
     private val viewModel: KubeWebViewViewModel by viewModels()
 
@@ -35,7 +35,7 @@ class KubeWebViewFragment : HiltWebViewFragment(R.layout.kds_kube_webview) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbar.setOnBackClickListener { navigateBack() }
+        binding.toolbar.onBackClickListener = { navigateBack() }
 
         // Pages loaded here may rely on scripts and localStorage, and WebView turns both off by
         // default.
@@ -45,25 +45,25 @@ class KubeWebViewFragment : HiltWebViewFragment(R.layout.kds_kube_webview) {
         binding.webView.webViewClient = object : WebViewClient() {}
         // An empty title hides the whole app bar instead of showing a blank toolbar.
         if (args.title.isNotEmpty()) {
-            binding.appbar.isVisible = true
+            binding.appBar.isVisible = true
             binding.toolbar.title = args.title
         } else {
-            binding.appbar.isVisible = false
+            binding.appBar.isVisible = false
         }
 
         when {
             // Sources are tried in order: inline HTML, then URL, then a content key fetched
             // through the view model. When all three are empty, nothing is loaded here.
-            args.html.isNotEmpty() -> {
+            args.content.isNotEmpty() -> {
                 binding.webView.loadData(
-                    args.html,
+                    args.content,
                     "text/html; charset=utf-8",
                     "UTF-8"
                 )
             }
 
-            args.url.isNotEmpty() -> {
-                binding.webView.loadUrl(args.url)
+            args.link.isNotEmpty() -> {
+                binding.webView.loadUrl(args.link)
             }
 
             args.key.isNotEmpty() -> {
@@ -77,11 +77,11 @@ class KubeWebViewFragment : HiltWebViewFragment(R.layout.kds_kube_webview) {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect {
                     when (it) {
-                        is KubeWebViewEvent.ShowError -> {
+                        is UiEvent.ShowSnackBar -> {
                             JallavoSnackbar.make(
-                                anchor = binding.root,
-                                title = it.title,
-                                message = it.message
+                                binding.root,
+                                it.message,
+                                it.type
                             ).show()
                         }
                     }
@@ -92,13 +92,13 @@ class KubeWebViewFragment : HiltWebViewFragment(R.layout.kds_kube_webview) {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect {
-                    if (it.isLoading) {
+                    if (it.contentLoading) {
                         binding.stateLayout.state = UiMessage.Loading
                     } else binding.stateLayout.state = UiMessage.Idle
 
                     // WebView decodes this string as base64. StateFlow replays its current value,
                     // so this runs again each time the fragment returns to STARTED.
-                    binding.webView.loadData(it.html, "text/html", "base64")
+                    binding.webView.loadData(it.content, "text/html", "base64")
                 }
             }
         }

@@ -60,8 +60,10 @@ public final class FragmentYouUpdateBinding implements ViewBinding {
 
   @NonNull public final FrameLayout appIsUpdatedLayout;
 
+  @NonNull public final TextView appIsUpdatedTitle;
+
   /**
-   * appIcon, appIsUpdatedTitle, appbar, releaseInfoLayout and visitGooglePlayLayout must be passed
+   * appIcon, appbar, releaseInfoLayout and visitGooglePlayLayout must be passed
    * in, but no field keeps them.
    */
   public FragmentYouUpdateBinding(
@@ -89,6 +91,7 @@ public final class FragmentYouUpdateBinding implements ViewBinding {
       @NonNull FrameLayout visitGooglePlayLayout) {
     this.rootView = rootView;
     this.appIsUpdatedLayout = appIsUpdatedLayout;
+    this.appIsUpdatedTitle = appIsUpdatedTitle;
     this.appName = appName;
     this.appReleaseStateLayout = appReleaseStateLayout;
     this.appVersion = appVersion;

@@ -11,13 +11,14 @@ import com.fedshi.res.R;
 
 import me.jallavo.design.widget.JallavoFillableItem;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root is itself the JallavoFillableItem, so bind has no child views to
  * look up.
  */
-public final class KdsKubeYouFillableBinding implements a_2 {
+public final class KdsKubeYouFillableBinding implements ViewBinding {
   @NonNull
   public final JallavoFillableItem root;
 
@@ -27,7 +28,7 @@ public final class KdsKubeYouFillableBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return root;
   }
 

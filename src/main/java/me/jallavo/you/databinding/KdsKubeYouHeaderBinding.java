@@ -13,13 +13,14 @@ import com.fedshi.res.R;
 
 import me.jallavo.design.widget.JallavoAvatar;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * bind succeeds only if all eight listed children are present; the two title views are checked but
  * not kept as fields.
  */
-public final class KdsKubeYouHeaderBinding implements a_2 {
+public final class KdsKubeYouHeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -57,7 +58,7 @@ public final class KdsKubeYouHeaderBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return root;
   }
 
@@ -86,49 +87,49 @@ public final class KdsKubeYouHeaderBinding implements a_2 {
       // id is set before each lookup so the exception names the first missing view. Checks run in
       // this order, so only the earliest of several missing views is reported.
       id = R.id.avatar;
-      JallavoAvatar avatar = (JallavoAvatar) l.a_2.a(rootView, R.id.avatar);
+      JallavoAvatar avatar = (JallavoAvatar) ViewBindings.findChildViewById(rootView, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.currentWeight;
-      TextView currentWeight = (TextView) l.a_2.a(rootView, R.id.currentWeight);
+      TextView currentWeight = (TextView) ViewBindings.findChildViewById(rootView, R.id.currentWeight);
       if (currentWeight == null) {
         break missingId;
       }
 
       id = R.id.currentWeightTitle;
-      TextView currentWeightTitle = (TextView) l.a_2.a(rootView, R.id.currentWeightTitle);
+      TextView currentWeightTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.currentWeightTitle);
       if (currentWeightTitle == null) {
         break missingId;
       }
 
       id = R.id.email;
-      TextView email = (TextView) l.a_2.a(rootView, R.id.email);
+      TextView email = (TextView) ViewBindings.findChildViewById(rootView, R.id.email);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.goalWeight;
-      TextView goalWeight = (TextView) l.a_2.a(rootView, R.id.goalWeight);
+      TextView goalWeight = (TextView) ViewBindings.findChildViewById(rootView, R.id.goalWeight);
       if (goalWeight == null) {
         break missingId;
       }
 
       id = R.id.goalWeightTitle;
-      TextView goalWeightTitle = (TextView) l.a_2.a(rootView, R.id.goalWeightTitle);
+      TextView goalWeightTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.goalWeightTitle);
       if (goalWeightTitle == null) {
         break missingId;
       }
 
       id = R.id.mobile;
-      TextView mobile = (TextView) l.a_2.a(rootView, R.id.mobile);
+      TextView mobile = (TextView) ViewBindings.findChildViewById(rootView, R.id.mobile);
       if (mobile == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) l.a_2.a(rootView, R.id.name);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }

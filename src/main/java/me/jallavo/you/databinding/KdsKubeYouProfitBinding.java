@@ -12,13 +12,14 @@ import androidx.cardview.widget.CardView;
 
 import com.fedshi.res.R;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the profit card. bind requires imgProfit, profit and profitTxt, but only the profit
  * text is kept as a field.
  */
-public final class KdsKubeYouProfitBinding implements a_2 {
+public final class KdsKubeYouProfitBinding implements ViewBinding {
   @NonNull
   public final CardView root;
 
@@ -33,7 +34,7 @@ public final class KdsKubeYouProfitBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return root;
   }
 
@@ -61,19 +62,19 @@ public final class KdsKubeYouProfitBinding implements a_2 {
     missingId: {
       // Lookups stop at the first null, and id then names that view in the exception.
       id = R.id.imgProfit;
-      ImageView imgProfit = (ImageView) l.a_2.a(rootView, R.id.imgProfit);
+      ImageView imgProfit = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgProfit);
       if (imgProfit == null) {
         break missingId;
       }
 
       id = R.id.profit;
-      TextView profit = (TextView) l.a_2.a(rootView, R.id.profit);
+      TextView profit = (TextView) ViewBindings.findChildViewById(rootView, R.id.profit);
       if (profit == null) {
         break missingId;
       }
 
       id = R.id.profitTxt;
-      TextView profitTxt = (TextView) l.a_2.a(rootView, R.id.profitTxt);
+      TextView profitTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.profitTxt);
       if (profitTxt == null) {
         break missingId;
       }

@@ -12,13 +12,14 @@ import androidx.cardview.widget.CardView;
 
 import com.fedshi.res.R;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the revenue card. imgRevenue, revenue and revenueTxt must all exist, yet only the
  * revenue text is stored.
  */
-public final class KdsKubeYouRevenueBinding implements a_2 {
+public final class KdsKubeYouRevenueBinding implements ViewBinding {
   @NonNull
   public final CardView root;
 
@@ -33,7 +34,7 @@ public final class KdsKubeYouRevenueBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return root;
   }
 
@@ -61,19 +62,19 @@ public final class KdsKubeYouRevenueBinding implements a_2 {
     missingId: {
       // The order of these checks decides which id the exception reports when several are missing.
       id = R.id.imgRevenue;
-      ImageView imgRevenue = (ImageView) l.a_2.a(rootView, R.id.imgRevenue);
+      ImageView imgRevenue = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgRevenue);
       if (imgRevenue == null) {
         break missingId;
       }
 
       id = R.id.revenue;
-      TextView revenue = (TextView) l.a_2.a(rootView, R.id.revenue);
+      TextView revenue = (TextView) ViewBindings.findChildViewById(rootView, R.id.revenue);
       if (revenue == null) {
         break missingId;
       }
 
       id = R.id.revenueTxt;
-      TextView revenueTxt = (TextView) l.a_2.a(rootView, R.id.revenueTxt);
+      TextView revenueTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.revenueTxt);
       if (revenueTxt == null) {
         break missingId;
       }

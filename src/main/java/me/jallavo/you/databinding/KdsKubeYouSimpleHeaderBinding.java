@@ -11,12 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fedshi.res.R;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the short header holding only name and mobile; bind fails unless both are present.
  */
-public final class KdsKubeYouSimpleHeaderBinding implements a_2 {
+public final class KdsKubeYouSimpleHeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -35,7 +36,7 @@ public final class KdsKubeYouSimpleHeaderBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return root;
   }
 
@@ -63,13 +64,13 @@ public final class KdsKubeYouSimpleHeaderBinding implements a_2 {
     missingId: {
       // mobile is checked before name, so if both are missing the exception names mobile.
       id = R.id.mobile;
-      TextView mobile = (TextView) l.a_2.a(rootView, R.id.mobile);
+      TextView mobile = (TextView) ViewBindings.findChildViewById(rootView, R.id.mobile);
       if (mobile == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) l.a_2.a(rootView, R.id.name);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }

@@ -13,13 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.fedshi.res.R;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the contact support sheet. bind requires all ten listed children, but only the root
  * and the three row layouts callLayout, closeLayout and emailLayout are kept as fields.
  */
-public final class SheetContactSupportMenuBinding implements a_2 {
+public final class SheetContactSupportMenuBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -46,7 +47,7 @@ public final class SheetContactSupportMenuBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return root;
   }
 
@@ -76,49 +77,49 @@ public final class SheetContactSupportMenuBinding implements a_2 {
       // Checks run in this order and stop at the first null. With several views missing, only the
       // earliest is reported.
       id = R.id.call_icon;
-      ImageView callIcon = (ImageView) l.a_2.a(rootView, R.id.call_icon);
+      ImageView callIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.call_icon);
       if (callIcon == null) {
         break missingId;
       }
 
       id = R.id.call_layout;
-      RelativeLayout callLayout = (RelativeLayout) l.a_2.a(rootView, R.id.call_layout);
+      RelativeLayout callLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.call_layout);
       if (callLayout == null) {
         break missingId;
       }
 
       id = R.id.call_title;
-      TextView callTitle = (TextView) l.a_2.a(rootView, R.id.call_title);
+      TextView callTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.call_title);
       if (callTitle == null) {
         break missingId;
       }
 
       id = R.id.close_icon;
-      ImageView closeIcon = (ImageView) l.a_2.a(rootView, R.id.close_icon);
+      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close_icon);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.close_layout;
-      RelativeLayout closeLayout = (RelativeLayout) l.a_2.a(rootView, R.id.close_layout);
+      RelativeLayout closeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.close_layout);
       if (closeLayout == null) {
         break missingId;
       }
 
       id = R.id.email_icon;
-      ImageView emailIcon = (ImageView) l.a_2.a(rootView, R.id.email_icon);
+      ImageView emailIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.email_icon);
       if (emailIcon == null) {
         break missingId;
       }
 
       id = R.id.email_layout;
-      RelativeLayout emailLayout = (RelativeLayout) l.a_2.a(rootView, R.id.email_layout);
+      RelativeLayout emailLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.email_layout);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = R.id.email_title;
-      TextView emailTitle = (TextView) l.a_2.a(rootView, R.id.email_title);
+      TextView emailTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.email_title);
       if (emailTitle == null) {
         break missingId;
       }
@@ -126,13 +127,13 @@ public final class SheetContactSupportMenuBinding implements a_2 {
       id = R.id.gallery_divider;
       // gallery_divider is taken as a plain View with no cast, so any view type under that id
       // passes; it only has to exist.
-      View galleryDivider = l.a_2.a(rootView, R.id.gallery_divider);
+      View galleryDivider = ViewBindings.findChildViewById(rootView, R.id.gallery_divider);
       if (galleryDivider == null) {
         break missingId;
       }
 
       id = R.id.remove_title;
-      TextView removeTitle = (TextView) l.a_2.a(rootView, R.id.remove_title);
+      TextView removeTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.remove_title);
       if (removeTitle == null) {
         break missingId;
       }

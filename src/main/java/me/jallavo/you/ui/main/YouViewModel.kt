@@ -17,10 +17,10 @@ import util.ViewUtils
 
 class YouViewModel(
     store: Store<AppState>,
-    private val stringLoader: ResourceProvider,
+    val stringLoader: ResourceProvider,
     private val repository: GetUserUsecase,
     private val clock: HttpResponse2,
-    private val config: LogoutUsecase
+    val config: LogoutUsecase
 ) : StoreListener<YouState>(store) {
 
     private lateinit var profileState: ProfileState
@@ -29,7 +29,7 @@ class YouViewModel(
     init {
         store.subscribe(this)
         ViewUtils.getViewModelScope(this).launch {
-            repository.execute()
+            repository.execute(GetUserUsecase.Params())
         }
         // profileState is lateinit, so reading it here needs onState to have run already, which
         // only the subscribe call above can have triggered.

@@ -1,5 +1,7 @@
 package me.jallavo.you.ui.update
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -12,10 +14,10 @@ import me.jallavo.bases.FragmentViewBinder
 import me.jallavo.bases.FragmentViewBindingProperty
 import me.jallavo.bases.UiMessage
 import me.jallavo.you.databinding.FragmentYouUpdateBinding
-import snackbar.AppSnackbar
+import app.ui.listeners.JallavoSnackbar
 import app.update.UpdateBaseFragment
 import update.UpdateEffect
-import views.setVisible
+import app.ui.helpers.setVisible
 
 class UpdateFragment : UpdateBaseFragment(R.layout.fragment_you_update) {
 
@@ -34,7 +36,7 @@ class UpdateFragment : UpdateBaseFragment(R.layout.fragment_you_update) {
             // its latest value, so the views are refilled.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 stateFlow.collect { updateState ->
-                    binding.appReleaseStateLayout.setState(updateState.state)
+                    binding.appReleaseStateLayout.state = updateState.state
                     // The release details are only filled in once loading has finished
                     if (updateState.state == UiMessage.Idle) {
                         // Exactly one of these two layouts is visible: the updated layout when
@@ -73,21 +75,25 @@ class UpdateFragment : UpdateBaseFragment(R.layout.fragment_you_update) {
         }
         // Effects use their own coroutine because collect never returns, so they cannot share the
         // state collector.
-        val effects = viewModel.effects
+        val effects = viewModel.events
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 effects.collect { sideEffect ->
                     when (sideEffect) {
                         is UpdateEffect.ShowMessage -> {
-                            AppSnackbar.make(binding.root, null, null).show()
+                            JallavoSnackbar.make(binding.root, "").show()
                         }
                     }
                 }
             }
         }
         // Back navigation comes from the toolbar's back control.
-        binding.toolbar.setOnBackClickListener {
+        binding.toolbar.onBackClickListener = {
             navigateBack()
         }
+    }
+
+    private fun openLink(link: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
     }
 }

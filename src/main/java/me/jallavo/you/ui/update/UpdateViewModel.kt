@@ -60,13 +60,13 @@ class UpdateViewModel(
             val updateInfo = response.data.appUpdateInfo
             // Only the first release note is read; with no notes both lists are empty and the
             // fragment hides their sections.
-            val newFeatures = updateInfo.releaseInfo().releaseNote.firstOrNull()?.newFeatures ?: emptyList()
-            val bugFixes = updateInfo.releaseInfo().releaseNote.firstOrNull()?.bugFixes ?: emptyList()
+            val newFeatures = updateInfo.releaseInfo.getUpdates().firstOrNull()?.getNewFeatures() ?: emptyList()
+            val bugFixes = updateInfo.releaseInfo.getUpdates().firstOrNull()?.getBugFixes() ?: emptyList()
             val link = response.data.link
-            val version = updateInfo.config().version()
-            val description = updateInfo.releaseInfo().name()
-            val importantPoint = updateInfo.releaseInfo().importantPoint()
-            val createAt = updateInfo.config().date
+            val version = updateInfo.version.latest
+            val description = updateInfo.releaseInfo.getDescription()
+            val importantPoint = updateInfo.releaseInfo.getImportant()
+            val createAt = updateInfo.version.releaseDate
             // copy keeps every field not listed here.
             state.value =
                 state.value.copy(
@@ -89,7 +89,7 @@ class UpdateViewModel(
             // On failure only the state changes; the other fields keep their initial empty values.
             state.value =
                 state.value.copy(
-                    state = UiMessage.Error(response.errorMessage(stringLoader), R.drawable.ic_payment_failed),
+                    state = UiMessage.ErrorPage(response.errorMessage(stringLoader), R.drawable.ic_payment_failed),
                 )
         }
     }

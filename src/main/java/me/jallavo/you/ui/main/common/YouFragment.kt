@@ -19,6 +19,7 @@ import me.jallavo.bases.FragmentViewBindingProperty
 import me.jallavo.design.widget.JallavoToolbar
 import me.jallavo.you.databinding.FragmentYouYouBinding
 import me.jallavo.you.ui.main.YouViewModel
+import profile.handleConfirmation
 import util.ViewUtils
 
 class YouFragment : YouFragmentBase(R.layout.fragment_you_you) {

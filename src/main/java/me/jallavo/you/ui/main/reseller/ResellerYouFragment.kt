@@ -13,7 +13,7 @@ import me.jallavo.bases.FragmentViewBinder
 import me.jallavo.bases.FragmentViewBindingProperty
 import me.jallavo.you.databinding.FragmentYouYouBinding
 import me.jallavo.you.ui.main.YouViewModel
-import profile.YouState
+import app.you.state.YouState
 import profile.confirmSheetButton2
 import reseller.fragment.ResellerBaseFragment
 import reseller.fragment.ResellerYouEpoxyBuilder
@@ -47,9 +47,9 @@ class ResellerYouFragment : ResellerBaseFragment(R.layout.fragment_you_you) {
         // following the state collection.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.actions().collect {
+                viewModel.events.collect {
                     when (it) {
-                        is YouState.ShowSnackbar -> JallavoSnackbar.make(binding.root, it.message, it.action).show()
+                        is YouState.ShowSnackbar -> JallavoSnackbar.make(binding.root, it.message, it.type).show()
                     }
                 }
             }

@@ -112,6 +112,8 @@ import tracking.EventTracking;
 // part profile
 import app.config.usecase.GetStaticContentUsecase;
 import app.update.UpdateComponent;
+import app.user.usecase.DeleteAccountUsecase;
+import me.jallavo.you.ui.deleteaccount.DeleteAccountViewModel;
 import me.jallavo.components.webview.KubeWebViewFragment;
 import me.jallavo.components.webview.KubeWebViewViewModel;
 import me.jallavo.you.ui.main.reseller.ResellerYouFragment;
@@ -190,7 +192,9 @@ public final class DaggerAppComponent extends ServiceHostBase {
             // part auth
             features.add(new FeaturePlugin("registration", R.navigation.auth_graph, false, Collections.emptyList()));
             // part profile
-            features.add(new FeaturePlugin("you", R.navigation.profile_graph, true, Collections.emptyList()));
+            // Deleting the account ends the session; its two screens stay until the user restarts.
+            features.add(new FeaturePlugin("you", R.navigation.profile_graph, true,
+                    Arrays.asList(R.id.deleteAccountFragment, R.id.deleteAccountResultFragment)));
             features.add(new FeaturePlugin("webview", R.navigation.webview_graph, false, Collections.emptyList()));
             plugins = new ResourceHolder(features);
         }
@@ -253,6 +257,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new GetAppUpdateInfoUsecase(configRepo(), store(), new HttpResponse2(), dispatchers), resourceProvider()));
         map.put(KubeWebViewViewModel.class, () -> new KubeWebViewViewModel(store(),
                 new GetStaticContentUsecase(configRepo(), store(), resourceProvider(), dispatchers), resourceProvider()));
+        map.put(DeleteAccountViewModel.class, () -> new DeleteAccountViewModel(store(),
+                new DeleteAccountUsecase(authRepository(), dispatchers, logoutUsecase()), resourceProvider()));
         return map;
     }
 

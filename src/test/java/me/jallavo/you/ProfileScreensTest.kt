@@ -1,20 +1,30 @@
 package me.jallavo.you
 
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
+import app.auth.state.AuthState
+import app.auth.state.LoginAction
 import app.config.state.ConfigState
 import app.deeplink.WebViewDeeplink
 import app.hilt.DaggerAppComponent
 import app.hilt.HiltAppBase
 import com.fedshi.res.R
+import kotlinx.coroutines.runBlocking
 import me.jallavo.android.MainActivity
+import me.jallavo.bases.Result
+import me.jallavo.design.widget.JallavoButton
 import me.jallavo.design.widget.JallavoToolbar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,9 +59,36 @@ class ProfileScreensTest {
 
     /** Lets the start (entry, splash: config loaded, user routed) finish before a screen is opened. */
     private fun started() {
-        val store = ((activity.application as HiltAppBase).generatedComponent() as DaggerAppComponent).store()
+        val store = component.store()
         waitFor("config") { store.state!!.featureState.filterIsInstance<ConfigState>().first().features.ifEmpty { null } }
         repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+    }
+
+    private val component get() = (activity.application as HiltAppBase).generatedComponent() as DaggerAppComponent
+    private val auth get() = component.store().state!!.featureState.filterIsInstance<AuthState>().first()
+
+    private fun login(email: String, password: String) = runBlocking { component.authRepository().loginWithEmailPassword(email, password, "") }
+
+    private fun signIn(email: String, password: String) {
+        val token = (login(email, password) as Result.Success).data
+        component.store().dispatch(LoginAction(token.accessToken, token.refreshToken))
+    }
+
+    @Test
+    fun deletingTheAccountNeedsConsentThenEndsTheSessionAndShowsTheResult() {
+        started()
+        signIn("ada@example.com", "secret123")
+        navController.navigate(Uri.parse(activity.getString(R.string.nav_you_delete_account)))
+        val delete = waitFor("delete screen") { activity.findViewById<JallavoButton>(R.id.delete) }
+        assertFalse(delete.isEnabled)
+        activity.findViewById<CheckBox>(R.id.confirmation_checkbox).performClick()
+        waitFor("consent") { delete.isEnabled.takeIf { it } }
+        delete.performClick()
+        waitFor("result") { navController.currentDestination?.id?.takeIf { it == R.id.deleteAccountResultFragment } }
+        // The session is gone here, and the account on the server too; the result screen stays.
+        assertNull(auth.accessToken)
+        assertTrue(login("ada@example.com", "secret123") is Result.Failure)
+        assertFalse(activity.isFinishing)
     }
 
     @Test

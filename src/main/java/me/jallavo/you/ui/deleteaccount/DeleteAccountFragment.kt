@@ -8,20 +8,20 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import app.base.BaseFragment
-import app.customers.ui.navigateSafe
+import app.base.DeepLinkFragment
+import app.customers.ui.NavigationHelper
 import app.deleteaccount.DeleteAccountEffect
-import app.product.widget.ClickDispatcher
 import app.ui.listeners.JallavoSnackbar
-import checkout.ui.inject.CheckedChangeListener
 import com.fedshi.res.R
 import kotlinx.coroutines.launch
 import me.jallavo.bases.FragmentViewBinder
 import me.jallavo.bases.FragmentViewBindingProperty
+import deleteaccount.DeleteAccountRequest
 import me.jallavo.you.databinding.FragmentYouDeleteAccountBinding
+import util.ViewUtils
 
 class DeleteAccountFragment :
-    BaseFragment(R.layout.fragment_you_delete_account) {
+    DeepLinkFragment(R.layout.fragment_you_delete_account) {
 
     private val binding: FragmentYouDeleteAccountBinding
             by FragmentViewBindingProperty(FragmentViewBinder(FragmentYouDeleteAccountBinding::class.java)::bind)
@@ -31,11 +31,14 @@ class DeleteAccountFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            toolbar.setOnBackClickListener { navigateBack() }
-            // The fragment itself receives checkbox changes and button clicks through these
-            // wrappers.
-            confirmationCheckbox.setOnCheckedChangeListener(CheckedChangeListener(this@DeleteAccountFragment))
-            deleteButton.setOnClickListener(ClickDispatcher(this@DeleteAccountFragment))
+            toolbar.onBackClickListener = { navigateBack() }
+            // Ticking the consent box enables the button; the button starts the deletion.
+            confirmationCheckbox.setOnCheckedChangeListener { _, isChecked ->
+                viewModel.state.value = viewModel.state.value.copy(enabled = isChecked)
+            }
+            deleteButton.setOnClickListener {
+                ViewUtils.getViewModelScope(viewModel).launch { DeleteAccountRequest(viewModel)() }
+            }
         }
 
         // Collecting only while STARTED keeps button updates from reaching the binding while the
@@ -44,7 +47,7 @@ class DeleteAccountFragment :
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect {
                     binding.deleteButton.isEnabled = it.enabled
-                    binding.deleteButton.isLoading = it.loading
+                    binding.deleteButton.setLoading(it.loading)
                 }
             }
         }
@@ -63,13 +66,14 @@ class DeleteAccountFragment :
                             // Clear the back stack up to and including its first destination
                             val navOptions = NavOptions.Builder()
                                 .setPopUpTo(
-                                    findNavController().backQueue.first().destination.id,
+                                    findNavController().currentBackStack.value.first().destination.id,
                                     true
                                 ).build()
                             // With the popUpTo set above, the result screen becomes the only back
                             // stack entry, so back from it cannot return to this screen or to any
                             // screen before it.
-                            findNavController().navigateSafe(
+                            NavigationHelper.navigate(
+                                findNavController(),
                                 R.id.action_deleteAccountFragment_to_deleteAccountResultFragment,
                                 navOptions
                             )

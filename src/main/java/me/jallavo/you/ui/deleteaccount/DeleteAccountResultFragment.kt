@@ -4,8 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
-import app.deleteaccount.BaseFragment
-import app.product.widget.ClickDispatcher
+import app.base.DeepLinkFragment
 import com.fedshi.res.R
 import me.jallavo.bases.FragmentViewBinder
 import me.jallavo.bases.FragmentViewBindingProperty
@@ -15,7 +14,7 @@ import me.jallavo.you.databinding.FragmentYouDeleteAcountResultBinding
  * Back from this screen never returns to the earlier delete-account steps; it closes the activity
  * and starts it again.
  */
-class DeleteAccountResultFragment : BaseFragment(R.layout.fragment_you_delete_acount_result) {
+class DeleteAccountResultFragment : DeepLinkFragment(R.layout.fragment_you_delete_acount_result) {
     private val binding by FragmentViewBindingProperty(
         DeleteAccountResultBinder(FragmentViewBinder(FragmentYouDeleteAcountResultBinding::class.java))
     )
@@ -40,7 +39,11 @@ class DeleteAccountResultFragment : BaseFragment(R.layout.fragment_you_delete_ac
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.gotItButton.setOnClickListener(ClickDispatcher(this))
+        // Got it ends the activity and starts it again, as back does.
+        binding.gotItButton.setOnClickListener {
+            requireActivity().finish()
+            startActivity(requireActivity().intent)
+        }
     }
 
     /**

@@ -1,6 +1,6 @@
 package me.jallavo.you.ui.deleteaccount
 
-import app.deleteaccount.DeleteAccountEvent
+import app.deleteaccount.DeleteAccountEffect
 import app.deleteaccount.DeleteAccountState
 import app.state.AppState
 import app.store.Store
@@ -11,9 +11,9 @@ import me.jallavo.bases.ResourceProvider
 
 class DeleteAccountViewModel(
     store: Store<AppState>,
-    private val preferences: DeleteAccountUsecase,
-    private val stringLoader : ResourceProvider
-) : StoreListener<DeleteAccountEvent>(store) {
+    val preferences: DeleteAccountUsecase,
+    val stringLoader : ResourceProvider
+) : StoreListener<DeleteAccountEffect>(store) {
 
     /**
      * Holds a default DeleteAccountState until updated, so collectors always get a first value.

@@ -34,7 +34,7 @@ data class ApplyDiscountToCartMutation(val body: Input<ApplyDiscountCodeRequest>
         }
     }
 
-    override fun operationId(): String = "ApplyDiscountToCart"
+    override fun operationId(): String = "9b6b0be33648180e13a35223b96303878271471e83ca89f971bb8727127509c6"
 
     override fun queryDocument(): String = QUERY_DOCUMENT
 

@@ -124,12 +124,12 @@ data class VoucherFragment(
                 reader.readObject(fields[3], VoucherUserReader),
                 reader.readString(fields[4]), reader.readString(fields[5]),
                 reader.readString(fields[6])!!,
-                requireDouble(reader, fields[7]),
-                requireDouble(reader, fields[8]),
-                requireDouble(reader, fields[9]),
+                reader.requireDouble(fields[7]),
+                reader.requireDouble(fields[8]),
+                reader.requireDouble(fields[9]),
                 reader.readCustomType(fields[10] as ResponseField.CustomTypeField),
                 reader.readString(fields[11])!!,
-                requireBoolean(reader, fields[12])
+                reader.requireBoolean(fields[12])
             )
         }
 
@@ -142,7 +142,7 @@ data class VoucherFragment(
                 val __typename = reader.readString(User.fieldDefs[0])!!
                 // The !! on both reads makes a present User without its fragment throw, rather
                 // than yield a partial User.
-                val userFragment = reader.readFragment(User.Fragments.fieldDefs[0], StatusMapper)!!
+                val userFragment = reader.readFragment(User.Fragments.fieldDefs[0]) { UserFragment(it) }!!
 
                 return User(
                     __typename,

@@ -21,7 +21,7 @@ class BookmarkProductUsecase(
      */
     override suspend fun doWork(params: Params) {
         (repository as ProductRepoImpl).bookmarkProduct(params.productId)
-            .getOrThrow {
+            .getOrThrow().let {
                 // Bookmark is dispatched with the value getOrThrow hands to this block.
                 store.concurrentDispatch(Bookmark(it))
             }

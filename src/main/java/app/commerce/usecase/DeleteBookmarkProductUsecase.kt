@@ -22,7 +22,7 @@ class DeleteBookmarkProductUsecase(
      */
     override suspend fun doWork(params: Params) {
         (repository as ProductRepoImpl).deleteBookmarkProduct(params.productId)
-            .getOrThrow {
+            .getOrThrow().let {
                 // DeleteBookmarkAction carries the value getOrThrow hands to this block.
                 store.concurrentDispatch(DeleteBookmarkAction(it))
             }

@@ -21,7 +21,7 @@ class DislikeProductUsecase(
      */
     override suspend fun doWork(params: Params) {
         (repository as ProductRepoImpl).dislikeProduct(params.productId)
-            .getOrThrow {
+            .getOrThrow().let {
                 // The repository result goes in as the like field.
                 store.concurrentDispatch(DislikeAction(like = it))
             }

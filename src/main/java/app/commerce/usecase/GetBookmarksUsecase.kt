@@ -50,7 +50,7 @@ class GetBookmarksUsecase @Inject constructor(
         /**
          * Marks every item on this page as bookmarked, replacing the flags dispatched above.
          */
-        store.concurrentDispatch(BookmarksAction(useListForCheckBookmark.map { ProductBookmark(productId = it.productId, isBookmarked = true) }))
+        store.concurrentDispatch(BookmarksAction(useListForCheckBookmark.map { ProductBookmark(id = it.productId, isBookmarked = true) }))
         return PaginatedData(count, useListForCheckBookmark, next)
     }
 }

@@ -11,7 +11,7 @@ import me.jallavo.bases.getOrThrow
 class GetProductActionStateUsecase(
     private val likes: GetProductLikesUsecase,
     dispatchers: AppCoroutineDispatchers
-) : ParamUseCase<GetProductActionStateUsecase.ProductActionParams, Unit>(dispatchers.io) {
+) : ParamUseCase<GetProductActionStateUsecase.ProductActionParams>(dispatchers.io) {
 
     class ProductActionParams (val productIds: List<FID>)
 

@@ -14,7 +14,7 @@ class GetProductLikesUsecase(
     private val store: Store<AppState>,
     dispatchers: AppCoroutineDispatchers
 
-) : ParamUseCase<GetProductLikesUsecase.ProductLikesParams, Unit>(dispatchers.io) {
+) : ParamUseCase<GetProductLikesUsecase.ProductLikesParams>(dispatchers.io) {
     class ProductLikesParams(val productIds: List<FID>)
 
     override suspend fun doWork(params: ProductLikesParams) {

@@ -46,7 +46,7 @@ class GetProductsUsecase @Inject constructor(
         /**
          * Run before reading the state so the like and bookmark overlay reflects these ids.
          */
-        useCase.execute(GetProductActionStateUsecase.Params(ids)).getSuccessValue()
+        useCase.execute(GetProductActionStateUsecase.ProductActionParams(ids)).getSuccessValue()
 
 
         /**

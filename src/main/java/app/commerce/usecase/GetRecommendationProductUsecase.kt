@@ -33,7 +33,7 @@ class GetRecommendationProductUsecase @Inject constructor(
         /**
          * Must finish before the state read below, so the overlay covers these ids.
          */
-        useCase.execute(GetProductActionStateUsecase.Params(ids)).getSuccessValue()
+        useCase.execute(GetProductActionStateUsecase.ProductActionParams(ids)).getSuccessValue()
         /**
          * Throws if the store state is null or no ProductState feature is registered.
          */

@@ -8,7 +8,7 @@ import me.jallavo.bases.UseCase
 import receipt.ProductRepository
 import shop.model.Attribute
 import shop.model.AttributeValue
-import shop.model.ProductReader
+import shop.model.Product as ProductReader
 import shop.model.ProductSelectedAttributeValue
 import javax.inject.Inject
 
@@ -35,7 +35,7 @@ class ProductListMapper @Inject constructor(
          * Insertion-ordered sets, so each attribute's values keep the order they first appear
          * across variants, and repeated values are dropped.
          */
-        val attributeValues = mutableMapOf<ULong, MutableSet<AttributeValue>>()
+        val attributeValues = mutableMapOf<Long, MutableSet<AttributeValue>>()
         params.result.variants?.let {
             it.forEach { ev ->
                 ev.attributeValues

@@ -32,7 +32,7 @@ class ProductUsecase(
             val product = async { repository.getProductById(params.productId).getOrThrow() }
             launch {
                 productSource.execute(
-                    GetProductLikesUsecase.ProductLikesParams(z7.a_2.o(params.productId))
+                    GetProductLikesUsecase.ProductLikesParams(listOf(params.productId))
                 ).getSuccessValue()
             }
             product.await()
@@ -49,12 +49,12 @@ class ProductUsecase(
         )
 
         // Throws if the store has no state or no ProductState.
-        val productState = (fc.l_2.L(store.state!!.featureState.filterIsInstance<ProductState>())
+        val productState = (store.state!!.featureState.filterIsInstance<ProductState>().firstOrNull()
             ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer"))
 
         // Like data from the store overrides the values returned with the product. Without an
         // entry the product is returned unchanged.
-        val likeState = productState.likes[product.productId]
+        val likeState = productState.likes[product.id]
         return if (likeState != null) {
             product.copy(likeCount = likeState.likeCount, isLiked = likeState.isLiked)
         } else {

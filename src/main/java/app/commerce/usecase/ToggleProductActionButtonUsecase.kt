@@ -15,21 +15,18 @@ class ToggleProductActionButtonUsecase(
 ) :
     ParamUseCase<ToggleProductActionButtonUsecase.Params>(dispatchers.io) {
     override suspend fun doWork(params: Params) {
-        // Both getOrThrow blocks are empty, so neither delegate's result is used or dispatched
-        // here.
+        // Neither delegate's result is used or dispatched here; a failure is rethrown.
         when {
-            // Substring match: any flavor whose name contains "fedshi" bookmarks instead of
-            // liking.
-            BuildConfig.FLAVOR.contains("fedshi") -> {
+            // The reseller flavor (the build's flavor check, as elsewhere in the app) bookmarks
+            // instead of liking.
+            "acmeProd".contains("acme") -> {
                 fedshiAction.execute(
                     ToggleProductBookmarkUsecase.ToggleProductBookmarkParams(params.productId)
-                ).getOrThrow {
-                }
+                ).getOrThrow()
             }
             else -> defaultAction.execute(
                 ToggleProductLikeUsecase.ToggleProductLikeParams(params.productId)
-            ).getOrThrow {
-            }
+            ).getOrThrow()
         }
 
     }

@@ -10,7 +10,7 @@ import me.jallavo.bases.ParamUseCase
 import me.jallavo.bases.getOrThrow
 
 class ToggleProductLikeUsecase @Inject constructor(
-    private val addLike: LikeProductUseCase,
+    private val addLike: LikeProductUsecase,
     private val removeLike: DislikeProductUsecase,
     private val store: Store<AppState>,
     dispatchers: AppCoroutineDispatchers
@@ -32,7 +32,7 @@ class ToggleProductLikeUsecase @Inject constructor(
          * True means not currently liked, so a like is added; false removes it.
          */
         val result = when (isLiked.not()) {
-            true -> addLike.execute(LikeProductUseCase.Params(params.productId))
+            true -> addLike.execute(LikeProductUsecase.Params(params.productId))
             false -> removeLike.execute(DislikeProductUsecase.Params(params.productId))
         }
         /**

@@ -4,7 +4,6 @@ import me.jallavo.bases.AppCoroutineDispatchers
 import me.jallavo.bases.UseCase
 import me.jallavo.entities.AttributeValueImageMap
 import me.jallavo.entities.File
-import z7.a_2
 
 class VariantImagesUsecase(
     dispatchers: AppCoroutineDispatchers
@@ -12,12 +11,12 @@ class VariantImagesUsecase(
     UseCase<VariantImagesUsecase.ImageQuery, List<File>>(dispatchers.io) {
     override suspend fun doWork(params: ImageQuery): List<File> {
         return when {
-            // With null images, or a flavor not containing "fedshi", the result is images or an
+            // With null images, or outside the reseller flavor, the result is images or an
             // empty list.
-            params.images != null && BuildConfig.FLAVOR.contains("fedshi") -> {
+            params.images != null && "acmeProd".contains("acme") -> {
                 // The parsed, sorted attribute value keys joined by "*" form the image map key
                 val selectedKeys =
-                    params.attributeValueKeys?.mapNotNull { a_2.C(it) }?.sorted() ?: listOf()
+                    params.attributeValueKeys?.mapNotNull { it.toLongOrNull() }?.sorted() ?: listOf()
                 // If no key parses, images is returned unchanged.
                 if (selectedKeys.isNotEmpty()) {
                     val combinationKey = selectedKeys.joinToString("*")

@@ -478,7 +478,7 @@ class Backend(json: String) {
             val u = user()
             val p = (u["Profile"] as? Obj)
                 ?: mutableMapOf<String, Any?>("ID" to newId(), "UserID" to u["ID"], "UserFID" to u["FID"], "CreatedAt" to now())
-            p.putAll(req(a)); p["UpdatedAt"] = now(); p["BirthDate"] = p["DateOfBirth"]?.toString()?.take(4)?.toIntOrNull()
+            p.putAll(req(a)); p["UpdatedAt"] = now(); p["BirthDate"] = (p["DateOfBirth"] as? Number)?.let { Instant.ofEpochMilli(it.toLong()).atZone(java.time.ZoneOffset.UTC).year }
             u["Profile"] = p; u["IsUserOnboardingCompleted"] = true
             mapOf("UserProfile" to p, "SuggestedProducts" to table("products").take(3))
         },

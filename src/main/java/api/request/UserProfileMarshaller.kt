@@ -25,7 +25,7 @@ class UserProfileMarshaller(val profile: UpsertUserProfileRequest) : InputFieldM
         }
 
         if(profile.weight.defined) {
-            writer.writeObject("Weight", profile.weight.value?.asWriter())
+            writer.writeObject("Weight", profile.weight.value?.marshaller())
         }
         if(profile.height.defined) {
             writer.writeObject("Height", profile.height.value?.let { HeightInputWriter(it)})
@@ -48,13 +48,13 @@ class UserProfileMarshaller(val profile: UpsertUserProfileRequest) : InputFieldM
             )
         }
         if(profile.meatFrequency.defined) {
-            writer.writeString("MeatFrequency", profile.meatFrequency.value?.wireValue)
+            writer.writeString("MeatFrequency", profile.meatFrequency.value?.rawValue)
         }
         if(profile.activity.defined) {
             writer.writeString("Activity", profile.activity.value?.wireName)
         }
         if(profile.weightGoal.defined) {
-            writer.writeObject("WeightGoal", profile.weightGoal.value?.asWriter())
+            writer.writeObject("WeightGoal", profile.weightGoal.value?.marshaller())
         }
     }
 }

@@ -22,7 +22,13 @@ class ReadResponseMapper : (ResponseReader) -> UpsertUserProfileMutation.UpsertU
 
             val FIELD_2 = UpsertUserProfileMutation.UpsertUserProfile.FIELDS[2]
             // A missing list stays null; a present one must hold no null items
-            val primaryMobiles = reader.readList(FIELD_2, PrimaryMobileResponseMapper())?.map { it!! }
+            val primaryMobiles = reader.readList(FIELD_2) { item ->
+                item.readObject { product ->
+                    UpsertUserProfileMutation.SuggestedProduct(product.readString(UpsertUserProfileMutation.SuggestedProduct.FIELDS[0])!!,
+                        UpsertUserProfileMutation.SuggestedProduct.Fragments(product.readFragment(
+                            UpsertUserProfileMutation.SuggestedProduct.Fragments.FIELDS[0]) { app.fragments.ProductCardFragment(it) }!!))
+                }
+            }?.map { it!! }
 
 
             // primaryMobiles may be null, while typename and userProfile are always set.

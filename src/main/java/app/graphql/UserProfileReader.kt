@@ -22,7 +22,7 @@ object UserProfileReader : (ResponseReader) -> UpsertUserProfileMutation.UserPro
  * if __typename or the fragment is missing.
  */
 object UpsertUserProfileReader :
-    Function1<ResponseReader, UpsertUserProfileMutation.UserProfile?> {
+    Function1<ResponseReader, UpsertUserProfileMutation.UserProfile> {
     override fun invoke(reader: ResponseReader): UpsertUserProfileMutation.UserProfile {
         return UpsertUserProfileMutation.UserProfile(
             __typename = reader.readString(UpsertUserProfileMutation.UserProfile.FIELDS[0])!!,

@@ -109,6 +109,20 @@ import me.jallavo.registration.ui.password.PasswordFragment;
 import me.jallavo.registration.ui.verification.VerificationFragment;
 import network.ApolloClientsKt;
 import tracking.EventTracking;
+import app.repository.ProfileRepoImpl;
+import app.user.usecase.TryAutoLoginUsecase;
+import auth.flow.LoginWithMobileOtpUsecase;
+import auth.flow.LoginWithMobilePasswordUsecase;
+import auth.flow.LoginWithPassword;
+import auth.flow.ResetPasswordWithMobile;
+import auth.flow.ResetPasswordWithOtp;
+import auth.flow.VerifyOtp;
+import auth.otp.ResetEmailPasswordUsecase;
+import auth.otp.ResetMobilePasswordUsecase;
+import checkout2.HealthSyncTask;
+import me.jallavo.registration.ui.forgotpassword.ForgotPasswordViewModel;
+import me.jallavo.registration.ui.password.PasswordViewModel;
+import me.jallavo.registration.ui.verification.VerificationViewModel;
 
 /**
  * The app's component, written by hand in place of Dagger's generated one: it builds the object
@@ -135,6 +149,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
     private AuthRepoImpl authRepository;
     private RefreshTokenUsecase refreshTokenUsecase;
     private LogoutUsecase logoutUsecase;
+    private ProfileRepoImpl profileRepository;
 
     /** HiltAppBase hands over the application's context module and the app's module instances. */
     public DaggerAppComponent(ApplicationContextModule applicationContextModule, Object... modules) {
@@ -151,6 +166,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
     /** Jobs that JallavoApp runs at start, highest priority first. */
     private Set<PrioritizedSource> prioritizedSources() {
         Set<PrioritizedSource> sources = new LinkedHashSet<>();
+        // part auth
+        sources.add(new HealthSyncTask(new TryAutoLoginUsecase(authRepository(), profileRepository(), store(), dispatchers)));
         return sources;
     }
 
@@ -228,13 +245,26 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new SetIgnoredVersionUsecase(configRepo(), dispatchers),
                 new ConfigUsecase(configRepo(), store(), dispatchers),
                 new GetAppUpdateInfoUsecase(configRepo(), store(), new HttpResponse2(), dispatchers)));
-        // part auth (the login view models join with ProfileRepoImpl: PasswordViewModel,
-        // VerificationViewModel, ForgotPasswordViewModel; see the auth part's notes)
+        // part auth
         map.put(MobileRegistrationViewModel.class, () -> new MobileRegistrationViewModel(resourceProvider(),
                 new CountryProvider(application), sendMobileOtpUsecase(), new HasPasswordByMobileUsecase(authRepository(),
                 eventTracking(), store(), resourceProvider(), dispatchers)));
         map.put(EmailRegistrationViewModel.class, () -> new EmailRegistrationViewModel(resourceProvider(),
                 new HasPasswordByEmailUsecase(authRepository(), eventTracking(), store(), dispatchers), sendEmailOtpUsecase()));
+        map.put(PasswordViewModel.class, () -> new PasswordViewModel(resourceProvider(),
+                new ResetEmailPasswordUsecase(authRepository(), store(), dispatchers),
+                new ResetMobilePasswordUsecase(authRepository(), store(), resourceProvider(), dispatchers),
+                new LoginWithPassword(authRepository(), eventTracking(), profileRepository(), store(), updateUserDeviceUsecase(), resourceProvider(), dispatchers),
+                new LoginWithMobilePasswordUsecase(authRepository(), eventTracking(), profileRepository(), store(), updateUserDeviceUsecase(), resourceProvider(), dispatchers),
+                store()));
+        map.put(VerificationViewModel.class, () -> new VerificationViewModel(resourceProvider(),
+                new LoginWithMobileOtpUsecase(authRepository(), eventTracking(), profileRepository(), store(), updateUserDeviceUsecase(), resourceProvider(), dispatchers),
+                new VerifyOtp(authRepository(), eventTracking(), profileRepository(), store(), updateUserDeviceUsecase(), resourceProvider(), dispatchers),
+                sendMobileOtpUsecase(), sendEmailOtpUsecase(), store()));
+        map.put(ForgotPasswordViewModel.class, () -> new ForgotPasswordViewModel(resourceProvider(),
+                new ResetPasswordWithOtp(authRepository(), eventTracking(), profileRepository(), store(), updateUserDeviceUsecase(), resourceProvider(), dispatchers),
+                new ResetPasswordWithMobile(authRepository(), eventTracking(), profileRepository(), store(), updateUserDeviceUsecase(), resourceProvider(), dispatchers),
+                store()));
         return map;
     }
 
@@ -258,6 +288,15 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
     public ResourceProvider resourceProvider() {
         return new ResourceProvider(application, localeManager);
+    }
+
+    public synchronized ProfileRepoImpl profileRepository() {
+        if (profileRepository == null) profileRepository = new ProfileRepoImpl(apolloClient(), preferences());
+        return profileRepository;
+    }
+
+    UpdateUserDeviceUsecase updateUserDeviceUsecase() {
+        return new UpdateUserDeviceUsecase(notificationRepo(), store(), dispatchers);
     }
 
     synchronized RefreshTokenUsecase refreshTokenUsecase() {

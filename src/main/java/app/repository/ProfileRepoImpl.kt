@@ -180,7 +180,7 @@ class ProfileRepoImpl(
         // The input side builds the request by mapping each domain enum to its API counterpart.
         // Each when is exhaustive, so a new domain constant fails compilation until it is mapped.
         val result = api.mutate(
-            query = UpsertUserProfileMutation(
+            UpsertUserProfileMutation(
                 body = UpsertUserProfileRequest(
                     gender = Input.fromNullable(
                         gender?.let {

@@ -7,6 +7,22 @@ import app.auth.state.RegistrationState
 import app.auth.state.RegistrationType
 import app.emailregistration.EmailSendCoroutine
 import app.emailregistration.RegistrationEvent
+import app.auth.state.ProfileState
+import app.config.usecase.ConfigUsecase
+import app.registration.forgotpassword.OnSetClickedContinuation
+import app.registration.password.PasswordEvent
+import app.registration.password.onLoginClicked
+import app.registration.password.resetPassword
+import app.registration.verification.IdentityVerificationEvent
+import app.registration.verification.verifyClicked
+import app.user.usecase.TryAutoLoginUsecase
+import checkout2.HealthSyncTask
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import kotlinx.coroutines.Dispatchers
+import me.jallavo.bases.AppCoroutineDispatchers
+import me.jallavo.registration.ui.forgotpassword.ForgotPasswordViewModel
+import me.jallavo.registration.ui.password.PasswordViewModel
+import me.jallavo.registration.ui.verification.VerificationViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.registration.RegistrationEffect
@@ -46,6 +62,8 @@ class SignInTest {
     private val component get() = app.generatedComponent() as DaggerAppComponent
     private val auth get() = component.store().state!!.featureState.filterIsInstance<AuthState>().first()
     private val registration get() = component.store().state!!.featureState.filterIsInstance<RegistrationState>().first()
+    private val user get() = component.store().state!!.featureState.filterIsInstance<ProfileState>().first().userData
+    private val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main)
 
     private fun <T : Any> waitFor(what: String, check: () -> T?): T {
         repeat(200) {
@@ -116,5 +134,60 @@ class SignInTest {
         component.store().dispatch(LoginAction("at-expired", "rt-unknown"))
         assertTrue(runBlocking { repo.changeOldPrimaryMobileSendOTP() } is Result.Failure)
         assertNull(auth.accessToken)
+    }
+
+    @Test
+    fun passwordSignsInAndAWrongOneShowsTheServerMessage() {
+        val entered = mobileEntered("1511234567")
+        entered.functionState()
+        waitFor("next") { entered.events.value?.value }
+        val vm = viewModel<PasswordViewModel>()
+        vm.state.value = vm.state.value.copy(password = "secret12")
+        runBlocking { vm.onLoginClicked() }
+        assertEquals("The mobile number or the password is wrong", vm.state.value.passwordError)
+        assertNull(auth.accessToken)
+
+        vm.state.value = vm.state.value.copy(password = "secret123")
+        runBlocking { vm.onLoginClicked() }
+        assertEquals("", vm.state.value.passwordError)
+        assertEquals("Ada Weber", user?.name)
+        assertEquals(PasswordEvent.Dismissed, waitFor("dismissed") { vm.events.value?.value })
+
+        // A later start of the app signs the same user in again from what the sign-in saved.
+        val restarted = DaggerAppComponent(ApplicationContextModule(app))
+        runBlocking { HealthSyncTask(TryAutoLoginUsecase(restarted.authRepository(), restarted.profileRepository(), restarted.store(), dispatchers)).sync() }
+        val state = restarted.store().state!!.featureState
+        assertEquals(auth.accessToken, state.filterIsInstance<AuthState>().first().accessToken)
+        assertEquals("Ada Weber", state.filterIsInstance<ProfileState>().first().userData?.name)
+    }
+
+    @Test
+    fun otpSignsInAUserWithAnUnfinishedProfileAndLeadsToCompletingIt() {
+        runBlocking { ConfigUsecase(component.configRepo(), component.store(), dispatchers).execute(ConfigUsecase.ConfigParams()) }
+        val entered = mobileEntered("1701112233")
+        entered.functionState()
+        waitFor("otp sent") { entered.events.value?.value }
+        val vm = viewModel<VerificationViewModel>()
+        runBlocking { verifyClicked(vm, StandInServer.backend.otps["m:DE:1701112233"]!!) }
+        assertEquals("", vm.stateFlow.value.pinCodeError)
+        assertEquals(3L, user?.id)
+        assertEquals(IdentityVerificationEvent.ShowLoading, waitFor("to complete profile") { vm.events.value?.value })
+    }
+
+    @Test
+    fun forgottenPasswordIsResetWithTheEmailedCode() {
+        val email = viewModel<EmailRegistrationViewModel>()
+        email.state.value = email.state.value.copy(email = "ben@example.com")
+        runBlocking { EmailSendCoroutine(email, "ben@example.com")() }
+        val password = viewModel<PasswordViewModel>()
+        runBlocking { password.resetPassword() }
+        assertEquals(PasswordEvent.ResetEmailSent, password.events.value?.value)
+
+        val vm = viewModel<ForgotPasswordViewModel>()
+        vm.state.value = vm.state.value.copy(password = "reseller2", confirmPassword = "reseller2")
+        runBlocking { OnSetClickedContinuation(vm, StandInServer.backend.otps["e:ben@example.com"]!!).invokeSuspend() }
+        assertEquals("", vm.state.value.confirmPasswordValidationError)
+        assertEquals("Ben Kraus", user?.name)
+        assertTrue(runBlocking { component.authRepository().loginWithEmailPassword("ben@example.com", "reseller2", "") } is Result.Success)
     }
 }

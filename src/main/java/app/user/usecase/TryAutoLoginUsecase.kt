@@ -64,7 +64,7 @@ class TryAutoLoginUsecase @Inject constructor(
                     // A user counts as restored only with a nonzero id and a non-empty name. For
                     // example, id 0 or a name of "" leaves the current user unset.
                     if (user.id.toString() != "0" && user.name.length > 0) {
-                        store.concurrentDispatch(UpdateCurrentUserAction(user.id))
+                        store.concurrentDispatch(UpdateCurrentUserAction(user.id.toULong()))
                         store.concurrentDispatch(
                             UpdateUserDataAction(
                                 user
@@ -82,7 +82,7 @@ class TryAutoLoginUsecase @Inject constructor(
         }
 
         store.concurrentDispatch(LoadingAction(false))
-        AllergenUtils.logMessage(this@TryAutoLoginUsecase,"AutoLogin can't update store and User should login manually.")
+        AllergenUtils.logDebug(this@TryAutoLoginUsecase,"AutoLogin can't update store and User should login manually.")
     }
 
 }

@@ -291,7 +291,7 @@ class Backend(json: String) {
     private fun status(o: Obj, s: String) {
         val text = s.replace('_', ' ').replaceFirstChar { it.uppercase() }
         val open = s == "new"
-        o["DeliveryStatusDisplay"] = mutableMapOf("Key" to s, "TranslatedValue" to text)
+        o["DeliveryStatusDisplay"] = mutableMapOf("Key" to if (open) "pending" else s, "TranslatedValue" to text)
         o["Cancelable"] = reason(open, "The order is already $text")
         for (i in list(o["OrderItems"])) {
             i.putAll(mapOf("DeliveryStatus" to s, "TranslatedDeliveryStatus" to text, "Cancelable" to o["Cancelable"],
@@ -309,7 +309,7 @@ class Backend(json: String) {
         if (can["Result"] != true) fail(can["Reason"].toString(), "not_cancelable")
         o["DeliveryStatus"] = "canceled"
         o["Cancelable"] = reason(false, "Already cancelled")
-        return mapOf("Status" to "cancelled")
+        return mapOf("Status" to "approved")
     }
 
     /** Pauses or resumes the deliveries of a subscription item. */
@@ -640,7 +640,7 @@ class Backend(json: String) {
                 .filter { r["IsSubscription"] == null || it["IsSubscription"] == r["IsSubscription"] }
             mapOf("OrderItems" to page(rows, r), "Total" to rows.size)
         },
-        "CancelOrder" to { a -> val o = order(req(a)["ID"]); cancel(o); status(o, "canceled"); mapOf("Status" to "cancelled") },
+        "CancelOrder" to { a -> val o = order(req(a)["ID"]); cancel(o); status(o, "canceled"); mapOf("Status" to "approved") },
         "CancelOrderItem" to { a -> cancel(orderItem(req(a)["OrderItemID"])) },
         "CancelOrderShipment" to { a -> cancel(shipment(req(a)["OrderShipmentID"])) },
         "GetRefundTypesForCancelingOrderItem" to { a -> orderItem(a["OrderItemID"]); mapOf("Voucher" to true, "Cash" to true) },

@@ -13,17 +13,17 @@ import shop.model.Order
 import shop.model.OrderDetail
 import shop.model.OrderItem
 import shop.model.OrderShipment
-import zd.e_2
+import calendar.Calendar2
 
 /** What OrderRepository offers its callers; implemented by OrderRepoImpl. */
 interface OrderRepository {
     suspend fun cancelOrder(orderId: FID): Result<ApprovalStatus>
 
-    suspend fun cancelOrderItem(orderItemId: FID, reason: CancelOrderItemReason, refundType: CancelOrderItemReason.RefundType ): Result<ApprovalStatus>
+    suspend fun cancelOrderItem(orderItemId: FID, reason: CancelOrderItemReason, refundType: CancelOrderItemReason.RefundType2 ): Result<ApprovalStatus>
 
-    suspend fun cancelOrderShipment(orderShipmentId: FID, reason: CancelOrderItemReason, refundType: CancelOrderItemReason.RefundType, orderItemIds: List<FID> ): Result<ApprovalStatus>
+    suspend fun cancelOrderShipment(orderShipmentId: FID, reason: CancelOrderItemReason, refundType: CancelOrderItemReason.RefundType2, orderItemIds: List<FID> ): Result<ApprovalStatus>
 
-    suspend fun changeNextDeliveryDay(orderShipmentId: FID, orderItemId: FID, date: e_2 ): Result<Boolean>
+    suspend fun changeNextDeliveryDay(orderShipmentId: FID, orderItemId: FID, date: Calendar2? ): Result<Boolean>
 
     suspend fun getDeliveredShipments(page: PagedRequest): Result<PaginatedData<List<OrderShipment>>>
 

@@ -11,6 +11,8 @@ data class CancelOrderItemReason(
     val description: Input<String>,
 ) : InputType {
 
+    override fun marshaller() = createWriter()
+
     /**
      * Anonymous marshaller over this instance; reason is always sent, image and description only
      * when present.

@@ -8,7 +8,7 @@ data class ChangeNextDeliveryDayRequest(
 
     val orderItemID: FID,
 
-    val toDate: Any
+    val toDate: Any?
 ) : InputType {
     override fun marshaller() = ChangeNextDeliveryDayMarshaller(this)
 

@@ -2,7 +2,7 @@ package api.request
 
 import com.apollographql.apollo.api.EnumValue
 
-enum class DateRange(val rawValue: String) : EnumValue {
+enum class DateRange(override val rawValue: String) : EnumValue {
     ALL(rawValue = "all"),
 
     /**

@@ -12,6 +12,8 @@ data class DeliveryConfig(
     /**
      * Dates is written only when dates.defined is true; Code is always written.
      */
+    override fun marshaller(): InputFieldMarshaller = toWriter()
+
     fun toWriter(): InputFieldMarshaller {
         return InputFieldMarshaller { writer ->
             if (dates.defined) {

@@ -9,6 +9,8 @@ data class DeliveryOrderShipmentListRequest(
     val pageSize: Input<Int?> = Input.absent(),
 ) : InputType {
 
+    override fun marshaller(): InputFieldMarshaller = toWriter()
+
     fun toWriter(): InputFieldMarshaller {
         return InputFieldMarshaller { writer ->
             if (page.defined) {

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.EnumValue
 /**
  * e() returns rawValue, not the constant name, so PAID_OUT goes out as "paid_out".
  */
-enum class OrderStatus(val rawValue: String) : EnumValue {
+enum class OrderStatus(override val rawValue: String) : EnumValue {
     PENDING(rawValue = "pending"),
 
     DELIVERING(rawValue = "delivering"),

@@ -10,7 +10,7 @@ class UseVoucherRequestWriter(private val request: ExportOrderConfirmationReques
     // UseVoucher and DeliveryConfig are always written, with items kept in list order.
     writer.writeList("DeliveryConfig") {
       for (item in request.deliveryConfig) {
-        it.b(item.toWriter())
+        it.writeObject(item.toWriter())
       }
     }
     val billingAddressID = request.billingAddressID

@@ -74,7 +74,7 @@ data class OrderFragment(
                     return Fragments(
                         orderItemOrderShipmentFragment = reader.readFragment(
                             FIELDS[0]
-                        ) { reader -> OrderItemOrderShipmentFragment(reader) }!!
+                        ) { reader -> OrderItemOrderShipmentFragment.fromReader(reader) }!!
                     )
                 }
             }
@@ -180,7 +180,7 @@ data class OrderFragment(
                 payablePrice = payablePrice,
                 commission = commission,
                 deliveryStatusDisplay = deliveryStatusDisplay,
-                paymentStatus = OrderStatus3.values().find { it.value == paymentStatus } ?: OrderStatus3.UNKNOWN__,
+                paymentStatus = OrderStatus3.values().find { it.rawValue == paymentStatus } ?: OrderStatus3.UNKNOWN__,
                 createdAt = createdAt,
                 deliveryAddress = deliveryAddress,
                 orderItems = orderItems,

@@ -564,7 +564,7 @@ class OrderItemFragment(
                         typename = reader.readString(OrderShipment.FIELDS[0])!!,
                         fragments = OrderShipment.Fragments(
                             orderShipmentFragment = reader.readFragment(OrderShipment.Fragments.FIELDS[0]) { reader ->
-                                OrderShipmentFragment.fromReader(reader)
+                                OrderShipmentFragment(reader)
                             }!!
                         )
                     )
@@ -579,7 +579,7 @@ class OrderItemFragment(
                     typename = reader.readString(NextDelivery.FIELDS[0])!!,
                     fragments = NextDelivery.Fragments(
                         orderShipmentFragment = reader.readFragment(NextDelivery.Fragments.FIELDS[0]) { reader ->
-                            OrderShipmentFragment.fromReader(reader)
+                            OrderShipmentFragment(reader)
                         }!!
                     )
                 )

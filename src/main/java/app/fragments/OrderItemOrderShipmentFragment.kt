@@ -109,7 +109,7 @@ data class OrderItemOrderShipmentFragment(
         fun fromReader(reader: ResponseReader): Fragments = reader.run {
           val orderShipmentFragment =
               readFragment<OrderShipmentFragment>(FIELDS[0]) { reader ->
-                OrderShipmentFragment.fromReader(reader)
+                OrderShipmentFragment(reader)
               }!!
           return Fragments(orderShipmentFragment = orderShipmentFragment)
         }

@@ -559,7 +559,7 @@ class OrderShipmentFragment(
             __typename = variantReader.readString(VariantFragment.FIELDS[0])!!,
             fragments = VariantFragment.Fragments(
               variantReader.readFragment<VariantWithProductFragment>(VariantFragment.Fragments.FIELDS[0]) { fragmentReader ->
-                VariantWithProductFragment(fragmentReader)
+                VariantWithProductFragment.fromReader(fragmentReader)
               }!!
             )
           )
@@ -592,7 +592,7 @@ class OrderShipmentFragment(
             __typename = pausableReader.readString(PausableFragment.FIELDS[0])!!,
             fragments = PausableFragment.Fragments(
               pausableReader.readFragment<ResultWithReasonFragment>(PausableFragment.Fragments.FIELDS[0]) { fragmentReader ->
-                ResultWithReasonFragment(fragmentReader)
+                ResultWithReasonFragment.fromReader(fragmentReader)
               }!!
             )
           )
@@ -602,7 +602,7 @@ class OrderShipmentFragment(
             __typename = resumableReader.readString(ResumableFragment.FIELDS[0])!!,
             fragments = ResumableFragment.Fragments(
               resumableReader.readFragment<ResultWithReasonFragment>(ResumableFragment.Fragments.FIELDS[0]) { fragmentReader ->
-                ResultWithReasonFragment(fragmentReader)
+                ResultWithReasonFragment.fromReader(fragmentReader)
               }!!
             )
           )
@@ -612,7 +612,7 @@ class OrderShipmentFragment(
             __typename = cancelableReader.readString(CancelableFragment.FIELDS[0])!!,
             fragments = CancelableFragment.Fragments(
               cancelableReader.readFragment<ResultWithReasonFragment>(CancelableFragment.Fragments.FIELDS[0]) { fragmentReader ->
-                ResultWithReasonFragment(fragmentReader)
+                ResultWithReasonFragment.fromReader(fragmentReader)
               }!!
             )
           )
@@ -643,14 +643,14 @@ class OrderShipmentFragment(
       val cancelable = reader.readObject<CancelableItem>(FIELDS[9]) { cancelableReader ->
         val cancelableTypename = cancelableReader.readString(CancelableItem.FIELDS[0])!!
         val resultWithReasonFragment = cancelableReader.readFragment<ResultWithReasonFragment>(CancelableItem.Fragments.FIELDS[0]) { fragmentReader ->
-          ResultWithReasonFragment(fragmentReader)
+          ResultWithReasonFragment.fromReader(fragmentReader)
         }!!
         CancelableItem(cancelableTypename, CancelableItem.Fragments(resultWithReasonFragment))
       }
       val changeable = reader.readObject<ChangeableFragment>(FIELDS[10]) { changeableReader ->
         val changeableTypename = changeableReader.readString(ChangeableFragment.FIELDS[0])!!
         val resultWithReasonFragment = changeableReader.readFragment<ResultWithReasonFragment>(ChangeableFragment.Fragments.FIELDS[0]) { fragmentReader ->
-          ResultWithReasonFragment(fragmentReader)
+          ResultWithReasonFragment.fromReader(fragmentReader)
         }!!
         ChangeableFragment(changeableTypename, ChangeableFragment.Fragments(resultWithReasonFragment))
       }

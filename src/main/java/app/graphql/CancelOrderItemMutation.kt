@@ -119,7 +119,7 @@ public data class CancelOrderItemMutation(
 
         // Status arrives as a string. The !! throws on null, and only non-null text reaches
         // safeValueOf.
-        val status = ApprovalStatus.safeValueOf(reader.readString(RESPONSE_FIELDS[1])!!)
+        val status = reader.readString(RESPONSE_FIELDS[1])!!.let { s -> ApprovalStatus.values().find { it.rawValue == s } ?: ApprovalStatus.UNKNOWN__ }
 
 
         return CancelOrderItem(

@@ -72,7 +72,7 @@ data class CancelOrderShipmentMutation(
    */
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { reader ->
         val cancelOrderShipment = reader.readObject<CancelOrderShipment>(Data.RESPONSE_FIELDS[0],
-            CancelOrderShipmentReader)!!
+            DiscountTypeMapper)!!
 
         Data(
           cancelOrderShipment = cancelOrderShipment)

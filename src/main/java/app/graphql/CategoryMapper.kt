@@ -8,6 +8,6 @@ enum class CategoryMapper : Function1<ResponseReader, GetOrderQuery.Order> {
 
     override fun invoke(p1: ResponseReader): GetOrderQuery.Order {
         // The typename and the order fragment are both required, and a missing one throws.
-        return GetOrderQuery.Order(p1.readString(GetOrderQuery.Order.FIELDS[0])!!, GetOrderQuery.Order.Fragments(orderDetailFragment = p1.readFragment(GetOrderQuery.Order.Fragments.FIELDS[0], OrderFragmentMapper)!!))
+        return GetOrderQuery.Order(p1.readString(GetOrderQuery.Order.FIELDS[0])!!, GetOrderQuery.Order.Fragments(orderDetailFragment = p1.readFragment(GetOrderQuery.Order.Fragments.FIELDS[0], OrderDetailResponseMapper)!!))
     }
 }

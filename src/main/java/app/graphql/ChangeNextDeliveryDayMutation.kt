@@ -19,7 +19,23 @@ import com.apollographql.apollo.api.ScalarTypeAdapters
  * Mutation that sends one required request object and receives a single Boolean. Equality and hash
  * depend on body alone.
  */
-class ChangeNextDeliveryDayMutation(val body: ChangeNextDeliveryDayRequest) : Mutation<ChangeNextDeliveryDayMutation.Data> {
+class ChangeNextDeliveryDayMutation(val body: ChangeNextDeliveryDayRequest) : Mutation<ChangeNextDeliveryDayMutation.Data, ChangeNextDeliveryDayMutation.Data, Operation.Variables> {
+    override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<ChangeNextDeliveryDayMutation.Data> =
+        com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<ChangeNextDeliveryDayMutation.Data> =
+        parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<ChangeNextDeliveryDayMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<ChangeNextDeliveryDayMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+
     // Built once per operation and shared by every variables() call
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {
@@ -63,7 +79,7 @@ class ChangeNextDeliveryDayMutation(val body: ChangeNextDeliveryDayRequest) : Mu
         return OPERATION_NAME
     }
 
-    override fun wrapData(data: Data): Data {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 
@@ -92,7 +108,7 @@ class ChangeNextDeliveryDayMutation(val body: ChangeNextDeliveryDayRequest) : Mu
     }
 
     class ChangeNextDeliveryDayResponseMapper : ResponseFieldMapper<Data> {
-        override fun map(responseReader: ResponseReader): Data? {
+        override fun map(responseReader: ResponseReader): Data {
             // The field is declared non-null, so a missing or null value throws
             // NullPointerException here.
             val response = Data(changeNextDeliveryDay = responseReader.readBoolean(Data.RESPONSE_FIELDS[0])!!)

@@ -1,7 +1,7 @@
 package app.graphql
 
 import api.request.ApprovalStatus
-import app.graphql.CancelOrderShipmentOperation.CancelOrderShipment
+import app.graphql.CancelOrderShipmentMutation.CancelOrderShipment
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**

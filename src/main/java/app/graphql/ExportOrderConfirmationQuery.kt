@@ -182,7 +182,7 @@ data class ExportOrderConfirmationQuery(val body: ExportOrderConfirmationRequest
             // Data.
             val exportOrderConfirmation = responseReader.readObject(
                 Data.FIELDS[0],
-                ExportOrderConfirmationMapper
+                { r -> ExportOrderConfirmation(r.readString(ExportOrderConfirmation.FIELDS[0])!!, ExportOrderConfirmation.Fragments(r.readFragment(ExportOrderConfirmation.Fragments.FIELDS[0], NestedValueMapper)!!)) }
             )!!
             return Data(exportOrderConfirmation)
         }

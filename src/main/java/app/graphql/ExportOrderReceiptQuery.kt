@@ -1,5 +1,6 @@
 package app.graphql
 
+import okio.ByteString
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -18,19 +19,34 @@ import me.jallavo.bases.FID
 /**
  * Fetches one order's receipt. Equality and hashing depend only on orderId.
  */
-class ExportOrderReceiptQuery(val orderId: FID) : Query {
-    override val queryDocument: String
-        get() = OPERATION_DOCUMENT
+class ExportOrderReceiptQuery(val orderId: FID) : Query<ExportOrderReceiptQuery.Data, ExportOrderReceiptQuery.Data, Operation.Variables> {
+    override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<ExportOrderReceiptQuery.Data> =
+        com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<ExportOrderReceiptQuery.Data> =
+        parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<ExportOrderReceiptQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<ExportOrderReceiptQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+
+    override fun queryDocument(): String = OPERATION_DOCUMENT
 
     /**
      * Unchecked cast. Null stays null, and any data that is not this query's Data throws
      * ClassCastException.
      */
-    override fun wrapData(data: Operation.Data?) = data as Data?
+    override fun wrapData(data: Data?) = data
 
-    override val operationName = OPERATION_NAME
+    override fun name() = OPERATION_NAME
 
-    override val operationId =
+    override fun operationId() =
         "14f8362513d4e7faab5cd33ddf6df652c1dd344c5660594e54055be41fa1be70"
 
     /**
@@ -38,7 +54,7 @@ class ExportOrderReceiptQuery(val orderId: FID) : Query {
      * time it is called.
      */
     @Transient
-    override val variables = object : Operation.Variables() {
+    private val variables = object : Operation.Variables() {
         // The key "orderId" must match both $orderId in OPERATION_DOCUMENT and the variableName in
         // Data.selections. If any of the three is renamed alone, the argument is no longer bound.
         override fun valueMap() = mutableMapOf<String, Any?>("orderId" to orderId)
@@ -46,6 +62,8 @@ class ExportOrderReceiptQuery(val orderId: FID) : Query {
         override fun marshaller(): InputFieldMarshaller =
             ExportOrderReceiptVariablesWriter(this@ExportOrderReceiptQuery)
     }
+
+    override fun variables(): Operation.Variables = variables
 
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
@@ -59,8 +77,7 @@ class ExportOrderReceiptQuery(val orderId: FID) : Query {
             scalarTypeAdapters
         )
 
-    override val responseFieldMapper
-        get() = ExportOrderReceiptMapper()
+    override fun responseFieldMapper() = ExportOrderReceiptMapper()
 
     override fun toString() =
         "ExportOrderReceiptQuery(orderId=${orderId})"
@@ -123,7 +140,7 @@ class ExportOrderReceiptQuery(val orderId: FID) : Query {
             Data(
                 exportOrderReceipt = responseReader.readObject(
                     Data.selections[0]
-                ) { reader -> exportOrderReceiptNodeMapper.invoke(reader) }!!
+                ) { reader -> NodeMapper.invoke(reader) }!!
             )
     }
 

@@ -157,7 +157,7 @@ data class GetDeliveredOrderShipmentsQuery(
                        deliveredOrderShipments = reader.readObject(Data.FIELDS[0]) { reader ->
                                          DeliveredOrderShipments(
                                                  __typename = reader.readString(DeliveredOrderShipments.FIELDS[0])!!,
-                                                 deliveredOrderShipments = reader.readList(DeliveredOrderShipments.FIELDS[1], CollectionMapper)!!,
+                                                 deliveredOrderShipments = reader.readList(DeliveredOrderShipments.FIELDS[1], FirstChildMapper)!!,
                                                  deliveredTotal = reader.requireInt(DeliveredOrderShipments.FIELDS[2])
                                          )
                                }!!)

@@ -75,7 +75,7 @@ data class GetNextDeliveryOrderShipmentsQuery(
      * has no NextDeliveryOrderShipments object.
      */
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { responseReader ->
-        Data(responseReader.readObject(Data.FIELDS[0], NextDeliveryOrderShipmentsDataReader)!!)
+        Data(responseReader.readObject(Data.FIELDS[0], ShippingDateMapper)!!)
     }
 
     /**
@@ -355,7 +355,10 @@ data class GetNextDeliveryOrderShipmentsQuery(
      * Root of the result. It holds exactly one non-null object.
      */
     data class Data(val nextDeliveryOrderShipments: app.graphql.GetNextDeliveryOrderShipmentsQuery.NextDeliveryOrderShipments) :
-        Operation.OperationData {
+        Operation.Data {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
         companion object {
             /**
              * The arguments map mirrors `NextDeliveryOrderShipments(Request: $body)`. Kind

@@ -120,7 +120,7 @@ data class GetOrderItemRefundTypeQuery(val id : FID) : Query<GetOrderItemRefundT
       // If the object is missing, this throws NullPointerException instead of producing Data with
       // a null field.
       return Data(responseReader.readObject(Data.RESPONSE_FIELDS[0],
-          RefundTypeMapper)!!)
+          { r -> GetRefundTypesForCancelingOrderItem(r.readString(GetRefundTypesForCancelingOrderItem.RESPONSE_FIELDS[0])!!, r.readBoolean(GetRefundTypesForCancelingOrderItem.RESPONSE_FIELDS[1])!!, r.readBoolean(GetRefundTypesForCancelingOrderItem.RESPONSE_FIELDS[2])!!) })!!)
     }
 
   }

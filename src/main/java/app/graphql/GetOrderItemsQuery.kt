@@ -19,6 +19,22 @@ import okio.ByteString
 data class GetOrderItemsQuery(
     val body: OrderItemListRequest,
 ) : Query<GetOrderItemsQuery.Data, GetOrderItemsQuery.Data, Operation.Variables> {
+    override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<GetOrderItemsQuery.Data> =
+        com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<GetOrderItemsQuery.Data> =
+        parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<GetOrderItemsQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<GetOrderItemsQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+
     /**
      * Kept out of Java serialization. It sits in the class body, so the data-class equals,
      * hashCode and copy ignore it, and each copy builds its own instance.
@@ -42,7 +58,7 @@ data class GetOrderItemsQuery(
 
     override fun name(): OperationName = operation
 
-    override fun b(
+    override fun composeRequestBody(
         isCacheable: Boolean,
         isOptimistic: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters,
@@ -67,7 +83,7 @@ data class GetOrderItemsQuery(
          * NullPointerException instead of building a Data with no items.
          */
         override fun map(reader: ResponseReader): Data =
-            Data(reader.readObject(Data.RESPONSE_FIELDS[0], SummaryListMapper)!!)
+            Data(reader.readObject(Data.RESPONSE_FIELDS[0], SummaryListMapper())!!)
     }
 
     companion object {
@@ -112,7 +128,7 @@ data class GetOrderItemsQuery(
 
     data class OrderItemsConnection(
         val typename: String,
-        val orderItems: List<OrderItem>,
+        val orderItems: List<OrderItem?>,
         val total: Int,
     ) {
         /**

@@ -125,7 +125,7 @@ data class GetOrdersQuery(
     @kotlin.jvm.JvmField
     val __typename: String,
     @kotlin.jvm.JvmField
-    val orders: List<Order>,
+    val orders: List<Order?>,
     @kotlin.jvm.JvmField
     val total: Int
   ) {
@@ -170,7 +170,7 @@ data class GetOrdersQuery(
      * producing Data without orders.
      */
     override fun map(responseReader: ResponseReader): Data = Data(
-      responseReader.readObject<Orders>(Data.FIELDS[0], OrdersReadFunction)!!
+      responseReader.readObject<Orders>(Data.FIELDS[0]) { r -> Orders(r.readString(Orders.FIELDS[0])!!, r.readList(Orders.FIELDS[1]) { it.readObject { o -> Order(o.readString(Order.FIELDS[0])!!, Order.Fragments(o.readFragment(Order.Fragments.FIELDS[0]) { OrderFragment(it) }!!)) } }!!, r.readInt(Orders.FIELDS[2])!!) }!!
     )
   }
 

@@ -10,7 +10,7 @@ object ItemQueryMapper : Function1<ResponseReader, ExportResellerOrderConfirmati
         return ExportResellerOrderConfirmation(
                 __typename = reader.readString(ExportResellerOrderConfirmation.RESPONSE_FIELDS[0])!!,
                 fragments = ExportResellerOrderConfirmation.Fragments(
-                        fileBase64Fragment = reader.readFragment(ExportResellerOrderConfirmation.Fragments.RESPONSE_FIELDS[0], { r -> DiscountFragmentMapper.invoke(r) })!!
+                        fileBase64Fragment = reader.readFragment(ExportResellerOrderConfirmation.Fragments.RESPONSE_FIELDS[0], { r -> NestedValueMapper.invoke(r) })!!
                 )
         )
     }

@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 class PauseOrderItemResponseMapper : ResponseFieldMapper<PauseOrderItemMutation.Data> {
     override fun map(responseReader: ResponseReader): PauseOrderItemMutation.Data {
         // Reads the single field declared at Data.FIELDS[0].
-        return PauseOrderItemMutation.Data(pauseOrderItem = BooleanFieldReader.read(responseReader, PauseOrderItemMutation.Data.FIELDS[0]))
+        return PauseOrderItemMutation.Data(pauseOrderItem = responseReader.readBoolean(PauseOrderItemMutation.Data.FIELDS[0])!!)
     }
 }

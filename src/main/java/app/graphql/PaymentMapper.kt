@@ -8,6 +8,6 @@ object PaymentMapper : (ResponseReader) -> OrderItemFragment {
      * Delegates entirely to OrderItemFragment.invoke, so it can serve as a mapper.
      */
     override fun invoke(reader: ResponseReader): OrderItemFragment {
-        return OrderItemFragment.invoke(reader)
+        return OrderItemFragment.fromReader(reader)
     }
 }

@@ -9,7 +9,7 @@ object PaymentTransactionReader2 : Function1<ResponseReader, ExportPayoutReceipt
     // required.
     val typename = responseReader.readString(ExportPayoutReceipt.Companion.RESPONSE_FIELDS[0])!!
     val fileBase64Fragment = responseReader.readFragment(
-        ExportPayoutReceipt.Fragments.Companion.RESPONSE_FIELDS[0], FileBase64FragmentReader)!!
+        ExportPayoutReceipt.Fragments.Companion.RESPONSE_FIELDS[0], NestedValueMapper)!!
     return ExportPayoutReceipt(typename, ExportPayoutReceipt.Fragments(fileBase64Fragment))
   }
 }

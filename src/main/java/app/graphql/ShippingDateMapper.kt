@@ -10,7 +10,7 @@ val ShippingDateMapper : (ResponseReader) -> GetNextDeliveryOrderShipmentsQuery.
     val fields = GetNextDeliveryOrderShipmentsQuery.NextDeliveryOrderShipments.FIELDS
 
     GetNextDeliveryOrderShipmentsQuery.NextDeliveryOrderShipments(responseReader.readString(fields[0])!!, responseReader.readList(fields[1]) {
-        responseReader1 -> (responseReader1).readString()
+        responseReader1 -> responseReader1.readObject { r -> GetNextDeliveryOrderShipmentsQuery.NextDeliveryOrderShipment(r.readString(GetNextDeliveryOrderShipmentsQuery.NextDeliveryOrderShipment.FIELDS[0])!!, GetNextDeliveryOrderShipmentsQuery.NextDeliveryOrderShipment.Fragments(r.readFragment(GetNextDeliveryOrderShipmentsQuery.NextDeliveryOrderShipment.Fragments.FIELDS[0], OrderMapper4)!!)) }
     }!!, responseReader.readInt(fields[2])!!)
 
 }

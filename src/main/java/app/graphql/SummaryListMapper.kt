@@ -10,18 +10,18 @@ class SummaryListMapper : (ResponseReader) -> GetOrderItemsQuery.OrderItemsConne
 
     override fun invoke(reader: ResponseReader): GetOrderItemsQuery.OrderItemsConnection {
 
-            val FIELD_0 = GetOrderItemsQuery.OrderItemsConnection.FIELDS[0]
+            val FIELD_0 = GetOrderItemsQuery.OrderItemsConnection.RESPONSE_FIELDS[0]
             val typename = reader.readString(FIELD_0)!!
 
 
 
-            val FIELD_1 = GetOrderItemsQuery.OrderItemsConnection.FIELDS[1]
+            val FIELD_1 = GetOrderItemsQuery.OrderItemsConnection.RESPONSE_FIELDS[1]
             // The list must be present, and a missing one throws. Items are not unwrapped, so they
             // are passed on as read.
-            val items = reader.readList(FIELD_1, SecondChildMapper())!!
+            val items = reader.readList(FIELD_1, SecondChildMapper)!!
 
 
-            val FIELD_2 = GetOrderItemsQuery.OrderItemsConnection.FIELDS[2]
+            val FIELD_2 = GetOrderItemsQuery.OrderItemsConnection.RESPONSE_FIELDS[2]
             // The count is read as a required int, separate from the list, so it is not derived
             // from items.size.
             val count = reader.requireInt(FIELD_2)

@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.internal.ResponseReader
 object VariantMapper : (ResponseReader) -> OrderItem {
     override fun invoke(reader: ResponseReader): OrderItem {
         // FIELDS[0] must be the __typename field. A null typename or a null fragment throws.
-        val typename = reader.readString(OrderItem.FIELDS[0])!!
+        val typename = reader.readString(OrderItem.FRAGMENT_DEFINITIONS[0])!!
         val orderItemFragment = reader.readFragment(
-            OrderItem.Fragments.FIELDS[0],
+            OrderItem.Fragments.RESPONSE_FIELDS[0],
             PaymentMapper
         )!!
         // Wraps the single fragment returned by PaymentMapper.

@@ -109,6 +109,19 @@ import me.jallavo.registration.ui.password.PasswordFragment;
 import me.jallavo.registration.ui.verification.VerificationFragment;
 import network.ApolloClientsKt;
 import tracking.EventTracking;
+// part orders
+import app.orders.state.ResellerOrdersInjector;
+import app.repository.OrderRepoImpl;
+import me.jallavo.order.ui.order.OrdersViewModel;
+import me.jallavo.order.ui.order.ResellerOrdersFragment;
+import order.usecase.GetDeliveredShipmentsUsecase;
+import order.usecase.GetNextDeliveryShipmentsUsecase;
+import order.usecase.GetOrderDeliveryUsecase;
+import order.usecase.GetOrderItemsUsecase;
+import order.usecase.GetOrdersUsecase;
+import order.usecase.OrderStatusBadgeUsecase;
+import order.usecase.PauseOrderItemUsecase;
+import order.usecase.ResumeOrderItemUsecase;
 
 /**
  * The app's component, written by hand in place of Dagger's generated one: it builds the object
@@ -135,6 +148,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
     private AuthRepoImpl authRepository;
     private RefreshTokenUsecase refreshTokenUsecase;
     private LogoutUsecase logoutUsecase;
+    // part orders
+    private OrderRepoImpl orderRepository;
 
     /** HiltAppBase hands over the application's context module and the app's module instances. */
     public DaggerAppComponent(ApplicationContextModule applicationContextModule, Object... modules) {
@@ -179,6 +194,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
             Set<FeaturePlugin> features = new LinkedHashSet<>();
             // part auth
             features.add(new FeaturePlugin("registration", R.navigation.auth_graph, false, Collections.emptyList()));
+            // part orders
+            features.add(new FeaturePlugin("orders", R.navigation.orders_graph, false, Collections.emptyList()));
             plugins = new ResourceHolder(features);
         }
         return plugins;
@@ -235,6 +252,16 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 eventTracking(), store(), resourceProvider(), dispatchers)));
         map.put(EmailRegistrationViewModel.class, () -> new EmailRegistrationViewModel(resourceProvider(),
                 new HasPasswordByEmailUsecase(authRepository(), eventTracking(), store(), dispatchers), sendEmailOtpUsecase()));
+        // part orders
+        map.put(OrdersViewModel.class, () -> new OrdersViewModel(store(),
+                new GetOrdersUsecase(orderRepository(), new OrderStatusBadgeUsecase(resourceProvider(), dispatchers), dispatchers),
+                new GetNextDeliveryShipmentsUsecase(orderRepository(), dispatchers),
+                new GetOrderDeliveryUsecase(resourceProvider(), dispatchers),
+                new GetDeliveredShipmentsUsecase(orderRepository(), dispatchers),
+                new GetOrderItemsUsecase(orderRepository(), dispatchers),
+                new ResumeOrderItemUsecase(orderRepository(), dispatchers),
+                new PauseOrderItemUsecase(orderRepository(), dispatchers),
+                resourceProvider()));
         return map;
     }
 
@@ -268,6 +295,12 @@ public final class DaggerAppComponent extends ServiceHostBase {
     synchronized LogoutUsecase logoutUsecase() {
         if (logoutUsecase == null) logoutUsecase = new LogoutUsecase(store(), authRepository(), eventTracking(), preferences(), dispatchers);
         return logoutUsecase;
+    }
+
+    // part orders
+    public synchronized OrderRepoImpl orderRepository() {
+        if (orderRepository == null) orderRepository = new OrderRepoImpl(apolloClient());
+        return orderRepository;
     }
 
     SendMobileOtpUsecase sendMobileOtpUsecase() {
@@ -412,7 +445,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
     final class FragmentComponentImpl implements FragmentComponent, dagger.hilt.internal.GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, HiltFragmentListener,
-            SplashFragmentInjector, EmailRegistrationInjector, PasswordFragmentInjector, VerificationInjector {
+            SplashFragmentInjector, EmailRegistrationInjector, PasswordFragmentInjector, VerificationInjector,
+            ResellerOrdersInjector {
         private final Fragment fragment;
 
         FragmentComponentImpl(Fragment fragment) {
@@ -456,6 +490,12 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
         @Override
         public void injectFragment(VerificationFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        // part orders
+        @Override
+        public void injectResellerOrdersFragment(ResellerOrdersFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
     }

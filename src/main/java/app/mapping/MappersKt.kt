@@ -1,12 +1,12 @@
 package app.mapping
 
-import api.request.ApprovalStatus2
+import api.request.ApprovalStatus as ApprovalStatus2
 import api.request.CancelOrderItemReason2
 import api.request.OrderStatus2
 import api.request.OrderStatus3
 import api.request.OrderStatus4
 import api.request.RefundType2
-import api.request.StatusKey
+import api.request.OrderStatus as StatusKey
 import app.fragments.DeliveryStatusDisplayFragment
 import app.fragments.OrderFragment
 import app.fragments.OrderItemFragment
@@ -15,7 +15,7 @@ import app.fragments.OrderShipmentFragment
 import app.fragments.ResultWithReasonFragment
 import me.jallavo.bases.Money
 import shop.model.ApprovalStatus
-import shop.model.CancelOrderItem
+import shop.model.CancelOrderItemReason
 import shop.model.DeliveryStatus
 import shop.model.DeliveryStatus2
 import shop.model.Order
@@ -83,12 +83,12 @@ fun OrderStatus3.toPaymentState(): SubscriptionState {
  * Any reason without its own branch, including constants added to the enum later, maps to
  * UNKNOWN__ without a compile error.
  */
-fun CancelOrderItem.CancelReason.toCancelReason(): CancelOrderItemReason2 {
+fun CancelOrderItemReason.CancelReason.toCancelReason(): CancelOrderItemReason2 {
     return when (this) {
-        CancelOrderItem.CancelReason.I_WILL_NOT_BE_HOME -> CancelOrderItemReason2.I_WILL_NOT_BE_HOME
-        CancelOrderItem.CancelReason.OTHER -> CancelOrderItemReason2.OTHER
-        CancelOrderItem.CancelReason.MEALS_NOT_MEETING_EXPECTATIONS -> CancelOrderItemReason2.MEALS_NOT_MEETING_EXPECTATIONS
-        CancelOrderItem.CancelReason.ORDER_CREATED_BY_ACCIDENT -> CancelOrderItemReason2.ORDER_CREATED_BY_ACCIDENT
+        CancelOrderItemReason.CancelReason.I_WILL_NOT_BE_HOME -> CancelOrderItemReason2.I_WILL_NOT_BE_HOME
+        CancelOrderItemReason.CancelReason.OTHER -> CancelOrderItemReason2.OTHER
+        CancelOrderItemReason.CancelReason.MEALS_NOT_MEETING_EXPECTATIONS -> CancelOrderItemReason2.MEALS_NOT_MEETING_EXPECTATIONS
+        CancelOrderItemReason.CancelReason.ORDER_CREATED_BY_ACCIDENT -> CancelOrderItemReason2.ORDER_CREATED_BY_ACCIDENT
         else -> CancelOrderItemReason2.UNKNOWN__
     }
 }
@@ -96,10 +96,10 @@ fun CancelOrderItem.CancelReason.toCancelReason(): CancelOrderItemReason2 {
 /**
  * Only VOUCHER and CASH carry over; every other refund type becomes UNKNOWN__.
  */
-fun CancelOrderItem.RefundType.toPaymentKind(): RefundType2 {
+fun CancelOrderItemReason.RefundType2.toPaymentKind(): RefundType2 {
     return when (this) {
-        CancelOrderItem.RefundType.VOUCHER -> RefundType2.VOUCHER
-        CancelOrderItem.RefundType.CASH -> RefundType2.CASH
+        CancelOrderItemReason.RefundType2.VOUCHER -> RefundType2.VOUCHER
+        CancelOrderItemReason.RefundType2.CASH -> RefundType2.CASH
         else -> RefundType2.UNKNOWN__
     }
 }
@@ -119,7 +119,7 @@ fun ApprovalStatus2.toApprovalStatus(): ApprovalStatus {
  * Copies result and reason unchanged; every pausable, resumable, cancelable and changeable value
  * goes through here.
  */
-private fun ResultWithReasonFragment.toGeoPoint(): ResultWithReason {
+fun ResultWithReasonFragment.toGeoPoint(): ResultWithReason {
     return ResultWithReason(
         result = this.result,
         reason = this.reason
@@ -129,7 +129,7 @@ private fun ResultWithReasonFragment.toGeoPoint(): ResultWithReason {
 /**
  * Only key is mapped; translatedValue is passed as given.
  */
-private fun DeliveryStatusDisplayFragment.toStatusInfo(): ResellerDeliveryStatus {
+fun DeliveryStatusDisplayFragment.toStatusInfo(): ResellerDeliveryStatus {
     return ResellerDeliveryStatus(
         status = when (this.key) {
             StatusKey.PENDING -> OrderStatus.PENDING
@@ -174,22 +174,22 @@ fun OrderFragment.toPaymentModel(): Order {
         id = id,
         payablePrice = total,
         commission = commission,
-        resellerDeliveryStatusDisplayedInfo = deliveryStatusDisplay,
+        resellerDeliveryStatus = deliveryStatusDisplay,
         null,
-        subscriptionStatus = subscriptionState,
+        paymentStatus = subscriptionState,
         createdAt = createdAt,
         deliveryAddress = address,
-        itemCount = allItems,
-        resellerDeliveryStatus = itemShipments,
-        canContinuePayment = canContinuePayment
+        orderItemQuantityCount = allItems,
+        orderItemsGroupedByShipments = itemShipments,
+        retryPaymentAvailable = canContinuePayment
     )
 }
 
 fun OrderItemOrderShipmentFragment.toItemModel(): OrderItemOrderShipment {
     val orderItem = this
-    val orderItemId = orderItem.orderItemId
-    val orderShipmentId = orderItem.orderShipmentId
-    val variant = orderItem.variant.fragments.variantFragment.toVariantGroupWithCard()
+    val orderItemId = orderItem.orderItemID
+    val orderShipmentId = orderItem.orderShipmentID
+    val variant = orderItem.variant.fragments.variantWithProductFragment.toVariantGroupWithCard()
     val price = orderItem.price.toMoney()
     val totalPrice = orderItem.payablePrice.toMoney()
     val discountValue = orderItem.discount?.toMoney()
@@ -210,8 +210,8 @@ fun OrderItemOrderShipmentFragment.toItemModel(): OrderItemOrderShipment {
     val isResumable = orderItem.isResumable
 
     return OrderItemOrderShipment(
-        orderItemId = orderItemId,
-        orderShipmentId = orderShipmentId,
+        orderItemID = orderItemId,
+        orderShipmentID = orderShipmentId,
         variant = variant,
         price = price,
         payablePrice = totalPrice,
@@ -239,7 +239,7 @@ fun OrderItemOrderShipmentFragment.toItemModel(): OrderItemOrderShipment {
  */
 fun OrderShipmentFragment.toSubOrderModel(): OrderShipment {
     val shipment = this
-    val shipmentId = shipment.id
+    val shipmentId = shipment.iD
     val deliveryStatus = shipment.deliveryStatus.toDeliveryState()
     val shipmentTranslatedDeliveryStatus = shipment.translatedDeliveryStatus
     val deliveryDate = shipment.deliveryDate.toDateFormatter()
@@ -247,8 +247,8 @@ fun OrderShipmentFragment.toSubOrderModel(): OrderShipment {
     val shipmentDate = shipment.date.toDateFormatter()
     val orderItem = shipment.orderItem
     val orderItemModel = orderItem?.let { item ->
-        val itemId = item.id
-        val variant = item.variant.fragments.variantFragment.toVariantGroupWithCard()
+        val itemId = item.iD
+        val variant = item.variant.fragments.variantWithProductFragment.toVariantGroupWithCard()
         val price = item.price.toMoney()
         val payablePrice = item.payablePrice.toMoney()
         val resellerPrice = item.resellerPrice?.toMoney()
@@ -269,7 +269,7 @@ fun OrderShipmentFragment.toSubOrderModel(): OrderShipment {
         val cancelable = item.cancelable?.fragments?.resultWithReasonFragment?.toGeoPoint()
 
         OrderItem(
-            orderItemId = itemId,
+            id = itemId,
             variant = variant,
             price = price,
             payablePrice = payablePrice,
@@ -278,8 +278,8 @@ fun OrderShipmentFragment.toSubOrderModel(): OrderShipment {
             quantity = quantity,
             duration = duration,
             deliveryDate = deliveryDate,
+            requestedDays = null,
             deliveryDays = null,
-            selectedDeliveryDays = null,
             isSubscription = isSubscription,
             deliveryStatus = itemDeliveryStatus,
             deliveryAddress = "",
@@ -316,7 +316,7 @@ fun OrderItemFragment.toOrderModel(): OrderItem = this.run {
     val fragment = this
     with (fragment as OrderItemFragment) {
         val itemId = id
-        val variant = variant.fragments.variantFragment.toVariantGroupWithCard()
+        val variant = variant.fragments.variantWithProductFragment.toVariantGroupWithCard()
         val price = this.price.toMoney()
         val payablePrice = this.payablePrice.toMoney()
         val resellerPrice = this.resellerPrice?.toMoney()
@@ -344,7 +344,7 @@ fun OrderItemFragment.toOrderModel(): OrderItem = this.run {
         val resumable = this.resumable?.fragments?.resultWithReasonFragment?.toGeoPoint()
 
         return OrderItem(
-            orderItemId = itemId,
+            id = itemId,
             variant = variant,
             price = price,
             quantity = quantity,
@@ -352,8 +352,8 @@ fun OrderItemFragment.toOrderModel(): OrderItem = this.run {
             deliveryDate = deliveryDate,
             payablePrice = payablePrice,
             duration = duration,
-            deliveryDays = deliveryDays,
-            selectedDeliveryDays = selectedDeliveryDays,
+            requestedDays = deliveryDays,
+            deliveryDays = selectedDeliveryDays,
             isSubscription = isSubscription,
             deliveryStatus = deliveryStatus,
             deliveryAddress = deliveryAddressName,

@@ -3,7 +3,12 @@ package app.repository
 import android.content.Context
 import receipt.ReceiptSaver
 
+/** The Android Context that a ReceiptSaver writes its files with. */
+interface ContextHolder {
+    val context: Context
+}
+
 /**
  * Holds an Android Context to satisfy the ReceiptSaver interface.
  */
-class ContextHolder(private val context: Context) : ReceiptSaver
+class ReceiptSaverImpl(override val context: Context) : ReceiptSaver

@@ -1,7 +1,7 @@
 package app.repository
 
 import network.execute
-import api.request.CancelOrderItemReason2
+import api.request.CancelOrderItemReason as CancelOrderItemReason2
 import api.request.CancelOrderItemRequest
 import api.request.CancelOrderRequest
 import api.request.CancelOrderShipmentRequest
@@ -67,7 +67,7 @@ import shop.model.Order
 import shop.model.OrderDetail
 import shop.model.OrderItem
 import shop.model.OrderShipment
-import zd.e_2
+import calendar.Calendar2
 
 /**
  * Implements OrderRepository on top of the injected store. Each method builds one request, runs it
@@ -85,14 +85,14 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
             ).execute().map {
             // The result is the approval status reported for the cancellation, not a plain success
             // flag, so callers must inspect it.
-            it.cancelOrder.approvalStatus.toApprovalStatus()
+            it.cancelOrder.status.toApprovalStatus()
         }
     }
 
     override suspend fun cancelOrderItem(
         orderItemId: FID,
         reason: CancelOrderItemReason,
-        refundType: CancelOrderItemReason.RefundType
+        refundType: CancelOrderItemReason.RefundType2
     ): Result<ApprovalStatus> {
         // Builds the same reason object as cancelOrderShipment from the same fields; change both
         // together so item and shipment cancellations send matching reasons.
@@ -108,13 +108,13 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
                         refundType.toPaymentKind()
                     )
                 )
-            ).execute().map { it.cancelOrderItem.approvalStatus.toApprovalStatus() }
+            ).execute().map { it.cancelOrderItem.status.toApprovalStatus() }
     }
 
     override suspend fun cancelOrderShipment(
         orderShipmentId: FID,
         reason: CancelOrderItemReason,
-        refundType: CancelOrderItemReason.RefundType,
+        refundType: CancelOrderItemReason.RefundType2,
         orderItemIds: List<FID>
     ): Result<ApprovalStatus> {
         // orderItemIds is passed with the shipment id so that only the listed items of that
@@ -132,20 +132,20 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
                         orderItemIds
                     )
                 )
-            ).execute().map { it.cancelOrderShipment.approvalStatus.toApprovalStatus() }
+            ).execute().map { it.cancelOrderShipment.status.toApprovalStatus() }
     }
 
     override suspend fun changeNextDeliveryDay(
         orderShipmentId: FID,
         orderItemId: FID,
-        date: e_2
+        date: Calendar2?
     ): Result<Boolean> {
         return store.mutate(
                 ChangeNextDeliveryDayMutation(
                     ChangeNextDeliveryDayRequest(
                         orderShipmentId,
                         orderItemId,
-                        date.I()
+                        date?.dateString
                     )
                 )
             ).execute().map { it.changeNextDeliveryDay }
@@ -188,7 +188,7 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
             val total = it.nextDeliveryOrderShipments.total
             val paginated = PaginatedData(
                 total,
-                it.nextDeliveryOrderShipments.nextDeliveryOrderShipments.mapNotNull {
+                it.nextDeliveryOrderShipments.nextDeliveryOrderShipments.orEmpty().mapNotNull {
                     it?.fragments?.orderShipmentFragment?.toSubOrderModel()
                 },
                 page.nextPage(total)
@@ -201,7 +201,7 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
         // The first map unwraps the order detail fragment; the second turns it into the shop
         // model.
         return store.query(GetOrderQuery(orderId)).execute().map {
-            it.order.fragments.orderDetail
+            it.order.fragments.orderDetailFragment
         }.map {
             // Absent commission, reselling price, voucher and discount amounts become Money(0.0),
             // so callers cannot tell a missing value from a real zero. A missing
@@ -215,7 +215,7 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
                 commission = it.commission?.toMoney() ?: Money(0.0),
                 resellingPrice = it.resellingPrice?.toMoney() ?: Money(0.0),
                 resellerNote = it.resellerNote,
-                updatedAt = it.createdAt.toDateFormatter(),
+                createdAt = it.createdAt.toDateFormatter(),
                 deliveryAddress = it.deliveryAddress,
                 voucherAmount = it.voucherAmount?.toMoney() ?: Money(0.0),
                 discountCodeAmount = it.discountCodeAmount?.toMoney() ?: Money(0.0),
@@ -224,31 +224,32 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
                     it.fragments.orderItemFragment.toOrderModel()
                 },
                 orderItemsGroupedByShipments = it.orderItemsGroupedByShipments?.map {
-                    it.fragments.orderItemOrderShipment.toItemModel()
+                    it.fragments.orderItemOrderShipmentFragment.toItemModel()
                 },
                 cancelable = it.cancelable?.fragments?.resultWithReasonFragment?.toGeoPoint(),
                 shipmentDeliveryAddress = it.shipmentDeliveryAddress?.fragments?.addressFragment?.toAddress(),
                 shipmentNumber = it.shipmentNumber,
                 retryPaymentAvailable = it.retryPaymentAvailable ?: false,
-                resellerDeliveryStatus = it.deliveryStatusDisplay?.fragments?.deliveryStatusDisplayFragment?.toStatusInfo()
+                resellerDeliveryStatus = it.deliveryStatusDisplay?.fragments?.deliveryStatusDisplayFragment?.toStatusInfo(),
+                resellerDeliveryStatusDisplayedInfo = null
             )
         }
     }
 
     override suspend fun getOrderConfirmationReceiptFile(shipmentAddressId: ULong): Result<FileBase64> {
-        // The export is requested as a non-reseller buyer with no cart items, so it depends only
+        // The export is requested without voucher and with no delivery configs, so it depends only
         // on the shipment address.
         return store.query(
                 ExportOrderConfirmationQuery(
                     ExportOrderConfirmationRequest(
-                        buyerIsReseller = false,
-                        cartItemIds = emptyList(),
+                        useVoucher = false,
+                        deliveryConfig = emptyList(),
                         // not defined, so no billing address is sent
                         billingAddressID = Input.absent(),
                         shipmentAddressID = Input.optional(shipmentAddressId)
                     )
                 )
-            ).execute().map { it.exportOrderConfirmation.fragments.file.toExportRequest() }
+            ).execute().map { it.exportOrderConfirmation.fragments.fileBase64Fragment.toExportRequest() }
     }
 
     override suspend fun getOrderItemRefundType(orderItemId: FID): Result<RefundType> {
@@ -258,8 +259,8 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
             // RefundType takes voucher first and cash second; keep this order in line with
             // getOrderShipmentRefundType.
             RefundType(
-                it.refundTypes.voucher,
-                it.refundTypes.cash,
+                it.getRefundTypesForCancelingOrderItem.voucher,
+                it.getRefundTypesForCancelingOrderItem.cash,
             )
         }
     }
@@ -275,9 +276,9 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
     ): Result<PaginatedData<List<OrderItem>>> {
         return store.query(
                 GetOrderItemsQuery(
-                    orderItemListRequest = OrderItemListRequest(
-                        orderId = Input.optional(orderId),
-                        valid = Input.optional(valid),
+                    body = OrderItemListRequest(
+                        orderID = Input.optional(orderId),
+                        isSubscription = Input.optional(valid),
                         page = Input.optional(page.page),
                         pageSize = Input.optional(page.pageSize)
                     )
@@ -295,7 +296,7 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
 
     override suspend fun getOrderReceiptFile(orderId: FID): Result<FileBase64> {
         return store.query(ExportOrderReceiptQuery(orderId)).execute()
-            .map { it.exportOrderReceipt.fragments.file.toExportRequest() }
+            .map { it.exportOrderReceipt.fragments.fileBase64Fragment.toExportRequest() }
     }
 
     /**
@@ -312,8 +313,8 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
                 )
             ).execute().map {
             RefundType(
-                it.refundTypesForCancelingOrderShipment.voucher,
-                it.refundTypesForCancelingOrderShipment.cash,
+                it.getRefundTypesForCancelingOrderShipment.voucher,
+                it.getRefundTypesForCancelingOrderShipment.cash,
             )
         }
     }
@@ -326,7 +327,7 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
         return store.query(
                 GetOrdersQuery(
                     OrderListRequest(
-                        filterBy = Input.optional(OrderFilterByInput(filterBy = Input.optional(DateRange.ALL))),
+                        filterBy = Input.optional(OrderFilterByInput(duration = Input.optional(DateRange.ALL))),
                         page = Input.optional(page.page),
                         pageSize = Input.optional(page.pageSize),
                     )
@@ -347,7 +348,7 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
 
     override suspend fun getPayoutReceiptFile(resellerTransactionId: FID): Result<FileBase64> {
         return store.query(ExportPayoutReceiptQuery(resellerTransactionId)).execute()
-            .map { it.exportPayoutReceipt.fragments.file.toExportRequest() }
+            .map { it.exportPayoutReceipt.fragments.fileBase64Fragment.toExportRequest() }
     }
 
     override suspend fun getResellerOrderConfirmationReceiptFile(
@@ -358,12 +359,12 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
         return store.query(
                 ExportResellerOrderConfirmationQuery(
                     ExportResellerOrderConfirmationRequest(
-                        cartItemId = shipmentAddressId,
+                        shipmentAddressID = shipmentAddressId,
                         passPromotionToCustomer = passPromotionToCustomer,
                         passDiscountToCustomer = passDiscountToCustomer
                     )
                 )
-            ).execute().map { it.exportResellerOrderConfirmation.fragments.file.toExportRequest() }
+            ).execute().map { it.exportResellerOrderConfirmation.fragments.fileBase64Fragment.toExportRequest() }
     }
 
     override suspend fun getSelectableDaysForChangeDelivery(
@@ -383,7 +384,7 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
             it.selectableDatesForChangeDeliveryDay.map { item ->
                 AvailableShippingDates(
                     date = item.date.toDateFormatter(),
-                    shippingDate = item.deliveryDate?.toDateFormatter(),
+                    deliveryDate = item.deliveryDate?.toDateFormatter(),
                     isAvailable = item.isAvailable,
                     reason = item.reason
                 )

@@ -17,7 +17,7 @@ import com.airbnb.epoxy.StringAttributeData;
  * property must be added to all three.
  */
 public class ResellerAmountRowModel extends EpoxyModel
-    implements GeneratedModel, PriceClickListener{
+    implements GeneratedModel {
 
   public boolean loading_Boolean = false;
   public Integer valueTextColor_Integer = null;
@@ -31,40 +31,40 @@ public class ResellerAmountRowModel extends EpoxyModel
   public StringAttributeData priceCurrency_StringAttributeData = new StringAttributeData(null);
 
   @Override
-  public void c(EpoxyController controller) {
-    controller.addInternal(this);
-    d(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
-   * Every setter calls p() before it changes its field. Keep that order when adding a property.
+   * Every setter calls onMutation() before it changes its field. Keep that order when adding a property.
    */
-  public PriceClickListener  loading(boolean loading) {
-    p();
+  public ResellerAmountRowModel loading(boolean loading) {
+    onMutation();
     this.loading_Boolean = loading;
     return this;
   }
 
-  public PriceClickListener  valueTextColor(Integer valueTextColor) {
-    p();
+  public ResellerAmountRowModel valueTextColor(Integer valueTextColor) {
+    onMutation();
     this.valueTextColor_Integer = valueTextColor;
     return this;
   }
 
-  public PriceClickListener  titleTextColor(Integer titleTextColor) {
-    p();
+  public ResellerAmountRowModel titleTextColor(Integer titleTextColor) {
+    onMutation();
     this.titleTextColor_Integer = titleTextColor;
     return this;
   }
 
-  public PriceClickListener  valueTextDirection(Integer valueTextDirection) {
-    p();
+  public ResellerAmountRowModel valueTextDirection(Integer valueTextDirection) {
+    onMutation();
     this.valueTextDirection_Integer = valueTextDirection;
     return this;
   }
 
-  public PriceClickListener  textAppearance(Integer textAppearance) {
-    p();
+  public ResellerAmountRowModel textAppearance(Integer textAppearance) {
+    onMutation();
     this.textAppearance_Integer = textAppearance;
     return this;
   }
@@ -73,61 +73,61 @@ public class ResellerAmountRowModel extends EpoxyModel
    * Text properties are written into the existing StringAttributeData object rather than replacing
    * it, so these fields stay non-null as initialized.
    */
-  public PriceClickListener  title(CharSequence title) {
-    p();
-    this.title_StringAttributeData.a = title;
+  public ResellerAmountRowModel title(CharSequence title) {
+    onMutation();
+    this.title_StringAttributeData.setValue(title);
     return this;
   }
 
-  public PriceClickListener  value(CharSequence value) {
-    p();
-    this.value_StringAttributeData.a = value;
+  public ResellerAmountRowModel value(CharSequence value) {
+    onMutation();
+    this.value_StringAttributeData.setValue(value);
     return this;
   }
 
-  public PriceClickListener  inlineDiscount(CharSequence inlineDiscount) {
-    p();
-    this.inlineDiscount_StringAttributeData.a = inlineDiscount;
+  public ResellerAmountRowModel inlineDiscount(CharSequence inlineDiscount) {
+    onMutation();
+    this.inlineDiscount_StringAttributeData.setValue(inlineDiscount);
     return this;
   }
 
-  public PriceClickListener  priceAmount(CharSequence priceAmount) {
-    p();
-    this.priceAmount_StringAttributeData.a = priceAmount;
+  public ResellerAmountRowModel priceAmount(CharSequence priceAmount) {
+    onMutation();
+    this.priceAmount_StringAttributeData.setValue(priceAmount);
     return this;
   }
 
-  public PriceClickListener  priceCurrency(CharSequence priceCurrency) {
-    p();
-    this.priceCurrency_StringAttributeData.a = priceCurrency;
+  public ResellerAmountRowModel priceCurrency(CharSequence priceCurrency) {
+    onMutation();
+    this.priceCurrency_StringAttributeData.setValue(priceCurrency);
     return this;
   }
 
   @Override
-  public int i() {
+  public int getDefaultLayout() {
     // This model has no layout resource because h() builds the view in code, so this method cannot
     // be used to inflate one.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public void b(final EpoxyViewHolder holder,
+  public void handlePreBind(final EpoxyViewHolder holder,
       final Object object, final int position) {
-    w("The model was changed between being added to the "
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the "
                     + "controller and being bound.", position);
   }
 
   @Override
-  public void a(final Object object, final int position) {
-    // afterPropsSet runs once, after all the setters from e or f have run, so the row can act on
+  public void handlePostBind(final Object object, final int position) {
+    // updateViews runs once, after all the setters from bind have run, so the row can act on
     // the combined state.
     ResellerAmountRow view = (ResellerAmountRow) object;
-    w("The model was changed during the bind call.", position);
-    view.afterPropsSet();
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+    view.updateViews();
   }
 
   @Override
-  public void e(final Object object) {
+  public void bind(final Object object) {
     bindModel((ResellerAmountRow) object);
   }
 
@@ -135,7 +135,7 @@ public class ResellerAmountRowModel extends EpoxyModel
    * Binds only the values that differ from the previously bound model.
    */
   @Override
-  public void f(Object view, EpoxyModel other) {
+  public void bind(Object view, EpoxyModel other) {
     // other is the model that was last bound to this view. A model of another type cannot be
     // compared, so every field is bound again.
     ResellerAmountRow object = (ResellerAmountRow) view;
@@ -155,22 +155,22 @@ public class ResellerAmountRowModel extends EpoxyModel
 
       if (priceCurrency_StringAttributeData != null ? !priceCurrency_StringAttributeData.equals(o.priceCurrency_StringAttributeData) : o.priceCurrency_StringAttributeData != null) {
         object.getContext();
-        object.setPriceCurrency(priceCurrency_StringAttributeData.a);
+        object.setPriceCurrency(priceCurrency_StringAttributeData.toString(object.getContext()));
       }
 
       if (value_StringAttributeData != null ? !value_StringAttributeData.equals(o.value_StringAttributeData) : o.value_StringAttributeData != null) {
         object.getContext();
-        object.setValue(value_StringAttributeData.a);
+        object.setValue(value_StringAttributeData.toString(object.getContext()));
       }
 
       if (priceAmount_StringAttributeData != null ? !priceAmount_StringAttributeData.equals(o.priceAmount_StringAttributeData) : o.priceAmount_StringAttributeData != null) {
         object.getContext();
-        object.setPriceAmount(priceAmount_StringAttributeData.a);
+        object.setPriceAmount(priceAmount_StringAttributeData.toString(object.getContext()));
       }
 
       if (title_StringAttributeData != null ? !title_StringAttributeData.equals(o.title_StringAttributeData) : o.title_StringAttributeData != null) {
         object.getContext();
-        object.setTitle(title_StringAttributeData.a);
+        object.setTitle(title_StringAttributeData.toString(object.getContext()));
       }
 
       if (valueTextColor_Integer != null ? !valueTextColor_Integer.equals(o.valueTextColor_Integer) : o.valueTextColor_Integer != null) {
@@ -187,43 +187,43 @@ public class ResellerAmountRowModel extends EpoxyModel
 
       if (inlineDiscount_StringAttributeData != null ? !inlineDiscount_StringAttributeData.equals(o.inlineDiscount_StringAttributeData) : o.inlineDiscount_StringAttributeData != null) {
         object.getContext();
-        object.setInlineDiscount(inlineDiscount_StringAttributeData.a);
+        object.setInlineDiscount(inlineDiscount_StringAttributeData.toString(object.getContext()));
       }
     }
   }
 
   @Override
-  public void v(Object object) {
+  public void unbind(Object object) {
   }
 
   @Override
-  public int j(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     // Returning the full span count makes the row take the whole width of a grid.
     return totalSpanCount;
   }
 
   @Override
-  public View h(ViewGroup parent) {
+  public View buildView(ViewGroup parent) {
     Context context = parent.getContext();
-    // default-arguments constructor; 6 leaves the attribute set and style at their defaults
-    FrameLayout view = new ResellerAmountRow(context, null, 0, 6);
+    // the attribute set and style stay at their defaults
+    FrameLayout view = new ResellerAmountRow(context);
     // The width matches the parent and the height wraps the content.
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;
   }
 
   @Override
-  public int k() {
+  public int getViewType() {
     return 0;
   }
 
   @Override
-  public void s(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, Object object) {
   }
 
   @Override
-  public void t(int visibilityState, Object object) {
+  public void onVisibilityStateChanged(int visibilityState, Object object) {
   }
 
   @Override
@@ -287,9 +287,15 @@ public class ResellerAmountRowModel extends EpoxyModel
   }
 
   @Override
-  public EpoxyModel  l(long id) {
+  public ResellerAmountRowModel id(CharSequence id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public EpoxyModel id(long id) {
     // Returns this after the base call so that setting the id can be chained.
-    super.l(id);
+    super.id(id);
     return this;
   }
 
@@ -344,17 +350,17 @@ public class ResellerAmountRowModel extends EpoxyModel
         view.setLoading(loading_Boolean);
         view.setValueTextDirection(valueTextDirection_Integer);
         view.getContext();
-        view.setPriceCurrency(priceCurrency_StringAttributeData.a);
+        view.setPriceCurrency(priceCurrency_StringAttributeData.toString(view.getContext()));
         view.getContext();
-        view.setValue(value_StringAttributeData.a);
+        view.setValue(value_StringAttributeData.toString(view.getContext()));
         view.getContext();
-        view.setPriceAmount(priceAmount_StringAttributeData.a);
+        view.setPriceAmount(priceAmount_StringAttributeData.toString(view.getContext()));
         view.getContext();
-        view.setTitle(title_StringAttributeData.a);
+        view.setTitle(title_StringAttributeData.toString(view.getContext()));
         view.setValueTextColor(valueTextColor_Integer);
         view.setTitleTextColor(titleTextColor_Integer);
         view.setTextAppearance(textAppearance_Integer);
         view.getContext();
-        view.setInlineDiscount(inlineDiscount_StringAttributeData.a);
+        view.setInlineDiscount(inlineDiscount_StringAttributeData.toString(view.getContext()));
       }
 }

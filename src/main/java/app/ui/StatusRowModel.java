@@ -3,17 +3,17 @@ package app.ui;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.q0_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * Row with a title, status text and a status icon. The icon resource and its background color may
  * be null and are passed on as null.
  */
-public class StatusRowModel extends u_2<StatusRowView> implements c0_2<StatusRowView>, StatusRowModelBuilder {
+public class StatusRowModel extends EpoxyModel<StatusRowView> implements GeneratedModel<StatusRowView> {
     /**
      * The drawable for the icon displayed for this row.
      */
@@ -28,48 +28,48 @@ public class StatusRowModel extends u_2<StatusRowView> implements c0_2<StatusRow
      * <p>
      * DEFAULT VALUE: null
      */
-    public q0_2 title = new q0_2(null);
+    public StringAttributeData title = new StringAttributeData(null);
 
     /**
      * The status text for this row.
      * <p>
      * DEFAULT VALUE: null
      */
-    public q0_2 status = new q0_2(null);
+    public StringAttributeData status = new StringAttributeData(null);
 
     @Override
-    public void c(p_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public int k() {
+    public int getViewType() {
         return 0;
     }
 
     /**
-     * The background color is applied before the icon resource, here and in f. title.a and
-     * status.a are read with no null check, so those holders must never be set to null.
+     * The background color is applied before the icon resource, here and in f. title and
+     * status are read with no null check, so those holders must never be set to null.
      */
     @Override
-    public void e(StatusRowView view) {
+    public void bind(StatusRowView view) {
         view.setStatusBackgroundColor(statusBackgroundColor);
         view.setStatusImageResource(statusImageResource);
         view.getContext();
-        view.setTitle(title.a);
+        view.setTitle(title.toString(view.getContext()));
         view.getContext();
-        view.setStatus(status.a);
+        view.setStatus(status.toString(view.getContext()));
     }
 
     @Override
-    public void a(StatusRowView view, int position) {
-        w("The model was changed during the bind call.", position);
+    public void handlePostBind(StatusRowView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void b(z_2 holder, StatusRowView view, int position) {
-        w("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, StatusRowView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -77,9 +77,9 @@ public class StatusRowModel extends u_2<StatusRowView> implements c0_2<StatusRow
      * type gets every field through e.
      */
     @Override
-    public void f(StatusRowView view, u_2 previousModel) {
+    public void bind(StatusRowView view, EpoxyModel previousModel) {
         if (!(previousModel instanceof StatusRowModel)) {
-            e(view);
+            bind(view);
             return;
         }
         StatusRowModel that = (StatusRowModel) previousModel;
@@ -93,46 +93,46 @@ public class StatusRowModel extends u_2<StatusRowView> implements c0_2<StatusRow
         }
         if (title != null ? !title.equals(that.title) : that.title != null) {
             view.getContext();
-            view.setTitle(title.a);
+            view.setTitle(title.toString(view.getContext()));
         }
         if (status != null ? !status.equals(that.status) : that.status != null) {
             view.getContext();
-            view.setStatus(status.a);
+            view.setStatus(status.toString(view.getContext()));
         }
     }
 
     @Override
-    public void t(int i, StatusRowView view) {
+    public void onVisibilityStateChanged(int i, StatusRowView view) {
     }
 
     @Override
-    public void v(StatusRowView view) {
+    public void unbind(StatusRowView view) {
     }
 
     @Override
-    public int j(int width, int height, int position) {
+    public int getSpanSize(int width, int height, int position) {
         return width;
     }
 
     @Override
-    public void s(float x, float y, int width, int height, StatusRowView view) {
+    public void onVisibilityChanged(float x, float y, int width, int height, StatusRowView view) {
     }
 
     @Override
-    public View h(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         StatusRowView v = new StatusRowView(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
         return v;
     }
 
     @Override
-    public int i() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public u_2 l(long id) {
-        super.l(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -185,22 +185,22 @@ public class StatusRowModel extends u_2<StatusRowView> implements c0_2<StatusRow
                 .append(", status_StringAttributeData=").append(status).append("}").append(super.toString()).toString();
     }
 
-    public StatusRowModelBuilder setIdText(CharSequence key) {
-        this.m(key);
+    public StatusRowModel setIdText(CharSequence key) {
+        this.id(key);
         return this;
     }
 
     /**
-     * p() runs before each write, as in every setter.
+     * onMutation() runs before each write, as in every setter.
      */
-    public StatusRowModelBuilder setStatusBackgroundColor(Integer value) {
-        this.p();
+    public StatusRowModel setStatusBackgroundColor(Integer value) {
+        onMutation();
         this.statusBackgroundColor = value;
         return this;
     }
 
-    public StatusRowModelBuilder setStatusImageResource(Integer value) {
-        this.p();
+    public StatusRowModel setStatusImageResource(Integer value) {
+        onMutation();
         this.statusImageResource = value;
         return this;
     }
@@ -209,15 +209,15 @@ public class StatusRowModel extends u_2<StatusRowView> implements c0_2<StatusRow
      * Writes into this model's own holder rather than replacing it, so status is never left null
      * by a setter.
      */
-    public StatusRowModelBuilder setStatus(CharSequence value) {
-        this.p();
-        this.status.a = value;
+    public StatusRowModel setStatus(CharSequence value) {
+        onMutation();
+        this.status.setValue(value);
         return this;
     }
 
-    public StatusRowModelBuilder setTitle(CharSequence value) {
-        this.p();
-        this.title.a = value;
+    public StatusRowModel setTitle(CharSequence value) {
+        onMutation();
+        this.title.setValue(value);
         return this;
     }
 }

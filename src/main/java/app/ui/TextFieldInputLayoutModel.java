@@ -14,40 +14,40 @@ import com.airbnb.epoxy.StringAttributeData;
 * <p>Editable textfield with title.
  */
 public class TextFieldInputLayoutModel extends EpoxyModel
-    implements GeneratedModel, ItemFragment{
+    implements GeneratedModel {
 
   /**
-   * Both texts live inside these holders. The setters below change .a in place.
+   * Both texts live inside these holders. The setters below change their values in place.
    */
   public StringAttributeData title_StringAttributeData = new StringAttributeData(null);
   public StringAttributeData text_StringAttributeData = new StringAttributeData(null);
 
   @Override
-  public void c(EpoxyController controller) {
-    controller.addInternal(this);
-    d(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public int i() {
+  public int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public void b(final EpoxyViewHolder holder,
+  public void handlePreBind(final EpoxyViewHolder holder,
       final Object object, final int position) {
-    w("The model was changed between being added to the "
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the "
                     + "controller and being bound.", position);
   }
 
   @Override
-  public void a(final Object object, final int position) {
+  public void handlePostBind(final Object object, final int position) {
     // Unlike the amount row, this bind calls no after-bind hook on the view.
-    w("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void e(final Object object) {
+  public void bind(final Object object) {
     bindModel((TextFieldInputView) object);
   }
 
@@ -55,7 +55,7 @@ public class TextFieldInputLayoutModel extends EpoxyModel
    * Binds only the values that differ from the previously bound model.
    */
   @Override
-  public void f(Object view, EpoxyModel other) {
+  public void bind(Object view, EpoxyModel other) {
     TextFieldInputView object = (TextFieldInputView) view;
     if (!(other instanceof TextFieldInputLayoutModel)) {
       bindModel(object);
@@ -64,39 +64,39 @@ public class TextFieldInputLayoutModel extends EpoxyModel
       // The partial rebind touches only title and text. The text change callback is not set here.
       if (title_StringAttributeData != null ? !title_StringAttributeData.equals(o.title_StringAttributeData) : o.title_StringAttributeData != null) {
         object.getContext();
-        object.setTitle(title_StringAttributeData.a);
+        object.setTitle(title_StringAttributeData.toString(object.getContext()));
       }
       if (text_StringAttributeData != null ? !text_StringAttributeData.equals(o.text_StringAttributeData) : o.text_StringAttributeData != null) {
         object.getContext();
-        object.setText(text_StringAttributeData.a);
+        object.setText(text_StringAttributeData.toString(object.getContext()));
       }
     }
   }
 
   @Override
-  public int j(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }
 
   @Override
-  public View h(ViewGroup parent) {
+  public View buildView(ViewGroup parent) {
     LinearLayout view = new TextFieldInputView(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;
   }
 
   @Override
-  public int k() {
+  public int getViewType() {
     return 0;
   }
 
   @Override
-  public void s(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, Object object) {
   }
 
   @Override
-  public void t(int visibilityState, Object object) {
+  public void onVisibilityStateChanged(int visibilityState, Object object) {
   }
 
   @Override
@@ -129,8 +129,8 @@ public class TextFieldInputLayoutModel extends EpoxyModel
   }
 
   @Override
-  public EpoxyModel  l(long id) {
-    super.l(id);
+  public EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -155,38 +155,38 @@ public class TextFieldInputLayoutModel extends EpoxyModel
   /**
    * Sets the model id from a CharSequence through m() and returns the model for chaining.
    */
-  public ItemFragment  id(CharSequence id) {
+  public TextFieldInputLayoutModel id(CharSequence id) {
     m(id);
     return this;
   }
 
-  public ItemFragment  text(CharSequence text) {
-    p();
-    this.text_StringAttributeData.a = text;
+  public TextFieldInputLayoutModel text(CharSequence text) {
+    onMutation();
+    this.text_StringAttributeData.setValue(text);
     return this;
   }
 
-  public ItemFragment  title(CharSequence title) {
-    p();
-    this.title_StringAttributeData.a = title;
+  public TextFieldInputLayoutModel title(CharSequence title) {
+    onMutation();
+    this.title_StringAttributeData.setValue(title);
     return this;
   }
 
   public void bindModel(TextFieldInputView  view) {
         view.getContext();
-        view.setTitle(title_StringAttributeData.a);
+        view.setTitle(title_StringAttributeData.toString(view.getContext()));
         // Cleared before setText, so the text set during binding is applied with no callback
         // attached. Keep this order.
         view.setOnTextChangeCallback(null);
         view.getContext();
-        view.setText(text_StringAttributeData.a);
+        view.setText(text_StringAttributeData.toString(view.getContext()));
       }
 
   /**
    * Unbind clears the callback, so a recycled view keeps no callback from its previous binding.
    */
   @Override
-  public void v(Object object) {
+  public void unbind(Object object) {
     ((TextFieldInputView) object).setOnTextChangeCallback(null);
   }
 }

@@ -5,7 +5,7 @@ import me.jallavo.bases.FID
 import me.jallavo.bases.UseCase
 import me.jallavo.bases.getOrThrow
 import receipt.OrderRepository
-import util.Calendar2
+import calendar.Calendar2
 
 class ChangeNextDeliveryDayUsecase(
     private val orderRepository: OrderRepository,

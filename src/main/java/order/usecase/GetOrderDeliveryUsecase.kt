@@ -6,10 +6,10 @@ import me.jallavo.bases.ResourceProvider
 import me.jallavo.bases.UseCase
 import me.jallavo.entities.OrderDelivery
 import shop.model.DeliveryStatus
-import util.CalendarDateImpl
-import util.Calendar2
-import util.DateFormatter
-import util.DatePattern
+import calendar.CalendarDateImpl
+import calendar.Calendar2
+import calendar.DateFormatter
+import calendar.DatePattern
 import java.util.Locale
 
 class GetOrderDeliveryUsecase(
@@ -30,30 +30,31 @@ class GetOrderDeliveryUsecase(
         // READY, IN_PROGRESS and ARRIVED all show the same warehouse string; every other status
         // shows the caller-supplied translated text.
         val status = when(params.deliveryStatus) {
-            DeliveryStatus.READY -> stringLoader.getString(R.string.order_delivery_status_warehouse)
-            DeliveryStatus.IN_PROGRESS -> stringLoader.getString(R.string.order_delivery_status_warehouse)
-            DeliveryStatus.ARRIVED -> stringLoader.getString(R.string.order_delivery_status_warehouse)
+            DeliveryStatus.WAREHOUSE_PROCESSED -> stringLoader.getString(R.string.order_delivery_status_warehouse)
+            DeliveryStatus.WAREHOUSE_REGISTERED_FOR_DELIVERY -> stringLoader.getString(R.string.order_delivery_status_warehouse)
+            DeliveryStatus.WAREHOUSE_COMPLETED -> stringLoader.getString(R.string.order_delivery_status_warehouse)
             else -> params.translatedDeliveryStatus
         }
         // This when has no else branch, so a new DeliveryStatus value will not compile until it
         // gets a colour here. The values are theme attribute ids, not colour ints.
         val statusColor = when(params.deliveryStatus) {
-            DeliveryStatus.INITIALIZED -> R.attr.generalPrimary300
-            DeliveryStatus.READY -> R.attr.guideV500
-            DeliveryStatus.IN_PROGRESS -> R.attr.guideV500
-            DeliveryStatus.ARRIVED -> R.attr.guideV500
-            DeliveryStatus.DELIVERED -> R.attr.guideG400
-            DeliveryStatus.COMPLETED -> R.attr.guideG500
-            DeliveryStatus.DISCARDED -> R.attr.brandNeutral500
+            DeliveryStatus.NEW -> R.attr.generalPrimary300
+            DeliveryStatus.WAREHOUSE_PROCESSED -> R.attr.guideV500
+            DeliveryStatus.WAREHOUSE_REGISTERED_FOR_DELIVERY -> R.attr.guideV500
+            DeliveryStatus.WAREHOUSE_COMPLETED -> R.attr.guideV500
+            DeliveryStatus.DELIVERING -> R.attr.guideG400
+            DeliveryStatus.DELIVERED -> R.attr.guideG500
+            DeliveryStatus.FAILED -> R.attr.brandNeutral500
             DeliveryStatus.PAUSED -> R.attr.brandNeutral500
-            DeliveryStatus.CANCELLED -> R.attr.guideR500
-            DeliveryStatus.ARCHIVED -> R.attr.guideR500
-            DeliveryStatus.CREATED -> R.attr.generalSecondary600
+            DeliveryStatus.CANCELED -> R.attr.guideR500
+            DeliveryStatus.RETURNED -> R.attr.guideR500
+            DeliveryStatus.REJECTED -> R.attr.guideR500
+            DeliveryStatus.UNKNOWN__ -> R.attr.generalSecondary600
         }
         return OrderDelivery(
-            date = date,
+            deliveryDate = date,
             status = status,
-            statusColor = statusColor
+            color = statusColor
         )
     }
 

@@ -2,7 +2,6 @@ package order.usecase
 
 import android.net.Uri
 import android.util.Base64
-import app.cart.CartItemId
 import com.fedshi.res.R
 import me.jallavo.bases.AppCoroutineDispatchers
 import me.jallavo.bases.FID
@@ -12,6 +11,7 @@ import me.jallavo.bases.exceptions.RunException
 import me.jallavo.bases.getOrThrow
 import receipt.OrderRepository
 import receipt.ReceiptSaver
+import receipt.ReceiptSaver.ReceiptFiles.saveToDownloads
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -45,12 +45,12 @@ class GetOrderReceiptUsecase(
             }
             // The build flavor decides which confirmation receipt is requested
             "acmeProd".contains("acme").not() -> {
-                orderRepository.getOrderConfirmationReceiptFile(params.order!!.id).getOrThrow()
+                orderRepository.getOrderConfirmationReceiptFile(params.order!!).getOrThrow()
             }
             else -> {
                 // A null includePrices or includeDiscounts is sent as false.
                 orderRepository.getResellerOrderConfirmationReceiptFile(
-                    params.order!!.id,
+                    params.order!!,
                     params.includePrices ?: false,
                     params.includeDiscounts ?: false
                 ).getOrThrow()
@@ -61,15 +61,15 @@ class GetOrderReceiptUsecase(
         // A null Uri from saveToDownloads is turned into a RunException with the generic problem
         // message and an ILLEGAL_STATE_EXCEPTION code.
         val uri = fileRepo.saveToDownloads(data, fileName) ?: throw RunException(
-            messageRes = R.string.there_is_a_problem,
-            errorCode = "ILLEGAL_STATE_EXCEPTION"
+            resId = R.string.there_is_a_problem,
+            code = "ILLEGAL_STATE_EXCEPTION"
         )
         return uri
     }
 
     class Params(
         val orderId: FID? = null,
-        val order: CartItemId? = null,
+        val order: ULong? = null,
         val includePrices: Boolean? = false,
         val includeDiscounts: Boolean? = false
     )

@@ -1,5 +1,6 @@
 package order.usecase
 
+import com.fedshi.res.BuildConfig
 import me.jallavo.bases.AppCoroutineDispatchers
 import me.jallavo.bases.FID
 import me.jallavo.bases.UseCase

@@ -1,5 +1,6 @@
 package order.usecase
 
+import com.fedshi.res.BuildConfig
 import me.jallavo.bases.AppCoroutineDispatchers
 import me.jallavo.bases.PagedRequest
 import me.jallavo.bases.PaginatedData
@@ -36,7 +37,7 @@ class GetOrdersUsecase(
         val updatedItems = response.data.map { order ->
             val status = order.resellerDeliveryStatus ?: return@map order
 
-            val displayedInfo: DeliveryStatusDisplayedInfo =
+            val displayedInfo: DeliveryStatusDisplayedInfo? =
                 statusBadgeUsecase.execute(
                     OrderStatusBadgeUsecase.Params(status)
                 ).getSuccessValue()

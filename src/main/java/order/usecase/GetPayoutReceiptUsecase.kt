@@ -14,6 +14,7 @@ import me.jallavo.bases.exceptions.RunException
 import me.jallavo.bases.getOrThrow
 import receipt.OrderRepository
 import receipt.ReceiptSaver
+import receipt.ReceiptSaver.ReceiptFiles.saveToDownloads
 
 internal class GetPayoutReceiptUsecase(
     stringLoader: ResourceProvider,
@@ -41,8 +42,8 @@ internal class GetPayoutReceiptUsecase(
          * saving.
          */
         val uri = fileRepo.saveToDownloads(
-            fileBytes = Base64.decode(receipt.content, Base64.DEFAULT),
-            fileName = fileName
+            bytes = Base64.decode(receipt.content, Base64.DEFAULT),
+            filename = fileName
         )
 
         /**
@@ -51,8 +52,8 @@ internal class GetPayoutReceiptUsecase(
          */
         uri ?: run {
             throw RunException(
-                displayMessageRes = R.string.there_is_a_problem,
-                errorCode = "ILLEGAL_STATE_EXCEPTION"
+                resId = R.string.there_is_a_problem,
+                code = "ILLEGAL_STATE_EXCEPTION"
             )
         }
 

@@ -31,7 +31,7 @@ class OrderStatusBadgeUsecase(
         var icon = R.drawable.ic_exclamation_triangle
 
         @Suppress("KotlinConstantConditions")
-        when (params.order.status) {
+        when (ResellerDeliveryStatus.Status.values().find { it.name == params.order.status.name } ?: ResellerDeliveryStatus.Status.UNKNOWN) {
             ResellerDeliveryStatus.Status.WAITING_FOR_ADMIN_CONFIRMATION -> {
                 icon = R.drawable.ic_clock_nine
             }
@@ -77,9 +77,9 @@ class OrderStatusBadgeUsecase(
         }
 
         return DeliveryStatusDisplayedInfo(
-            text = translatedValue,
-            colorResId = icon,
-            textColorAttrId = textColor
+            translatedValue = translatedValue,
+            iconResID = icon,
+            colorResId = textColor
         )
     }
 }

@@ -5,10 +5,10 @@ import me.jallavo.bases.AppCoroutineDispatchers
 import me.jallavo.bases.FID
 import me.jallavo.bases.UseCase
 import me.jallavo.bases.getOrThrow
-import receipt.ProductRepository
+import receipt.OrderRepository
 
 class ResumeOrderItemUsecase(
-    private val gateway: ProductRepository,
+    private val gateway: OrderRepository,
     dispatchers: AppCoroutineDispatchers,
 ) : UseCase<ResumeOrderItemUsecase.ResumeOrderItemParams, Boolean>(dispatchers.io) {
 

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import app.calendar.Calendar2
-import app.ui.helpers.createThemeContext
-import app.ui.helpers.isVisible
+import app.ui.helpers.withTheme
+import androidx.core.view.isVisible
 import com.fedshi.res.R
 import me.jallavo.bases.FID
 import me.jallavo.bases.Money
@@ -22,7 +22,7 @@ import shop.model.ResultWithReason
  */
 @SuppressLint("RestrictedApi")
 class SubscriptionItemView(dontUseThis: Context) : LinearLayout(
-    dontUseThis.createThemeContext(null, 0, 0), null, 0
+    dontUseThis.withTheme(null, 0, 0), null, 0
 ) {
     /**
      * Inflated with attachToRoot true, so the layout's children become children of this
@@ -88,8 +88,8 @@ class SubscriptionItemView(dontUseThis: Context) : LinearLayout(
                     binding.nextPaymentDateX.alpha = 1.0f
 
                     // Loading state is applied only to items that are not cancelled.
-                    binding.pause.isLoading = loading
-                    binding.resume.isLoading = loading
+                    binding.pause.setLoading(loading)
+                    binding.resume.setLoading(loading)
 
                     binding.pause.isEnabled = !loading
                     binding.resume.isEnabled = !loading
@@ -149,13 +149,13 @@ class SubscriptionItemView(dontUseThis: Context) : LinearLayout(
     var onPauseClickCallback: ((SubscriptionItem) -> Unit)? = null
 
     init {
-        // Requires nextDelivery with a non-null id, changeable and deadline; any null makes the !!
-        // throw, even when the button is dimmed.
+        // Requires nextDelivery with a non-null id and changeable; any null makes the !! throw,
+        // even when the button is dimmed. The shipment's delivery day is the one to change.
         binding.changeDelivery.setOnClickListener {
             onExchangeClickCallback?.invoke(
                 subscriptionItem!!.nextDelivery!!.id!!,
                 subscriptionItem!!.orderItemId,
-                subscriptionItem!!.nextDelivery!!.changeable!!.deadline!!,
+                subscriptionItem!!.nextDelivery!!.deliveryDate,
                 subscriptionItem!!.nextDelivery!!.changeable!!
             )
         }

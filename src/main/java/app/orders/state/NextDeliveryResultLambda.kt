@@ -1,7 +1,6 @@
 package app.orders.state
 
 import kotlinx.coroutines.CoroutineScope
-import me.jallavo.bases.PaginatedData
 import me.jallavo.bases.Result
 import me.jallavo.order.ui.order.OrdersViewModel
 import order.usecase.GetNextDeliveryShipmentsUsecase
@@ -11,15 +10,14 @@ class NextDeliveryResultLambda(private val model: OrdersViewModel) : suspend (Co
     override suspend fun invoke(scope: CoroutineScope) {
         // Fetches the shipments with the fixed arguments 1 and 5.
         val result2 = model.cancelSource.execute(
-            GetNextDeliveryShipmentsUsecase.GetNextDeliveryShipmentsParams(1, 5)
+            GetNextDeliveryShipmentsUsecase.Params(1, 5)
         )
-        // A failure leaves state unchanged. On success, both fields come from the same page, and
-        // the cast throws if data is not PaginatedData.
+        // A failure leaves state unchanged. On success, both fields come from the same page.
         if (result2 is Result.Success) {
             model.state.value =
-                model.state.value!!.copy(
-                    nextDeliveryTotal = (result2.data as PaginatedData).data,
-                    total = (result2.data as PaginatedData).total
+                model.state.value.copy(
+                    nextDeliveryShipments = result2.data.data,
+                    nextDeliveryTotal = result2.data.total
                 )
         }
     }

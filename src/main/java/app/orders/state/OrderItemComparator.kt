@@ -7,7 +7,7 @@ class OrderItemComparator<T> : Comparator<T> {
     override fun compare(first: T, second: T): Int {
         // Both elements must be OrderItemOrderShipment or the cast throws. compareValues sorts a
         // null key first.
-        return compareValues((first as OrderItemOrderShipment).deliveryDate.q(),
-            (second as OrderItemOrderShipment).deliveryDate.q())
+        return compareValues((first as OrderItemOrderShipment).deliveryDate.toMillis(),
+            (second as OrderItemOrderShipment).deliveryDate.toMillis())
     }
 }

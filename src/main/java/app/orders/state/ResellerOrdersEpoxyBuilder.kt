@@ -1,9 +1,10 @@
 package app.orders.state
 
 import app.ui.ProgressModel
-import app.ui.ResellerOrderModel
+import app.ui.ResellerOrderModel_
 import app.ui.SpaceModel
 import com.airbnb.epoxy.EpoxyController
+import me.jallavo.bases.FID
 import me.jallavo.bases.dpToPx
 import me.jallavo.order.ui.order.ResellerOrdersFragment
 
@@ -22,30 +23,30 @@ class ResellerOrdersEpoxyBuilder(
 
             val space = SpaceModel()
             space.setIdText("spaceOrder$index")
-            space.setSpace3(dpToPx(8))
+            space.setSpace(dpToPx(8))
             controller.add(space)
 
-            val order = ResellerOrderModel()
-            order.setStringId("resellerOrders$index")
-            order.setOrder(orderView)
+            val order = ResellerOrderModel_()
+            order.withId("resellerOrders$index")
+            order.withOrder(orderView)
             // The order id is passed on as a string.
-            order.setOnCellClickCallback2 { orderId ->
-                fragment.getOrderClickCallback().openOrder(orderId.toString())
+            order.withOnCellClickCallback { orderId: FID ->
+                fragment.internalDeepLink.navigateToItem(orderId.toString())
             }
             controller.add(order)
         }
 
         val space2 = SpaceModel()
         space2.setIdText("space2")
-        space2.setSpace3(dpToPx(16))
+        space2.setSpace(dpToPx(16))
         controller.add(space2)
         if (state.endlessLoading) {
             controller.add(
-                ProgressModel().apply { idText = "endless_progress1" }
+                ProgressModel().apply { setIdText("endless_progress1") }
             )
             controller.add(SpaceModel().apply {
                 setIdText("endlessSpace1")
-                setSpace3(dpToPx(16))
+                setSpace(dpToPx(16))
             })
         }
     }

@@ -1,12 +1,13 @@
 package app.orders.state;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.base.DeepLinkFragment;
 import me.jallavo.order.ui.order.ResellerOrdersFragment;
@@ -31,7 +32,7 @@ public abstract class ResellerOrdersFragmentBase extends DeepLinkFragment {
     private void injectIfNecessary() {
         if(componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -49,7 +50,7 @@ public abstract class ResellerOrdersFragmentBase extends DeepLinkFragment {
         ContextWrapper wrapper = componentContext;
         // The condition is true on first attach, when componentContext is still null. Otherwise
         // the existing wrapper must resolve to this activity.
-        ta.n_2.g(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is created before inject() on both onAttach overloads.
         injectIfNecessary();
         inject();
@@ -68,7 +69,7 @@ public abstract class ResellerOrdersFragmentBase extends DeepLinkFragment {
         // A fresh wrapper around the parent inflater on every call. componentContext is left
         // untouched.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -20,13 +20,14 @@ import me.jallavo.design.widget.JallavoInputLayout;
 import me.jallavo.design.widget.JallavoTextField;
 import me.jallavo.design.widget.JallavoToolbar;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for the fragment_shipment_change_day layout. Every field is assigned once, in
  * the constructor, and is final.
  */
-public final class FragmentShipmentChangeDayBinding implements a_2 {
+public final class FragmentShipmentChangeDayBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -73,7 +74,7 @@ public final class FragmentShipmentChangeDayBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -107,61 +108,61 @@ public final class FragmentShipmentChangeDayBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) l.a_2.a(rootView, id);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.change_to;
-      JallavoDropDown changeTo = (JallavoDropDown) l.a_2.a(rootView, id);
+      JallavoDropDown changeTo = (JallavoDropDown) ViewBindings.findChildViewById(rootView, id);
       if (changeTo == null) {
         break missingId;
       }
 
       id = R.id.change_to_layout;
-      JallavoInputLayout changeToLayout = (JallavoInputLayout) l.a_2.a(rootView, id);
+      JallavoInputLayout changeToLayout = (JallavoInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (changeToLayout == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      JallavoButton confirm = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton confirm = (JallavoButton) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.confirmLayout;
-      FrameLayout confirmLayout = (FrameLayout) l.a_2.a(rootView, id);
+      FrameLayout confirmLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (confirmLayout == null) {
         break missingId;
       }
 
       id = R.id.next_day;
-      JallavoTextField nextDay = (JallavoTextField) l.a_2.a(rootView, id);
+      JallavoTextField nextDay = (JallavoTextField) ViewBindings.findChildViewById(rootView, id);
       if (nextDay == null) {
         break missingId;
       }
 
       id = R.id.next_day_layout;
-      JallavoInputLayout nextDayLayout = (JallavoInputLayout) l.a_2.a(rootView, id);
+      JallavoInputLayout nextDayLayout = (JallavoInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (nextDayLayout == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) l.a_2.a(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) l.a_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      JallavoToolbar toolbar = (JallavoToolbar) l.a_2.a(rootView, id);
+      JallavoToolbar toolbar = (JallavoToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

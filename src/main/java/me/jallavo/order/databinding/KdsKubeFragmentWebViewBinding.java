@@ -14,12 +14,13 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import me.jallavo.design.widget.JallavoToolbar;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for kds_kube_fragment_web_view. Only the root layout is stored as a field.
  */
-public final class KdsKubeFragmentWebViewBinding implements a_2 {
+public final class KdsKubeFragmentWebViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -30,7 +31,7 @@ public final class KdsKubeFragmentWebViewBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -61,19 +62,19 @@ public final class KdsKubeFragmentWebViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) l.a_2.a(rootView, id);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      JallavoToolbar toolbar = (JallavoToolbar) l.a_2.a(rootView, id);
+      JallavoToolbar toolbar = (JallavoToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) l.a_2.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

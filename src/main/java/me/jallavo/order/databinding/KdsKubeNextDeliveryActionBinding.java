@@ -12,12 +12,13 @@ import com.fedshi.res.R;
 
 import me.jallavo.design.widget.JallavoButton;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for kds_kube_next_delivery_action: a ConstraintLayout root holding one required button.
  */
-public final class KdsKubeNextDeliveryActionBinding implements a_2 {
+public final class KdsKubeNextDeliveryActionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -32,7 +33,7 @@ public final class KdsKubeNextDeliveryActionBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -63,7 +64,7 @@ public final class KdsKubeNextDeliveryActionBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.action;
-      JallavoButton action = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton action = (JallavoButton) ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }

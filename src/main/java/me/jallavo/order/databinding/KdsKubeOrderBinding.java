@@ -13,13 +13,14 @@ import com.fedshi.res.R;
 
 import me.jallavo.design.widget.JallavoButton;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for kds_kube_order. Its root is a CardView, not a ConstraintLayout, so the root types
  * differ across these bindings.
  */
-public final class KdsKubeOrderBinding implements a_2 {
+public final class KdsKubeOrderBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -68,7 +69,7 @@ public final class KdsKubeOrderBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -100,55 +101,55 @@ public final class KdsKubeOrderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.address;
-      TextView address = (TextView) l.a_2.a(rootView, id);
+      TextView address = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
       id = R.id.count;
-      TextView count = (TextView) l.a_2.a(rootView, id);
+      TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = R.id.duration;
-      TextView duration = (TextView) l.a_2.a(rootView, id);
+      TextView duration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
       id = R.id.duration_icon;
-      JallavoButton durationIcon = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton durationIcon = (JallavoButton) ViewBindings.findChildViewById(rootView, id);
       if (durationIcon == null) {
         break missingId;
       }
 
       id = R.id.duration_title;
-      TextView durationTitle = (TextView) l.a_2.a(rootView, id);
+      TextView durationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (durationTitle == null) {
         break missingId;
       }
 
       id = R.id.more;
-      JallavoButton more = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton more = (JallavoButton) ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
       id = R.id.orderId;
-      TextView orderId = (TextView) l.a_2.a(rootView, id);
+      TextView orderId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderId == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) l.a_2.a(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView status = (TextView) l.a_2.a(rootView, id);
+      TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }

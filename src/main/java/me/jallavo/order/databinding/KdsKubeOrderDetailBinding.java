@@ -15,12 +15,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import me.jallavo.design.widget.JallavoButton;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for kds_kube_order_detail, with a CardView root.
  */
-public final class KdsKubeOrderDetailBinding implements a_2 {
+public final class KdsKubeOrderDetailBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -80,7 +81,7 @@ public final class KdsKubeOrderDetailBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -112,7 +113,7 @@ public final class KdsKubeOrderDetailBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.attributes;
-      TextView attributes = (TextView) l.a_2.a(rootView, id);
+      TextView attributes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (attributes == null) {
         break missingId;
       }
@@ -120,67 +121,67 @@ public final class KdsKubeOrderDetailBinding implements a_2 {
       // The constraint Barrier is required like any visible view. A layout without this id fails
       // bind with NullPointerException.
       id = R.id.barrier;
-      Barrier barrier = (Barrier) l.a_2.a(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.delivery_days;
-      TextView deliveryDays = (TextView) l.a_2.a(rootView, id);
+      TextView deliveryDays = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryDays == null) {
         break missingId;
       }
 
       id = R.id.delivery_days_icon;
-      JallavoButton deliveryDaysIcon = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton deliveryDaysIcon = (JallavoButton) ViewBindings.findChildViewById(rootView, id);
       if (deliveryDaysIcon == null) {
         break missingId;
       }
 
       id = R.id.delivery_days_title;
-      TextView deliveryDaysTitle = (TextView) l.a_2.a(rootView, id);
+      TextView deliveryDaysTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryDaysTitle == null) {
         break missingId;
       }
 
       id = R.id.food_days;
-      TextView foodDays = (TextView) l.a_2.a(rootView, id);
+      TextView foodDays = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (foodDays == null) {
         break missingId;
       }
 
       id = R.id.food_days_icon;
-      JallavoButton foodDaysIcon = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton foodDaysIcon = (JallavoButton) ViewBindings.findChildViewById(rootView, id);
       if (foodDaysIcon == null) {
         break missingId;
       }
 
       id = R.id.food_days_title;
-      TextView foodDaysTitle = (TextView) l.a_2.a(rootView, id);
+      TextView foodDaysTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (foodDaysTitle == null) {
         break missingId;
       }
 
       id = R.id.layout_product_image;
-      CardView layoutProductImage = (CardView) l.a_2.a(rootView, id);
+      CardView layoutProductImage = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (layoutProductImage == null) {
         break missingId;
       }
 
       id = R.id.more;
-      JallavoButton more = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton more = (JallavoButton) ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) l.a_2.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) l.a_2.a(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
@@ -188,19 +189,19 @@ public final class KdsKubeOrderDetailBinding implements a_2 {
       // The resource id is productImg while the field is productImage. The layout must keep the
       // productImg id, or bind fails here.
       id = R.id.productImg;
-      ShapeableImageView productImage = (ShapeableImageView) l.a_2.a(rootView, id);
+      ShapeableImageView productImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView status = (TextView) l.a_2.a(rootView, id);
+      TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = (TextView) l.a_2.a(rootView, id);
+      TextView type = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }

@@ -14,13 +14,14 @@ import com.fedshi.res.R;
 
 import me.jallavo.design.widget.JallavoButton;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for kds_kube_order_item, with a CardView root. It holds fourteen required views, all
  * stored as fields.
  */
-public final class KdsKubeOrderItemBinding implements a_2 {
+public final class KdsKubeOrderItemBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -91,7 +92,7 @@ public final class KdsKubeOrderItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -123,44 +124,44 @@ public final class KdsKubeOrderItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.address;
-      TextView address = (TextView) l.a_2.a(rootView, id);
+      TextView address = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      JallavoButton cancel = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton cancel = (JallavoButton) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.change_delivery;
-      JallavoButton changeDelivery = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton changeDelivery = (JallavoButton) ViewBindings.findChildViewById(rootView, id);
       if (changeDelivery == null) {
         break missingId;
       }
 
       id = R.id.clock;
-      ImageView clock = (ImageView) l.a_2.a(rootView, id);
+      ImageView clock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clock == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // No cast is applied to divider. Any view carrying this id satisfies the check.
-      View divider = l.a_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.location;
-      ImageView location = (ImageView) l.a_2.a(rootView, id);
+      ImageView location = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
       id = R.id.next_payment_date;
-      TextView nextPaymentDate = (TextView) l.a_2.a(rootView, id);
+      TextView nextPaymentDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextPaymentDate == null) {
         break missingId;
       }
@@ -168,43 +169,43 @@ public final class KdsKubeOrderItemBinding implements a_2 {
       // next_payment_date_x is its own required id, separate from next_payment_date. Both must
       // exist in the layout.
       id = R.id.next_payment_date_x;
-      TextView nextPaymentDateX = (TextView) l.a_2.a(rootView, id);
+      TextView nextPaymentDateX = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextPaymentDateX == null) {
         break missingId;
       }
 
       id = R.id.pause;
-      JallavoButton pause = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton pause = (JallavoButton) ViewBindings.findChildViewById(rootView, id);
       if (pause == null) {
         break missingId;
       }
 
       id = R.id.payment_day;
-      TextView paymentDay = (TextView) l.a_2.a(rootView, id);
+      TextView paymentDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentDay == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) l.a_2.a(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.resume;
-      JallavoButton resume = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton resume = (JallavoButton) ViewBindings.findChildViewById(rootView, id);
       if (resume == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView status = (TextView) l.a_2.a(rootView, id);
+      TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) l.a_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

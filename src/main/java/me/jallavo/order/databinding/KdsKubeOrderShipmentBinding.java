@@ -14,12 +14,13 @@ import com.fedshi.res.R;
 
 import me.jallavo.design.widget.JallavoButton;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for kds_kube_order_shipment, with a CardView root.
  */
-public final class KdsKubeOrderShipmentBinding implements a_2 {
+public final class KdsKubeOrderShipmentBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -61,7 +62,7 @@ public final class KdsKubeOrderShipmentBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -92,19 +93,19 @@ public final class KdsKubeOrderShipmentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.address;
-      TextView address = (TextView) l.a_2.a(rootView, id);
+      TextView address = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      JallavoButton cancel = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton cancel = (JallavoButton) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.change_delivery;
-      JallavoButton changeDelivery = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton changeDelivery = (JallavoButton) ViewBindings.findChildViewById(rootView, id);
       if (changeDelivery == null) {
         break missingId;
       }
@@ -112,37 +113,37 @@ public final class KdsKubeOrderShipmentBinding implements a_2 {
       // clock and location are required by bind like every other id in this chain. Removing either
       // from the layout makes bind throw.
       id = R.id.clock;
-      ImageView clock = (ImageView) l.a_2.a(rootView, id);
+      ImageView clock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clock == null) {
         break missingId;
       }
 
       id = R.id.delivered_at;
-      TextView deliveredAt = (TextView) l.a_2.a(rootView, id);
+      TextView deliveredAt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveredAt == null) {
         break missingId;
       }
 
       id = R.id.location;
-      ImageView location = (ImageView) l.a_2.a(rootView, id);
+      ImageView location = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) l.a_2.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.next_delivery_date;
-      TextView nextDeliveryDate = (TextView) l.a_2.a(rootView, id);
+      TextView nextDeliveryDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextDeliveryDate == null) {
         break missingId;
       }
 
       id = R.id.subscription;
-      TextView subscription = (TextView) l.a_2.a(rootView, id);
+      TextView subscription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscription == null) {
         break missingId;
       }

@@ -14,6 +14,7 @@ import me.jallavo.bases.FID
 import me.jallavo.bases.Result
 import me.jallavo.bases.ResourceProvider
 import me.jallavo.bases.errorMessage
+import app.orders.state.NextDeliveryResultLambda
 import app.orders.state.OrderItemComparator
 import app.orders.state.OrdersViewEvent
 import app.orders.state.OrdersViewState
@@ -36,13 +37,13 @@ import app.store.base.StoreListener
 class OrdersViewModel(
     store: Store<AppState>,
     private val loader: GetOrdersUsecase,
-    private var cancelSource: GetNextDeliveryShipmentsUsecase,
-    private var reservationSource: GetOrderDeliveryUsecase,
+    internal var cancelSource: GetNextDeliveryShipmentsUsecase,
+    internal var reservationSource: GetOrderDeliveryUsecase,
     private var pageLoader: GetDeliveredShipmentsUsecase,
     private var detailLoader: GetOrderItemsUsecase,
-    private val statusLoader: ResumeOrderItemUsecase,
-    private val productLoader: PauseOrderItemUsecase,
-    private val stringLoader: ResourceProvider
+    internal val statusLoader: ResumeOrderItemUsecase,
+    internal val productLoader: PauseOrderItemUsecase,
+    internal val stringLoader: ResourceProvider
 ) : StoreListener<OrdersViewEvent>(store) {
 
     /**
@@ -57,7 +58,7 @@ class OrdersViewModel(
         pauseOrderItemId = FID(""),
         resumeOrderItemId = FID(""),
         switchIndex = 0,
-        orderShipmentId = null,
+        subscriptionOrderItemId = null,
         subscriptionOrderShipmentId = null,
         orders = listOf(),
         subscriptionItems = listOf(),
@@ -74,7 +75,7 @@ class OrdersViewModel(
 
     private suspend fun loadOrdersPage(currentPage: Int) {
 
-        when (val result = pageLoader.execute(GetDeliveredShipmentsUsecase.GetDeliveredShipmentsParams(page = currentPage))) {
+        when (val result = pageLoader.execute(GetDeliveredShipmentsUsecase.Params(page = currentPage))) {
             is Result.Failure -> {
                 // On failure the state is left as it was, including nextPage, so the next call
                 // asks for the same page again.
@@ -137,8 +138,8 @@ class OrdersViewModel(
 
     private suspend fun loadDetailedOrders(currentPage: Int) {
 
-        when (val result = detailLoader.execute(GetOrderItemsUsecase.GetOrderItemsParams(
-            detailed = true,
+        when (val result = detailLoader.execute(GetOrderItemsUsecase.Params(
+            refundable = true,
             page = currentPage
         ))) {
             is Result.Failure -> {
@@ -154,11 +155,11 @@ class OrdersViewModel(
                 val items = state.value.subscriptionItems.toMutableList()
                 val receivedItems = result.data.data.mapIndexed { _, orderItem ->
                     SubscriptionItemView.SubscriptionItem(
-                        itemId = orderItem.itemId,
-                        title = orderItem.variant.productCard?.name,
+                        orderItemId = orderItem.id,
+                        name = orderItem.variant.productCard?.name,
                         price = orderItem.payablePrice,
-                        deliveryAddress = orderItem.deliveryAddress,
-                        deliveryDate = orderItem.nextPaymentRemainedDays?.let {
+                        address = orderItem.deliveryAddress,
+                        nextPayment = orderItem.nextPaymentRemainedDays?.let {
                             // For 1 to 7 remaining days a plural string is shown. Zero, negative
                             // or larger values fall through to the formatted payment date, which
                             // becomes null if there is no date.
@@ -180,14 +181,14 @@ class OrdersViewModel(
                                 }
                             }
                         },
-                        isAnimated = orderItem.nextPaymentRemainedDays == null || orderItem.nextPaymentRemainedDays in 1..7,
+                        paymentIsNear = orderItem.nextPaymentRemainedDays == null || orderItem.nextPaymentRemainedDays in 1..7,
                         status = orderItem.deliveryStatus,
-                        translatedStatus = orderItem.translatedDeliveryStatus,
-                        nextDeliveryDate = orderItem.nextDelivery,
-                        isFirstItem = false,
-                        cancellable = orderItem.cancelable,
-                        resumeable = orderItem.resumable,
-                        pauseable = orderItem.pausable
+                        translatedDeliveryStatus = orderItem.translatedDeliveryStatus,
+                        nextDelivery = orderItem.nextDelivery,
+                        loading = false,
+                        cancelable = orderItem.cancelable,
+                        resumable = orderItem.resumable,
+                        pausable = orderItem.pausable
                     )
                 }
                 items.addAll(receivedItems)
@@ -217,72 +218,10 @@ class OrdersViewModel(
                     // This launch is not awaited. loadOrdersPage below runs without waiting for
                     // it, and the loading flags can be cleared before these next-delivery results
                     // are written.
-                    if (nextPage == 1) viewModelScope.launch {
-                        // The two calls run one after the other while the pair is built. Either
-                        // may come back null.
-                        with(cancelSource.execute(EmptyParam()) to reservationSource.execute(EmptyParam())) {
-
-                            when {
-                                first == null && second == null -> return@launch
-
-                                // Exactly one result is present here. Its own total is used as is.
-                                first == null || second == null -> {
-
-                                    val res = first ?: second ?: return@launch
-
-                                    when (res) {
-                                        is Result.Failure -> {
-                                            events.value = Consumable(
-                                                OrdersViewEvent.ShowSnackBar(
-                                                    errorMessage(
-                                                        res,
-                                                        stringLoader
-                                                    )
-                                            ))
-                                        }
-                                        is Result.Success -> {
-
-                                            state.value = state.value.copy(
-                                                nextDeliveryShipments = res.data.data,
-                                                nextDeliveryTotal = res.data.total
-                                            )
-                                        }
-                                    }
-
-                                }
-
-                                else -> {
-                                    // If both calls fail, the second snackbar replaces the first
-                                    // in events, so only the second message is kept.
-                                    when (first) {
-                                        is Result.Failure -> {
-                                            events.value = Consumable(OrdersViewEvent.ShowSnackBar(errorMessage(first as Result.Failure, stringLoader)))
-                                        }
-                                    }
-                                    when (second) {
-                                        is Result.Failure -> {
-                                            events.value = Consumable(OrdersViewEvent.ShowSnackBar(errorMessage(second as Result.Failure, stringLoader)))
-                                        }
-                                    }
-
-                                    if (first is Result.Success && second is Result.Success) {
-                                        val firstData = requireNotNull((first as Result.Success).data)
-                                        val secondData = requireNotNull((second as Result.Success).data)
-                                        // When both succeed, the lists are concatenated and the
-                                        // total is their combined size, not a server total. For
-                                        // example, 3 shipments plus 2 gives nextDeliveryTotal = 5.
-                                        val updatedData = firstData.data + secondData.data
-                                        state.value = state.value.copy(
-                                            nextDeliveryShipments = updatedData,
-                                            nextDeliveryTotal = updatedData.size
-                                        )
-                                    }
-
-
-                                }
-                            }
-                        }
-                    }
+                    // This launch is not awaited. loadOrdersPage below runs without waiting for
+                    // it, and the loading flags can be cleared before these next-delivery results
+                    // are written.
+                    if (nextPage == 1) viewModelScope.launch(block = NextDeliveryResultLambda(this@OrdersViewModel))
                     loadOrdersPage(nextPage)
                 }
                 2 -> loadDetailedOrders(nextPage)

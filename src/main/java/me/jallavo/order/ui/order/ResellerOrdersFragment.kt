@@ -7,9 +7,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.reseller.address.ClickHandler
+import app.mapping2.NavAction
 import com.fedshi.res.R
-import extensions.setVisible
+import app.ui.helpers.setVisible
 import kotlinx.coroutines.launch
 import me.jallavo.bases.FragmentViewBinder
 import me.jallavo.bases.FragmentViewBindingProperty
@@ -38,7 +38,7 @@ class ResellerOrdersFragment :
         super.onViewCreated(view, savedInstanceState)
         binding.emptyImage.setImageResource(R.drawable.ic_empty_reseller_orders)
         binding.seeProductsButton.text = getString(R.string.go_to_shop)
-        binding.seeProductsButton.setOnClickListener(ClickHandler(this))
+        binding.seeProductsButton.setOnClickListener { internalDeepLink.navigateBack(NavAction.PopBackStack) }
         binding.recyclerview.layoutManager = LinearLayoutManager(context)
         // Load-more starts unlocked; the flag is cleared again when an Idle event arrives, so
         // another page can be requested.
@@ -63,7 +63,7 @@ class ResellerOrdersFragment :
                         } else {
                             binding.recyclerview.visibility = View.VISIBLE
                             binding.emptyLayout.visibility = View.GONE
-                            binding.recyclerview.buildModelsWith(
+                            binding.recyclerview.withModels(
                                 ResellerOrdersEpoxyBuilder(
                                     viewState,
                                     this@ResellerOrdersFragment,

@@ -1,0 +1,78 @@
+package app.orders
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import app.auth.state.LoginAction
+import app.hilt.DaggerAppComponent
+import kotlinx.coroutines.runBlocking
+import me.jallavo.android.JallavoApp
+import me.jallavo.bases.AppCoroutineDispatchers
+import me.jallavo.bases.Result
+import me.jallavo.order.ui.order.OrdersViewModel
+import kotlinx.coroutines.Dispatchers
+import order.usecase.CancelOrderUsecase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import shop.model.ApprovalStatus
+import shop.model.OrderStatus
+import stubs.backend.StandInServer
+
+/** The orders jobs through the app's graph (DaggerAppComponent) and the stand-in backend, signed in as its seeded users. */
+@RunWith(RobolectricTestRunner::class)
+class OrdersTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() {
+            StandInServer.start()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as JallavoApp
+    private val component get() = app.generatedComponent() as DaggerAppComponent
+
+    private fun <T : Any> waitFor(what: String, check: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** Signs in through the app's own path: the auth repository's login, its tokens into the store. */
+    private fun signIn(email: String, password: String) {
+        val token = (runBlocking { component.authRepository().loginWithEmailPassword(email, password, "") } as Result.Success).data
+        component.store().dispatch(LoginAction(token.accessToken, token.refreshToken))
+    }
+
+    @Before
+    fun signedIn() = signIn("ada@example.com", "secret123")
+
+    private fun ordersViewModel() = component.viewModels(SavedStateHandle())[OrdersViewModel::class.java]!!.get() as OrdersViewModel
+
+    @Test
+    fun theSignedInUsersOrdersAreListedWithTheirStatus() {
+        val viewModel = ordersViewModel()
+        val orders = waitFor("orders") { viewModel.state.value.takeIf { !it.loading }?.orders?.ifEmpty { null } }
+        assertEquals(2, orders.size)
+        assertTrue(orders.any { it.resellerDeliveryStatus?.status == OrderStatus.DELIVERED && it.orderItemQuantityCount == 3 })
+    }
+
+    @Test
+    fun anOpenOrderIsCancelledOnceAndADeliveredOneIsRefused() {
+        val viewModel = ordersViewModel()
+        val orders = waitFor("orders") { viewModel.state.value.takeIf { !it.loading }?.orders?.ifEmpty { null } }
+        val cancel = CancelOrderUsecase(component.orderRepository(), AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main))
+        val (open, delivered) = orders.partition { it.resellerDeliveryStatus?.status == OrderStatus.PENDING }
+        assertEquals(Result.Success(ApprovalStatus.APPROVED), runBlocking { cancel.execute(CancelOrderUsecase.CancelOrderParams(open.single().id)) })
+        assertTrue(runBlocking { cancel.execute(CancelOrderUsecase.CancelOrderParams(open.single().id)) } is Result.Failure)
+        assertTrue(runBlocking { cancel.execute(CancelOrderUsecase.CancelOrderParams(delivered.single().id)) } is Result.Failure)
+    }
+}

@@ -125,6 +125,19 @@ import checkout2.HealthSyncTask;
 import me.jallavo.registration.ui.forgotpassword.ForgotPasswordViewModel;
 import me.jallavo.registration.ui.password.PasswordViewModel;
 import me.jallavo.registration.ui.verification.VerificationViewModel;
+// part orders
+import app.orders.state.ResellerOrdersInjector;
+import app.repository.OrderRepoImpl;
+import me.jallavo.order.ui.order.OrdersViewModel;
+import me.jallavo.order.ui.order.ResellerOrdersFragment;
+import order.usecase.GetDeliveredShipmentsUsecase;
+import order.usecase.GetNextDeliveryShipmentsUsecase;
+import order.usecase.GetOrderDeliveryUsecase;
+import order.usecase.GetOrderItemsUsecase;
+import order.usecase.GetOrdersUsecase;
+import order.usecase.OrderStatusBadgeUsecase;
+import order.usecase.PauseOrderItemUsecase;
+import order.usecase.ResumeOrderItemUsecase;
 
 /**
  * The app's component, written by hand in place of Dagger's generated one: it builds the object
@@ -154,6 +167,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
     // part address
     private AddressRepoImpl addressRepository;
     private ProfileRepoImpl profileRepository;
+    // part orders
+    private OrderRepoImpl orderRepository;
 
     /** HiltAppBase hands over the application's context module and the app's module instances. */
     public DaggerAppComponent(ApplicationContextModule applicationContextModule, Object... modules) {
@@ -200,6 +215,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
             Set<FeaturePlugin> features = new LinkedHashSet<>();
             // part auth
             features.add(new FeaturePlugin("registration", R.navigation.auth_graph, false, Collections.emptyList()));
+            // part orders
+            features.add(new FeaturePlugin("orders", R.navigation.orders_graph, false, Collections.emptyList()));
             plugins = new ResourceHolder(features);
         }
         return plugins;
@@ -269,6 +286,16 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new ResetPasswordWithOtp(authRepository(), eventTracking(), profileRepository(), store(), updateUserDeviceUsecase(), resourceProvider(), dispatchers),
                 new ResetPasswordWithMobile(authRepository(), eventTracking(), profileRepository(), store(), updateUserDeviceUsecase(), resourceProvider(), dispatchers),
                 store()));
+        // part orders
+        map.put(OrdersViewModel.class, () -> new OrdersViewModel(store(),
+                new GetOrdersUsecase(orderRepository(), new OrderStatusBadgeUsecase(resourceProvider(), dispatchers), dispatchers),
+                new GetNextDeliveryShipmentsUsecase(orderRepository(), dispatchers),
+                new GetOrderDeliveryUsecase(resourceProvider(), dispatchers),
+                new GetDeliveredShipmentsUsecase(orderRepository(), dispatchers),
+                new GetOrderItemsUsecase(orderRepository(), dispatchers),
+                new ResumeOrderItemUsecase(orderRepository(), dispatchers),
+                new PauseOrderItemUsecase(orderRepository(), dispatchers),
+                resourceProvider()));
         return map;
     }
 
@@ -321,6 +348,12 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
     public AppCoroutineDispatchers dispatchers() {
         return dispatchers;
+    }
+
+    // part orders
+    public synchronized OrderRepoImpl orderRepository() {
+        if (orderRepository == null) orderRepository = new OrderRepoImpl(apolloClient());
+        return orderRepository;
     }
 
     SendMobileOtpUsecase sendMobileOtpUsecase() {
@@ -465,7 +498,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
     final class FragmentComponentImpl implements FragmentComponent, dagger.hilt.internal.GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, HiltFragmentListener,
-            SplashFragmentInjector, EmailRegistrationInjector, PasswordFragmentInjector, VerificationInjector {
+            SplashFragmentInjector, EmailRegistrationInjector, PasswordFragmentInjector, VerificationInjector,
+            ResellerOrdersInjector {
         private final Fragment fragment;
 
         FragmentComponentImpl(Fragment fragment) {
@@ -509,6 +543,12 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
         @Override
         public void injectFragment(VerificationFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        // part orders
+        @Override
+        public void injectResellerOrdersFragment(ResellerOrdersFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
     }

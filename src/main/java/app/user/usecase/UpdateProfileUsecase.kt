@@ -27,7 +27,7 @@ class UpdateProfileUsecase(
         }
         // upload the new image first so its id can be sent with the profile update
         val imageId = params.newImage?.let { uri ->
-            val result = imageUploader(
+            val result = imageUploader.execute(
                 UploadImageUsecase.Params("image/jpeg", uri, ImageType.AVATAR) )
             // A failed upload throws here, so the profile update below is never sent.
             result.getOrThrow().id
@@ -41,8 +41,8 @@ class UpdateProfileUsecase(
             params.secondMobile,
             params.storeName,
             params.password,
-            imageId = params.oldAvatarId,
-            newImageId = imageId
+            counterId = params.oldAvatarId,
+            fileId = imageId
         ).getOrThrow()
         // Runs only after updateUser succeeded. The user returned by the server is both saved and
         // dispatched, so both hold the same data.

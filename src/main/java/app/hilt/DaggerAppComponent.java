@@ -112,6 +112,8 @@ import tracking.EventTracking;
 // part profile
 import app.config.usecase.GetStaticContentUsecase;
 import app.update.UpdateComponent;
+import app.menu.YouFragmentInjector;
+import me.jallavo.you.ui.main.common.YouFragment;
 import app.user.usecase.DeleteAccountUsecase;
 import me.jallavo.you.ui.deleteaccount.DeleteAccountViewModel;
 import me.jallavo.components.webview.KubeWebViewFragment;
@@ -437,7 +439,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
     final class FragmentComponentImpl implements FragmentComponent, dagger.hilt.internal.GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, HiltFragmentListener,
             SplashFragmentInjector, EmailRegistrationInjector, PasswordFragmentInjector, VerificationInjector,
-            UpdateComponent, WebViewFragmentInjector, ResellerYouInjector {
+            UpdateComponent, WebViewFragmentInjector, ResellerYouInjector, YouFragmentInjector {
         private final Fragment fragment;
 
         FragmentComponentImpl(Fragment fragment) {
@@ -497,6 +499,11 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
         @Override
         public void injectFragment(ResellerYouFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void inject(YouFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
     }

@@ -1,14 +1,14 @@
 package app.menu
 
-import app.models.ProfileHeaderModel_
-import app.models.TextModel_
+import app.jallavo.models.JallavoProfileFillableModel
+import app.jallavo.models.JallavoProfileHeaderModel
 import app.ui.SpaceModel_
 import app.ui.VersionRowModel_
 import app.you.state.YouViewState
 import com.airbnb.epoxy.EpoxyController
 import com.fedshi.res.R
 import kotlin.jvm.internal.Lambda
-import me.jallavo.bases.dpToPx
+import app.ui.helpers.dpToPx
 import me.jallavo.you.ui.main.common.YouFragment
 
 /**
@@ -24,7 +24,7 @@ class AccountMenuModels(val state: YouViewState, val fragment: YouFragment) : La
      * one.
      */
     override fun invoke(controller: EpoxyController) {
-        val header = ProfileHeaderModel_()
+        val header = JallavoProfileHeaderModel()
         header.id("header")
         // Every user field goes through safe calls, so with no user loaded the header is still
         // added, just with null values.
@@ -44,7 +44,7 @@ class AccountMenuModels(val state: YouViewState, val fragment: YouFragment) : La
         space1.height(16.dpToPx())
         controller.add(space1)
 
-        val editInfo = TextModel_()
+        val editInfo = JallavoProfileFillableModel()
         editInfo.id("editInfo")
         editInfo.text(fragment.getString(R.string.edit_info))
         editInfo.icon(R.drawable.ic_edit)
@@ -55,7 +55,7 @@ class AccountMenuModels(val state: YouViewState, val fragment: YouFragment) : La
         space2.height(4.dpToPx())
         controller.add(space2)
 
-        val orders = TextModel_()
+        val orders = JallavoProfileFillableModel()
         orders.id("orders")
         orders.text(fragment.getString(R.string.orders))
         orders.icon(R.drawable.ic_history)
@@ -66,7 +66,7 @@ class AccountMenuModels(val state: YouViewState, val fragment: YouFragment) : La
         space3.height(4.dpToPx())
         controller.add(space3)
 
-        val vouchers = TextModel_()
+        val vouchers = JallavoProfileFillableModel()
         vouchers.id("vouchers")
         vouchers.text(fragment.getString(R.string.vouchers))
         vouchers.icon(R.drawable.ic_tag)
@@ -77,7 +77,7 @@ class AccountMenuModels(val state: YouViewState, val fragment: YouFragment) : La
         space4.height(4.dpToPx())
         controller.add(space4)
 
-        val saved = TextModel_()
+        val saved = JallavoProfileFillableModel()
         saved.id("saved")
         saved.text(fragment.getString(R.string.saved))
         saved.icon(R.drawable.ic_bookmark)
@@ -88,7 +88,7 @@ class AccountMenuModels(val state: YouViewState, val fragment: YouFragment) : La
         space5.height(4.dpToPx())
         controller.add(space5)
 
-        val payments = TextModel_()
+        val payments = JallavoProfileFillableModel()
         payments.id("payments")
         payments.text(fragment.getString(R.string.payments))
         payments.icon(R.drawable.ic_payment)
@@ -99,7 +99,7 @@ class AccountMenuModels(val state: YouViewState, val fragment: YouFragment) : La
         space6.height(4.dpToPx())
         controller.add(space6)
 
-        val address = TextModel_()
+        val address = JallavoProfileFillableModel()
         address.id("address")
         address.text(fragment.getString(R.string.address))
         address.icon(R.drawable.ic_location)
@@ -110,7 +110,7 @@ class AccountMenuModels(val state: YouViewState, val fragment: YouFragment) : La
         space7.height(4.dpToPx())
         controller.add(space7)
 
-        val privacy = TextModel_()
+        val privacy = JallavoProfileFillableModel()
         privacy.id("privacy")
         privacy.text(fragment.getString(R.string.privacy))
         privacy.icon(R.drawable.ic_privacy)
@@ -121,7 +121,7 @@ class AccountMenuModels(val state: YouViewState, val fragment: YouFragment) : La
         space8.height(4.dpToPx())
         controller.add(space8)
 
-        val terms = TextModel_()
+        val terms = JallavoProfileFillableModel()
         terms.id("terms")
         terms.text(fragment.getString(R.string.terms_and_conditions))
         terms.icon(R.drawable.ic_terms)
@@ -132,7 +132,7 @@ class AccountMenuModels(val state: YouViewState, val fragment: YouFragment) : La
         space9.height(4.dpToPx())
         controller.add(space9)
 
-        val support = TextModel_()
+        val support = JallavoProfileFillableModel()
         support.id("support")
         support.text(fragment.getString(R.string.contact_support))
         support.icon(R.drawable.ic_contact_support)
@@ -143,11 +143,11 @@ class AccountMenuModels(val state: YouViewState, val fragment: YouFragment) : La
         space10.height(4.dpToPx())
         controller.add(space10)
 
-        val logout = TextModel_()
+        val logout = JallavoProfileFillableModel()
         logout.id("logout")
         logout.text(fragment.getString(R.string.sign_out))
         logout.icon(R.drawable.ic_exit)
-        // Only the sign-out row reflects state.isLoading. The other rows ignore it and stay
+        // Only the sign-out row reflects state.isSigningOut. The other rows ignore it and stay
         // clickable while it is set.
         logout.loading(state.isSigningOut)
         logout.onClick { fragment.signOut() }
@@ -161,7 +161,7 @@ class AccountMenuModels(val state: YouViewState, val fragment: YouFragment) : La
         val version = VersionRowModel_()
         version.id("version")
         version.versionText("1.1.1(56)")
-        version.onClick { fragment.copyAppVersion() }
+        version.clickListener { fragment.copyAppVersion(it) }
         controller.add(version)
 
         val bottomSpace = SpaceModel_()

@@ -32,7 +32,7 @@ public final class ContactSheetClickListener implements View.OnClickListener {
                 final Intent intent = new Intent("android.intent.action.SENDTO");
                 intent.setData(Uri.parse("mailto:hello@shop.example"));
                 sheet.startActivity(intent);
-                sheet.I0();
+                sheet.dismiss();
                 break;
             }
 
@@ -43,16 +43,16 @@ public final class ContactSheetClickListener implements View.OnClickListener {
                 final Intent intent = new Intent("android.intent.action.DIAL");
                 intent.setData(Uri.parse("tel:+441632960000"));
                 sheet.startActivity(intent);
-                sheet.I0();
+                sheet.dismiss();
                 break;
 
             }
 
-            // Only I0() runs here. No intent is started.
+            // Only dismiss() runs here. No intent is started.
             default: {
-                final com.google.android.material.bottomsheet.b_2 sheet = this.fragment;
+                final com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = this.fragment;
                 int defaultTab = ContactSupportSheet.DEFAULT_TAB;
-                sheet.I0();
+                sheet.dismiss();
                 break;
             }
         }

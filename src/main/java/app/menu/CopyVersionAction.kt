@@ -10,8 +10,8 @@ import me.jallavo.you.ui.main.common.YouFragment
 class CopyVersionAction(private val fragment: YouFragment) : (String) -> Unit {
     override fun invoke(appVersion: String) {
         fragment.requireContext().copyToClipboard(
-            value = appVersion,
-            label = fragment.getString(R.string.copy_version)
+            string = appVersion,
+            message = fragment.getString(R.string.copy_version)
         )
     }
 }

@@ -6,6 +6,6 @@ import me.jallavo.you.ui.main.common.YouFragment
 class DispatchNavigationAction(private val fragment: YouFragment)  : () -> Unit{
     override fun invoke() {
         // Navigates back through a BackDirection of 2, with no arguments.
-        fragment.navigator.navigate(BackDirection(2), null)
+        fragment.internalDeepLink.navigate(BackDirection(2), null)
     }
 }

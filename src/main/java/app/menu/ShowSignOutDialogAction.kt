@@ -25,7 +25,7 @@ class ShowSignOutDialogAction(private val fragment: YouFragment)  : () -> Unit{
             positiveText,
             -1,
             "0",
-            buttonStyle = BaseBottomSheet.ButtonStyle.NEGATIVE
+            sheetType = BaseBottomSheet.ButtonRole.NEGATIVE
         ).show(fragment.childFragmentManager, "")
     }
 }

@@ -9,6 +9,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.menu.AccountMenuModels
+import app.menu.CopyVersionAction
+import app.menu.DispatchNavigationAction
+import app.menu.OpenBookmarksAction
+import app.menu.OpenContactSupportAction
+import app.menu.OpenPaymentTransactionsAction
+import app.menu.OpenPrivacyPolicyAction
+import app.menu.OpenTermsAction
+import app.menu.OpenVouchersAction
+import app.menu.ShowSignOutDialogAction
 import app.menu.YouFragmentBase
 import app.ui.listeners.JallavoSnackbar
 import app.you.state.YouState
@@ -62,6 +71,31 @@ class YouFragment : YouFragmentBase(R.layout.fragment_you_you) {
             }
         }
     }
+
+    // The menu rows' handlers (AccountMenuModels).
+    fun goToEditInfo() = internalDeepLink.navigateWithDefaults(true)
+
+    fun changeAvatar() = goToEditInfo()
+
+    fun goToMyOrders() = DispatchNavigationAction(this)()
+
+    fun vouchersClick() = OpenVouchersAction(this)()
+
+    fun bookmarksClick() = OpenBookmarksAction(this)()
+
+    fun paymentTransactionsClick() = OpenPaymentTransactionsAction(this)()
+
+    fun goToAddress() = internalDeepLink.navigateToPage("", false)
+
+    fun showPrivacyPolicy() = OpenPrivacyPolicyAction(this)()
+
+    fun showTerms() = OpenTermsAction(this)()
+
+    fun contactSupport() = OpenContactSupportAction(this)()
+
+    fun signOut() = ShowSignOutDialogAction(this)()
+
+    fun copyAppVersion(version: String) = CopyVersionAction(this)(version)
 
     private data class YouBindingFunction(
         private val binder: FragmentViewBinder<FragmentYouYouBinding>

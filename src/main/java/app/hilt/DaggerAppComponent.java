@@ -114,6 +114,8 @@ import app.repository.AddressRepoImpl;
 // part profile
 import app.config.usecase.GetStaticContentUsecase;
 import app.update.UpdateComponent;
+import app.menu.YouFragmentInjector;
+import me.jallavo.you.ui.main.common.YouFragment;
 import app.user.usecase.DeleteAccountUsecase;
 import me.jallavo.you.ui.deleteaccount.DeleteAccountViewModel;
 import me.jallavo.components.webview.KubeWebViewFragment;
@@ -524,7 +526,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
             DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, HiltFragmentListener,
             SplashFragmentInjector, EmailRegistrationInjector, PasswordFragmentInjector, VerificationInjector,
             UpdateComponent, WebViewFragmentInjector, ResellerYouInjector,
-            ResellerOrdersInjector {
+            ResellerOrdersInjector, YouFragmentInjector {
         private final Fragment fragment;
 
         FragmentComponentImpl(Fragment fragment) {
@@ -590,6 +592,11 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part orders
         @Override
         public void injectResellerOrdersFragment(ResellerOrdersFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void inject(YouFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
     }

@@ -9,11 +9,10 @@ import android.view.LayoutInflater;
 import app.base.DeepLinkFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import me.jallavo.checkout.ui.payment.result.CheckoutResultFragment;
 
-import ta.n_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Wraps the fragment's context once and injects the fragment once, whichever onAttach overload
@@ -35,7 +34,7 @@ public abstract class CheckoutResultFragmentBase extends DeepLinkFragment {
     private void createContextWrapper() {
         if (contextWrapper6 == null) {
             Context originalContext = super.getContext();
-            contextWrapper6 = new ViewComponentManager.FragmentContextWrapper(originalContext, this);
+            contextWrapper6 = FragmentComponentManager.createContextWrapper(originalContext, this);
         }
     }
 
@@ -54,7 +53,7 @@ public abstract class CheckoutResultFragmentBase extends DeepLinkFragment {
         ContextWrapper contextWrapper6 = this.contextWrapper6;
         // The condition holds on the first attach, or when the kept wrapper's activity is this
         // same activity.
-        n_2.g(contextWrapper6 == null || FragmentComponentManager.findActivity(contextWrapper6) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper6 == null || FragmentComponentManager.findActivity(contextWrapper6) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createContextWrapper();
         inject();
     }
@@ -71,7 +70,7 @@ public abstract class CheckoutResultFragmentBase extends DeepLinkFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater gets a fresh wrapper, so views inflated here get a context that carries
         // this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

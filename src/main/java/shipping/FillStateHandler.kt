@@ -21,13 +21,11 @@ class FillStateHandler(
             val title = fragment.getString(R.string.delivery_time)
             val checklistSheet = ChecklistSheet.Factory.create(
                 title,
-                hint = "",
+                sheetSubtitle = "",
                 null,
-                data = state.possibleDeliveryList,
-                closeText = fragment.getString(R.string.close),
-                confirmText = fragment.getString(R.string.accept),
-                subtitle = "",
-                isSingleSelectionOnly = true
+                checkableItems = state.possibleDeliveryList,
+                button1Text = fragment.getString(R.string.close),
+                button2Text = fragment.getString(R.string.accept)
             )
             checklistSheet.show(fragment.parentFragmentManager, "")
         } else {

@@ -9,10 +9,10 @@ import me.jallavo.checkout.ui.shipping.ShippingViewModel
 suspend fun ShippingViewModel.loadAddresses() {
     // The loading flag is cleared after the call whether it succeeds or fails; a failure only
     // posts an error snackbar.
-    stateFlow.value = stateFlow.value.copy(addressesLoading = true)
+    stateFlow.value = stateFlow.value.copy(addressLoading = true)
     addressUseCase.execute(GetAvailableAndUnavailableAddressesUsecase.NoParams()).apply {
         if (this is Result.Failure) {
-            events.postValue(
+            events.send(
                 Consumable(
                     ShippingEvent.ShowSnackBar(
                         this.errorMessage(stringLoader)
@@ -21,5 +21,5 @@ suspend fun ShippingViewModel.loadAddresses() {
             )
         }
     }
-    stateFlow.value = stateFlow.value.copy(addressesLoading = false)
+    stateFlow.value = stateFlow.value.copy(addressLoading = false)
 }

@@ -13,7 +13,7 @@ import me.jallavo.checkout.ui.shipping.ShippingViewModel
 suspend fun ShippingViewModel.loadLastOrderNote() {
     lastOrderNoteUseCase.execute(GetLastOrderNoteUsecase.Params()).apply {
         if (this is Result.Failure) {
-            events.postValue(
+            events.send(
                 Consumable(
                     ShippingEvent.ShowSnackBar(
                         this.errorMessage(stringLoader)

@@ -21,7 +21,7 @@ suspend fun ShippingViewModel.loadPremiumDelivery() {
     stateFlow.value = stateFlow.value.copy(deliveryOptionsLoading = true)
     cartTimeScopesUseCase.execute(GetCartTimeScopesUsecase.Params()).apply {
         if (this is Result.Failure) {
-            events.postValue(
+            events.send(
                 Consumable(
                     ShippingEvent.ShowSnackBar(
                         this.errorMessage(stringLoader)
@@ -40,7 +40,7 @@ suspend fun ShippingViewModel.loadPremiumDelivery() {
                 val text = StringBuilder()
                 data[i].groups.forEach { group ->
                     group.dates.forEach {
-                        val date = it.hour
+                        val date = it.hourOfDay
                         val locale = Locale.getDefault()
                         // Only CalendarDateImpl can be formatted here; any other date type throws
                         // out of this function.

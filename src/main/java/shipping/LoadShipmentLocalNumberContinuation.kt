@@ -2,6 +2,7 @@ package shipping
 
 import android.content.Context
 import android.telephony.TelephonyManager
+import app.addaddress.AllergenUtils
 import app.cart2.GetUserShipmentInfoUsecase
 import me.jallavo.bases.CountryDialCodes
 import me.jallavo.bases.getSuccessValue
@@ -29,7 +30,7 @@ suspend fun ShippingViewModel.loadShipmentLocalNumber() {
                 )
             else ""
         } catch (e: Exception) {
-            logError(cartProvider, e)
+            AllergenUtils.logError(cartProvider, e)
         }
     } else {
         tempCountry = fetchedShipmentNumber?.first.orEmpty()
@@ -39,7 +40,7 @@ suspend fun ShippingViewModel.loadShipmentLocalNumber() {
     tempNumber = fetchedShipmentNumber?.second.orEmpty()
 
     stateFlow.value = stateFlow.value.copy(
-        countryDialCode = tempCountry,
+        countryCode = tempCountry,
         phoneNumber = tempNumber,
     )
 }

@@ -9,15 +9,15 @@ internal suspend fun ShippingViewModel.onContinueButtonContinuation() {
     // while a missing billing address is passed as null.
     if (!isFormValid()) return
 
-    billingUseCase(
+    billingUseCase.invoke(
         UpdateCurrentCheckoutShipmentUsecase.Params(
-            viewState.value.selectedDeliveryOption,
-            viewState.value.selectedShipmentAddress!!.id,
-            viewState.value.selectedShipmentAddress!!,
-            viewState.value.selectedBillingAddress?.id,
-            viewState.value.countryCode,
-            viewState.value.phoneNumber,
-            viewState.value.note
+            stateFlow.value.selectedDeliveryOption,
+            stateFlow.value.selectedShipmentAddress!!.id,
+            stateFlow.value.selectedShipmentAddress!!,
+            stateFlow.value.selectedBillingAddress?.id,
+            stateFlow.value.countryCode,
+            stateFlow.value.phoneNumber,
+            stateFlow.value.note
         )
     )
 

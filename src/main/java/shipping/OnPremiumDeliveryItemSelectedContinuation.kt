@@ -7,12 +7,12 @@ import shop.model.DeliveryConfig
 internal suspend fun ShippingViewModel.onPremiumDeliveryItemSelected() {
     // A missing option or groups list gives an empty config, the same request as removing premium
     // delivery.
-    val list = viewState.value.selectedDeliveryOption?.groups?.map {
+    val list = stateFlow.value.selectedDeliveryOption?.groups?.map {
         DeliveryConfig(
             dates = it.dates,
             code = it.code
         )
     } ?: emptyList()
 
-    priceCalculator(CalculateCartBillingMultiDeliveryUsecase.Params(deliveryConfig = list))
+    priceCalculator.invoke(CalculateCartBillingMultiDeliveryUsecase.Params(deliveryConfig = list))
 }

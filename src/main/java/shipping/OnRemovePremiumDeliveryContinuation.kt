@@ -5,5 +5,5 @@ import me.jallavo.checkout.ui.shipping.ShippingViewModel
 
 internal suspend fun ShippingViewModel.onRemovePremiumDelivery() {
     // An empty config list asks for the price with no premium delivery groups.
-    priceCalculator(CalculateCartBillingMultiDeliveryUsecase.Params(deliveryConfig = emptyList()))
+    priceCalculator.invoke(CalculateCartBillingMultiDeliveryUsecase.Params(deliveryConfig = emptyList()))
 }

@@ -14,7 +14,7 @@ import app.base.DeepLinkFragment;
 
 import me.jallavo.checkout.ui.shipping.ShippingFragment;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for ShippingFragment.

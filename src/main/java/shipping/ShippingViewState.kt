@@ -9,7 +9,7 @@ import shop.model.PossibleDeliveryOption
  * The defaults describe an empty form: no addresses or delivery option chosen, empty strings, no
  * loading, and the continue button disabled. Billing starts true.
  */
-internal data class ShippingViewState(
+data class ShippingViewState(
     val billing: Boolean = true,
     val selectedShipmentAddress: Address? = null,
     val selectedBillingAddress: Address? = null,

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import ta.n_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Unlike the fragment bases, this bottom sheet creates and holds its own component manager.
@@ -51,7 +51,7 @@ public abstract class BaseVoucherBottomSheet extends BottomSheetDialogFragment
     ContextWrapper contextWrapper = this.contextWrapper;
     // The check passes on the first attach, or when the stored wrapper resolves to this same
     // activity.
-    n_2.g(
+    Preconditions.checkState(
         contextWrapper == null
             || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import me.jallavo.you.ui.voucher.VouchersFragment;
 
-import ta.n_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Only VouchersFragment may extend this class, because inject() casts this to it and any other
@@ -51,7 +51,7 @@ public abstract class BaseVouchersFragment extends DeepLinkFragment {
     ContextWrapper contextWrapper = this.contextWrapper;
     // The check passes on the first attach, or when the stored wrapper resolves to this same
     // activity.
-    n_2.g(
+    Preconditions.checkState(
         contextWrapper == null
             || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

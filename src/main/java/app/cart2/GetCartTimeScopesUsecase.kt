@@ -1,15 +1,16 @@
 package app.cart2
 
-import app.repository.ShipmentRepository
+import repository.ShipmentRepository
+import shop.model.PossibleDeliveryOption
 import app.repository.ShipmentRepoImpl
 import me.jallavo.bases.AppCoroutineDispatchers
 import me.jallavo.bases.UseCase
 import me.jallavo.bases.getOrThrow
 
-internal class GetCartTimeScopesUsecase  constructor(
+class GetCartTimeScopesUsecase  constructor(
     private val cartRepo: ShipmentRepository,
     appCoroutineDispatchers: AppCoroutineDispatchers
-) : UseCase<GetCartTimeScopesUsecase.Params, List<TimeScopes>>(dispatcher = appCoroutineDispatchers.io) {
+) : UseCase<GetCartTimeScopesUsecase.Params, List<PossibleDeliveryOption>>(coroutineDispatcher = appCoroutineDispatchers.io) {
 
     class Params()
 
@@ -17,7 +18,7 @@ internal class GetCartTimeScopesUsecase  constructor(
      * Needs a ShipmentRepoImpl, or the cast throws. A failed result is rethrown, not returned
      * empty.
      */
-    override suspend fun doWork(params: Params): List<TimeScopes> {
+    override suspend fun doWork(params: Params): List<PossibleDeliveryOption> {
         return (cartRepo as ShipmentRepoImpl).getCartTimeScopes().getOrThrow()
     }
 

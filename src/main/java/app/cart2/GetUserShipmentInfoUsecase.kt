@@ -6,10 +6,10 @@ import me.jallavo.bases.AppCoroutineDispatchers
 import me.jallavo.bases.UseCase
 import shop.model.StringPair
 
-internal class GetUserShipmentInfoUsecase constructor(
+class GetUserShipmentInfoUsecase constructor(
     private val profileRepo: ProfileRepository,
     appCoroutineDispatchers: AppCoroutineDispatchers
-) : UseCase<GetUserShipmentInfoUsecase.Params, StringPair>(dispatcher = appCoroutineDispatchers.io) {
+) : UseCase<GetUserShipmentInfoUsecase.Params, StringPair>(coroutineDispatcher = appCoroutineDispatchers.io) {
     /**
      * Returns (country code, phone). A missing or null preference becomes "", so neither part is
      * ever null.

@@ -27,9 +27,9 @@ class CalculateCartBillingMultiDeliveryUsecase(
         }
         // The discount code is left out of this calculation, and only shippingCost from the result
         // is dispatched. A failure throws before anything is dispatched.
-        val result=(repository as CheckoutRepo).calculateCartBilling(
-            withDiscountCode = false,
-            deliveryConfig = params.deliveryConfig
+        val result=(repository as CheckoutRepo).calculateCartBillingMultiDelivery(
+            useVoucher = false,
+            deliveryConfigs = params.deliveryConfig
         )
             .getOrThrow()
         store.concurrentDispatch(UpdateShipmentCost(result.shippingCost))

@@ -19,7 +19,7 @@ class GetLastOrderNoteUsecase(
     {
         // A CheckoutRepo must be behind the interface or the cast throws. A failed result throws
         // rather than returning a default note.
-        return  (repository as CheckoutRepo).getLastOrderNote().getOrThrow()
+        return  (repository as CheckoutRepo).getLastOrderNote().getOrThrow().orEmpty()
     }
 
 

@@ -8,7 +8,7 @@ import me.jallavo.bases.ParamUseCase
 import me.jallavo.bases.getOrThrow
 import receipt.CartRepository
 
-class RemoveDiscountCodeUsecase(private val store: Store<AppState>, private val gateway: CartRepository, dispatchers: AppCoroutineDispatchers) : ParamUseCase<RemoveDiscountCodeUsecase.Params, Unit>(dispatchers.io) {
+class RemoveDiscountCodeUsecase(private val store: Store<AppState>, private val gateway: CartRepository, dispatchers: AppCoroutineDispatchers) : ParamUseCase<RemoveDiscountCodeUsecase.Params>(dispatchers.io) {
 
     class Params
 

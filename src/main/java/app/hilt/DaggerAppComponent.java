@@ -109,6 +109,11 @@ import me.jallavo.registration.ui.password.PasswordFragment;
 import me.jallavo.registration.ui.verification.VerificationFragment;
 import network.ApolloClientsKt;
 import tracking.EventTracking;
+// part checkout
+import app.checkout.inject.WebViewFragmentInjector;
+import checkout.CheckoutResultEntryPoint;
+import me.jallavo.checkout.ui.payment.result.CheckoutResultFragment;
+import me.jallavo.checkout.ui.payment.webview.CheckoutWebViewFragment;
 
 /**
  * The app's component, written by hand in place of Dagger's generated one: it builds the object
@@ -179,6 +184,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
             Set<FeaturePlugin> features = new LinkedHashSet<>();
             // part auth
             features.add(new FeaturePlugin("registration", R.navigation.auth_graph, false, Collections.emptyList()));
+            // part checkout
+            features.add(new FeaturePlugin("checkout", R.navigation.checkout_graph, false, Collections.emptyList()));
             plugins = new ResourceHolder(features);
         }
         return plugins;
@@ -412,7 +419,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
     final class FragmentComponentImpl implements FragmentComponent, dagger.hilt.internal.GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, HiltFragmentListener,
-            SplashFragmentInjector, EmailRegistrationInjector, PasswordFragmentInjector, VerificationInjector {
+            SplashFragmentInjector, EmailRegistrationInjector, PasswordFragmentInjector, VerificationInjector,
+            WebViewFragmentInjector, CheckoutResultEntryPoint {
         private final Fragment fragment;
 
         FragmentComponentImpl(Fragment fragment) {
@@ -457,6 +465,19 @@ public final class DaggerAppComponent extends ServiceHostBase {
         @Override
         public void injectFragment(VerificationFragment fragment) {
             fragment.setInternalDeepLink(navigator());
+        }
+
+        // part checkout
+        @Override
+        public void inject(CheckoutWebViewFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+            fragment.setStringLoader(resourceProvider());
+        }
+
+        @Override
+        public void injectCheckoutResultFragment(CheckoutResultFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+            fragment.setStringLoader(resourceProvider());
         }
     }
 }

@@ -14,7 +14,7 @@ class AddVoucherUsecase(val api: VoucherRepository,dispatchers: AppCoroutineDisp
 
     override suspend fun doWork(params: Params): AddVoucher {
         // api must be a VoucherRepoImpl at runtime, otherwise this throws ClassCastException.
-        return getOrThrow((api as VoucherRepoImpl).addVoucher(params.code))
+        return (api as VoucherRepoImpl).addVoucher(params.code).getOrThrow()
     }
 
     class Params(val code: String)

@@ -17,7 +17,7 @@ class GetVouchersUsecase(val api: VoucherRepository,dispatchers: AppCoroutineDis
     override suspend fun doWork(params: Params): PaginatedData<UserVouchers> {
         // api must be a VoucherRepoImpl at runtime, otherwise this throws ClassCastException. Only
         // the limit goes into the PagedRequest.
-        return getOrThrow((api as VoucherRepoImpl).getVoucherList(PagedRequest(params.limit)))
+        return (api as VoucherRepoImpl).getVoucherList(PagedRequest(params.limit)).getOrThrow()
     }
 
     /**

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import app.base.DeepLinkFragment;
@@ -34,7 +33,7 @@ public abstract class HiltSummaryFragmentBase extends DeepLinkFragment {
     private void injectIfNeeded() {
         if (fragmentContext == null) {
             Context parentContext = super.getContext();
-            fragmentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            fragmentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
         }
     }
 
@@ -70,7 +69,7 @@ public abstract class HiltSummaryFragmentBase extends DeepLinkFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context tied to this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -14,11 +14,11 @@ class OrderSummaryUsecase @Inject constructor(
         dispatchers: AppCoroutineDispatchers,
 ) : UseCase<Any?, CheckoutReport>(dispatchers.io) {
     class OrderSummaryParams(
-        val items: List<CartItem>,
-        val pricing: CartInfo?,
-        val shippingCost: Money?,
+        val cartItems: List<CartItem>,
+        val cartInfo: CartInfo?,
+        val calculatedShipmentCost: Money?,
         val applyVoucher: Boolean,
-        val voucher: Money?
+        val userVoucherAmount: Money?
     )
 
     override suspend fun doWork(params: Any?): CheckoutReport {
@@ -30,9 +30,9 @@ class OrderSummaryUsecase @Inject constructor(
         /**
          * Missing shipping, pricing or discount all count as zero.
          */
-        val useShipping = params.shippingCost ?: Money(0.0)
-        val originalTotalSale = params.pricing?.payablePrice ?: Money(0.0)
-        val totalDiscount = params.pricing?.discountCodeAmount ?: Money(0.0)
+        val useShipping = params.calculatedShipmentCost ?: Money(0.0)
+        val originalTotalSale = params.cartInfo?.payablePrice ?: Money(0.0)
+        val totalDiscount = params.cartInfo?.discountCodeAmount ?: Money(0.0)
         /**
          * The charge starts as shipping plus payable price, before any voucher.
          */
@@ -50,7 +50,7 @@ class OrderSummaryUsecase @Inject constructor(
          * The subscription and one-time summaries sum item selling prices, separately from the
          * pricing totals above.
          */
-        for (item in params.items) {
+        for (item in params.cartItems) {
             if (!item.isSubscription) {
                 oneTimePrice += item.sellingPrice
                 oneTimeCount++
@@ -61,11 +61,11 @@ class OrderSummaryUsecase @Inject constructor(
         }
 
         // The voucher is capped at the amount left to charge
-        val savedValue = if (!params.applyVoucher || params.voucher == null) null else {
-            var newValue: Money = params.voucher
+        val savedValue = if (!params.applyVoucher || params.userVoucherAmount == null) null else {
+            var newValue: Money = params.userVoucherAmount
             // Example: voucher 50 against a charge of 30 counts as 30, leaving a charge of 0,
             // never negative.
-            if (params.voucher.price > finalTotalAmount.price) {
+            if (params.userVoucherAmount.price > finalTotalAmount.price) {
                 newValue = finalTotalAmount
             }
             finalTotalAmount -= newValue
@@ -79,7 +79,7 @@ class OrderSummaryUsecase @Inject constructor(
             add(
                 ReportItem(
                     title = stringLoader.getString3(R.string.total),
-                    description = originalPrice.toString()
+                    value = originalPrice.toString()
                 )
             )
             // The delivery row is shown only for non-zero shipping.
@@ -87,7 +87,7 @@ class OrderSummaryUsecase @Inject constructor(
                 add(
                     ReportItem(
                         title = stringLoader.getString3(R.string.delivery_cost),
-                        description = useShipping.toString()
+                        value = useShipping.toString()
                     )
                 )
             }
@@ -97,7 +97,7 @@ class OrderSummaryUsecase @Inject constructor(
                     ReportItem(
                         bold = false,
                         title = stringLoader.getString3(R.string.discounts),
-                        description = totalDiscount.toString(),
+                        value = totalDiscount.toString(),
                         color = redColor
                     )
                 )
@@ -108,7 +108,7 @@ class OrderSummaryUsecase @Inject constructor(
                     ReportItem(
                         bold = false,
                         title = stringLoader.getString3(R.string.voucher),
-                        description = savedValue.toString(),
+                        value = savedValue.toString(),
                         color = redColor
                     )
                 )
@@ -118,13 +118,13 @@ class OrderSummaryUsecase @Inject constructor(
                 ReportItem(
                     bold = true,
                     title = stringLoader.getString3(R.string.charge_amount),
-                    description = finalTotalAmount.toString(),
+                    value = finalTotalAmount.toString(),
                     color = ReportColor.GREEN,
                 )
             )
         }, if (subscriptionCount > 0) ReportItem(
             title = stringLoader.getString3(R.string.subscription),
-            description = stringLoader.getQuantityString2(
+            value = stringLoader.getQuantityString2(
                 R.plurals.summary_product_items,
                 subscriptionCount,
                 subscriptionCount,
@@ -132,7 +132,7 @@ class OrderSummaryUsecase @Inject constructor(
             ),
         ) else null, if (oneTimeCount > 0) ReportItem(
             title = stringLoader.getString3(R.string.one_time),
-            description = stringLoader.getQuantityString2(
+            value = stringLoader.getQuantityString2(
                 R.plurals.summary_product_items,
                 oneTimeCount,
                 oneTimeCount,

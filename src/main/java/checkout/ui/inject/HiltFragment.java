@@ -7,12 +7,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.base.DeepLinkFragment;
 import me.jallavo.checkout.ui.payment.PaymentFragment;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltFragment extends DeepLinkFragment {
 
@@ -29,7 +28,7 @@ public abstract class HiltFragment extends DeepLinkFragment {
   private void ensureContextWrapper() {
     if (contextWrapper2 == null) {
       final Context context = super.getContext();
-      contextWrapper2 = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper2 = FragmentComponentManager.createContextWrapper(context, this);
     }
   }
 
@@ -64,7 +63,7 @@ public abstract class HiltFragment extends DeepLinkFragment {
   @Override public LayoutInflater onCreateLayoutInflater(final Bundle savedInstanceState) {
     final LayoutInflater inflater = super.onCreateLayoutInflater(savedInstanceState);
     // Inflated views get the fragment-aware context, not the plain one.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override public Context getContext() {

@@ -20,14 +20,14 @@ import me.jallavo.design.widget.JallavoInputLayout;
 import me.jallavo.design.widget.JallavoTextField;
 import me.jallavo.design.widget.JallavoToolbar;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import util.ViewUtils;
 
 /**
  * Holds the views of fragment_checkout_add_card that callers use. Instances come from bind, which
  * builds one only after every required child is found, so no field is null.
  */
-public final class FragmentCheckoutAddCardBinding implements RootBinding {
+public final class FragmentCheckoutAddCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -18,14 +18,14 @@ import me.jallavo.design.widget.JallavoButton;
 import me.jallavo.design.widget.JallavoFillableItem;
 import me.jallavo.design.widget.JallavoToolbar;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import util.ViewUtils;
 
 /**
  * Binding for fragment_checkout_manage_cards. bind returns it only once all eight children are
  * present, so no field is null.
  */
-public final class FragmentCheckoutManageCardsBinding implements RootBinding {
+public final class FragmentCheckoutManageCardsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

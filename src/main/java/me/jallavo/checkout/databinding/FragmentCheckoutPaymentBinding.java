@@ -21,14 +21,14 @@ import me.jallavo.design.widget.JallavoButton;
 import me.jallavo.design.widget.JallavoFillableItem;
 import me.jallavo.design.widget.JallavoToolbar;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import util.ViewUtils;
 
 /**
  * Binding for fragment_checkout_payment. Some field names differ from their ids: switchLayout
  * comes from lSwitch and recyclerView from recyclerview.
  */
-public final class FragmentCheckoutPaymentBinding implements RootBinding {
+public final class FragmentCheckoutPaymentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -11,13 +11,13 @@ import com.fedshi.res.R;
 
 import me.jallavo.components.statelayout.JallavoStateLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the JallavoStateLayout, so rootView and stateLayout always refer to the
  * same object.
  */
-public final class FragmentCheckoutResultBinding implements RootBinding {
+public final class FragmentCheckoutResultBinding implements ViewBinding {
   @NonNull
   public final JallavoStateLayout rootView;
 

@@ -21,14 +21,14 @@ import me.jallavo.design.widget.JallavoMultilineTextField;
 import me.jallavo.design.widget.JallavoPhoneTextField;
 import me.jallavo.design.widget.JallavoToolbar;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import util.ViewUtils;
 
 /**
  * Binding for fragment_checkout_shipping. note and shippingNumber are exposed, but the input
  * layouts wrapping them are not.
  */
-public final class FragmentCheckoutShippingBinding implements RootBinding {
+public final class FragmentCheckoutShippingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -17,14 +17,14 @@ import me.jallavo.checkout.ui.common.CheckoutReportLayout;
 import me.jallavo.design.widget.JallavoButton;
 import me.jallavo.design.widget.JallavoToolbar;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import util.ViewUtils;
 
 /**
  * Binding for fragment_checkout_summary. It exposes only the pay button, the report layout and the
  * toolbar; bind returns it only when all six children exist.
  */
-public final class FragmentCheckoutSummaryBinding implements RootBinding {
+public final class FragmentCheckoutSummaryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.fedshi.res.R
-import helpers.getStyledInt
-import helpers.setVisible
-import helpers.wrapTheme
+import app.ui.helpers.getStyledInt
+import app.ui.helpers.setVisible
+import app.ui.helpers.ThemeOverlayHelper.createThemeContext as wrapTheme
 import me.jallavo.checkout.databinding.KdsCheckoutReportLayoutBinding
 import app.commerce.usecase.ReportColor
 
@@ -19,7 +19,7 @@ open class CheckoutReportLayout(
     attributeSet: AttributeSet?,
 ) : LinearLayout(wrapTheme(dontUseThis, attributeSet, 0, 0), attributeSet, 0) {
 
-    fun bind(
+    fun addItem(
         title: String,
         value: String,
         isTitle: Boolean = false,
@@ -34,33 +34,33 @@ open class CheckoutReportLayout(
             false
         )
 
-        binding.kdsCheckoutReportTitle.text = title
-        binding.kdsCheckoutReportValue.text = value
+        binding.reportTitle.text = title
+        binding.reportValue.text = value
         // An empty value hides the value view, leaving a title-only row.
-        binding.kdsCheckoutReportValue.setVisible(value.isNotEmpty())
+        binding.reportValue.setVisible(value.isNotEmpty())
 
         // childCount is read before this row is added, so the first row gets no divider.
         val itemsCount = childCount
-        binding.kdsCheckoutDivider.setVisible(itemsCount != 0)
+        binding.divider.setVisible(itemsCount != 0)
 
         val colorInstance = when (color) {
             ReportColor.NORMAL -> context.getStyledInt(R.attr.brandNeutral500)
-            ReportColor.GREEN -> context.getStyledInt(R.attr.guideR500)
-            ReportColor.PRIMARY -> context.getStyledInt(R.attr.brandPrimary500)
+            ReportColor.RED -> context.getStyledInt(R.attr.guideR500)
+            ReportColor.GREEN -> context.getStyledInt(R.attr.brandPrimary500)
         }
 
         if (isTitle) {
-            binding.kdsCheckoutReportTitle.setTextAppearance(R.style.TextAppearance_Jallavo_Title)
-            binding.kdsCheckoutReportValue.setTextAppearance(R.style.TextAppearance_Jallavo_Title)
+            binding.reportTitle.setTextAppearance(R.style.TextAppearance_Jallavo_Title)
+            binding.reportValue.setTextAppearance(R.style.TextAppearance_Jallavo_Title)
         } else {
-            binding.kdsCheckoutReportTitle.setTextAppearance(R.style.TextAppearance_Jallavo_Body2)
-            binding.kdsCheckoutReportValue.setTextAppearance(R.style.TextAppearance_Jallavo_Body2)
+            binding.reportTitle.setTextAppearance(R.style.TextAppearance_Jallavo_Body2)
+            binding.reportValue.setTextAppearance(R.style.TextAppearance_Jallavo_Body2)
         }
 
         // The color is set after setTextAppearance, because a style that sets a text color would
         // replace it.
-        binding.kdsCheckoutReportTitle.setTextColor(colorInstance)
-        binding.kdsCheckoutReportValue.setTextColor(colorInstance)
+        binding.reportTitle.setTextColor(colorInstance)
+        binding.reportValue.setTextColor(colorInstance)
 
         addView(binding.root)
     }

@@ -22,7 +22,7 @@ import navigation.safeNavigate
 import shipping.FillStateHandler
 import shipping.ShippingEvent
 import shipping.ShippingFragmentBase
-import snackbar.AlertSnackbar
+import app.ui.listeners.JallavoSnackbar
 
 /**
  * Checkout shipping step. The fragment writes user input straight into viewModel.stateFlow and
@@ -39,32 +39,32 @@ class ShippingFragment : ShippingFragmentBase(R.layout.fragment_checkout_shippin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            toolbar.setOnBackClickListener { navigateBack() }
+            toolbar.onBackClickListener = { navigateBack() }
 
             checkbox.setOnClickListener { viewModel.toggleBillingClicked() }
 
             btnContinue.setOnClickListener { viewModel.continueClicked() }
 
-            addShipmentAddress.setOnButtonClickListener { _, _ ->
+            addShipmentAddress.onButtonClickListener = { _, _ ->
                 val event = ShippingEvent.OpenShipmentAddressManagement(viewModel.stateFlow.value.selectedShipmentAddress)
-                viewModel.eventSource.publish(Consumable(event))
+                viewModel.events.send(Consumable(event))
             }
 
-            addBillingAddress.setOnButtonClickListener { _, _ ->
+            addBillingAddress.onButtonClickListener = { _, _ ->
                 val event = ShippingEvent.OpenBillingAddressManagement(viewModel.stateFlow.value.selectedBillingAddress)
-                viewModel.eventSource.publish(Consumable(event))
+                viewModel.events.send(Consumable(event))
             }
 
-            note.setTextChangedCallback {
+            note.textChangedCallback = {
                 viewModel.stateFlow.value = viewModel.stateFlow.value.copy(note = it)
             }
 
-            shippingNumber.setCountryCodeChangedCallback {
+            shippingNumber.countryCodeChangedCallback = {
                 viewModel.stateFlow.value = viewModel.stateFlow.value.copy(countryCode = it)
                 // The state is written first so that validateForm() checks the new country code.
                 viewModel.validateForm()
             }
-            shippingNumber.setPhoneCodeChangedCallback {
+            shippingNumber.phoneCodeChangedCallback = {
                 // isFormValid() runs before this copy is stored, so it sees the previous phone
                 // number. validateForm() then runs on the stored state.
                 viewModel.stateFlow.value = viewModel.stateFlow.value.copy(
@@ -88,20 +88,20 @@ class ShippingFragment : ShippingFragmentBase(R.layout.fragment_checkout_shippin
                         btnContinue.isEnabled = state.isContinueButtonEnabled
                         btnContinue.text = getString(R.string.checkout_shipment_continue_button_with_price, state.chargeAmount)
 
-                        shippingNumber.setCountryCode(state.countryCode)
-                        shippingNumber.setPhoneNumber(state.phoneNumber)
-                        note.setText(state.note)
+                        shippingNumber.countryCode = state.countryCode
+                        shippingNumber.phoneNumber = state.phoneNumber
+                        note.text = state.note
 
                         // The delivery field is filled only when an option is selected and its
                         // title is not blank. Otherwise it goes back to its empty state.
                         if (state.selectedDeliveryOption != null && !state.selectedDeliveryOptionTitle.isBlank())
-                            delivery.fill(state.selectedDeliveryOptionTitle.trim())
+                            delivery.fill(state.selectedDeliveryOptionTitle.trim(), "")
                         else
                             delivery.reset()
 
                         delivery.setLoading(state.deliveryOptionsLoading)
                         // The handler is rebuilt on every emission so it holds the latest state.
-                        delivery.setOnButtonClickListener(FillStateHandler(this@ShippingFragment, state))
+                        delivery.onButtonClickListener = FillStateHandler(this@ShippingFragment, state)
 
                         // When billing is set, the separate billing address picker is hidden.
                         if (state.billing) {
@@ -140,7 +140,7 @@ class ShippingFragment : ShippingFragmentBase(R.layout.fragment_checkout_shippin
                 viewModel.events.collect {
                     when (it) {
                         is ShippingEvent.ShowSnackBar -> {
-                            AlertSnackbar.make(binding.root, it.message, it.type).show()
+                            JallavoSnackbar.make(binding.root, it.message, it.type).show()
                         }
 
                         is ShippingEvent.OpenShipmentAddressManagement -> {
@@ -170,7 +170,7 @@ class ShippingFragment : ShippingFragmentBase(R.layout.fragment_checkout_shippin
                 bundle.getString("checkable_integer")?.let { position ->
                     // The selected delivery option arrives as its position in the list
                     viewModel.stateFlow.value = viewModel.stateFlow.value.copy(
-                        selectedDeliveryOption = viewModel.stateFlow.value.deliveryOptions[position.toInt()],
+                        selectedDeliveryOption = viewModel.stateFlow.value.possibleDeliveryOptions[position.toInt()],
                         selectedDeliveryOptionTitle = option
                     )
                     // The option is stored before this launch, so the load sees it. Validation and

@@ -22,6 +22,12 @@ import app.cart2.GetUserShipmentInfoUsecase
 import app.cart2.UpdateCurrentCheckoutShipmentUsecase
 import shipping.ShippingEvent
 import shipping.ShippingViewState
+import shipping.loadAddresses
+import shipping.loadLastOrderNote
+import shipping.loadPremiumDelivery
+import shipping.loadShipmentLocalNumber
+import shipping.onContinueButtonContinuation
+import shipping.onPremiumDeliveryItemSelected
 import app.store.base.StoreListener
 
 /**
@@ -34,11 +40,11 @@ class ShippingViewModel(
     val shippingUseCase: OrderSummaryUsecase,
     val cartProvider: CartProvider,
     var shippingSelector: GetUserShipmentInfoUsecase,
-    val addressUseCase: GetCartTimeScopesUsecase,
-    val countryCodes: GetLastOrderNoteUsecase,
+    val cartTimeScopesUseCase: GetCartTimeScopesUsecase,
+    val lastOrderNoteUseCase: GetLastOrderNoteUsecase,
     val billingUseCase: UpdateCurrentCheckoutShipmentUsecase,
     val priceCalculator: CalculateCartBillingMultiDeliveryUsecase,
-    val formatter: GetAvailableAndUnavailableAddressesUsecase,
+    val addressUseCase: GetAvailableAndUnavailableAddressesUsecase,
 ) : StoreListener<ShippingEvent>(store) {
 
     val stateFlow = MutableStateFlow(ShippingViewState())
@@ -55,20 +61,20 @@ class ShippingViewModel(
             ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")
         if (addressState.selectedAddress == null) {
             viewModelScope.launch {
-                formatter.execute(Unit)
+                loadAddresses()
             }
         }
 
         viewModelScope.launch {
-            addressUseCase.execute(Unit)
+            loadPremiumDelivery()
         }
 
         viewModelScope.launch {
-            countryCodes.execute(Unit)
+            loadLastOrderNote()
         }
 
         viewModelScope.launch {
-            shippingSelector.execute(Unit)
+            loadShipmentLocalNumber()
         }
     }
 
@@ -108,7 +114,7 @@ class ShippingViewModel(
             )
             // A failed summary keeps the previous report items and total.
             if (report is Result.Success) {
-                stateFlow.value = stateFlow.value.copy(reportItems = report.data.reportItems, totalPrice = report.data.chargeAmount.toString())
+                stateFlow.value = stateFlow.value.copy(reportItems = report.data.reportItems, chargeAmount = report.data.chargeAmount.toString())
             }
         }
     }
@@ -140,7 +146,7 @@ class ShippingViewModel(
 
         val resourceHolder = ResourceHolder(fullPhoneNumber)
 
-        return if (resourceHolder.first.startsWith(resourceHolder.second)) {
+        return if ((resourceHolder.first as String).startsWith(resourceHolder.second as String)) {
             resourceHolder.isValidPhoneNumber()
         } else {
             resourceHolder.matchesPattern()
@@ -153,6 +159,22 @@ class ShippingViewModel(
      */
     fun updateFormValidity() {
         val isValid = isFormValid()
-        stateFlow.value = stateFlow.value.copy(isFormValid = isValid)
+        stateFlow.value = stateFlow.value.copy(isContinueButtonEnabled = isValid)
+    }
+
+    fun validateForm() = updateFormValidity()
+
+    fun updateReport() = showCheckoutReportOnUI()
+
+    /** The chosen delivery option's cost is asked of the backend; the report follows the store. */
+    suspend fun loadChargeAmount() = onPremiumDeliveryItemSelected()
+
+    fun toggleBillingClicked() {
+        stateFlow.value = stateFlow.value.copy(billing = !stateFlow.value.billing)
+        updateFormValidity()
+    }
+
+    fun continueClicked() {
+        viewModelScope.launch { onContinueButtonContinuation() }
     }
 }

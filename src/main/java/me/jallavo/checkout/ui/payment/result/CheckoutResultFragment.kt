@@ -2,7 +2,7 @@ package me.jallavo.checkout.ui.payment.result
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import checkout.CheckoutResultArgs
 import checkout.CheckoutResultFragmentBase
 import checkout.PrimaryFailureAction
@@ -44,25 +44,25 @@ class CheckoutResultFragment : CheckoutResultFragmentBase(R.layout.fragment_chec
         // Success shows a single-button dialog. Any other result shows a two-button dialog, and
         // both of its actions receive this fragment.
         if (args.isSuccess) {
-            binding.stateLayout.setState(
+            binding.stateLayout.render(
                 UiMessage.AlertDialog(
                     title = args.title,
-                    imageRes = R.drawable.ic_payment_successful,
+                    iconRes = R.drawable.ic_payment_successful,
                     message = args.message,
                     confirmText = stringLoader.getString(R.string.checkout_result_success_main_button),
-                    action = SuccessAction(this)
+                    onConfirm = SuccessAction(this)
                 )
             )
         } else {
-            binding.stateLayout.setState(
+            binding.stateLayout.render(
                 UiMessage.ConfirmDialog(
                     title = args.title,
-                    imageRes = R.drawable.ic_payment_failed,
+                    iconRes = R.drawable.ic_payment_failed,
                     message = args.message,
                     confirmText = stringLoader.getString(R.string.checkout_result_failed_main_button),
-                    dismissText = stringLoader.getString(R.string.checkout_result_failed_secondary_button),
-                    confirmAction = PrimaryFailureAction(this),
-                    dismissAction = SecondaryFailureAction(this)
+                    cancelText = stringLoader.getString(R.string.checkout_result_failed_secondary_button),
+                    onConfirm = PrimaryFailureAction(this),
+                    onCancel = SecondaryFailureAction(this)
                 )
             )
         }

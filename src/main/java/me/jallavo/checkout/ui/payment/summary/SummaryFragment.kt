@@ -78,10 +78,10 @@ class SummaryFragment : HiltSummaryFragmentBase(R.layout.fragment_checkout_summa
                     // Rows are rebuilt from scratch on each state, so a repeated emission replaces
                     // the list instead of appending to it.
                     state.reportItems.forEach { item ->
-                        binding.reportLayout.addRow(
-                            label = item.title,
+                        binding.reportLayout.addItem(
+                            title = item.title,
                             value = item.value,
-                            emphasize = item.bold,
+                            isTitle = item.bold,
                             color = item.color
                         )
                     }

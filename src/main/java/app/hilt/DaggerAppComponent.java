@@ -109,6 +109,8 @@ import me.jallavo.registration.ui.password.PasswordFragment;
 import me.jallavo.registration.ui.verification.VerificationFragment;
 import network.ApolloClientsKt;
 import tracking.EventTracking;
+// part address
+import app.repository.AddressRepoImpl;
 // part checkout
 import app.checkout.inject.WebViewFragmentInjector;
 import checkout.CheckoutResultEntryPoint;
@@ -140,6 +142,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
     private AuthRepoImpl authRepository;
     private RefreshTokenUsecase refreshTokenUsecase;
     private LogoutUsecase logoutUsecase;
+    // part address
+    private AddressRepoImpl addressRepository;
 
     /** HiltAppBase hands over the application's context module and the app's module instances. */
     public DaggerAppComponent(ApplicationContextModule applicationContextModule, Object... modules) {
@@ -275,6 +279,16 @@ public final class DaggerAppComponent extends ServiceHostBase {
     synchronized LogoutUsecase logoutUsecase() {
         if (logoutUsecase == null) logoutUsecase = new LogoutUsecase(store(), authRepository(), eventTracking(), preferences(), dispatchers);
         return logoutUsecase;
+    }
+
+    // part address
+    public synchronized AddressRepoImpl addressRepository() {
+        if (addressRepository == null) addressRepository = new AddressRepoImpl(apolloClient());
+        return addressRepository;
+    }
+
+    public AppCoroutineDispatchers dispatchers() {
+        return dispatchers;
     }
 
     SendMobileOtpUsecase sendMobileOtpUsecase() {

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import discountlist.BottomSheetOnShowListener
+import app.ui.dialog.SheetShowListener
 import kotlinx.coroutines.launch
 import me.jallavo.you.databinding.SheetYouAddVoucherBinding
 import me.jallavo.you.ui.voucher.VouchersViewModel
@@ -28,12 +28,12 @@ class AddVoucherBottomSheet : BaseVoucherBottomSheet() {
      * Nullable because the view is released in onDestroyView while the fragment instance can
      * outlive it.
      */
-    private var binding: SheetYouAddVoucherBinding? = null
-    private val viewModel: VouchersViewModel by viewModels()
+    var binding: SheetYouAddVoucherBinding? = null
+    val viewModel: VouchersViewModel by viewModels()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
-            setOnShowListener(BottomSheetOnShowListener(this, this@AddVoucherBottomSheet))
+            setOnShowListener(SheetShowListener(this, this@AddVoucherBottomSheet))
         }
     }
 
@@ -83,7 +83,7 @@ class AddVoucherBottomSheet : BaseVoucherBottomSheet() {
                 VoucherSheetClickListener(this, 0)
         )
         // Confirm stays enabled only for non-blank text, and any edit clears the previous error.
-        binding!!.voucher.setTextChangedCallback { text ->
+        binding!!.voucher.textChangedCallback = { text ->
             binding!!.confirm.isEnabled = !text.isBlank() && text.isNotEmpty()
             binding!!.voucherLayout.errorText = ""
         }

@@ -13,10 +13,10 @@ import app.voucher.AddVoucherUsecase
 suspend fun VouchersViewModel.addVoucherJob(voucherCode: String) {
     val result = preferences.execute(AddVoucherUsecase.Params(voucherCode))
     if (result is Result.Failure) {
-        mutableEvents.value = Consumable(VouchersEvent.ShowAddVoucherError(result.errorMessage(stringLoader)))
+        events.value = Consumable(VouchersEvent.ShowAddVoucherError(result.errorMessage(stringLoader)))
         return
     }
-    mutableEvents.value = Consumable(VouchersEvent.Dismiss)
+    events.value = Consumable(VouchersEvent.Dismiss)
     // A success carrying no value leaves the list and the total unchanged.
     val voucherAdded = result.getOrNull() ?: return
 
@@ -27,5 +27,5 @@ suspend fun VouchersViewModel.addVoucherJob(voucherCode: String) {
     state.value = state.value.copy(
             vouchers = vouchers,
             voucherAmount = state.value.voucherAmount + voucherAdded.addedAmount)
-    mutableEvents.value = Consumable(VouchersEvent.Dismiss)
+    events.value = Consumable(VouchersEvent.Dismiss)
 }

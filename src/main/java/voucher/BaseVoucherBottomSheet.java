@@ -10,7 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -18,19 +20,19 @@ import dagger.hilt.internal.Preconditions;
  * Unlike the fragment bases, this bottom sheet creates and holds its own component manager.
  */
 public abstract class BaseVoucherBottomSheet extends BottomSheetDialogFragment
-    implements bc.b_2 {
+    implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
   /**
    * Volatile, so that a thread seeing a non-null value in f() also sees a fully built manager.
    */
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
   public final void injectContextIfNeeded() {
     if (this.contextWrapper == null) {
       Context context = super.getContext();
-      this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
     }
   }
 
@@ -41,7 +43,7 @@ public abstract class BaseVoucherBottomSheet extends BottomSheetDialogFragment
   public void inject() {
     if (!this.injected) {
       this.injected = true;
-      ((VoucherSheetInjector) f()).injectVoucherSheet(((AddVoucherBottomSheet) this));
+      ((VoucherSheetInjector) generatedComponent()).injectVoucherSheet(((AddVoucherBottomSheet) this));
     }
   }
 
@@ -53,7 +55,7 @@ public abstract class BaseVoucherBottomSheet extends BottomSheetDialogFragment
     // activity.
     Preconditions.checkState(
         contextWrapper == null
-            || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectContextIfNeeded();
     inject();
@@ -70,21 +72,21 @@ public abstract class BaseVoucherBottomSheet extends BottomSheetDialogFragment
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     return LayoutInflater.from(
-        new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Double-checked locking creates the manager once even when several threads call f() at the
     // same time; the outer check avoids taking the lock after that.
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
-          this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          this.componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return this.componentManager.f();
+    return this.componentManager.generatedComponent();
   }
 
   @Override
@@ -99,7 +101,7 @@ public abstract class BaseVoucherBottomSheet extends BottomSheetDialogFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The factory from the superclass is passed to zb.a_2.a rather than returned directly.
-    return zb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    // The factory from the superclass is passed to DefaultViewModelFactories.getFragmentFactory rather than returned directly.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

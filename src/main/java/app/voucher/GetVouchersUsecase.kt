@@ -17,11 +17,11 @@ class GetVouchersUsecase(val api: VoucherRepository,dispatchers: AppCoroutineDis
     override suspend fun doWork(params: Params): PaginatedData<UserVouchers> {
         // api must be a VoucherRepoImpl at runtime, otherwise this throws ClassCastException. Only
         // the limit goes into the PagedRequest.
-        return (api as VoucherRepoImpl).getVoucherList(PagedRequest(params.limit)).getOrThrow()
+        return (api as VoucherRepoImpl).getVoucherList(PagedRequest(params.page)).getOrThrow()
     }
 
     /**
      * Page size passed to PagedRequest.
      */
-    class Params(val limit: Int)
+    class Params(val page: Int)
 }

@@ -16,9 +16,9 @@ internal suspend fun onRemoveDiscountCode(model: PaymentViewModel) {
             model.state.value.copy(promotionCodeBoxLoading = false)
     } else if (result is Result.Failure) {
         // The snackbar uses the default ERROR type with the resolved error message.
-        model.events.h(
+        model.events.send(
             Consumable(
-                ShowSnackBar(
+                PaymentEvent.ShowSnackBar(
                     errorMessage(result, model.stringLoader)
                 )
             )

@@ -20,7 +20,7 @@ import me.jallavo.bases.ResourceProvider
 import me.jallavo.bases.Result
 import checkout.ui.inject.PaymentEvent
 import checkout.ui.inject.PaymentViewState
-import checkout.ui.inject.UserDataFetchCoroutine
+import checkout.ui.inject.fetchUserData
 import app.user.usecase.GetUserUsecase
 
 /**
@@ -45,7 +45,7 @@ class PaymentViewModel constructor(
 
         // Launched before the voucher amount is read below, so the amount set here reflects the
         // store at construction time.
-        viewModelScope.launch(block = UserDataFetchCoroutine(this, null))
+        viewModelScope.launch { fetchUserData(this@PaymentViewModel) }
         val profileState = this.store.state!!.features.filterIsInstance<ProfileState>().firstOrNull()
             ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")
         state.value = state.value.copy(userVoucherAmount = profileState.userData?.voucherAmount)
@@ -57,11 +57,11 @@ class PaymentViewModel constructor(
 
         val selectedCard = (newState.features.filterIsInstance<CreditCardState>().firstOrNull()
             ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")).selectedCard
-        state.value = state.value.copy(creditCardDbData = selectedCard)
+        state.value = state.value.copy(cardItem = selectedCard)
 
         // Reads store.state, not newState; true whenever the credit card state has a selected
         // card.
-        state.value = state.value.copy(isDiscountCodeExist = hasDiscountCode())
+        state.value = state.value.copy(isContinueButtonEnabled = hasDiscountCode())
 
 
         val cartState = newState.features.filterIsInstance<CartState>().firstOrNull()
@@ -77,9 +77,9 @@ class PaymentViewModel constructor(
         // errorMessage to "".
         if (discountCodeTotalMoney != null && discountCodeTotalMoney.price > 0) {
             val message = stringLoader.getString(R.string.discount_code_amount_in_box, discountCodeTotalMoney.toString())
-            state.value = state.value.copy(errorMessage = message)
+            state.value = state.value.copy(promotionCodeBoxTitle = message)
         } else {
-            state.value = state.value.copy(errorMessage = "")
+            state.value = state.value.copy(promotionCodeBoxTitle = "")
         }
 
         showCheckoutReportOnUI()
@@ -95,11 +95,11 @@ class PaymentViewModel constructor(
         // userVoucherAmount are read when this coroutine runs.
         viewModelScope.launch {
 
-            val result = reportUseCase.exec(
+            val result = reportUseCase.execute(
                 OrderSummaryUsecase.OrderSummaryParams(
-                    items = cartState.cartItems.map { it.value },
+                    cartItems = cartState.cartItems.map { it.value },
                     cartInfo = cartState.cartInfo,
-                    shipmentCost = checkoutState.shipmentCost,
+                    calculatedShipmentCost = checkoutState.shipmentCost,
                     applyVoucher = state.value.applyVoucher,
                     userVoucherAmount = state.value.userVoucherAmount
                 )
@@ -108,7 +108,7 @@ class PaymentViewModel constructor(
             if (result is Result.Success) {
                 val checkoutReport = result.data
                 state.value = state.value.copy(
-                    checkoutReportItems = checkoutReport.reportItems,
+                    reportItems = checkoutReport.reportItems,
                     chargeAmount = checkoutReport.chargeAmount.toString()
                 )
             }
@@ -118,6 +118,8 @@ class PaymentViewModel constructor(
     /**
      * Throws if the store has no state or no credit card state.
      */
+    suspend fun onRemoveDiscountCode() = checkout.ui.inject.onRemoveDiscountCode(this)
+
     fun hasDiscountCode() = ((store.state!!.features.filterIsInstance<CreditCardState>().firstOrNull()
         ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")).selectedCard != null)
 }

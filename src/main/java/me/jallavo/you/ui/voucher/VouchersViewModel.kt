@@ -19,8 +19,8 @@ import voucher.VouchersViewState
 class VouchersViewModel(
     store: Store<AppState>,
     private val repository: GetVouchersUsecase,
-    private val preferences: AddVoucherUsecase,
-    private val stringLoader: ResourceProvider,
+    val preferences: AddVoucherUsecase,
+    val stringLoader: ResourceProvider,
 ) : StoreListener<VouchersEvent>(store) {
     /**
      * Starts on page 1 with an empty list and a zero total. The fourth flag is true, and the
@@ -50,7 +50,7 @@ class VouchersViewModel(
         when (response) {
             is Result.Failure -> {
                 // A failure leaves the state and the loaded list unchanged.
-                events.setValue(Consumable(VouchersEvent.ShowSnackBar(response.errorMessage(stringLoader))))
+                events.value = Consumable(VouchersEvent.ShowSnackBar(response.errorMessage(stringLoader)))
             }
 
             is Result.Success -> {
@@ -58,9 +58,8 @@ class VouchersViewModel(
                 val vouchers = state.value.vouchers.toMutableList()
                 vouchers.addAll(response.data.data.list)
 
-                events.setValue(
-                    Consumable(VouchersEvent.Reset),
-                )
+                events.value =
+                    Consumable(VouchersEvent.Reset)
                 state.value =
                     state.value.copy(
                         response.data.nextPage,

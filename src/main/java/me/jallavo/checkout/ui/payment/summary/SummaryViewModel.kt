@@ -11,6 +11,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import me.jallavo.bases.ResourceProvider
 import me.jallavo.bases.Result
+import me.jallavo.bases.Consumable
+import me.jallavo.bases.errorMessage
+import com.fedshi.res.R
+import shop.model.PaymentStatus
 import app.commerce.usecase.OrderSummaryUsecase
 import app.auth.state.ProfileState
 import app.store.base.StoreListener
@@ -58,8 +62,36 @@ class SummaryViewModel @Inject constructor(
             )
             // A failed result leaves the previous report items and total on screen.
             if (report is Result.Success) {
-                stateFlow.value = stateFlow.value.copy(reportItems = report.data.reportItems, totalPrice = report.data.chargeAmount.toString())
+                stateFlow.value = stateFlow.value.copy(reportItems = report.data.reportItems, chargeAmount = report.data.chargeAmount.toString())
             }
         }
+    }
+
+    /**
+     * Places the order. A 3-D Secure address opens the payment page; otherwise the result screen
+     * shows the outcome. Cart errors stay on this step as a snackbar.
+     */
+    suspend fun confirmPayment() {
+        stateFlow.value = stateFlow.value.copy(payLoading = true)
+        val result = useCase.execute(CheckoutUsecase.Params())
+        val event = when (result) {
+            is Result.Failure -> SummaryEvent.GoToFailedResult(
+                stringLoader.getString(R.string.payment_failed), result.errorMessage(stringLoader), null
+            )
+            is Result.Success -> with(result.data) {
+                when {
+                    !cartErrors.isNullOrEmpty() -> SummaryEvent.ShowSnackBar(cartErrors.joinToString(",") { it.message })
+                    !redirect3DSecure.isNullOrEmpty() -> SummaryEvent.GoToCheckoutWebView(redirect3DSecure)
+                    paymentTransaction?.status == PaymentStatus.FAILED -> SummaryEvent.GoToFailedResult(
+                        stringLoader.getString(R.string.payment_failed), stringLoader.getString(R.string.payment_failed_desc), orderId
+                    )
+                    else -> SummaryEvent.GoToSuccessResult(
+                        stringLoader.getString(R.string.payment_success), stringLoader.getString(R.string.payment_success_desc), orderId
+                    )
+                }
+            }
+        }
+        events.send(Consumable(event))
+        stateFlow.value = stateFlow.value.copy(payLoading = false)
     }
 }

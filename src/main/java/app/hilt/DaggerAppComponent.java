@@ -111,8 +111,19 @@ import network.ApolloClientsKt;
 import tracking.EventTracking;
 // part address
 import app.repository.AddressRepoImpl;
+// part profile
+import app.config.usecase.GetStaticContentUsecase;
+import app.update.UpdateComponent;
+import app.user.usecase.DeleteAccountUsecase;
+import me.jallavo.you.ui.deleteaccount.DeleteAccountViewModel;
+import me.jallavo.components.webview.KubeWebViewFragment;
+import me.jallavo.components.webview.KubeWebViewViewModel;
+import me.jallavo.you.ui.main.reseller.ResellerYouFragment;
+import me.jallavo.you.ui.update.UpdateFragment;
+import me.jallavo.you.ui.update.UpdateViewModel;
+import reseller.fragment.ResellerYouInjector;
+import webview.fragments.WebViewFragmentInjector;
 // part checkout
-import app.checkout.inject.WebViewFragmentInjector;
 import checkout.CheckoutResultEntryPoint;
 import me.jallavo.checkout.ui.payment.result.CheckoutResultFragment;
 import me.jallavo.checkout.ui.payment.webview.CheckoutWebViewFragment;
@@ -188,6 +199,11 @@ public final class DaggerAppComponent extends ServiceHostBase {
             Set<FeaturePlugin> features = new LinkedHashSet<>();
             // part auth
             features.add(new FeaturePlugin("registration", R.navigation.auth_graph, false, Collections.emptyList()));
+            // part profile
+            // Deleting the account ends the session; its two screens stay until the user restarts.
+            features.add(new FeaturePlugin("you", R.navigation.profile_graph, true,
+                    Arrays.asList(R.id.deleteAccountFragment, R.id.deleteAccountResultFragment)));
+            features.add(new FeaturePlugin("webview", R.navigation.webview_graph, false, Collections.emptyList()));
             // part checkout
             features.add(new FeaturePlugin("checkout", R.navigation.checkout_graph, false, Collections.emptyList()));
             plugins = new ResourceHolder(features);
@@ -246,6 +262,13 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 eventTracking(), store(), resourceProvider(), dispatchers)));
         map.put(EmailRegistrationViewModel.class, () -> new EmailRegistrationViewModel(resourceProvider(),
                 new HasPasswordByEmailUsecase(authRepository(), eventTracking(), store(), dispatchers), sendEmailOtpUsecase()));
+        // part profile
+        map.put(UpdateViewModel.class, () -> new UpdateViewModel(store(),
+                new GetAppUpdateInfoUsecase(configRepo(), store(), new HttpResponse2(), dispatchers), resourceProvider()));
+        map.put(KubeWebViewViewModel.class, () -> new KubeWebViewViewModel(store(),
+                new GetStaticContentUsecase(configRepo(), store(), resourceProvider(), dispatchers), resourceProvider()));
+        map.put(DeleteAccountViewModel.class, () -> new DeleteAccountViewModel(store(),
+                new DeleteAccountUsecase(authRepository(), dispatchers, logoutUsecase()), resourceProvider()));
         return map;
     }
 
@@ -434,7 +457,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
     final class FragmentComponentImpl implements FragmentComponent, dagger.hilt.internal.GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, HiltFragmentListener,
             SplashFragmentInjector, EmailRegistrationInjector, PasswordFragmentInjector, VerificationInjector,
-            WebViewFragmentInjector, CheckoutResultEntryPoint {
+            UpdateComponent, WebViewFragmentInjector, ResellerYouInjector,
+            app.checkout.inject.WebViewFragmentInjector, CheckoutResultEntryPoint {
         private final Fragment fragment;
 
         FragmentComponentImpl(Fragment fragment) {
@@ -478,6 +502,22 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
         @Override
         public void injectFragment(VerificationFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        // part profile
+        @Override
+        public void injectUpdateFragment(UpdateFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void injectWebViewFragment(KubeWebViewFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void injectFragment(ResellerYouFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
 

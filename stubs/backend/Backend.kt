@@ -25,6 +25,20 @@ class Backend(json: String) {
 
     /** The last OTP code sent to each mobile ("m:" + country + mobile) or email ("e:" + email). */
     val otps = HashMap<String, String>()
+    /**
+     * The card gateway's stand-in: orders left to pay by card wait for its 3-D Secure page
+     * (/3ds/ORDER), which declines the charge; only a test may set this to approve it.
+     */
+    var cardPaymentsApproved = false
+
+    /** The 3-D Secure page's verdict on [oid]'s payment: the address it sends the app's web view to. */
+    fun authenticate(oid: String): String? {
+        val o = table("orders").find { it["ID"] == oid && it["PaymentStatus"] == "initialized" } ?: return null
+        o["PaymentStatus"] = if (cardPaymentsApproved) "payment_completed" else "payment_failed"
+        o["RetryPaymentAvailable"] = !cardPaymentsApproved
+        table("transactions").filter { (it["Order"] as? Map<*, *>)?.get("ID") == oid }.forEach { it["Status"] = if (cardPaymentsApproved) "finalized" else "failed" }
+        return "${o["RedirectBase"]}?fid=$oid&status=${if (cardPaymentsApproved) "success" else "failed"}"
+    }
     /** Files uploaded through GraphQL multipart requests, served under /uploads/NAME. */
     val uploads = HashMap<String, ByteArray>()
     private val accessTokens = HashMap<String, Obj>()
@@ -615,8 +629,11 @@ class Backend(json: String) {
         "CheckoutMultiDelivery" to { a -> checkout(req(a)) },
         "RetryFailedPayment" to { a ->
             val o = order(req(a)["OrderID"])
+            val due = o["PaymentStatus"] == "payment_failed" || o["PaymentStatus"] == "initialized"
+            if (due) cardPayment(o, req(a))
             mapOf("PaymentTransaction" to null, "PaidTotalWithVoucher" to (num(o["PaidTotal"]) == 0.0),
-            "TotalPaidAmount" to o["PaidTotal"], "Redirect3DSecure" to null, "Errors" to emptyList<Any>()) },
+            "TotalPaidAmount" to o["PaidTotal"], "Redirect3DSecure" to (if (due) "${StandInServer.baseUrl}/3ds/${o["ID"]}" else null),
+            "Errors" to emptyList<Any>()) },
         "LastOrderNote" to { _ -> myOrders().firstOrNull()?.get("Notes") ?: "" },
         "CartTimeScope" to { _ -> listOf(mapOf("Groups" to table("timeScopes").onEach { it["Dates"] = days(2, 5).map { d -> d["Date"] } })) },
         "ListUserCards" to { _ -> val rows = table("cards").filter { id(it["UserID"]) == id(user()["ID"]) }
@@ -728,9 +745,19 @@ class Backend(json: String) {
         val first = myOrders().isEmpty()
         val order = placeOrder(u, c, address(r["AddressID"]), r)
         c.items().clear(); c["Discount"] = null
+        val byCard = num(order["PaidTotal"]) > 0
+        if (byCard) cardPayment(order, r)
         StandInServer.log("order ${order["ID"]} placed, ${order["PaidTotal"]} paid")
         return mapOf("PaymentTransaction" to table("transactions").first(), "CartErrors" to emptyList<Any>(),
-            "PaidTotalWithVoucher" to (num(order["PaidTotal"]) == 0.0), "TotalPaidAmount" to order["PaidTotal"], "Redirect3DSecure" to null,
+            "PaidTotalWithVoucher" to (num(order["PaidTotal"]) == 0.0), "TotalPaidAmount" to order["PaidTotal"],
+            "Redirect3DSecure" to (if (byCard) "${StandInServer.baseUrl}/3ds/${order["ID"]}" else null),
             "OrderID" to order["ID"], "IsFirstOrder" to first)
+    }
+
+    /** The part of [o] left to pay goes to the card gateway: unpaid until its 3-D Secure page answers. */
+    private fun cardPayment(o: Obj, r: Map<String, Any?>) {
+        o["PaymentStatus"] = "initialized"
+        o["RedirectBase"] = (r["BaseURL"] ?: r["BaseUrl"] ?: "https://web-api.app.example").toString().trimEnd('/') + "/checkout/result"
+        table("transactions").filter { (it["Order"] as? Map<*, *>)?.get("ID") == o["ID"] }.forEach { it["Status"] = "in_gateway" }
     }
 }

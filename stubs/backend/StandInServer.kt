@@ -72,6 +72,12 @@ object StandInServer {
                 send(ex, 200, "application/octet-stream", backend.uploads[File(path).name]!!)
             path.startsWith("/pages/") && backend.staticPage(File(path).name) != null ->
                 send(ex, 200, "text/html; charset=utf-8", "<html><body>${backend.staticPage(File(path).name)}</body></html>".toByteArray())
+            path.startsWith("/3ds/") -> {
+                val next = backend.authenticate(File(path).name)
+                val page = if (next == null) "<p>There is no payment to authenticate.</p>"
+                    else "<p>Card authentication (stand-in)</p><script>location.replace('$next')</script>"
+                send(ex, 200, "text/html; charset=utf-8", "<html><body>$page</body></html>".toByteArray())
+            }
             path == "/app_update_info/android.json" ->
                 send(ex, 200, "application/json", gson.toJson(backend.updateInfo).toByteArray())
             path.startsWith("/art/") && File(dir, "art/" + File(path).name).isFile ->

@@ -15,5 +15,5 @@ class RetryFailedPaymentUsecase(private val repository: CheckoutRepository, disp
         return repository.retryFailedPayment(params.fid, params.paymentReference).getOrThrow()
     }
 
-    class Params(val fid: FID, val paymentReference: String)
+    class Params(val fid: FID, val paymentReference: String?)
 }

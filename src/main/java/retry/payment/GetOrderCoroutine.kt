@@ -16,13 +16,13 @@ internal suspend fun RetryPaymentViewModel.getOrderCoroutine(fid: FID) {
     // Both outcomes clear loading first, so the spinner stops on failure too; state must already
     // hold a value.
     val response = cartRepository.execute(GetOrderUsecase.Params(fid))
-    state.value = state.value!!.copy(loading = false)
+    state.value = state.value.copy(loading = false)
     if (response is Result.Failure) {
         val message = errorMessage(response, stringLoader)
         events.value = Consumable(PaymentRetryEffect.ShowSnackBar(message = message))
     } else {
         // A non-failure without a value returns early, leaving order null.
         val order = response.getOrNull() ?: return
-        state.value = state.value!!.copy(order = order)
+        state.value = state.value.copy(order = order)
     }
 }

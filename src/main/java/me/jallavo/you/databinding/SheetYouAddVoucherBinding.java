@@ -16,13 +16,14 @@ import me.jallavo.design.widget.JallavoButton;
 import me.jallavo.design.widget.JallavoInputLayout;
 import me.jallavo.design.widget.JallavoTextField;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the add-voucher sheet. Nine children are required, but only cancel, confirm, voucher
  * and voucherLayout are kept as fields.
  */
-public final class SheetYouAddVoucherBinding implements a_2 {
+public final class SheetYouAddVoucherBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -52,7 +53,7 @@ public final class SheetYouAddVoucherBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return root;
   }
 
@@ -81,13 +82,13 @@ public final class SheetYouAddVoucherBinding implements a_2 {
       // id is updated before each lookup, so the exception names the first view in this order that
       // is missing.
       id = R.id.cancel;
-      JallavoButton cancel = (JallavoButton) l.a_2.a(rootView, R.id.cancel);
+      JallavoButton cancel = (JallavoButton) ViewBindings.findChildViewById(rootView, R.id.cancel);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      JallavoButton confirm = (JallavoButton) l.a_2.a(rootView, R.id.confirm);
+      JallavoButton confirm = (JallavoButton) ViewBindings.findChildViewById(rootView, R.id.confirm);
       if (confirm == null) {
         break missingId;
       }
@@ -95,43 +96,43 @@ public final class SheetYouAddVoucherBinding implements a_2 {
       id = R.id.divider;
       // divider and divider2 are taken as plain Views with no cast, so only their presence is
       // checked.
-      View divider = l.a_2.a(rootView, R.id.divider);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = l.a_2.a(rootView, R.id.divider2);
+      View divider2 = ViewBindings.findChildViewById(rootView, R.id.divider2);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ImageView img = (ImageView) l.a_2.a(rootView, R.id.img);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) l.a_2.a(rootView, R.id.subtitle);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.subtitle);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) l.a_2.a(rootView, R.id.title);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.voucher;
-      JallavoTextField voucher = (JallavoTextField) l.a_2.a(rootView, R.id.voucher);
+      JallavoTextField voucher = (JallavoTextField) ViewBindings.findChildViewById(rootView, R.id.voucher);
       if (voucher == null) {
         break missingId;
       }
 
       id = R.id.voucher_layout;
-      JallavoInputLayout voucherLayout = (JallavoInputLayout) l.a_2.a(rootView, R.id.voucher_layout);
+      JallavoInputLayout voucherLayout = (JallavoInputLayout) ViewBindings.findChildViewById(rootView, R.id.voucher_layout);
       if (voucherLayout == null) {
         break missingId;
       }

@@ -16,17 +16,19 @@ import shop.model.PaymentStatus
 import order.usecase.GetOrderUsecase
 import app.checkout2.RetryFailedPaymentUsecase
 import retry.payment.PaymentRetryEffect
+import retry.payment.getOrderCoroutine
+import me.jallavo.bases.FID
 import retry.payment.RetryPaymentViewState
 import app.store.Store
 
 class RetryPaymentViewModel(store: Store<AppState>,
-                            private val paymentRepository: RetryFailedPaymentUsecase,
-                            private val cartRepository: GetOrderUsecase,
-                            private val stringLoader: ResourceProvider) : StoreListener<PaymentRetryEffect>(store) {
+                            val paymentRepository: RetryFailedPaymentUsecase,
+                            val cartRepository: GetOrderUsecase,
+                            val stringLoader: ResourceProvider) : StoreListener<PaymentRetryEffect>(store) {
     /**
      * Starts as loading; only the card fields are filled in later from store updates.
      */
-    val viewState = MutableStateFlow(RetryPaymentViewState(loading = true))
+    val state = MutableStateFlow(RetryPaymentViewState(loading = true))
 
     init {
         store.subscribe(this)
@@ -37,33 +39,38 @@ class RetryPaymentViewModel(store: Store<AppState>,
         // card.
         val creditCardState = state.featureStates.filterIsInstance<CreditCardState>().firstOrNull()
                 ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")
-        viewState.value = viewState.value.copy(
+        state.value = state.value.copy(
                 cardItem = creditCardState.selectedCard
         )
         // The pay button follows the card selection held in the store's current state
         val currentCreditCardState = store.state!!.featureStates.filterIsInstance<CreditCardState>().firstOrNull()
                 ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")
-        viewState.value = viewState.value.copy(
+        state.value = state.value.copy(
                 isPayButtonEnabled = currentCreditCardState.selectedCard != null
         )
+    }
+
+    /** Loads the unpaid order [fid] whose payment is retried. */
+    fun initialize(fid: FID) {
+        viewModelScope.launch { getOrderCoroutine(fid) }
     }
 
     fun onPaymentConfirmButtonClicked() {
         // Without an order id there is nothing to retry, so the click is ignored and payLoading is
         // left unchanged.
-        if (viewState.value.order?.orderId == null) return
+        if (state.value.order?.id == null) return
         viewModelScope.launch {
-            viewState.value = viewState.value.copy(payLoading = true)
+            state.value = state.value.copy(payLoading = true)
             // The card id is null when no card is selected and is passed through as is.
-            val params = RetryFailedPaymentUsecase.Params(viewState.value.order?.orderId!!, viewState.value.cardItem?.id)
-            val result = paymentRepository(params)
+            val params = RetryFailedPaymentUsecase.Params(state.value.order?.id!!, state.value.cardItem?.id)
+            val result = paymentRepository.execute(params)
             when (result) {
                 is Result.Failure -> {
                     val errorTitle = stringLoader.getString(R.string.payment_failed)
                     val errorMessage = result.errorMessage(stringLoader)
-                    effects.postValue(Consumable(PaymentRetryEffect.GoToFailedResult(errorTitle, errorMessage)))
+                    events.send(Consumable(PaymentRetryEffect.GoToFailedResult(errorTitle, errorMessage)))
                     // Each terminal outcome clears payLoading so the pay button can be used again.
-                    viewState.value = viewState.value.copy(payLoading = false)
+                    state.value = state.value.copy(payLoading = false)
                 }
                 else -> {
                     val retryFailedPayment = result.getSuccessValue() ?: return@launch
@@ -71,27 +78,27 @@ class RetryPaymentViewModel(store: Store<AppState>,
                     // Reported errors win over transaction status and redirect; messages are
                     // joined with commas, so "A" and "B" become "A,B".
                     if (errorMessages != null && errorMessages.isNotEmpty()) {
-                        effects.postValue(Consumable(PaymentRetryEffect.ShowSnackBar(retryFailedPayment.errors?.joinToString(",") { it.message }
+                        events.send(Consumable(PaymentRetryEffect.ShowSnackBar(retryFailedPayment.errors?.joinToString(",") { it.message }
                                 ?: stringLoader.getString(R.string.there_is_a_problem))))
-                        viewState.value = viewState.value.copy(payLoading = false)
+                        state.value = state.value.copy(payLoading = false)
                         return@launch
                     }
                     // Checked only when no errors came back; a FAILED status shows the generic
                     // failure text rather than server messages.
                     if (retryFailedPayment.paymentTransaction?.status == PaymentStatus.FAILED) {
-                        effects.postValue(Consumable(PaymentRetryEffect.GoToFailedResult(stringLoader.getString(R.string.payment_failed), stringLoader.getString(R.string.payment_failed_desc))))
-                        viewState.value = viewState.value.copy(payLoading = false)
+                        events.send(Consumable(PaymentRetryEffect.GoToFailedResult(stringLoader.getString(R.string.payment_failed), stringLoader.getString(R.string.payment_failed_desc))))
+                        state.value = state.value.copy(payLoading = false)
                         return@launch
                     }
                     // A 3D Secure redirect has to be completed in the checkout web view
                     if (!retryFailedPayment.redirect3DSecure.isNullOrEmpty()) {
-                        effects.postValue(Consumable(PaymentRetryEffect.GoToCheckoutWebView(retryFailedPayment.redirect3DSecure!!)))
-                        viewState.value = viewState.value.copy(payLoading = false)
+                        events.send(Consumable(PaymentRetryEffect.GoToCheckoutWebView(retryFailedPayment.redirect3DSecure!!)))
+                        state.value = state.value.copy(payLoading = false)
                         return@launch
                     }
                     // Reached only with no errors, no FAILED status and no 3D Secure redirect.
-                    effects.postValue(Consumable(PaymentRetryEffect.GoToSuccessResult(stringLoader.getString(R.string.payment_success), stringLoader.getString(R.string.payment_success_desc))))
-                    viewState.value = viewState.value.copy(payLoading = false)
+                    events.send(Consumable(PaymentRetryEffect.GoToSuccessResult(stringLoader.getString(R.string.payment_success), stringLoader.getString(R.string.payment_success_desc))))
+                    state.value = state.value.copy(payLoading = false)
                 }
             }
         }

@@ -127,6 +127,33 @@ import webview.fragments.WebViewFragmentInjector;
 import checkout.CheckoutResultEntryPoint;
 import me.jallavo.checkout.ui.payment.result.CheckoutResultFragment;
 import me.jallavo.checkout.ui.payment.webview.CheckoutWebViewFragment;
+import app.repository.ProfileRepoImpl;
+import app.user.usecase.TryAutoLoginUsecase;
+import auth.flow.LoginWithMobileOtpUsecase;
+import auth.flow.LoginWithMobilePasswordUsecase;
+import auth.flow.LoginWithPassword;
+import auth.flow.ResetPasswordWithMobile;
+import auth.flow.ResetPasswordWithOtp;
+import auth.flow.VerifyOtp;
+import auth.otp.ResetEmailPasswordUsecase;
+import auth.otp.ResetMobilePasswordUsecase;
+import checkout2.HealthSyncTask;
+import me.jallavo.registration.ui.forgotpassword.ForgotPasswordViewModel;
+import me.jallavo.registration.ui.password.PasswordViewModel;
+import me.jallavo.registration.ui.verification.VerificationViewModel;
+// part orders
+import app.orders.state.ResellerOrdersInjector;
+import app.repository.OrderRepoImpl;
+import me.jallavo.order.ui.order.OrdersViewModel;
+import me.jallavo.order.ui.order.ResellerOrdersFragment;
+import order.usecase.GetDeliveredShipmentsUsecase;
+import order.usecase.GetNextDeliveryShipmentsUsecase;
+import order.usecase.GetOrderDeliveryUsecase;
+import order.usecase.GetOrderItemsUsecase;
+import order.usecase.GetOrdersUsecase;
+import order.usecase.OrderStatusBadgeUsecase;
+import order.usecase.PauseOrderItemUsecase;
+import order.usecase.ResumeOrderItemUsecase;
 
 /**
  * The app's component, written by hand in place of Dagger's generated one: it builds the object
@@ -155,6 +182,9 @@ public final class DaggerAppComponent extends ServiceHostBase {
     private LogoutUsecase logoutUsecase;
     // part address
     private AddressRepoImpl addressRepository;
+    private ProfileRepoImpl profileRepository;
+    // part orders
+    private OrderRepoImpl orderRepository;
 
     /** HiltAppBase hands over the application's context module and the app's module instances. */
     public DaggerAppComponent(ApplicationContextModule applicationContextModule, Object... modules) {
@@ -171,6 +201,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
     /** Jobs that JallavoApp runs at start, highest priority first. */
     private Set<PrioritizedSource> prioritizedSources() {
         Set<PrioritizedSource> sources = new LinkedHashSet<>();
+        // part auth
+        sources.add(new HealthSyncTask(new TryAutoLoginUsecase(authRepository(), profileRepository(), store(), dispatchers)));
         return sources;
     }
 
@@ -206,6 +238,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
             features.add(new FeaturePlugin("webview", R.navigation.webview_graph, false, Collections.emptyList()));
             // part checkout
             features.add(new FeaturePlugin("checkout", R.navigation.checkout_graph, false, Collections.emptyList()));
+            // part orders
+            features.add(new FeaturePlugin("orders", R.navigation.orders_graph, false, Collections.emptyList()));
             plugins = new ResourceHolder(features);
         }
         return plugins;
@@ -255,8 +289,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new SetIgnoredVersionUsecase(configRepo(), dispatchers),
                 new ConfigUsecase(configRepo(), store(), dispatchers),
                 new GetAppUpdateInfoUsecase(configRepo(), store(), new HttpResponse2(), dispatchers)));
-        // part auth (the login view models join with ProfileRepoImpl: PasswordViewModel,
-        // VerificationViewModel, ForgotPasswordViewModel; see the auth part's notes)
+        // part auth
         map.put(MobileRegistrationViewModel.class, () -> new MobileRegistrationViewModel(resourceProvider(),
                 new CountryProvider(application), sendMobileOtpUsecase(), new HasPasswordByMobileUsecase(authRepository(),
                 eventTracking(), store(), resourceProvider(), dispatchers)));
@@ -269,6 +302,30 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new GetStaticContentUsecase(configRepo(), store(), resourceProvider(), dispatchers), resourceProvider()));
         map.put(DeleteAccountViewModel.class, () -> new DeleteAccountViewModel(store(),
                 new DeleteAccountUsecase(authRepository(), dispatchers, logoutUsecase()), resourceProvider()));
+        map.put(PasswordViewModel.class, () -> new PasswordViewModel(resourceProvider(),
+                new ResetEmailPasswordUsecase(authRepository(), store(), dispatchers),
+                new ResetMobilePasswordUsecase(authRepository(), store(), resourceProvider(), dispatchers),
+                new LoginWithPassword(authRepository(), eventTracking(), profileRepository(), store(), updateUserDeviceUsecase(), resourceProvider(), dispatchers),
+                new LoginWithMobilePasswordUsecase(authRepository(), eventTracking(), profileRepository(), store(), updateUserDeviceUsecase(), resourceProvider(), dispatchers),
+                store()));
+        map.put(VerificationViewModel.class, () -> new VerificationViewModel(resourceProvider(),
+                new LoginWithMobileOtpUsecase(authRepository(), eventTracking(), profileRepository(), store(), updateUserDeviceUsecase(), resourceProvider(), dispatchers),
+                new VerifyOtp(authRepository(), eventTracking(), profileRepository(), store(), updateUserDeviceUsecase(), resourceProvider(), dispatchers),
+                sendMobileOtpUsecase(), sendEmailOtpUsecase(), store()));
+        map.put(ForgotPasswordViewModel.class, () -> new ForgotPasswordViewModel(resourceProvider(),
+                new ResetPasswordWithOtp(authRepository(), eventTracking(), profileRepository(), store(), updateUserDeviceUsecase(), resourceProvider(), dispatchers),
+                new ResetPasswordWithMobile(authRepository(), eventTracking(), profileRepository(), store(), updateUserDeviceUsecase(), resourceProvider(), dispatchers),
+                store()));
+        // part orders
+        map.put(OrdersViewModel.class, () -> new OrdersViewModel(store(),
+                new GetOrdersUsecase(orderRepository(), new OrderStatusBadgeUsecase(resourceProvider(), dispatchers), dispatchers),
+                new GetNextDeliveryShipmentsUsecase(orderRepository(), dispatchers),
+                new GetOrderDeliveryUsecase(resourceProvider(), dispatchers),
+                new GetDeliveredShipmentsUsecase(orderRepository(), dispatchers),
+                new GetOrderItemsUsecase(orderRepository(), dispatchers),
+                new ResumeOrderItemUsecase(orderRepository(), dispatchers),
+                new PauseOrderItemUsecase(orderRepository(), dispatchers),
+                resourceProvider()));
         return map;
     }
 
@@ -294,6 +351,15 @@ public final class DaggerAppComponent extends ServiceHostBase {
         return new ResourceProvider(application, localeManager);
     }
 
+    public synchronized ProfileRepoImpl profileRepository() {
+        if (profileRepository == null) profileRepository = new ProfileRepoImpl(apolloClient(), preferences());
+        return profileRepository;
+    }
+
+    UpdateUserDeviceUsecase updateUserDeviceUsecase() {
+        return new UpdateUserDeviceUsecase(notificationRepo(), store(), dispatchers);
+    }
+
     synchronized RefreshTokenUsecase refreshTokenUsecase() {
         if (refreshTokenUsecase == null) refreshTokenUsecase = new RefreshTokenUsecase(authRepository(), store(), dispatchers);
         return refreshTokenUsecase;
@@ -312,6 +378,12 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
     public AppCoroutineDispatchers dispatchers() {
         return dispatchers;
+    }
+
+    // part orders
+    public synchronized OrderRepoImpl orderRepository() {
+        if (orderRepository == null) orderRepository = new OrderRepoImpl(apolloClient());
+        return orderRepository;
     }
 
     SendMobileOtpUsecase sendMobileOtpUsecase() {
@@ -458,7 +530,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
             DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, HiltFragmentListener,
             SplashFragmentInjector, EmailRegistrationInjector, PasswordFragmentInjector, VerificationInjector,
             UpdateComponent, WebViewFragmentInjector, ResellerYouInjector,
-            app.checkout.inject.WebViewFragmentInjector, CheckoutResultEntryPoint {
+            app.checkout.inject.WebViewFragmentInjector, CheckoutResultEntryPoint,
+            ResellerOrdersInjector {
         private final Fragment fragment;
 
         FragmentComponentImpl(Fragment fragment) {
@@ -532,6 +605,11 @@ public final class DaggerAppComponent extends ServiceHostBase {
         public void injectCheckoutResultFragment(CheckoutResultFragment fragment) {
             fragment.setInternalDeepLink(navigator());
             fragment.setStringLoader(resourceProvider());
+        }
+        // part orders
+        @Override
+        public void injectResellerOrdersFragment(ResellerOrdersFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
         }
     }
 }

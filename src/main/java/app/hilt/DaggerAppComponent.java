@@ -125,6 +125,10 @@ import me.jallavo.you.ui.update.UpdateFragment;
 import me.jallavo.you.ui.update.UpdateViewModel;
 import reseller.fragment.ResellerYouInjector;
 import webview.fragments.WebViewFragmentInjector;
+// part checkout
+import checkout.CheckoutResultEntryPoint;
+import me.jallavo.checkout.ui.payment.result.CheckoutResultFragment;
+import me.jallavo.checkout.ui.payment.webview.CheckoutWebViewFragment;
 import app.repository.ProfileRepoImpl;
 import app.user.usecase.TryAutoLoginUsecase;
 import auth.flow.LoginWithMobileOtpUsecase;
@@ -234,6 +238,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
             features.add(new FeaturePlugin("you", R.navigation.profile_graph, true,
                     Arrays.asList(R.id.deleteAccountFragment, R.id.deleteAccountResultFragment)));
             features.add(new FeaturePlugin("webview", R.navigation.webview_graph, false, Collections.emptyList()));
+            // part checkout
+            features.add(new FeaturePlugin("checkout", R.navigation.checkout_graph, false, Collections.emptyList()));
             // part orders
             features.add(new FeaturePlugin("orders", R.navigation.orders_graph, false, Collections.emptyList()));
             plugins = new ResourceHolder(features);
@@ -526,7 +532,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
             DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, HiltFragmentListener,
             SplashFragmentInjector, EmailRegistrationInjector, PasswordFragmentInjector, VerificationInjector,
             UpdateComponent, WebViewFragmentInjector, ResellerYouInjector,
-            ResellerOrdersInjector, YouFragmentInjector {
+            ResellerOrdersInjector, YouFragmentInjector,
+            app.checkout.inject.WebViewFragmentInjector, CheckoutResultEntryPoint {
         private final Fragment fragment;
 
         FragmentComponentImpl(Fragment fragment) {
@@ -589,6 +596,18 @@ public final class DaggerAppComponent extends ServiceHostBase {
             fragment.setInternalDeepLink(navigator());
         }
 
+        // part checkout
+        @Override
+        public void inject(CheckoutWebViewFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+            fragment.setStringLoader(resourceProvider());
+        }
+
+        @Override
+        public void injectCheckoutResultFragment(CheckoutResultFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+            fragment.setStringLoader(resourceProvider());
+        }
         // part orders
         @Override
         public void injectResellerOrdersFragment(ResellerOrdersFragment fragment) {

@@ -138,6 +138,27 @@ import order.usecase.GetOrdersUsecase;
 import order.usecase.OrderStatusBadgeUsecase;
 import order.usecase.PauseOrderItemUsecase;
 import order.usecase.ResumeOrderItemUsecase;
+// part home
+import app.cart.GetCartUsecase;
+import app.commerce.usecase.BookmarkProductUsecase;
+import app.commerce.usecase.DeleteBookmarkProductUsecase;
+import app.commerce.usecase.DislikeProductUsecase;
+import app.commerce.usecase.GetBannersUsecase;
+import app.commerce.usecase.GetCategoriesUsecase;
+import app.commerce.usecase.GetProductActionStateUsecase;
+import app.commerce.usecase.GetProductLikesUsecase;
+import app.commerce.usecase.GetProductsUsecase;
+import app.commerce.usecase.GetPromotionsUsecase;
+import app.commerce.usecase.LikeProductUsecase;
+import app.commerce.usecase.ToggleProductActionButtonUsecase;
+import app.commerce.usecase.ToggleProductBookmarkUsecase;
+import app.commerce.usecase.ToggleProductLikeUsecase;
+import app.home.ui.HomeComponent;
+import app.repository.CartRepoImpl;
+import app.repository.ProductRepoImpl;
+import me.jallavo.home.ui.home.HomeFragment;
+import me.jallavo.home.ui.home.HomeViewModel;
+import me.jallavo.home.ui.productcollection.ProductCollectionViewModel;
 
 /**
  * The app's component, written by hand in place of Dagger's generated one: it builds the object
@@ -169,6 +190,9 @@ public final class DaggerAppComponent extends ServiceHostBase {
     private ProfileRepoImpl profileRepository;
     // part orders
     private OrderRepoImpl orderRepository;
+    // part home
+    private ProductRepoImpl productRepository;
+    private CartRepoImpl cartRepository;
 
     /** HiltAppBase hands over the application's context module and the app's module instances. */
     public DaggerAppComponent(ApplicationContextModule applicationContextModule, Object... modules) {
@@ -217,6 +241,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
             features.add(new FeaturePlugin("registration", R.navigation.auth_graph, false, Collections.emptyList()));
             // part orders
             features.add(new FeaturePlugin("orders", R.navigation.orders_graph, false, Collections.emptyList()));
+            // part home
+            features.add(new FeaturePlugin("home", R.navigation.home_graph, false, Collections.emptyList()));
             plugins = new ResourceHolder(features);
         }
         return plugins;
@@ -296,6 +322,12 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new ResumeOrderItemUsecase(orderRepository(), dispatchers),
                 new PauseOrderItemUsecase(orderRepository(), dispatchers),
                 resourceProvider()));
+        // part home
+        map.put(HomeViewModel.class, () -> new HomeViewModel(store(), new GetCategoriesUsecase(productRepository(), resourceProvider(), dispatchers),
+                new GetPromotionsUsecase(productRepository(), dispatchers), new GetBannersUsecase(productRepository(), dispatchers),
+                getProductsUsecase(), toggleProductActionButtonUsecase(), getCartUsecase(), resourceProvider()));
+        map.put(ProductCollectionViewModel.class, () -> new ProductCollectionViewModel(store(), getProductsUsecase(),
+                toggleProductActionButtonUsecase(), getCartUsecase(), resourceProvider()));
         return map;
     }
 
@@ -362,6 +394,35 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
     SendEmailOtpUsecase sendEmailOtpUsecase() {
         return new SendEmailOtpUsecase(authRepository(), eventTracking(), resourceProvider(), store(), dispatchers);
+    }
+
+    // part home
+    public synchronized ProductRepoImpl productRepository() {
+        if (productRepository == null) productRepository = new ProductRepoImpl(apolloClient());
+        return productRepository;
+    }
+
+    GetProductsUsecase getProductsUsecase() {
+        return new GetProductsUsecase(productRepository(), new GetProductActionStateUsecase(
+                new GetProductLikesUsecase(productRepository(), store(), dispatchers), dispatchers), store(), dispatchers);
+    }
+
+    ToggleProductActionButtonUsecase toggleProductActionButtonUsecase() {
+        return new ToggleProductActionButtonUsecase(
+                new ToggleProductLikeUsecase(new LikeProductUsecase(productRepository(), store(), dispatchers),
+                        new DislikeProductUsecase(productRepository(), store(), dispatchers), store(), dispatchers),
+                new ToggleProductBookmarkUsecase(new BookmarkProductUsecase(productRepository(), store(), dispatchers),
+                        new DeleteBookmarkProductUsecase(productRepository(), store(), dispatchers), store(), dispatchers),
+                store(), dispatchers);
+    }
+
+    public synchronized CartRepoImpl cartRepository() {
+        if (cartRepository == null) cartRepository = new CartRepoImpl(apolloClient());
+        return cartRepository;
+    }
+
+    GetCartUsecase getCartUsecase() {
+        return new GetCartUsecase(cartRepository(), store(), dispatchers);
     }
 
     @Override
@@ -499,7 +560,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
     final class FragmentComponentImpl implements FragmentComponent, dagger.hilt.internal.GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, HiltFragmentListener,
             SplashFragmentInjector, EmailRegistrationInjector, PasswordFragmentInjector, VerificationInjector,
-            ResellerOrdersInjector {
+            ResellerOrdersInjector, HomeComponent {
         private final Fragment fragment;
 
         FragmentComponentImpl(Fragment fragment) {
@@ -549,6 +610,12 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part orders
         @Override
         public void injectResellerOrdersFragment(ResellerOrdersFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        // part home
+        @Override
+        public void injectHomeFragment(HomeFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
     }

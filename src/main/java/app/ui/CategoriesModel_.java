@@ -11,7 +11,7 @@ import shop.model.Category;
 public class CategoriesModel_ extends CategoriesModel {
     @Override
     public CategoriesModel_ id(CharSequence key) {
-        setModelKey(key);
+        super.id(key);
         return this;
     }
 

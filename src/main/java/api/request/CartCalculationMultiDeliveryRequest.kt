@@ -8,4 +8,6 @@ import com.apollographql.apollo.api.InputType
 data class CartCalculationMultiDeliveryRequest(
   val useVoucher: Boolean,
   val deliveryConfig: List<DeliveryConfig>
-) : InputType
+) : InputType {
+    override fun marshaller() = UseVoucherWriter(this)
+}

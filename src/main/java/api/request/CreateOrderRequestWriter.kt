@@ -9,24 +9,24 @@ import com.apollographql.apollo.api.internal.InputFieldWriter
  */
 class CreateOrderRequestWriter(private val request: CheckoutRequest) : InputFieldMarshaller {
 
-    override fun writeTo(writer: InputFieldWriter) {
+    override fun marshal(writer: InputFieldWriter) {
         run {
-            val value = request.GatewayID
+            val value = request.gatewayID
             if (value.defined) {
                 writer.writeCustom("GatewayID", ScalarType.UINT64, value.value)
             }
         }
         // AddressID is not Optional and is always written. ApplyVoucher below is also always
         // written.
-        writer.writeCustom("AddressID", ScalarType.UINT64, request.AddressID)
+        writer.writeCustom("AddressID", ScalarType.UINT64, request.addressID)
         run {
-            val value = request.TimeScopeID
+            val value = request.timeScopeID
             if (value.defined) {
                 writer.writeCustom("TimeScopeID", ScalarType.UINT64, value.value)
             }
         }
         run {
-            val value = request.DeliveryProviderID
+            val value = request.deliveryProviderID
             if (value.defined) {
                 writer.writeCustom("DeliveryProviderID", ScalarType.UINT64, value.value)
             }
@@ -34,59 +34,59 @@ class CreateOrderRequestWriter(private val request: CheckoutRequest) : InputFiel
         run {
             // If DeliveryConfig is present but its value is null, let yields null and a null list
             // is written. Otherwise each entry is wrapped in ItemListWriter.
-            if (request.DeliveryConfig.defined) {
-                writer.writeList("DeliveryConfig", request.DeliveryConfig.value?.let { value ->
+            if (request.deliveryConfig.defined) {
+                writer.writeList("DeliveryConfig", request.deliveryConfig.value?.let { value ->
                     ItemListWriter(value)
                 })
             }
         }
         run {
-            val value = request.SuccessfulUrl
+            val value = request.successfulUrl
             if (value.defined) {
                 writer.writeString("SuccessfulUrl", value.value)
             }
         }
         run {
-            val value = request.FailureUrl
+            val value = request.failureUrl
             if (value.defined) {
                 writer.writeString("FailureUrl", value.value)
             }
         }
         run {
-            val value = api.request.PaymentSource
+            val value = request.paymentSource
             if (value.defined) {
                 writer.writeObject("PaymentSource", value.value?.marshaller())
             }
         }
         run {
-            val value = request.Notes
+            val value = request.notes
             if (value.defined) {
                 writer.writeString("Notes", value.value)
             }
         }
         run {
-            val value = request.ResellerNote
+            val value = request.resellerNote
             if (value.defined) {
                 writer.writeString("ResellerNote", value.value)
             }
         }
         run {
-            val value = request.ShipmentNumber
+            val value = request.shipmentNumber
             if (value.defined) {
                 writer.writeString("ShipmentNumber", value.value)
             }
         }
         run {
-            val value = request.BillingAddressID
+            val value = request.billingAddressID
             if (value.defined) {
                 writer.writeCustom("BillingAddressID", ScalarType.UINT64, value.value)
             }
         }
         // Always written, even when false, because ApplyVoucher is a plain Boolean and not an
         // Optional.
-        writer.writeBoolean("ApplyVoucher", request.ApplyVoucher)
+        writer.writeBoolean("ApplyVoucher", request.applyVoucher)
         run {
-            val value = request.CustomURL
+            val value = request.customURL
             if (value.defined) {
                 writer.writeString("CustomURL", value.value)
             }
@@ -94,13 +94,13 @@ class CreateOrderRequestWriter(private val request: CheckoutRequest) : InputFiel
         // The pass-to-customer flags are sent only when present. Leaving one absent omits the
         // field instead of sending false.
         run {
-            val value = request.PassPromotionToCustomer
+            val value = request.passPromotionToCustomer
             if (value.defined) {
                 writer.writeBoolean("PassPromotionToCustomer", value.value)
             }
         }
         run {
-            val value = request.PassDiscountToCustomer
+            val value = request.passDiscountToCustomer
             if (value.defined) {
                 writer.writeBoolean("PassDiscountToCustomer", value.value)
             }

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class OrderPaymentRequestWriter(val request: RetryFailedPaymentRequest) : InputFieldMarshaller {
-  override fun writeTo(writer: InputFieldWriter) {
+  override fun marshal(writer: InputFieldWriter) {
     // OrderID and PaymentSource are always written. CustomURL is written only when present.
     writer.writeCustom("OrderID", ScalarType.FID, request.orderID)
     writer.writeObject("PaymentSource", request.paymentSource.marshaller())

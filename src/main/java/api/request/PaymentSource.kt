@@ -13,7 +13,7 @@ data class PaymentSource(
      * Each call returns a new marshaller that writes Type as the wire value, for example
      * "checkout_token".
      */
-    fun toMarshaller(): InputFieldMarshaller {
+    override fun marshaller(): InputFieldMarshaller {
         return object : InputFieldMarshaller {
             override fun marshal(writer: InputFieldWriter) {
                 writer.writeString("Type", type.wireValue)

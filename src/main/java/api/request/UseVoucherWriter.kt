@@ -14,7 +14,7 @@ class UseVoucherWriter(
         "UseVoucher", request.useVoucher
     )
     writer.writeList(
-        "DeliveryConfig", CartCalculationDeliveryConfigWriter(request)
+        "DeliveryConfig", DeliveryConfigListWriter(request)
     )
   }
 }

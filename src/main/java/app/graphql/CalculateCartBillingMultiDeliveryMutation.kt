@@ -126,6 +126,20 @@ data class CalculateCartBillingMultiDeliveryMutation(
         }
     }
 
+    /** Reads the CalculateCartBillingMultiDelivery object in the order of BillingResult.FIELDS. */
+    object BillingResultReader : (ResponseReader) -> BillingResult {
+        override fun invoke(reader: ResponseReader) = BillingResult(
+            reader.readString(BillingResult.FIELDS[0])!!,
+            reader.readDouble(BillingResult.FIELDS[1])!!,
+            reader.readDouble(BillingResult.FIELDS[2])!!,
+            reader.readDouble(BillingResult.FIELDS[3])!!,
+            reader.readDouble(BillingResult.FIELDS[4])!!,
+            reader.readDouble(BillingResult.FIELDS[5])!!,
+            reader.readDouble(BillingResult.FIELDS[6])!!,
+            reader.readBoolean(BillingResult.FIELDS[7])!!
+        )
+    }
+
     data class BillingResult(
         val typename: String,
         val totalAmount: Double,

@@ -27,7 +27,7 @@ import okio.ByteString
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 class CheckoutMultiDeliveryMutation(
   val body: Input<MultiDeliveryCheckoutRequest?> = Input.absent()
-) : Mutation {
+) : Mutation<CheckoutMultiDeliveryMutation.Data, CheckoutMultiDeliveryMutation.Data, Operation.Variables> {
   @Transient
   private val variables: Operation.Variables = object : Operation.Variables() {
     override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
@@ -63,31 +63,47 @@ class CheckoutMultiDeliveryMutation(
    */
   override fun name(): OperationName = OPERATION_NAME
 
-  override fun b(
+  override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-  override fun d(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
     // The `!!` makes a missing or null CheckoutMultiDelivery object fail the read with a
     // NullPointerException instead of producing a Data with a null field. RESPONSE_FIELDS[0] is
     // the only entry, so the array must keep this field first.
     override fun map(responseReader: ResponseReader): Data =
-      Data(responseReader.readObject<CheckoutMultiDelivery>(Data.RESPONSE_FIELDS[0], ProductReader)!!)
+      Data(responseReader.readObject<CheckoutMultiDelivery>(Data.RESPONSE_FIELDS[0], CheckoutMultiDeliveryReader)!!)
   }
 
-  override val rawValue: String get() = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun c(): String = "5b011c08f4de9dcce158e10145c832e7821562328a9a3b3d52d4328ee76bb6de"
+  override fun operationId(): String = "5b011c08f4de9dcce158e10145c832e7821562328a9a3b3d52d4328ee76bb6de"
 
-  override fun f(): Operation.Variables = variables
+  override fun variables(): Operation.Variables = variables
 
   /**
    * A null argument passes through as null. A non-null argument that is not a Data throws
    * ClassCastException.
    */
-  override fun g(data: Operation.Data?): Any? = data as Data?
+  override fun wrapData(data: Data?): Data? = data
+
+  override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<CheckoutMultiDeliveryMutation.Data> =
+      com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<CheckoutMultiDeliveryMutation.Data> =
+      parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<CheckoutMultiDeliveryMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<CheckoutMultiDeliveryMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -143,6 +159,27 @@ class CheckoutMultiDeliveryMutation(
     }
   }
 
+  /** Reads the CheckoutMultiDelivery object in the order of its RESPONSE_FIELDS. */
+  object CheckoutMultiDeliveryReader : (ResponseReader) -> CheckoutMultiDelivery {
+    override fun invoke(reader: ResponseReader) = CheckoutMultiDelivery(
+        reader.readString(CheckoutMultiDelivery.RESPONSE_FIELDS[0])!!,
+        reader.readObject(CheckoutMultiDelivery.RESPONSE_FIELDS[1]) { r ->
+          PaymentTransaction(r.readString(PaymentTransaction.RESPONSE_FIELDS[0])!!,
+              PaymentTransaction.Fragments(r.readFragment(PaymentTransaction.Fragments.RESPONSE_FIELDS[0]) { PaymentTransactionFragment.fromResponse(it) }!!))
+        },
+        reader.readList(CheckoutMultiDelivery.RESPONSE_FIELDS[2]) { item ->
+          item.readObject { r ->
+            CartError(r.readString(CartError.RESPONSE_FIELDS[0])!!,
+                CartError.Fragments(r.readFragment(CartError.Fragments.RESPONSE_FIELDS[0]) { CartErrorFragment.fromReader(it) }!!))
+          }
+        },
+        reader.readBoolean(CheckoutMultiDelivery.RESPONSE_FIELDS[3])!!,
+        reader.readDouble(CheckoutMultiDelivery.RESPONSE_FIELDS[4])!!,
+        reader.readString(CheckoutMultiDelivery.RESPONSE_FIELDS[5]),
+        reader.readCustomType<FID>(CheckoutMultiDelivery.RESPONSE_FIELDS[6] as ResponseField.CustomTypeField)
+    )
+  }
+
   data class CheckoutMultiDelivery(
     val typename: String,
     val paymentTransaction: PaymentTransaction?,
@@ -196,7 +233,7 @@ class CheckoutMultiDeliveryMutation(
        * CartErrors, Redirect3DSecure and OrderID are true and nullable, the rest are false and
        * non-null.
        */
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forObject("PaymentTransaction", "PaymentTransaction", null, true, null),
         ResponseField.forList("CartErrors", "CartErrors", null, true, null),
@@ -247,7 +284,7 @@ class CheckoutMultiDeliveryMutation(
       override fun toString(): String = "Fragments(paymentTransactionFragment=$paymentTransactionFragment)"
 
       companion object {
-        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forFragment("__typename",
             "__typename",
             listOf()
@@ -257,7 +294,7 @@ class CheckoutMultiDeliveryMutation(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename",
           "__typename",
           emptyMap(),
@@ -312,7 +349,7 @@ class CheckoutMultiDeliveryMutation(
       override fun toString(): String = "Fragments(cartErrorFragment=$cartErrorFragment)"
 
       companion object {
-        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forFragment("__typename",
             "__typename",
             listOf()
@@ -322,7 +359,7 @@ class CheckoutMultiDeliveryMutation(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename",
           "__typename",
           emptyMap(),

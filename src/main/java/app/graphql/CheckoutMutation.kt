@@ -1,7 +1,6 @@
 package app.graphql
 
 import api.request.CheckoutRequest
-import api.request.CheckoutRequestMarshaller
 import api.request.ScalarType
 import app.fragments.CartErrorFragment
 import app.fragments.PaymentTransactionFragment
@@ -25,7 +24,7 @@ import okio.ByteString
  */
 class CheckoutMutation(
     val body: Input<CheckoutRequest> = Input.absent(),
-) : Mutation<CheckoutMutation.Data> {
+) : Mutation<CheckoutMutation.Data, CheckoutMutation.Data, Operation.Variables> {
     /**
      * Returns the fixed OPERATION_ID below, next to the full text from e(). The two are separate
      * strings, so editing one leaves the other as it is.
@@ -48,6 +47,22 @@ class CheckoutMutation(
     ): ByteString =
         OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
             scalarTypeAdapters)
+
+
+    override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<CheckoutMutation.Data> =
+        com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<CheckoutMutation.Data> =
+        parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<CheckoutMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<CheckoutMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
     override fun toString(): String = "CheckoutMutation(body=$body)"
 
@@ -97,7 +112,7 @@ class CheckoutMutation(
                 // instead of leaving the key out.
                 if (this@CheckoutMutation.body.defined) {
                     val body: CheckoutRequest? = this@CheckoutMutation.body.value
-                    writer.writeObject("body", if (body == null) null else CheckoutRequestMarshaller(body))
+                    writer.writeObject("body", body?.marshaller())
                 }
             }
         }
@@ -162,6 +177,28 @@ class CheckoutMutation(
                 ResponseField.forString("__typename", "__typename", null, false, null)
             )
         }
+    }
+
+    /** Reads the Checkout object in the order of Checkout.FIELDS. */
+    object CheckoutReader : (ResponseReader) -> Checkout {
+        override fun invoke(reader: ResponseReader) = Checkout(
+            reader.readString(Checkout.FIELDS[0])!!,
+            reader.readObject(Checkout.FIELDS[1]) { r ->
+                PaymentTransaction(r.readString(PaymentTransaction.FIELDS[0])!!,
+                    PaymentTransaction.Fragments(r.readFragment(PaymentTransaction.Fragments.FIELDS[0]) { PaymentTransactionFragment.fromResponse(it) }!!))
+            },
+            reader.readList(Checkout.FIELDS[2]) { item ->
+                item.readObject { r ->
+                    CartError(r.readString(CartError.FIELDS[0])!!,
+                        CartError.Fragments(r.readFragment(CartError.Fragments.FIELDS[0]) { CartErrorFragment.fromReader(it) }!!))
+                }
+            }?.map { it!! },
+            reader.readBoolean(Checkout.FIELDS[3])!!,
+            reader.readDouble(Checkout.FIELDS[4])!!,
+            reader.readString(Checkout.FIELDS[5]),
+            reader.readCustomType<FID>(Checkout.FIELDS[6] as ResponseField.CustomTypeField),
+            reader.readBoolean(Checkout.FIELDS[7])
+        )
     }
 
     data class Data(

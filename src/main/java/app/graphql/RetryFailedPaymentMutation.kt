@@ -39,7 +39,7 @@ data class RetryFailedPaymentMutation(
          * never built without a RetryFailedPayment.
          */
         override fun map(response: ResponseReader): Data = Data(
-            retryFailedPayment = response.e<RetryFailedPayment>(Data.RESPONSE_FIELDS[0], RetryFailedPaymentReader)!!
+            retryFailedPayment = response.readObject<RetryFailedPayment>(Data.RESPONSE_FIELDS[0], RetryFailedPaymentReader)!!
         )
     }
 
@@ -88,7 +88,23 @@ data class RetryFailedPaymentMutation(
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = DataMapper()
 
 
-    override fun b(
+
+    override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<RetryFailedPaymentMutation.Data> =
+        com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<RetryFailedPaymentMutation.Data> =
+        parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<RetryFailedPaymentMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<RetryFailedPaymentMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(
         includeQueryDocument: Boolean,
         includeOperationName: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
@@ -140,6 +156,29 @@ data class RetryFailedPaymentMutation(
      * Result of the mutation. Both errors and each of its elements may be null, so callers must
      * check both before reading an entry.
      */
+    /** Reads the RetryFailedPayment object in the order of its RESPONSE_FIELDS. */
+    object RetryFailedPaymentReader : (ResponseReader) -> RetryFailedPayment {
+        override fun invoke(reader: ResponseReader) = RetryFailedPayment(
+            reader.readString(RetryFailedPayment.RESPONSE_FIELDS[0])!!,
+            reader.readObject(RetryFailedPayment.RESPONSE_FIELDS[1]) { r ->
+                PaymentTransaction(r.readString(PaymentTransaction.RESPONSE_FIELDS[0])!!,
+                    PaymentTransaction.Fragments(r.readFragment(PaymentTransaction.Fragments.RESPONSE_FIELDS[0]) { PaymentTransactionFragment.fromResponse(it) }!!))
+            },
+            reader.readBoolean(RetryFailedPayment.RESPONSE_FIELDS[2])!!,
+            reader.readDouble(RetryFailedPayment.RESPONSE_FIELDS[3])!!,
+            reader.readString(RetryFailedPayment.RESPONSE_FIELDS[4]),
+            reader.readList(RetryFailedPayment.RESPONSE_FIELDS[5]) { item ->
+                item.readObject { r ->
+                    Error(r.readString(Error.RESPONSE_FIELDS[0])!!, Error.Fragments(r.readFragment(Error.Fragments.RESPONSE_FIELDS[0]) { e ->
+                        RetryFailedPaymentError(e.readString(RetryFailedPaymentError.FIELDS[0])!!,
+                            e.readCustomType<Any>(RetryFailedPaymentError.FIELDS[1] as ResponseField.CustomTypeField)!!,
+                            e.readString(RetryFailedPaymentError.FIELDS[2])!!)
+                    }!!))
+                }
+            }
+        )
+    }
+
     data class RetryFailedPayment(
         val __typename: String,
 

@@ -76,6 +76,18 @@ import me.jallavo.android.JallavoApp;
 import me.jallavo.android.MainActivity;
 import me.jallavo.bases.AppCoroutineDispatchers;
 import me.jallavo.bases.LocaleManager;
+// part basket
+import app.basket.handlers.BasketFragmentInjector;
+import app.cart.DecreaseCartItemUsecase;
+import app.cart.GetCartUsecase;
+import app.cart.IncreaseCartItemUsecase;
+import app.cart.RemoveAllCartItemsUsecase;
+import app.repository.CartRepoImpl;
+import app.user.usecase.GetUserUsecase;
+import app.user.usecase.UpsertUserProfileUsecase;
+import checkout2.CartSyncTask;
+import me.jallavo.basket.ui.BasketFragment;
+import me.jallavo.basket.ui.BasketViewModel;
 import me.jallavo.bases.ResourceProvider;
 import me.jallavo.splash.ui.SplashFragment;
 import me.jallavo.splash.ui.SplashViewModel;
@@ -187,6 +199,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
         Set<PrioritizedSource> sources = new LinkedHashSet<>();
         // part auth
         sources.add(new HealthSyncTask(new TryAutoLoginUsecase(authRepository(), profileRepository(), store(), dispatchers)));
+        sources.add(new CartSyncTask(getCartUsecase())); // part basket
         return sources;
     }
 
@@ -213,6 +226,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
     public synchronized ResourceHolder plugins() {
         if (plugins == null) {
             Set<FeaturePlugin> features = new LinkedHashSet<>();
+            features.add(new FeaturePlugin("basket", R.navigation.basket_graph, false, Collections.emptyList())); // part basket
             // part auth
             features.add(new FeaturePlugin("registration", R.navigation.auth_graph, false, Collections.emptyList()));
             // part orders
@@ -259,6 +273,13 @@ public final class DaggerAppComponent extends ServiceHostBase {
     /** The view models that Hilt's view-model factory makes, by class. */
     public Map<Class<?>, Provider<ViewModel>> viewModels(SavedStateHandle handle) {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+        // part basket
+        map.put(BasketViewModel.class, () -> new BasketViewModel(store(), getCartUsecase(),
+                new IncreaseCartItemUsecase(store(), cartRepository(), dispatchers), resourceProvider(),
+                new DecreaseCartItemUsecase(store(), cartRepository(), dispatchers),
+                new RemoveAllCartItemsUsecase(store(), cartRepository(), dispatchers),
+                new UpsertUserProfileUsecase(profileRepository(), dispatchers),
+                new GetUserUsecase(profileRepository(), store(), dispatchers)));
         map.put(SplashViewModel.class, () -> new SplashViewModel(store(),
                 new UpdateUserDeviceUsecase(notificationRepo(), store(), dispatchers),
                 new FirstOpenUseCase(preferences(), eventTracking(), dispatchers),
@@ -362,6 +383,18 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
     SendEmailOtpUsecase sendEmailOtpUsecase() {
         return new SendEmailOtpUsecase(authRepository(), eventTracking(), resourceProvider(), store(), dispatchers);
+    }
+
+    // part basket
+    private CartRepoImpl cartRepository;
+
+    synchronized CartRepoImpl cartRepository() {
+        if (cartRepository == null) cartRepository = new CartRepoImpl(apolloClient());
+        return cartRepository;
+    }
+
+    GetCartUsecase getCartUsecase() {
+        return new GetCartUsecase(cartRepository(), store(), dispatchers);
     }
 
     @Override
@@ -499,7 +532,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
     final class FragmentComponentImpl implements FragmentComponent, dagger.hilt.internal.GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, HiltFragmentListener,
             SplashFragmentInjector, EmailRegistrationInjector, PasswordFragmentInjector, VerificationInjector,
-            ResellerOrdersInjector {
+            ResellerOrdersInjector, BasketFragmentInjector {
         private final Fragment fragment;
 
         FragmentComponentImpl(Fragment fragment) {
@@ -523,6 +556,12 @@ public final class DaggerAppComponent extends ServiceHostBase {
         @Override
         public void injectSplashFragment(SplashFragment splashFragment) {
             splashFragment.setInternalDeepLink(navigator());
+        }
+
+        // part basket
+        @Override
+        public void injectBasketFragment(BasketFragment basketFragment) {
+            basketFragment.setInternalDeepLink(navigator());
         }
 
         @Override

@@ -42,8 +42,8 @@ class CheckoutRepo(context: Context, val client: ApolloClient) : CheckoutReposit
                         // Each domain config becomes one request config, in the same order. A null
                         // dates list is omitted rather than sent as null.
                         RequestDeliveryConfig(
-                            dates = it.dates?.map { it.toDate() }?.let { Input.fromNullable(it) } ?: Input.absent(),
-                            provider = it.code,
+                            dates = it.dates?.map { it.dateString }?.let { Input.fromNullable(it) } ?: Input.absent(),
+                            code = it.code,
                         )
                     },
                 )
@@ -66,7 +66,7 @@ class CheckoutRepo(context: Context, val client: ApolloClient) : CheckoutReposit
                     )
                 )
             }
-            is Result.Error -> result
+            is Result.Failure -> result
         }
     }
 
@@ -89,25 +89,23 @@ class CheckoutRepo(context: Context, val client: ApolloClient) : CheckoutReposit
         // field is null or absent.
         val result = client.mutate(
             CheckoutMutation(
-                input = Input.optional(
+                body = Input.optional(
                     CheckoutRequest(
                         addressID = addressId,
                         notes = Input.optional(null),
-                        billingAddressId = Input.optional(null),
+                        billingAddressID = Input.optional(null),
                         deliveryConfig = Input.absent(),
-                        timeScopeId = Input.optional(null),
-                        deliveryProviderId = Input.optional(null),
+                        timeScopeID = Input.optional(null),
+                        deliveryProviderID = Input.optional(null),
                         paymentSource = Input.optional(
                             PaymentSource(
-                                paymentSourceType = PaymentSourceType2.CHECKOUT_CARD_ID,
-                                idOrCardToken = ""
+                                type = PaymentSourceType2.CHECKOUT_CARD_ID,
+                                value = ""
                             )
                         ),
-                        baseUrl = Input.optional("https://web-api.app.example"),
-                        transactionId = Input.optional(null),
-                        customUrl = Input.optional(null),
-                        successUrl = Input.optional(transactionId),
-                        errorUrl = Input.optional(null),
+                        customURL = Input.optional("https://web-api.app.example"),
+                        successfulUrl = Input.optional(transactionId),
+                        failureUrl = Input.optional(null),
                         applyVoucher = applyVoucher,
                         passPromotionToCustomer = Input.optional(passPromotionToCustomer),
                         passDiscountToCustomer = Input.optional(passDiscountToCustomer),
@@ -123,8 +121,8 @@ class CheckoutRepo(context: Context, val client: ApolloClient) : CheckoutReposit
                 // no cart errors.
                 Result.Success(
                     CheckoutResult(
-                        payment = paymentTransaction?.fragments?.paymentTransactionFragment?.toPaymentEntity(),
-                        cartErrors = cartErrors?.map { it.fragments.cartError.toShipment() },
+                        paymentTransaction = paymentTransaction?.fragments?.paymentTransactionFragment?.toPaymentEntity(),
+                        cartErrors = cartErrors?.map { it.fragments.cartErrorFragment.toShipment() },
                         paidTotalWithVoucher = paidTotalWithVoucher,
                         totalPaidAmount = totalPaidAmount.toMoney(),
                         redirect3DSecure = redirect3DSecure,
@@ -133,7 +131,7 @@ class CheckoutRepo(context: Context, val client: ApolloClient) : CheckoutReposit
                     )
                 )
             }
-            is Result.Error -> result
+            is Result.Failure -> result
         }
     }
 
@@ -151,30 +149,29 @@ class CheckoutRepo(context: Context, val client: ApolloClient) : CheckoutReposit
         // sent as an empty list. A null gatewayId becomes an empty card token.
         val result = client.mutate(
             CheckoutMultiDeliveryMutation(
-                input = Input.fromNullable(
+                body = Input.fromNullable(
                     MultiDeliveryCheckoutRequest(
                         notes = Input.optional(notes),
                         shipmentNumber = Input.optional(shipmentNumber),
-                        transactionId = Input.absent(),
                         addressID = addressId,
                         deliveryConfig = deliveryConfigs?.map {
                             // A config with null dates leaves the dates field out of the request
                             // instead of sending null. The provider always comes from the config's
                             // code.
                             RequestDeliveryConfig(
-                                dates = it.dates?.map { it.toDate() }?.let { Input.fromNullable(it) } ?: Input.absent(),
-                                provider = it.code,
+                                dates = it.dates?.map { it.dateString }?.let { Input.fromNullable(it) } ?: Input.absent(),
+                                code = it.code,
                             )
                         }?.let { Input.fromNullable(it) } ?: Input.absent(),
                         paymentSource = Input.optional(
                             PaymentSource(
-                                paymentSourceType = PaymentSourceType2.CHECKOUT_CARD_ID,
-                                idOrCardToken = gatewayId.orEmpty()
+                                type = PaymentSourceType2.CHECKOUT_CARD_ID,
+                                value = gatewayId.orEmpty()
                             )
                         ),
-                        billingAddressId = Input.optional(billingAddressId),
+                        billingAddressID = Input.optional(billingAddressId),
                         applyVoucher = applyVoucher,
-                        baseUrl = Input.optional("https://web-api.app.example")
+                        customURL = Input.optional("https://web-api.app.example")
                     )
                 )
             )
@@ -185,8 +182,8 @@ class CheckoutRepo(context: Context, val client: ApolloClient) : CheckoutReposit
                 // returns.
                 Result.Success(
                     CheckoutResult(
-                        payment = paymentTransaction?.fragments?.paymentTransactionFragment?.toPaymentEntity(),
-                        cartErrors = cartErrors?.map { it.fragments.cartError.toShipment() },
+                        paymentTransaction = paymentTransaction?.fragments?.paymentTransactionFragment?.toPaymentEntity(),
+                        cartErrors = cartErrors?.map { it!!.fragments.cartErrorFragment.toShipment() },
                         paidTotalWithVoucher = paidTotalWithVoucher,
                         totalPaidAmount = totalPaidAmount.toMoney(),
                         redirect3DSecure = redirect3DSecure,
@@ -195,7 +192,7 @@ class CheckoutRepo(context: Context, val client: ApolloClient) : CheckoutReposit
                     )
                 )
             }
-            is Result.Error -> result
+            is Result.Failure -> result
         }
     }
 
@@ -207,7 +204,7 @@ class CheckoutRepo(context: Context, val client: ApolloClient) : CheckoutReposit
         // Error.
         return when (result) {
             is Result.Success -> Result.Success(result.data.lastOrderNote)
-            is Result.Error -> result
+            is Result.Failure -> result
         }
     }
 
@@ -219,14 +216,14 @@ class CheckoutRepo(context: Context, val client: ApolloClient) : CheckoutReposit
         // base URL are always present.
         val result = client.mutate(
             RetryFailedPaymentMutation(
-                input = Input.fromNullable(
+                body = Input.fromNullable(
                     RetryFailedPaymentRequest(
                         orderID = orderID,
                         paymentSource = PaymentSource(
-                            paymentSourceType = PaymentSourceType2.CHECKOUT_CARD_ID,
-                            idOrCardToken = paymentSourceValue.orEmpty(),
+                            type = PaymentSourceType2.CHECKOUT_CARD_ID,
+                            value = paymentSourceValue.orEmpty(),
                         ),
-                        baseUrl = Input.fromNullable("https://web-api.app.example"),
+                        customURL = Input.fromNullable("https://web-api.app.example"),
                     )
                 )
             )
@@ -241,20 +238,18 @@ class CheckoutRepo(context: Context, val client: ApolloClient) : CheckoutReposit
                         paidTotalWithVoucher = paidTotalWithVoucher,
                         redirect3DSecure = redirect3DSecure,
                         errors = this.errors?.map {
-                            // orderItemID goes through toLong, and detail is always null because
-                            // the response gives no value for it.
-                            with(it.fragments.retryFailedPaymentError) {
+                            // orderItemID goes through toLong.
+                            with(it!!.fragments.retryFailedPaymentError) {
                                 RetryFailedPayment.RetryFailedPaymentError(
                                     orderItemID = orderItemID.toLong(),
                                     message = message,
-                                    detail = null,
                                 )
                             }
                         },
                     )
                 )
             }
-            is Result.Error -> result
+            is Result.Failure -> result
         }
     }
 }

@@ -74,8 +74,8 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
 
     /**
      * Both variants get the same text so whichever row is visible shows it. Empty text hides both.
-     * These listeners replace the defaults set in onViewCreated, and the negative variant
-     * dismisses at once.
+     * These listeners replace the defaults set in onViewCreated; the negative (destructive) variant
+     * runs the same action and then dismisses at once.
      */
     fun configureButton1(text: String, onClick: (() -> Unit)) {
         binding!!.button1Positive.text = text
@@ -87,7 +87,7 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
             onPositiveClick?.invoke()
         }
         binding!!.button1Negative.setOnClickListener {
-            onNegativeClick?.invoke()
+            onPositiveClick?.invoke()
             dismissNow()
         }
     }
@@ -116,7 +116,7 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
         onSecondaryClick = onClick
         binding!!.button2Positive.setOnClickListener { onSecondaryClick?.invoke() }
         binding!!.button2Negative.setOnClickListener {
-            onNegativeClick?.invoke()
+            onSecondaryClick?.invoke()
             dismissNow()
         }
     }

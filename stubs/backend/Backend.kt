@@ -10,6 +10,7 @@ import java.security.MessageDigest
 import java.time.Instant
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
+import java.util.Base64
 import java.util.Random
 import java.util.UUID
 
@@ -403,7 +404,9 @@ class Backend(json: String) {
         "Init" to { _ -> db["config"] },
         "AppUpdateInfo" to { _ -> db["updateInfo"] },
         "UpsertUserDevice" to { a -> table("devices") += (req(a) + ("UserID" to me?.get("ID"))).toMutableMap(); true },
-        "StaticPages" to { a -> mapOf("Rows" to table("staticPages").filter { list(req(a)["Name"]).contains(it["Name"] as Any) }) },
+        // The app reads a page's content as Base64 (shop.model.StaticContent).
+        "StaticPages" to { a -> mapOf("Rows" to table("staticPages").filter { list(req(a)["Name"]).contains(it["Name"] as Any) }
+            .map { it + ("Content" to Base64.getEncoder().encodeToString(it["Content"].toString().toByteArray())) }) },
         // signing in
         "HasPasswordMobile" to { a -> byMobile(req(a))?.get("Password")?.toString()?.isNotEmpty() ?: false },
         "HasPasswordEmail" to { a -> byEmail(req(a)["Email"])?.get("Password")?.toString()?.isNotEmpty() ?: false },
@@ -668,15 +671,28 @@ class Backend(json: String) {
         "ExportPayoutReceipt" to { _ -> user(); export("payout receipt") },
         // addresses
         "GetCities" to { _ -> table("cities") },
-        "ListAddresses" to { _ -> mapOf("Addresses" to myAddresses()) },
+        "ListAddresses" to { a ->
+            // the customers list: filtered by city, and searched in any of the SearchOR fields
+            val city = (req(a)["Filter"] as? Map<*, *>)?.get("CityID")
+            val anyOf = req(a)["SearchOR"] as? Map<String, Any?> ?: emptyMap()
+            mapOf("Addresses" to myAddresses().filter { ad ->
+                (city == null || id(ad["CityID"]) == id(city)) &&
+                    (anyOf.isEmpty() || anyOf.any { (k, v) -> ad[k]?.toString()?.contains(v.toString(), true) == true })
+            })
+        },
         "ListAddressesByZipCode" to { _ -> mapOf("Addresses" to myAddresses()) },
         "AddressListByPhoneNumber" to { a ->
-            myAddresses().filter { it["PhoneNumber"].toString().endsWith(a["PhoneNumber"].toString().trimStart('0', '+')) }
+            // the number may come with its country code ("+49" + "1511234567")
+            val q = a["PhoneNumber"].toString().trimStart('0', '+')
+            myAddresses().filter {
+                val number = it["PhoneNumber"]?.toString().orEmpty()
+                "${it["PhoneCountryCode"] ?: ""}$number".endsWith(q) || (number.isNotEmpty() && q.endsWith(number))
+            }
         },
         "AddAddress" to { a ->
             place((req(a) + mapOf("ID" to newId(), "UserID" to user()["ID"])).toMutableMap()).also { table("addresses") += it }
         },
-        "UpdateAddress" to { a -> val ad = address(req(a)["ID"]); ad.putAll(req(a)); place(ad) },
+        "UpdateAddress" to { a -> val ad = address(req(a)["ID"]); ad.putAll(req(a)["address"] as Map<String, Any?>); place(ad) },
         "DeleteAddress" to { a -> table("addresses").remove(address(req(a)["ID"])) },
         // vouchers, payouts, transactions
         "VoucherList" to { a ->

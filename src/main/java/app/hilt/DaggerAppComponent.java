@@ -123,6 +123,20 @@ import checkout2.HealthSyncTask;
 import me.jallavo.registration.ui.forgotpassword.ForgotPasswordViewModel;
 import me.jallavo.registration.ui.password.PasswordViewModel;
 import me.jallavo.registration.ui.verification.VerificationViewModel;
+// part address
+import app.repository.AddressRepoImpl;
+// part profile
+import app.config.usecase.GetStaticContentUsecase;
+import app.update.UpdateComponent;
+import app.user.usecase.DeleteAccountUsecase;
+import me.jallavo.you.ui.deleteaccount.DeleteAccountViewModel;
+import me.jallavo.components.webview.KubeWebViewFragment;
+import me.jallavo.components.webview.KubeWebViewViewModel;
+import me.jallavo.you.ui.main.reseller.ResellerYouFragment;
+import me.jallavo.you.ui.update.UpdateFragment;
+import me.jallavo.you.ui.update.UpdateViewModel;
+import reseller.fragment.ResellerYouInjector;
+import webview.fragments.WebViewFragmentInjector;
 
 /**
  * The app's component, written by hand in place of Dagger's generated one: it builds the object
@@ -150,6 +164,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
     private RefreshTokenUsecase refreshTokenUsecase;
     private LogoutUsecase logoutUsecase;
     private ProfileRepoImpl profileRepository;
+    // part address
+    private AddressRepoImpl addressRepository;
 
     /** HiltAppBase hands over the application's context module and the app's module instances. */
     public DaggerAppComponent(ApplicationContextModule applicationContextModule, Object... modules) {
@@ -196,6 +212,11 @@ public final class DaggerAppComponent extends ServiceHostBase {
             Set<FeaturePlugin> features = new LinkedHashSet<>();
             // part auth
             features.add(new FeaturePlugin("registration", R.navigation.auth_graph, false, Collections.emptyList()));
+            // part profile
+            // Deleting the account ends the session; its two screens stay until the user restarts.
+            features.add(new FeaturePlugin("you", R.navigation.profile_graph, true,
+                    Arrays.asList(R.id.deleteAccountFragment, R.id.deleteAccountResultFragment)));
+            features.add(new FeaturePlugin("webview", R.navigation.webview_graph, false, Collections.emptyList()));
             plugins = new ResourceHolder(features);
         }
         return plugins;
@@ -265,6 +286,13 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new ResetPasswordWithOtp(authRepository(), eventTracking(), profileRepository(), store(), updateUserDeviceUsecase(), resourceProvider(), dispatchers),
                 new ResetPasswordWithMobile(authRepository(), eventTracking(), profileRepository(), store(), updateUserDeviceUsecase(), resourceProvider(), dispatchers),
                 store()));
+        // part profile
+        map.put(UpdateViewModel.class, () -> new UpdateViewModel(store(),
+                new GetAppUpdateInfoUsecase(configRepo(), store(), new HttpResponse2(), dispatchers), resourceProvider()));
+        map.put(KubeWebViewViewModel.class, () -> new KubeWebViewViewModel(store(),
+                new GetStaticContentUsecase(configRepo(), store(), resourceProvider(), dispatchers), resourceProvider()));
+        map.put(DeleteAccountViewModel.class, () -> new DeleteAccountViewModel(store(),
+                new DeleteAccountUsecase(authRepository(), dispatchers, logoutUsecase()), resourceProvider()));
         return map;
     }
 
@@ -307,6 +335,16 @@ public final class DaggerAppComponent extends ServiceHostBase {
     synchronized LogoutUsecase logoutUsecase() {
         if (logoutUsecase == null) logoutUsecase = new LogoutUsecase(store(), authRepository(), eventTracking(), preferences(), dispatchers);
         return logoutUsecase;
+    }
+
+    // part address
+    public synchronized AddressRepoImpl addressRepository() {
+        if (addressRepository == null) addressRepository = new AddressRepoImpl(apolloClient());
+        return addressRepository;
+    }
+
+    public AppCoroutineDispatchers dispatchers() {
+        return dispatchers;
     }
 
     SendMobileOtpUsecase sendMobileOtpUsecase() {
@@ -451,7 +489,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
     final class FragmentComponentImpl implements FragmentComponent, dagger.hilt.internal.GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, HiltFragmentListener,
-            SplashFragmentInjector, EmailRegistrationInjector, PasswordFragmentInjector, VerificationInjector {
+            SplashFragmentInjector, EmailRegistrationInjector, PasswordFragmentInjector, VerificationInjector,
+            UpdateComponent, WebViewFragmentInjector, ResellerYouInjector {
         private final Fragment fragment;
 
         FragmentComponentImpl(Fragment fragment) {
@@ -495,6 +534,22 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
         @Override
         public void injectFragment(VerificationFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        // part profile
+        @Override
+        public void injectUpdateFragment(UpdateFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void injectWebViewFragment(KubeWebViewFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void injectFragment(ResellerYouFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
     }

@@ -137,6 +137,40 @@ import me.jallavo.you.ui.update.UpdateFragment;
 import me.jallavo.you.ui.update.UpdateViewModel;
 import reseller.fragment.ResellerYouInjector;
 import webview.fragments.WebViewFragmentInjector;
+// part orders
+import app.orders.state.ResellerOrdersInjector;
+import app.repository.OrderRepoImpl;
+import me.jallavo.order.ui.order.OrdersViewModel;
+import me.jallavo.order.ui.order.ResellerOrdersFragment;
+import order.usecase.GetDeliveredShipmentsUsecase;
+import order.usecase.GetNextDeliveryShipmentsUsecase;
+import order.usecase.GetOrderDeliveryUsecase;
+import order.usecase.GetOrderItemsUsecase;
+import order.usecase.GetOrdersUsecase;
+import order.usecase.OrderStatusBadgeUsecase;
+import order.usecase.PauseOrderItemUsecase;
+import order.usecase.ResumeOrderItemUsecase;
+// part home
+import app.cart.GetCartUsecase;
+import app.commerce.usecase.BookmarkProductUsecase;
+import app.commerce.usecase.DeleteBookmarkProductUsecase;
+import app.commerce.usecase.DislikeProductUsecase;
+import app.commerce.usecase.GetBannersUsecase;
+import app.commerce.usecase.GetCategoriesUsecase;
+import app.commerce.usecase.GetProductActionStateUsecase;
+import app.commerce.usecase.GetProductLikesUsecase;
+import app.commerce.usecase.GetProductsUsecase;
+import app.commerce.usecase.GetPromotionsUsecase;
+import app.commerce.usecase.LikeProductUsecase;
+import app.commerce.usecase.ToggleProductActionButtonUsecase;
+import app.commerce.usecase.ToggleProductBookmarkUsecase;
+import app.commerce.usecase.ToggleProductLikeUsecase;
+import app.home.ui.HomeComponent;
+import app.repository.CartRepoImpl;
+import app.repository.ProductRepoImpl;
+import me.jallavo.home.ui.home.HomeFragment;
+import me.jallavo.home.ui.home.HomeViewModel;
+import me.jallavo.home.ui.productcollection.ProductCollectionViewModel;
 
 /**
  * The app's component, written by hand in place of Dagger's generated one: it builds the object
@@ -166,6 +200,11 @@ public final class DaggerAppComponent extends ServiceHostBase {
     private ProfileRepoImpl profileRepository;
     // part address
     private AddressRepoImpl addressRepository;
+    // part orders
+    private OrderRepoImpl orderRepository;
+    // part home
+    private ProductRepoImpl productRepository;
+    private CartRepoImpl cartRepository;
 
     /** HiltAppBase hands over the application's context module and the app's module instances. */
     public DaggerAppComponent(ApplicationContextModule applicationContextModule, Object... modules) {
@@ -217,6 +256,10 @@ public final class DaggerAppComponent extends ServiceHostBase {
             features.add(new FeaturePlugin("you", R.navigation.profile_graph, true,
                     Arrays.asList(R.id.deleteAccountFragment, R.id.deleteAccountResultFragment)));
             features.add(new FeaturePlugin("webview", R.navigation.webview_graph, false, Collections.emptyList()));
+            // part orders
+            features.add(new FeaturePlugin("orders", R.navigation.orders_graph, false, Collections.emptyList()));
+            // part home
+            features.add(new FeaturePlugin("home", R.navigation.home_graph, false, Collections.emptyList()));
             plugins = new ResourceHolder(features);
         }
         return plugins;
@@ -293,6 +336,22 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new GetStaticContentUsecase(configRepo(), store(), resourceProvider(), dispatchers), resourceProvider()));
         map.put(DeleteAccountViewModel.class, () -> new DeleteAccountViewModel(store(),
                 new DeleteAccountUsecase(authRepository(), dispatchers, logoutUsecase()), resourceProvider()));
+        // part orders
+        map.put(OrdersViewModel.class, () -> new OrdersViewModel(store(),
+                new GetOrdersUsecase(orderRepository(), new OrderStatusBadgeUsecase(resourceProvider(), dispatchers), dispatchers),
+                new GetNextDeliveryShipmentsUsecase(orderRepository(), dispatchers),
+                new GetOrderDeliveryUsecase(resourceProvider(), dispatchers),
+                new GetDeliveredShipmentsUsecase(orderRepository(), dispatchers),
+                new GetOrderItemsUsecase(orderRepository(), dispatchers),
+                new ResumeOrderItemUsecase(orderRepository(), dispatchers),
+                new PauseOrderItemUsecase(orderRepository(), dispatchers),
+                resourceProvider()));
+        // part home
+        map.put(HomeViewModel.class, () -> new HomeViewModel(store(), new GetCategoriesUsecase(productRepository(), resourceProvider(), dispatchers),
+                new GetPromotionsUsecase(productRepository(), dispatchers), new GetBannersUsecase(productRepository(), dispatchers),
+                getProductsUsecase(), toggleProductActionButtonUsecase(), getCartUsecase(), resourceProvider()));
+        map.put(ProductCollectionViewModel.class, () -> new ProductCollectionViewModel(store(), getProductsUsecase(),
+                toggleProductActionButtonUsecase(), getCartUsecase(), resourceProvider()));
         return map;
     }
 
@@ -347,12 +406,47 @@ public final class DaggerAppComponent extends ServiceHostBase {
         return dispatchers;
     }
 
+    // part orders
+    public synchronized OrderRepoImpl orderRepository() {
+        if (orderRepository == null) orderRepository = new OrderRepoImpl(apolloClient());
+        return orderRepository;
+    }
+
     SendMobileOtpUsecase sendMobileOtpUsecase() {
         return new SendMobileOtpUsecase(authRepository(), eventTracking(), resourceProvider(), store(), dispatchers);
     }
 
     SendEmailOtpUsecase sendEmailOtpUsecase() {
         return new SendEmailOtpUsecase(authRepository(), eventTracking(), resourceProvider(), store(), dispatchers);
+    }
+
+    // part home
+    public synchronized ProductRepoImpl productRepository() {
+        if (productRepository == null) productRepository = new ProductRepoImpl(apolloClient());
+        return productRepository;
+    }
+
+    GetProductsUsecase getProductsUsecase() {
+        return new GetProductsUsecase(productRepository(), new GetProductActionStateUsecase(
+                new GetProductLikesUsecase(productRepository(), store(), dispatchers), dispatchers), store(), dispatchers);
+    }
+
+    ToggleProductActionButtonUsecase toggleProductActionButtonUsecase() {
+        return new ToggleProductActionButtonUsecase(
+                new ToggleProductLikeUsecase(new LikeProductUsecase(productRepository(), store(), dispatchers),
+                        new DislikeProductUsecase(productRepository(), store(), dispatchers), store(), dispatchers),
+                new ToggleProductBookmarkUsecase(new BookmarkProductUsecase(productRepository(), store(), dispatchers),
+                        new DeleteBookmarkProductUsecase(productRepository(), store(), dispatchers), store(), dispatchers),
+                store(), dispatchers);
+    }
+
+    public synchronized CartRepoImpl cartRepository() {
+        if (cartRepository == null) cartRepository = new CartRepoImpl(apolloClient());
+        return cartRepository;
+    }
+
+    GetCartUsecase getCartUsecase() {
+        return new GetCartUsecase(cartRepository(), store(), dispatchers);
     }
 
     @Override
@@ -490,7 +584,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
     final class FragmentComponentImpl implements FragmentComponent, dagger.hilt.internal.GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, HiltFragmentListener,
             SplashFragmentInjector, EmailRegistrationInjector, PasswordFragmentInjector, VerificationInjector,
-            UpdateComponent, WebViewFragmentInjector, ResellerYouInjector {
+            UpdateComponent, WebViewFragmentInjector, ResellerYouInjector,
+            ResellerOrdersInjector, HomeComponent {
         private final Fragment fragment;
 
         FragmentComponentImpl(Fragment fragment) {
@@ -550,6 +645,18 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
         @Override
         public void injectFragment(ResellerYouFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        // part orders
+        @Override
+        public void injectResellerOrdersFragment(ResellerOrdersFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        // part home
+        @Override
+        public void injectHomeFragment(HomeFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
     }

@@ -155,6 +155,20 @@ import checkout2.HealthSyncTask;
 import me.jallavo.registration.ui.forgotpassword.ForgotPasswordViewModel;
 import me.jallavo.registration.ui.password.PasswordViewModel;
 import me.jallavo.registration.ui.verification.VerificationViewModel;
+// part address
+import app.repository.AddressRepoImpl;
+// part profile
+import app.config.usecase.GetStaticContentUsecase;
+import app.update.UpdateComponent;
+import app.user.usecase.DeleteAccountUsecase;
+import me.jallavo.you.ui.deleteaccount.DeleteAccountViewModel;
+import me.jallavo.components.webview.KubeWebViewFragment;
+import me.jallavo.components.webview.KubeWebViewViewModel;
+import me.jallavo.you.ui.main.reseller.ResellerYouFragment;
+import me.jallavo.you.ui.update.UpdateFragment;
+import me.jallavo.you.ui.update.UpdateViewModel;
+import reseller.fragment.ResellerYouInjector;
+import webview.fragments.WebViewFragmentInjector;
 // part orders
 import app.orders.state.ResellerOrdersInjector;
 import app.repository.OrderRepoImpl;
@@ -218,6 +232,9 @@ public final class DaggerAppComponent extends ServiceHostBase {
     // part address
     private AddressRepoImpl addressRepository;
     private ProfileRepoImpl profileRepository;
+    private ProfileRepoImpl profileRepository;
+    // part address
+    private AddressRepoImpl addressRepository;
     // part orders
     private OrderRepoImpl orderRepository;
     // part home
@@ -365,6 +382,13 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new ResetPasswordWithOtp(authRepository(), eventTracking(), profileRepository(), store(), updateUserDeviceUsecase(), resourceProvider(), dispatchers),
                 new ResetPasswordWithMobile(authRepository(), eventTracking(), profileRepository(), store(), updateUserDeviceUsecase(), resourceProvider(), dispatchers),
                 store()));
+        // part profile
+        map.put(UpdateViewModel.class, () -> new UpdateViewModel(store(),
+                new GetAppUpdateInfoUsecase(configRepo(), store(), new HttpResponse2(), dispatchers), resourceProvider()));
+        map.put(KubeWebViewViewModel.class, () -> new KubeWebViewViewModel(store(),
+                new GetStaticContentUsecase(configRepo(), store(), resourceProvider(), dispatchers), resourceProvider()));
+        map.put(DeleteAccountViewModel.class, () -> new DeleteAccountViewModel(store(),
+                new DeleteAccountUsecase(authRepository(), dispatchers, logoutUsecase()), resourceProvider()));
         // part orders
         map.put(OrdersViewModel.class, () -> new OrdersViewModel(store(),
                 new GetOrdersUsecase(orderRepository(), new OrderStatusBadgeUsecase(resourceProvider(), dispatchers), dispatchers),

@@ -4,14 +4,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
-import common.CartItemId;
-import common.Unit;
+import kotlin.ULong;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
@@ -21,58 +22,58 @@ import java.util.Objects;
  * non-null callback with another is not pushed by diff binding.
  */
 public  class CustomerDetailModel
-        extends u_2
-        implements c0_2, CustomerDetailModelBuilder {
+        extends EpoxyModel
+        implements GeneratedModel, CustomerDetailModelBuilder {
     public CustomerDetailView.CustomerDetail customerDetail = null;
-    public Function1<? super CartItemId, Unit> onDeleteClickCallback = null;
-    public Function1<? super CartItemId, Unit> onEditClickCallback = null;
+    public Function1<? super ULong, Unit> onDeleteClickCallback = null;
+    public Function1<? super ULong, Unit> onEditClickCallback = null;
 
     /**
      * Returns this, so builder calls can be chained.
      */
     public CustomerDetailModelBuilder setOnEditClickCallback(Function1 onEditClickCallback)
     {
-        p();
+        onMutation();
         this.onEditClickCallback = onEditClickCallback;
         return this;
     }
 
     @Override
-    public void a(Object object, int position)  {
+    public void handlePostBind(Object object, int position)  {
         CustomerDetailView view = (CustomerDetailView) object;
-        super.w("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void b(z_2 controller, Object object, int position) {
+    public void handlePreBind(EpoxyViewHolder controller, Object object, int position) {
         CustomerDetailView view = (CustomerDetailView) object;
-        super.w("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void c(com.airbnb.epoxy.p_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     // Views are created in code, so no layout resource exists.
     @Override
-    public int i() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int j(int spanCount, int position, int itemCount) {
+    public int getSpanSize(int spanCount, int position, int itemCount) {
         return spanCount;
     }
 
     @Override
-    public void s(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
         CustomerDetailView view = (CustomerDetailView) object;
     }
 
     @Override
-    public void t(int visibilityState, Object object) {
+    public void onVisibilityStateChanged(int visibilityState, Object object) {
         CustomerDetailView view = (CustomerDetailView) object;
     }
 
@@ -88,7 +89,7 @@ public  class CustomerDetailModel
      * Full bind: pushes all three fields, nulls included, whatever the view held before.
      */
     @Override
-    public void e(Object object) {
+    public void bind(Object object) {
         CustomerDetailView view = (CustomerDetailView) object;
         view.setOnEditClickCallback(this.onEditClickCallback);
         view.setCustomerDetail(this.customerDetail);
@@ -97,7 +98,7 @@ public  class CustomerDetailModel
 
     // Only pushes the values that differ from the previously bound model.
     @Override
-    public void f(Object object, u_2 previousModel) {
+    public void bind(Object object, EpoxyModel previousModel) {
         CustomerDetailView view = (CustomerDetailView) object;
         // With no previous model of this type to compare against, every field is pushed.
         if (!(previousModel instanceof CustomerDetailModel)) {
@@ -126,12 +127,12 @@ public  class CustomerDetailModel
     }
 
     @Override
-    public int k() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public void v(Object object) {
+    public void unbind(Object object) {
         // Clears both callbacks and leaves the detail on the view.
         CustomerDetailView view = (CustomerDetailView) object;
         view.setOnDeleteClickCallback(null);
@@ -139,14 +140,14 @@ public  class CustomerDetailModel
     }
 
     @Override
-    public u_2 l(long id)
+    public EpoxyModel id(long id)
     {
-        super.l(id);
+        super.id(id);
         return this;
     }
 
     @Override
-    public View h(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the view takes the full parent width and
         // sizes its height to its content.
         LinearLayout view = new CustomerDetailView(parent.getContext());
@@ -210,19 +211,19 @@ public  class CustomerDetailModel
 
     public CustomerDetailModelBuilder setKey(CharSequence key)
     {
-        m(key);
+        id(key);
         return this; }
 
     public CustomerDetailModelBuilder setCustomerDetail(CustomerDetailView.CustomerDetail customerDetail)
     {
-        p();
+        onMutation();
         this.customerDetail = customerDetail;
         return this;
     }
 
     public CustomerDetailModelBuilder setOnDeleteClickCallback(Function1 onDeleteClickCallback)
     {
-        p();
+        onMutation();
         this.onDeleteClickCallback = onDeleteClickCallback;
         return this;
     }

@@ -9,7 +9,6 @@ import com.fedshi.res.R
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.theme.overlay.MaterialThemeOverlay
-import ec.m_2
 import me.jallavo.address.databinding.KdsKubeCustomerDetailBinding
 
 /**
@@ -33,15 +32,15 @@ class CustomerDetailView(dontUseThis: Context) : LinearLayout(
             // Null clears the stored detail but leaves the last shown values on screen.
             if (detail == null) return
             with(binding) {
-                nameView.text = detail.name
-                districtView.text = detail.district
-                addressView.text = detail.address
-                phoneView.text = detail.phoneNumber
-                deleteButton.loading = detail.loading
+                name.text = detail.name
+                district.text = detail.district
+                address.text = detail.address
+                phone.text = detail.phoneNumber
+                delete.setLoading(detail.loading)
             }
         }
-    var onDeleteClickCallback: ((m_2) -> Unit)? = null
-    var onEditClickCallback: ((m_2) -> Unit)? = null
+    var onDeleteClickCallback: ((ULong) -> Unit)? = null
+    var onEditClickCallback: ((ULong) -> Unit)? = null
 
     init {
         val shapeAppearanceModel = ShapeAppearanceModel.builder(
@@ -53,17 +52,17 @@ class CustomerDetailView(dontUseThis: Context) : LinearLayout(
         // The shape comes from the style plus its overlay, tinted white, and replaces the layout
         // background.
         background.setTint(ContextCompat.getColor(context, R.color.white))
-        binding.detailLayout.background = background
+        binding.detailMain.background = background
 
         // Clicks before a detail is set do nothing; the callback gets the id of the current
         // detail.
-        binding.deleteButton.setOnClickListener {
+        binding.delete.setOnClickListener {
             customerDetail?.let {
                 onDeleteClickCallback?.invoke(it.id)
             }
         }
 
-        binding.editButton.setOnClickListener {
+        binding.edit.setOnClickListener {
             customerDetail?.let {
                 onEditClickCallback?.invoke(it.id)
             }
@@ -71,10 +70,10 @@ class CustomerDetailView(dontUseThis: Context) : LinearLayout(
     }
 
     data class CustomerDetail(
-        val id: Long,
+        val id: ULong,
         val name: String?,
         val district: String,
-        val address: String,
+        val address: String?,
         val phoneNumber: String?,
         val loading: Boolean = false,
     )

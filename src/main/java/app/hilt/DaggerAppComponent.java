@@ -110,7 +110,13 @@ import me.jallavo.registration.ui.verification.VerificationFragment;
 import network.ApolloClientsKt;
 import tracking.EventTracking;
 // part address
+import address.usecase.DeleteAddressUsecase;
+import address.usecase.GetAddressesUsecase;
+import address.usecase.GetCitiesUsecase;
+import app.customers.ui.ManageCustomersInjector;
 import app.repository.AddressRepoImpl;
+import me.jallavo.address.resellerui.customers.ManageCustomersFragment;
+import me.jallavo.address.resellerui.customers.ManageCustomersViewModel;
 
 /**
  * The app's component, written by hand in place of Dagger's generated one: it builds the object
@@ -183,6 +189,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
             Set<FeaturePlugin> features = new LinkedHashSet<>();
             // part auth
             features.add(new FeaturePlugin("registration", R.navigation.auth_graph, false, Collections.emptyList()));
+            // part address
+            features.add(new FeaturePlugin("address", R.navigation.address_graph, false, Collections.emptyList()));
             plugins = new ResourceHolder(features);
         }
         return plugins;
@@ -239,6 +247,11 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 eventTracking(), store(), resourceProvider(), dispatchers)));
         map.put(EmailRegistrationViewModel.class, () -> new EmailRegistrationViewModel(resourceProvider(),
                 new HasPasswordByEmailUsecase(authRepository(), eventTracking(), store(), dispatchers), sendEmailOtpUsecase()));
+        // part address
+        map.put(ManageCustomersViewModel.class, () -> new ManageCustomersViewModel(store(),
+                new DeleteAddressUsecase(addressRepository(), store(), dispatchers),
+                new GetAddressesUsecase(addressRepository(), store(), dispatchers),
+                new GetCitiesUsecase(addressRepository(), dispatchers), resourceProvider()));
         return map;
     }
 
@@ -426,7 +439,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
     final class FragmentComponentImpl implements FragmentComponent, dagger.hilt.internal.GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, HiltFragmentListener,
-            SplashFragmentInjector, EmailRegistrationInjector, PasswordFragmentInjector, VerificationInjector {
+            SplashFragmentInjector, EmailRegistrationInjector, PasswordFragmentInjector, VerificationInjector,
+            ManageCustomersInjector {
         private final Fragment fragment;
 
         FragmentComponentImpl(Fragment fragment) {
@@ -470,6 +484,12 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
         @Override
         public void injectFragment(VerificationFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        // part address
+        @Override
+        public void inject(ManageCustomersFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
     }

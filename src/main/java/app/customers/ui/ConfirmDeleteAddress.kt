@@ -10,17 +10,18 @@ class ConfirmDeleteAddress(private val fragment: ManageCustomersFragment) : Func
         with(fragment) {
             // The customer id goes into the sheet as its tag string, e.g. 42 becomes "42".
             val dialog = ConfirmationSheet.newInstance(
-                title = getString(R.string.delete_address),
-                description = getString(R.string.delete_address_title),
-                subDescription = getString(R.string.delete_address_subtitle),
-                descriptionCancelText = getString(R.string.no),
-                descriptionConfirmText = getString(R.string.yes),
-                icon = R.drawable.delete_confirmation,
-                tag = "$customerId",
-                buttonRole = BaseBottomSheet.ButtonRole.NEGATIVE
+                sheetTitle = getString(R.string.delete_address),
+                sheetSubtitle = getString(R.string.delete_address_title),
+                subtitleDesc = getString(R.string.delete_address_subtitle),
+                button1Text = getString(R.string.no),
+                button2Text = getString(R.string.yes),
+                drawable = R.drawable.delete_confirmation,
+                itemId = "$customerId",
+                sheetType = BaseBottomSheet.ButtonRole.NEGATIVE
             )
-            // Shown on the parent fragment manager under an empty tag.
-            dialog.show(parentFragmentManager, "")
+            // Shown on the child fragment manager under an empty tag, so that its result reaches
+            // this fragment's listener.
+            dialog.show(childFragmentManager, "")
         }
     }
 }

@@ -11,7 +11,7 @@ class CustomerSelectedHandler(private val fragment: ManageCustomersFragment) : F
             val address = model.state.value.addresses.find {
                 it.id == customerId
             }
-            model.events.h(Consumable(ManageCustomersAction.GoToResellerNewAddress(address)))
+            model.events.send(Consumable(ManageCustomersAction.GoToResellerNewAddress(address)))
         }
     }
 }

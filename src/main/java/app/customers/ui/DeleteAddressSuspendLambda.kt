@@ -16,18 +16,18 @@ class DeleteAddressSuspendLambda(private val model: ManageCustomersViewModel, pr
         // unchanged.
         val newList = model.state.value.customers.map {
             if (it.id == customerId) {
-                return@map it.copy(disabled = true)
+                return@map it.copy(loading = true)
             }
             return@map it
         }
         model.state.value = model.state.value.copy(customers = newList)
         // delete
         val useCase = model.customerUseCase
-        val result = useCase(DeleteAddressUsecase.Params(customerId))
+        val result = useCase.execute(DeleteAddressUsecase.Params(customerId))
         // On failure only a snackbar is sent; the row stays disabled, and success changes no state
         // here.
         if (result is Result.Failure) {
-            model.events.h(Consumable(ManageCustomersAction.ShowSnackBar(message = result.errorMessage(model.stringLoader))))
+            model.events.send(Consumable(ManageCustomersAction.ShowSnackBar(message = result.errorMessage(model.stringLoader))))
         }
     }
 }

@@ -7,7 +7,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.base.DeepLinkFragment;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import me.jallavo.address.resellerui.customers.ManageCustomersFragment;
 
@@ -26,7 +27,7 @@ public abstract class InjectableFragment extends DeepLinkFragment {
     private void ensureContextWrapper() {
         if (fragmentContext == null) {
             Context applicationContext = super.getContext();
-            fragmentContext = new ViewComponentManager.FragmentContextWrapper(applicationContext, this);
+            fragmentContext = FragmentComponentManager.createContextWrapper(applicationContext, this);
         }
     }
 
@@ -35,7 +36,7 @@ public abstract class InjectableFragment extends DeepLinkFragment {
         // Both onAttach overloads call inject, so this flag stops a second injection.
         if (!injected) {
             injected = true;
-            ((ManageCustomersInjector) generatedComponent())
+            ((ManageCustomersInjector) get())
                     .inject((ManageCustomersFragment) this);
         }
     }
@@ -44,8 +45,8 @@ public abstract class InjectableFragment extends DeepLinkFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // A wrapper built for one activity must not be reused after attaching to another.
-        ta.n_2.g(fragmentContext == null
-                        || dagger.hilt.android.internal.managers.f_2.b(fragmentContext) == activity,
+        Preconditions.checkState(fragmentContext == null
+                        || FragmentComponentManager.findActivity(fragmentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The context wrapper must exist before injection runs.
         ensureContextWrapper();
@@ -64,7 +65,7 @@ public abstract class InjectableFragment extends DeepLinkFragment {
         // Views inflated through this inflater see the fragment's wrapped context.
         LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(base, this));
+                FragmentComponentManager.createContextWrapper(base, this));
     }
 
     @Override

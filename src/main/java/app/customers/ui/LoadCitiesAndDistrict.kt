@@ -13,6 +13,6 @@ class LoadCitiesAndDistrict(private val viewModel: ManageCustomersViewModel) {
         // already be set or the !! throws.
         if (citiesResult is Result.Success) viewModel.state.value = viewModel.state.value!!.copy(cities = citiesResult.data)
         else if (citiesResult is Result.Failure)
-            viewModel.events.post(Consumable(ManageCustomersAction.ShowSnackBar(errorMessage(citiesResult, viewModel.stringLoader))))
+            viewModel.events.send(Consumable(ManageCustomersAction.ShowSnackBar(errorMessage(citiesResult, viewModel.stringLoader))))
     }
 }

@@ -1,14 +1,14 @@
 package app.customers.ui
 
 import app.ui.DividerModel_
-import app.ui.JallavoEmptyStateModel_
+import app.ui.EmptyStateModel_
 import app.ui.SearchBoxModel_
 import app.ui.SpaceModel_
 import com.airbnb.epoxy.EpoxyController
 import com.fedshi.res.R
 import customer.CustomerDetailModel_
 import me.jallavo.address.resellerui.customers.ManageCustomersFragment
-import me.jallavo.bases.dpToPx
+import app.ui.helpers.dpToPx
 
 /**
  * Builds the Epoxy models for one state snapshot; Epoxy needs every id to be unique within a
@@ -20,30 +20,30 @@ class ManageCustomersModelBuilder(private val state: ManageCustomersViewState, p
         with(fragment) {
             SearchBoxModel_().apply {
                 id("search")
-                onTextChangeCallback(SearchChangedHandler(this@with))
+                onTextChange(SearchChangedHandler(this@with))
                 text(state.searchTerms.orEmpty())
             }.also(controller::add)
             SpaceModel_().apply {
                 id("space")
-                space(12.dpToPx())
+                height(12.dpToPx())
             }.also(controller::add)
             DividerModel_().apply {
                 id("divider")
-                dividerBackgroundColor(R.attr.jallavoDividerColor)
+                withDividerBackgroundColor(R.attr.jallavoDividerColor)
             }.also(controller::add)
 
             // While loading, only the search box, space and divider are shown.
             if (!state.loading) {
                 SpaceModel_().apply {
                     id("itemsSpace")
-                    space(16.dpToPx())
+                    height(16.dpToPx())
                 }.also(controller::add)
                 // An empty list shows the empty state; the loop below then adds nothing.
                 if (state.customers.isEmpty()) {
-                    JallavoEmptyStateModel_().apply {
+                    EmptyStateModel_().apply {
                         id("emptyState")
                         image(R.drawable.ic_empty_search)
-                        description(getString(R.string.address_manageCustomers_noResultTitle))
+                        setDescription(getString(R.string.address_manageCustomers_noResultTitle))
                     }.also(controller::add)
                 }
                 state.customers.forEachIndexed { i, customer ->
@@ -57,7 +57,7 @@ class ManageCustomersModelBuilder(private val state: ManageCustomersViewState, p
                     }.also(controller::add)
                     SpaceModel_().apply {
                         id("customerSpace$i")
-                        space(8.dpToPx())
+                        height(8.dpToPx())
                     }.also(controller::add)
                 }
             }

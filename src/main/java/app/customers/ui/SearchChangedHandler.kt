@@ -11,7 +11,7 @@ class SearchChangedHandler(private val fragment: ManageCustomersFragment) : Func
             // Cancel the previous search job first so an older query cannot overwrite a newer
             // one's results.
             model.stateMapper?.cancel()
-            model.stateMapper = model.viewModelScope.launch(block = SearchTermsChanged(model = model, terms = terms))
+            model.stateMapper = model.viewModelScope.launch { SearchTermsChanged(viewModel = model, searchTerms = terms)() }
         }
     }
 }

@@ -17,7 +17,7 @@ import me.jallavo.design.widget.JallavoToolbar;
 
 import util.ViewUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for {@code fragment_address_manage_customers}.
@@ -41,7 +41,7 @@ public final class FragmentAddressManageCustomersBinding implements ViewBinding 
     /**
      * A view binding field for a {@link ProgressBar} with a view ID of {@code progress}.
      */
-    public final ProgressBar progressBar;
+    public final ProgressBar progress;
 
     /**
      * A view binding field for a {@link JallavoToolbar} with a view ID of {@code toolbar}.
@@ -58,7 +58,7 @@ public final class FragmentAddressManageCustomersBinding implements ViewBinding 
         this.rootView = rootView;
         this.addCustomerButton = addCustomerButton;
         this.epoxyList = epoxyList;
-        this.progressBar = progressBar;
+        this.progress = progressBar;
         this.toolbar = toolbar;
     }
 

@@ -20,7 +20,7 @@ import me.jallavo.bases.FragmentViewBinder
 import me.jallavo.bases.FragmentViewBindingProperty
 import me.jallavo.entities.Address
 import app.ui.listeners.JallavoSnackbar
-import views.setVisible
+import app.ui.helpers.setVisible
 import java.io.Serializable
 
 class ManageCustomersFragment : InjectableFragment(R.layout.fragment_address_manage_customers) {
@@ -39,7 +39,7 @@ class ManageCustomersFragment : InjectableFragment(R.layout.fragment_address_man
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbar.setOnBackClickListener { navigateBack() }
+        binding.toolbar.onBackClickListener = { navigateBack() }
         binding.addCustomerButton.setOnClickListener { navigateToNewAddress() }
 
         val stateFlow = viewModel.state
@@ -55,7 +55,7 @@ class ManageCustomersFragment : InjectableFragment(R.layout.fragment_address_man
                     binding.progress.setVisible(state.loading)
                     // A new controller is built for every state emission and replaces the previous
                     // one.
-                    binding.epoxyList.setController(ManageCustomersModelBuilder(state, this@ManageCustomersFragment))
+                    binding.epoxyList.withModels(ManageCustomersModelBuilder(state, this@ManageCustomersFragment))
                 }
             }
         }
@@ -99,6 +99,8 @@ class ManageCustomersFragment : InjectableFragment(R.layout.fragment_address_man
                                 event.message,
                                 event.type
                             ).show()
+
+                        else -> {}
                     }
                 }
             }

@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import app.state.AppState
 import checkout2.AddressState
 import customer.CustomerDetailView.CustomerDetail
+import app.customers.ui.DeleteAddressSuspendLambda
+import app.customers.ui.LoadCitiesAndDistrict
 import app.customers.ui.ManageCustomersAction
 import app.customers.ui.ManageCustomersViewState
 import kotlinx.coroutines.Job
@@ -22,13 +24,13 @@ import java.util.concurrent.CancellationException
 
 class ManageCustomersViewModel(
     store: Store<AppState>,
-    private val customerUseCase: DeleteAddressUsecase,
+    val customerUseCase: DeleteAddressUsecase,
     private val addressUseCase: GetAddressesUsecase,
-    private val cityUseCase: GetCitiesUsecase,
-    private val stringLoader: ResourceProvider
+    val cityUseCase: GetCitiesUsecase,
+    val stringLoader: ResourceProvider
 ) : StoreListener<ManageCustomersAction>(store) {
 
-    private var job: Job? = null
+    var stateMapper: Job? = null
     val state = MutableStateFlow(ManageCustomersViewState())
 
     init {
@@ -48,10 +50,10 @@ class ManageCustomersViewModel(
         val customerDetails = items.map {
             CustomerDetail(
                 id = it.id,
-                fullname = it.title,
-                cityAndDistrict = it.formattedCityDistrict,
+                name = it.title,
+                district = it.formattedCityDistrict,
                 address = it.address,
-                phone = it.phoneNumber
+                phoneNumber = it.phoneNumber
             )
         }
         // Addresses and customers are replaced together, so customers[i] always describes
@@ -64,18 +66,28 @@ class ManageCustomersViewModel(
             state.value = state.value.copy(loading = true)
             // Search terms and selected city are read from the state when the request starts.
             val result = addressUseCase.execute(
-                GetAddressesUsecase.Params(null, state.value.searchTerms, state.value.selectedCity?.id, null)
+                GetAddressesUsecase.Params(null, state.value.searchTerms, state.value.selectedCity?.id)
             )
             if (result is Result.Failure) {
                 // A cancelled request is not reported to the user
                 if (result.exception !is CancellationException) {
-                    events.simpleSend(Consumable(ManageCustomersAction.ShowSnackBar(message = result.errorMessage(stringLoader))))
+                    events.send(Consumable(ManageCustomersAction.ShowSnackBar(message = result.errorMessage(stringLoader))))
                 }
             }
             // Loading is cleared after both success and failure. A successful result is not
             // written here; the address list reaches this state only through onState.
             state.value = state.value.copy(loading = false)
         }
+    }
+
+    suspend fun loadCitiesAndDistrict() = LoadCitiesAndDistrict(this)()
+
+    fun deleteAddress(customerId: ULong) {
+        viewModelScope.launch(block = DeleteAddressSuspendLambda(this, customerId))
+    }
+
+    fun goToNewAddress() {
+        events.send(Consumable(ManageCustomersAction.GoToResellerNewAddress()))
     }
 
 }

@@ -117,6 +117,51 @@ import app.customers.ui.ManageCustomersInjector;
 import app.repository.AddressRepoImpl;
 import me.jallavo.address.resellerui.customers.ManageCustomersFragment;
 import me.jallavo.address.resellerui.customers.ManageCustomersViewModel;
+// part profile
+import app.config.usecase.GetStaticContentUsecase;
+import app.update.UpdateComponent;
+import app.menu.YouFragmentInjector;
+import me.jallavo.you.ui.main.common.YouFragment;
+import app.user.usecase.DeleteAccountUsecase;
+import me.jallavo.you.ui.deleteaccount.DeleteAccountViewModel;
+import me.jallavo.components.webview.KubeWebViewFragment;
+import me.jallavo.components.webview.KubeWebViewViewModel;
+import me.jallavo.you.ui.main.reseller.ResellerYouFragment;
+import me.jallavo.you.ui.update.UpdateFragment;
+import me.jallavo.you.ui.update.UpdateViewModel;
+import reseller.fragment.ResellerYouInjector;
+import webview.fragments.WebViewFragmentInjector;
+// part checkout
+import checkout.CheckoutResultEntryPoint;
+import me.jallavo.checkout.ui.payment.result.CheckoutResultFragment;
+import me.jallavo.checkout.ui.payment.webview.CheckoutWebViewFragment;
+import app.repository.ProfileRepoImpl;
+import app.user.usecase.TryAutoLoginUsecase;
+import auth.flow.LoginWithMobileOtpUsecase;
+import auth.flow.LoginWithMobilePasswordUsecase;
+import auth.flow.LoginWithPassword;
+import auth.flow.ResetPasswordWithMobile;
+import auth.flow.ResetPasswordWithOtp;
+import auth.flow.VerifyOtp;
+import auth.otp.ResetEmailPasswordUsecase;
+import auth.otp.ResetMobilePasswordUsecase;
+import checkout2.HealthSyncTask;
+import me.jallavo.registration.ui.forgotpassword.ForgotPasswordViewModel;
+import me.jallavo.registration.ui.password.PasswordViewModel;
+import me.jallavo.registration.ui.verification.VerificationViewModel;
+// part orders
+import app.orders.state.ResellerOrdersInjector;
+import app.repository.OrderRepoImpl;
+import me.jallavo.order.ui.order.OrdersViewModel;
+import me.jallavo.order.ui.order.ResellerOrdersFragment;
+import order.usecase.GetDeliveredShipmentsUsecase;
+import order.usecase.GetNextDeliveryShipmentsUsecase;
+import order.usecase.GetOrderDeliveryUsecase;
+import order.usecase.GetOrderItemsUsecase;
+import order.usecase.GetOrdersUsecase;
+import order.usecase.OrderStatusBadgeUsecase;
+import order.usecase.PauseOrderItemUsecase;
+import order.usecase.ResumeOrderItemUsecase;
 
 /**
  * The app's component, written by hand in place of Dagger's generated one: it builds the object
@@ -145,6 +190,9 @@ public final class DaggerAppComponent extends ServiceHostBase {
     private LogoutUsecase logoutUsecase;
     // part address
     private AddressRepoImpl addressRepository;
+    private ProfileRepoImpl profileRepository;
+    // part orders
+    private OrderRepoImpl orderRepository;
 
     /** HiltAppBase hands over the application's context module and the app's module instances. */
     public DaggerAppComponent(ApplicationContextModule applicationContextModule, Object... modules) {
@@ -161,6 +209,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
     /** Jobs that JallavoApp runs at start, highest priority first. */
     private Set<PrioritizedSource> prioritizedSources() {
         Set<PrioritizedSource> sources = new LinkedHashSet<>();
+        // part auth
+        sources.add(new HealthSyncTask(new TryAutoLoginUsecase(authRepository(), profileRepository(), store(), dispatchers)));
         return sources;
     }
 
@@ -189,6 +239,15 @@ public final class DaggerAppComponent extends ServiceHostBase {
             Set<FeaturePlugin> features = new LinkedHashSet<>();
             // part auth
             features.add(new FeaturePlugin("registration", R.navigation.auth_graph, false, Collections.emptyList()));
+            // part profile
+            // Deleting the account ends the session; its two screens stay until the user restarts.
+            features.add(new FeaturePlugin("you", R.navigation.profile_graph, true,
+                    Arrays.asList(R.id.deleteAccountFragment, R.id.deleteAccountResultFragment)));
+            features.add(new FeaturePlugin("webview", R.navigation.webview_graph, false, Collections.emptyList()));
+            // part checkout
+            features.add(new FeaturePlugin("checkout", R.navigation.checkout_graph, false, Collections.emptyList()));
+            // part orders
+            features.add(new FeaturePlugin("orders", R.navigation.orders_graph, false, Collections.emptyList()));
             // part address
             features.add(new FeaturePlugin("address", R.navigation.address_graph, false, Collections.emptyList()));
             plugins = new ResourceHolder(features);
@@ -240,13 +299,43 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new SetIgnoredVersionUsecase(configRepo(), dispatchers),
                 new ConfigUsecase(configRepo(), store(), dispatchers),
                 new GetAppUpdateInfoUsecase(configRepo(), store(), new HttpResponse2(), dispatchers)));
-        // part auth (the login view models join with ProfileRepoImpl: PasswordViewModel,
-        // VerificationViewModel, ForgotPasswordViewModel; see the auth part's notes)
+        // part auth
         map.put(MobileRegistrationViewModel.class, () -> new MobileRegistrationViewModel(resourceProvider(),
                 new CountryProvider(application), sendMobileOtpUsecase(), new HasPasswordByMobileUsecase(authRepository(),
                 eventTracking(), store(), resourceProvider(), dispatchers)));
         map.put(EmailRegistrationViewModel.class, () -> new EmailRegistrationViewModel(resourceProvider(),
                 new HasPasswordByEmailUsecase(authRepository(), eventTracking(), store(), dispatchers), sendEmailOtpUsecase()));
+        // part profile
+        map.put(UpdateViewModel.class, () -> new UpdateViewModel(store(),
+                new GetAppUpdateInfoUsecase(configRepo(), store(), new HttpResponse2(), dispatchers), resourceProvider()));
+        map.put(KubeWebViewViewModel.class, () -> new KubeWebViewViewModel(store(),
+                new GetStaticContentUsecase(configRepo(), store(), resourceProvider(), dispatchers), resourceProvider()));
+        map.put(DeleteAccountViewModel.class, () -> new DeleteAccountViewModel(store(),
+                new DeleteAccountUsecase(authRepository(), dispatchers, logoutUsecase()), resourceProvider()));
+        map.put(PasswordViewModel.class, () -> new PasswordViewModel(resourceProvider(),
+                new ResetEmailPasswordUsecase(authRepository(), store(), dispatchers),
+                new ResetMobilePasswordUsecase(authRepository(), store(), resourceProvider(), dispatchers),
+                new LoginWithPassword(authRepository(), eventTracking(), profileRepository(), store(), updateUserDeviceUsecase(), resourceProvider(), dispatchers),
+                new LoginWithMobilePasswordUsecase(authRepository(), eventTracking(), profileRepository(), store(), updateUserDeviceUsecase(), resourceProvider(), dispatchers),
+                store()));
+        map.put(VerificationViewModel.class, () -> new VerificationViewModel(resourceProvider(),
+                new LoginWithMobileOtpUsecase(authRepository(), eventTracking(), profileRepository(), store(), updateUserDeviceUsecase(), resourceProvider(), dispatchers),
+                new VerifyOtp(authRepository(), eventTracking(), profileRepository(), store(), updateUserDeviceUsecase(), resourceProvider(), dispatchers),
+                sendMobileOtpUsecase(), sendEmailOtpUsecase(), store()));
+        map.put(ForgotPasswordViewModel.class, () -> new ForgotPasswordViewModel(resourceProvider(),
+                new ResetPasswordWithOtp(authRepository(), eventTracking(), profileRepository(), store(), updateUserDeviceUsecase(), resourceProvider(), dispatchers),
+                new ResetPasswordWithMobile(authRepository(), eventTracking(), profileRepository(), store(), updateUserDeviceUsecase(), resourceProvider(), dispatchers),
+                store()));
+        // part orders
+        map.put(OrdersViewModel.class, () -> new OrdersViewModel(store(),
+                new GetOrdersUsecase(orderRepository(), new OrderStatusBadgeUsecase(resourceProvider(), dispatchers), dispatchers),
+                new GetNextDeliveryShipmentsUsecase(orderRepository(), dispatchers),
+                new GetOrderDeliveryUsecase(resourceProvider(), dispatchers),
+                new GetDeliveredShipmentsUsecase(orderRepository(), dispatchers),
+                new GetOrderItemsUsecase(orderRepository(), dispatchers),
+                new ResumeOrderItemUsecase(orderRepository(), dispatchers),
+                new PauseOrderItemUsecase(orderRepository(), dispatchers),
+                resourceProvider()));
         // part address
         map.put(ManageCustomersViewModel.class, () -> new ManageCustomersViewModel(store(),
                 new DeleteAddressUsecase(addressRepository(), store(), dispatchers),
@@ -277,6 +366,15 @@ public final class DaggerAppComponent extends ServiceHostBase {
         return new ResourceProvider(application, localeManager);
     }
 
+    public synchronized ProfileRepoImpl profileRepository() {
+        if (profileRepository == null) profileRepository = new ProfileRepoImpl(apolloClient(), preferences());
+        return profileRepository;
+    }
+
+    UpdateUserDeviceUsecase updateUserDeviceUsecase() {
+        return new UpdateUserDeviceUsecase(notificationRepo(), store(), dispatchers);
+    }
+
     synchronized RefreshTokenUsecase refreshTokenUsecase() {
         if (refreshTokenUsecase == null) refreshTokenUsecase = new RefreshTokenUsecase(authRepository(), store(), dispatchers);
         return refreshTokenUsecase;
@@ -295,6 +393,12 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
     public AppCoroutineDispatchers dispatchers() {
         return dispatchers;
+    }
+
+    // part orders
+    public synchronized OrderRepoImpl orderRepository() {
+        if (orderRepository == null) orderRepository = new OrderRepoImpl(apolloClient());
+        return orderRepository;
     }
 
     SendMobileOtpUsecase sendMobileOtpUsecase() {
@@ -440,6 +544,9 @@ public final class DaggerAppComponent extends ServiceHostBase {
     final class FragmentComponentImpl implements FragmentComponent, dagger.hilt.internal.GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, HiltFragmentListener,
             SplashFragmentInjector, EmailRegistrationInjector, PasswordFragmentInjector, VerificationInjector,
+            UpdateComponent, WebViewFragmentInjector, ResellerYouInjector,
+            ResellerOrdersInjector, YouFragmentInjector,
+            app.checkout.inject.WebViewFragmentInjector, CheckoutResultEntryPoint,
             ManageCustomersInjector {
         private final Fragment fragment;
 
@@ -484,6 +591,45 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
         @Override
         public void injectFragment(VerificationFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        // part profile
+        @Override
+        public void injectUpdateFragment(UpdateFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void injectWebViewFragment(KubeWebViewFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void injectFragment(ResellerYouFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        // part checkout
+        @Override
+        public void inject(CheckoutWebViewFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+            fragment.setStringLoader(resourceProvider());
+        }
+
+        @Override
+        public void injectCheckoutResultFragment(CheckoutResultFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+            fragment.setStringLoader(resourceProvider());
+        }
+        // part orders
+        @Override
+        public void injectResellerOrdersFragment(ResellerOrdersFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void inject(YouFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
 

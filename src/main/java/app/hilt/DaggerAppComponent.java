@@ -122,7 +122,13 @@ import me.jallavo.registration.ui.verification.VerificationFragment;
 import network.ApolloClientsKt;
 import tracking.EventTracking;
 // part address
+import address.usecase.DeleteAddressUsecase;
+import address.usecase.GetAddressesUsecase;
+import address.usecase.GetCitiesUsecase;
+import app.customers.ui.ManageCustomersInjector;
 import app.repository.AddressRepoImpl;
+import me.jallavo.address.resellerui.customers.ManageCustomersFragment;
+import me.jallavo.address.resellerui.customers.ManageCustomersViewModel;
 // part profile
 import app.config.usecase.GetStaticContentUsecase;
 import app.update.UpdateComponent;
@@ -299,6 +305,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
             features.add(new FeaturePlugin("orders", R.navigation.orders_graph, false, Collections.emptyList()));
             // part home
             features.add(new FeaturePlugin("home", R.navigation.home_graph, false, Collections.emptyList()));
+            // part address
+            features.add(new FeaturePlugin("address", R.navigation.address_graph, false, Collections.emptyList()));
             plugins = new ResourceHolder(features);
         }
         return plugins;
@@ -405,6 +413,11 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 getProductsUsecase(), toggleProductActionButtonUsecase(), getCartUsecase(), resourceProvider()));
         map.put(ProductCollectionViewModel.class, () -> new ProductCollectionViewModel(store(), getProductsUsecase(),
                 toggleProductActionButtonUsecase(), getCartUsecase(), resourceProvider()));
+        // part address
+        map.put(ManageCustomersViewModel.class, () -> new ManageCustomersViewModel(store(),
+                new DeleteAddressUsecase(addressRepository(), store(), dispatchers),
+                new GetAddressesUsecase(addressRepository(), store(), dispatchers),
+                new GetCitiesUsecase(addressRepository(), dispatchers), resourceProvider()));
         return map;
     }
 
@@ -644,7 +657,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
     final class FragmentComponentImpl implements FragmentComponent, dagger.hilt.internal.GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, HiltFragmentListener,
             SplashFragmentInjector, EmailRegistrationInjector, PasswordFragmentInjector, VerificationInjector,
-            UpdateComponent, WebViewFragmentInjector, ResellerYouInjector, ResellerOrdersInjector, YouFragmentInjector, app.checkout.inject.WebViewFragmentInjector, CheckoutResultEntryPoint, HomeComponent, BasketFragmentInjector {
+            UpdateComponent, WebViewFragmentInjector, ResellerYouInjector, ResellerOrdersInjector, YouFragmentInjector, app.checkout.inject.WebViewFragmentInjector, CheckoutResultEntryPoint, HomeComponent, BasketFragmentInjector, ManageCustomersInjector {
         private final Fragment fragment;
 
         FragmentComponentImpl(Fragment fragment) {
@@ -739,6 +752,12 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part home
         @Override
         public void injectHomeFragment(HomeFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        // part address
+        @Override
+        public void inject(ManageCustomersFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
     }

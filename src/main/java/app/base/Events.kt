@@ -20,6 +20,8 @@ class Events<E>(private val flow: MutableSharedFlow<Consumable<E>>) : Flow<E> {
 
     fun send(event: Consumable<E>) = flow.tryEmit(event)
 
+    fun post(event: Consumable<E>) = flow.tryEmit(event)
+
     fun emit(event: Consumable<E>) = flow.tryEmit(event)
 
     fun setResult(event: Consumable<E>) = flow.tryEmit(event)

@@ -110,7 +110,14 @@ import me.jallavo.registration.ui.verification.VerificationFragment;
 import network.ApolloClientsKt;
 import tracking.EventTracking;
 // part orders
+import app.order.detail.ResellerOrderDetailsInjector;
 import app.orders.state.ResellerOrdersInjector;
+import app.repository.ReceiptSaverImpl;
+import me.jallavo.order.ui.detail.OrderDetailsViewModel;
+import me.jallavo.order.ui.detail.ResellerOrderDetailsFragment;
+import order.usecase.CancelOrderUsecase;
+import order.usecase.GetOrderReceiptUsecase;
+import order.usecase.GetOrderUsecase;
 import app.repository.OrderRepoImpl;
 import me.jallavo.order.ui.order.OrdersViewModel;
 import me.jallavo.order.ui.order.ResellerOrdersFragment;
@@ -261,6 +268,12 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new GetOrderItemsUsecase(orderRepository(), dispatchers),
                 new ResumeOrderItemUsecase(orderRepository(), dispatchers),
                 new PauseOrderItemUsecase(orderRepository(), dispatchers),
+                resourceProvider()));
+        map.put(OrderDetailsViewModel.class, () -> new OrderDetailsViewModel(store(),
+                new GetOrderReceiptUsecase(resourceProvider(), new ReceiptSaverImpl(application), orderRepository(), dispatchers),
+                new GetOrderUsecase(orderRepository(), new OrderStatusBadgeUsecase(resourceProvider(), dispatchers), dispatchers),
+                new GetOrderDeliveryUsecase(resourceProvider(), dispatchers),
+                new CancelOrderUsecase(orderRepository(), dispatchers),
                 resourceProvider()));
         return map;
     }
@@ -446,7 +459,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
     final class FragmentComponentImpl implements FragmentComponent, dagger.hilt.internal.GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, HiltFragmentListener,
             SplashFragmentInjector, EmailRegistrationInjector, PasswordFragmentInjector, VerificationInjector,
-            ResellerOrdersInjector {
+            ResellerOrdersInjector, ResellerOrderDetailsInjector {
         private final Fragment fragment;
 
         FragmentComponentImpl(Fragment fragment) {
@@ -496,6 +509,11 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part orders
         @Override
         public void injectResellerOrdersFragment(ResellerOrdersFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void inject(ResellerOrderDetailsFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
     }

@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.annotation.StyleRes
 import app.ui.helpers.ThemeOverlayHelper
-import app.ui.helpers.themeColor
-import app.ui.helpers.visible
+import app.ui.helpers.getStyledColor as themeColor
+import app.ui.helpers.setVisible as visible
 import com.fedshi.res.R
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel

@@ -153,10 +153,10 @@ public class TextFieldInputLayoutModel extends EpoxyModel
   }
 
   /**
-   * Sets the model id from a CharSequence through m() and returns the model for chaining.
+   * Sets the model id from a CharSequence and returns the model for chaining.
    */
   public TextFieldInputLayoutModel id(CharSequence id) {
-    m(id);
+    super.id(id);
     return this;
   }
 

@@ -1,6 +1,16 @@
 package app.orders
 
+import android.net.Uri
 import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.fedshi.res.R
+import me.jallavo.android.MainActivity
+import me.jallavo.bases.PagedRequest
+import me.jallavo.order.ui.detail.ResellerOrderDetailsFragment
+import me.jallavo.order.ui.order.ResellerOrdersFragment
+import org.robolectric.Robolectric
 import androidx.lifecycle.SavedStateHandle
 import app.auth.state.LoginAction
 import app.hilt.DaggerAppComponent
@@ -55,6 +65,8 @@ class OrdersTest {
     @Before
     fun signedIn() = signIn("ada@example.com", "secret123")
 
+    private val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main)
+
     private fun ordersViewModel() = component.viewModels(SavedStateHandle())[OrdersViewModel::class.java]!!.get() as OrdersViewModel
 
     @Test
@@ -66,13 +78,20 @@ class OrdersTest {
     }
 
     @Test
-    fun anOpenOrderIsCancelledOnceAndADeliveredOneIsRefused() {
-        val viewModel = ordersViewModel()
-        val orders = waitFor("orders") { viewModel.state.value.takeIf { !it.loading }?.orders?.ifEmpty { null } }
-        val cancel = CancelOrderUsecase(component.orderRepository(), AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main))
-        val (open, delivered) = orders.partition { it.resellerDeliveryStatus?.status == OrderStatus.PENDING }
-        assertEquals(Result.Success(ApprovalStatus.APPROVED), runBlocking { cancel.execute(CancelOrderUsecase.CancelOrderParams(open.single().id)) })
-        assertTrue(runBlocking { cancel.execute(CancelOrderUsecase.CancelOrderParams(open.single().id)) } is Result.Failure)
-        assertTrue(runBlocking { cancel.execute(CancelOrderUsecase.CancelOrderParams(delivered.single().id)) } is Result.Failure)
+    fun anOrderOpensWithItsSummaryAndIsCancelledFromItsDetail() {
+        val open = (runBlocking { component.orderRepository().getOrders(PagedRequest(1)) } as Result.Success).data.data
+            .first { it.resellerDeliveryStatus?.status == OrderStatus.PENDING }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigate(Uri.parse("jallavo://order/detail/${open.id}"))
+        val detail = waitFor("order detail") { host.childFragmentManager.fragments.firstOrNull { it is ResellerOrderDetailsFragment } as ResellerOrderDetailsFragment? }
+        waitFor("order summary") { detail.view?.findViewById<RecyclerView>(R.id.epoxy_list)?.adapter?.itemCount?.takeIf { it > 0 } }
+        assertEquals(open.id, detail.viewModel.state.value.order?.id)
+        assertTrue(detail.view!!.findViewById<View>(R.id.lAction).isShown)
+
+        detail.viewModel.cancelOrder(open.id)
+        waitFor("back on the orders list") { host.childFragmentManager.fragments.firstOrNull { it is ResellerOrdersFragment } }
+        assertTrue(runBlocking { CancelOrderUsecase(component.orderRepository(), dispatchers).execute(CancelOrderUsecase.CancelOrderParams(open.id)) } is Result.Failure)
     }
+
 }

@@ -17,7 +17,7 @@ internal suspend fun OrderDetailsViewModel.getOrder(orderItemId: FID) {
         return
     }
     // A success that yields null leaves the current order unchanged.
-    getOrNull(result)?.let {
+    result.getOrNull()?.let {
         state.value = state.value.copy(order = it)
     }
 }

@@ -16,7 +16,7 @@ class ReceiptSharer(private val viewModel: OrderDetailsViewModel) {
 
         // orderId is null while no order is loaded; it is passed on as is.
         val result = viewModel.orderRepository.execute(
-            GetOrderReceiptUsecase.GetOrderReceiptParams(orderId = viewModel.state.value.order?.orderId)
+            GetOrderReceiptUsecase.Params(orderId = viewModel.state.value.order?.id)
         )
 
         viewModel.state.value = viewModel.state.value.copy(shareButtonLoading = false)
@@ -24,7 +24,7 @@ class ReceiptSharer(private val viewModel: OrderDetailsViewModel) {
         if (result is Result.Success) {
             viewModel.events.post(
                 Consumable(
-                    OrderDetailsAction.SharePdf(file = result.data as Uri)
+                    OrderDetailsAction.SharePDF(file = result.data as Uri)
                 )
             )
         } else if (result is Result.Failure) {

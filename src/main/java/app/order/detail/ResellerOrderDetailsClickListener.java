@@ -4,7 +4,6 @@ import android.view.View;
 
 import shop.model.OrderDetail;
 
-import accessor.KProperty;
 
 import me.jallavo.bases.Consumable;
 import me.jallavo.order.ui.detail.OrderDetailsViewModel;
@@ -33,22 +32,20 @@ public final class ResellerOrderDetailsClickListener implements View.OnClickList
 
             case 0: {
                 final ResellerOrderDetailsFragment detailsFragment = this.fragment;
-                final KProperty<?>[] properties = ResellerOrderDetailsFragment.delegatedProperties;
                 final OrderDetailsViewModel viewModel = detailsFragment.getViewModel();
                 final OrderDetail orderDetail;
                 // When the state holds no order detail yet, the confirmation event is still built,
                 // with a null order id.
-                final OrderDetailsAction.OpenCancelOrderConfirmation event = new OrderDetailsAction.OpenCancelOrderConfirmation((orderDetail = viewModel.state.getValue().orderDetail) == null ? null : orderDetail.orderId);
+                final OrderDetailsAction.OpenCancelOrderConfirmation event = new OrderDetailsAction.OpenCancelOrderConfirmation((orderDetail = viewModel.getState().getValue().getOrder()) == null ? null : orderDetail.getId());
                 // The event is only sent through viewModel.events, wrapped in a Consumable. This
                 // listener does not open the confirmation itself.
-                viewModel.events.send(new Consumable<>(event));
+                viewModel.getEvents().send(new Consumable<>(event));
                 break;
 
             }
 
             default: {
                 final ResellerOrderDetailsFragment detailsFragment = this.fragment;
-                final KProperty<?>[] properties = ResellerOrderDetailsFragment.delegatedProperties;
                 // The fragment runs the action and is passed into it, so the action works against
                 // this same fragment.
                 detailsFragment.runAction(new LoadOrderDetailsAction(detailsFragment));

@@ -1,20 +1,19 @@
 package app.order.detail;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import dagger.hilt.android.internal.managers.f_2;
 
 import app.base.DeepLinkFragment;
 
 import me.jallavo.order.ui.detail.ResellerOrderDetailsFragment;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for ResellerOrderDetailsFragment.
@@ -38,7 +37,7 @@ public abstract class ResellerOrderDetailsFragmentBase extends DeepLinkFragment 
     private void injectIfNecessary() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -62,7 +61,7 @@ public abstract class ResellerOrderDetailsFragmentBase extends DeepLinkFragment 
         final ContextWrapper componentContext = this.componentContext;
         // An existing wrapper from a previous attach must give this activity through f_2.b. If it
         // does not, the check fails.
-        Preconditions.checkState(componentContext == null || f_2.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
         inject();
@@ -80,7 +79,7 @@ public abstract class ResellerOrderDetailsFragmentBase extends DeepLinkFragment 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is made on each call, independent of componentContext. Views inflated
         // through it receive it as their context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

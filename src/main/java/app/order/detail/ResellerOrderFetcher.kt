@@ -44,10 +44,10 @@ class ResellerOrderFetcher(private val viewModel: OrderDetailsViewModel, val fid
                 // Every item gets id 0. An item without a product card throws, so no state update
                 // happens.
                 BasketItem(
-                    id = 0,
+                    id = 0u,
                     productItem = it.variant.productCard ?: throw RunException(
                         "Product is null",
-                        errorType = "ILLEGAL_STATE_EXCEPTION"
+                        code = "ILLEGAL_STATE_EXCEPTION"
                     ),
                     attributes = it.variant.describeAttributes(),
                     sellingPrice = it.payablePrice,
@@ -56,7 +56,7 @@ class ResellerOrderFetcher(private val viewModel: OrderDetailsViewModel, val fid
                 )
             },
             // A present shipment address wins, even when it formats to an empty text
-            resellerAddress = order.shipmentDeliveryAddress?.let { it.getFormattedResellerAddress().orEmpty() }
+            resellerAddress = order.shipmentDeliveryAddress?.let { it.formattedResellerAddress.orEmpty() }
                 ?: order.deliveryAddress
 
         )
@@ -65,7 +65,7 @@ class ResellerOrderFetcher(private val viewModel: OrderDetailsViewModel, val fid
         if (statusInfo != null) {
             viewModel.state.value = viewModel.state.value.copy(
                 resellerStatusText = statusInfo.translatedValue,
-                resellerStatusImgResource = statusInfo.iconResId,
+                resellerStatusImgResource = statusInfo.iconResID,
                 resellerStatusBackgroundColor = statusInfo.colorResId
             )
         }

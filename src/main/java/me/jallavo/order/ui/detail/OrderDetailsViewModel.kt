@@ -2,6 +2,9 @@ package me.jallavo.order.ui.detail
 
 import androidx.lifecycle.viewModelScope
 import app.order.detail.OrderDetailsAction
+import app.order.detail.ReceiptSharer
+import app.order.detail.ResellerOrderFetcher
+import app.order.detail.cancelOrder as cancelOrderCoroutine
 import app.order.detail.OrderDetailsViewState
 import app.state.AppState
 import app.store.Store
@@ -17,11 +20,11 @@ import order.usecase.GetOrderUsecase
 
 class OrderDetailsViewModel(
     store: Store<AppState>,
-    private val orderRepository: GetOrderReceiptUsecase,
-    private val deliveryRepository: GetOrderUsecase,
-    private var mapper: GetOrderDeliveryUsecase,
-    private val formatter: CancelOrderUsecase,
-    private val stringLoader: ResourceProvider
+    internal val orderRepository: GetOrderReceiptUsecase,
+    internal val deliveryRepository: GetOrderUsecase,
+    internal var mapper: GetOrderDeliveryUsecase,
+    internal val formatter: CancelOrderUsecase,
+    internal val stringLoader: ResourceProvider
 ) : StoreListener<OrderDetailsAction>(store) {
 
     /**
@@ -33,11 +36,24 @@ class OrderDetailsViewModel(
         // The work is cancelled when the view model is cleared. Repeated calls run concurrently,
         // and the last one to finish sets the order.
         viewModelScope.launch {
-            val order = deliveryRepository(id)
+            val order = deliveryRepository.invoke(GetOrderUsecase.Params(id))
             // loading is cleared even for a null order. If the call throws, the state is never
             // updated.
             state.value = state.value.copy(loading = false, order = order)
         }
     }
+
+    /** Loads the reseller's order with its items, address and status badge (ResellerOrderFetcher). */
+    fun fetchResellerOrder(id: FID) {
+        viewModelScope.launch { ResellerOrderFetcher(this@OrderDetailsViewModel, id)() }
+    }
+
+    /** Cancels the whole order once the user confirmed it (CancelOrderCoroutine). */
+    fun cancelOrder(id: FID) {
+        viewModelScope.launch { cancelOrderCoroutine(id) }
+    }
+
+    /** Saves the order's receipt and hands it on to be shared (ReceiptSharer). */
+    suspend fun getOrderDetails() = ReceiptSharer(this).share()
 
 }

@@ -15,25 +15,24 @@ import me.jallavo.bases.FID
 import me.jallavo.bases.FragmentViewBinder
 import me.jallavo.bases.FragmentViewBindingProperty
 import me.jallavo.bases.shareFile
+import app.sheet.BaseBottomSheet.ButtonRole
 import me.jallavo.order.databinding.FragmentOrderDetailsBinding
-import navigation.navigateTo
-import orderdetails.BackClickListener
 import app.order.detail.ErrorSnackbarShower
 import app.order.detail.OrderDetailsAction
 import orderdetails.ResellerOrderDetailsArgs
 import app.order.detail.ResellerOrderDetailsClickListener
 import app.order.detail.ResellerOrderDetailsFragmentBase
 import app.order.detail.ResellerOrderDetailsModelBuilder
-import app.sheet.BaseBottomSheet
+import app.order.detail.ViewClickHandler
 import app.sheet.ConfirmationSheet
 import app.ui.listeners.JallavoSnackbar
-import views.setVisible
+import app.ui.helpers.setVisible
 
 class ResellerOrderDetailsFragment : ResellerOrderDetailsFragmentBase(R.layout.fragment_order_details) {
 
-    private val binding by FragmentViewBindingProperty(FragmentViewBinder(FragmentOrderDetailsBinding::class.java)::bind)
+    val binding by FragmentViewBindingProperty(FragmentViewBinder(FragmentOrderDetailsBinding::class.java)::bind)
 
-    private val sharedViewModel: OrderDetailsViewModel by viewModels()
+    val viewModel: OrderDetailsViewModel by viewModels()
     private val args by navArgs<ResellerOrderDetailsArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,7 +40,7 @@ class ResellerOrderDetailsFragment : ResellerOrderDetailsFragmentBase(R.layout.f
 
         // Fetching here rather than in onViewCreated runs the request once per fragment instance,
         // not again each time the view is rebuilt from the back stack.
-        sharedViewModel.fetchResellerOrder(FID(args.orderId))
+        viewModel.fetchResellerOrder(FID(args.orderId))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -53,7 +52,7 @@ class ResellerOrderDetailsFragment : ResellerOrderDetailsFragmentBase(R.layout.f
                 // navigation arguments.
                 title = String.format(getString(R.string.reseller_order_id_placeholder), args.orderId)
 
-                setOnBackClickListener(BackClickListener(this@ResellerOrderDetailsFragment))
+                onBackClickListener = ViewClickHandler(this@ResellerOrderDetailsFragment)
                 setToolbarButtonIcon(
                     R.drawable.ic_share,
                     null,
@@ -68,7 +67,7 @@ class ResellerOrderDetailsFragment : ResellerOrderDetailsFragmentBase(R.layout.f
             // Collection stops below STARTED and restarts from the current state on return, so the
             // UI is not updated while the fragment is stopped.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                sharedViewModel.state.collect { viewState ->
+                viewModel.state.collect { viewState ->
                     if (viewState.loading) {
                         binding.progress.setVisible(true)
                     } else {
@@ -79,9 +78,9 @@ class ResellerOrderDetailsFragment : ResellerOrderDetailsFragmentBase(R.layout.f
                         viewState.order?.let { order ->
                             binding.toolbar.setToolbarButtonLoading(viewState.shareButtonLoading)
 
-                            // The cancel row is shown only when cancellation.result is exactly
-                            // true; a null cancellation hides it.
-                            binding.lAction.setVisible(order.cancellation?.result == true)
+                            // The cancel row is shown only when cancelable.result is exactly
+                            // true; a null cancelable hides it.
+                            binding.actionLayout.setVisible(order.cancelable?.result == true)
                             binding.action.text = getString(R.string.cancel_order)
                             binding.action.setLoading(viewState.cancelLoading)
 
@@ -98,7 +97,7 @@ class ResellerOrderDetailsFragment : ResellerOrderDetailsFragmentBase(R.layout.f
         // reach this one.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                sharedViewModel.events.collect {
+                viewModel.events.collect {
                     // A confirmation request without an order id shows no sheet, so no cancel
                     // result can follow.
                     when (it) {
@@ -114,14 +113,16 @@ class ResellerOrderDetailsFragment : ResellerOrderDetailsFragmentBase(R.layout.f
                                     getString(R.string.cancel_order),
                                     R.drawable.ic_cancel_reseller_order,
                                     orderId.id,
-                                    buttonStyle = BaseBottomSheet.ButtonStyle.NEGATIVE
+                                    sheetType = ButtonRole.NEGATIVE
                                 ).show(parentFragmentManager, "")
                             }
                         is OrderDetailsAction.EmptyAction -> {
                             // An EmptyAction sends the user to the reseller orders list.
-                            findNavController().navigateTo(R.id.reseller_detail_to_reseller_orders, null)
+                            findNavController().navigate(R.id.reseller_detail_to_reseller_orders, null)
                         }
-                        is OrderDetailsAction.SharePdf -> shareFile(requireContext(), it.file, getString(R.string.share), ErrorSnackbarShower(this@ResellerOrderDetailsFragment))
+                        is OrderDetailsAction.SharePDF -> requireContext().shareFile(it.file, getString(R.string.share), ErrorSnackbarShower(this@ResellerOrderDetailsFragment))
+                        // The food and delivery days sheets belong to the meal order detail.
+                        else -> Unit
                     }
                 }
             }
@@ -131,9 +132,12 @@ class ResellerOrderDetailsFragment : ResellerOrderDetailsFragmentBase(R.layout.f
         setFragmentResultListener("confirmation_sheet_button2_request_code") { _, bundle ->
             bundle.getString("id")?.let {
                 // A result bundle without an "id" string cancels nothing.
-                sharedViewModel.cancelOrder(FID(it))
+                viewModel.cancelOrder(FID(it))
             }
         }
     }
+
+    /** Runs a job that writes to the shared storage once that permission is granted. */
+    fun runAction(action: () -> Unit) = requestStoragePermission(action)
 
 }

@@ -176,7 +176,14 @@ import me.jallavo.you.ui.update.UpdateViewModel;
 import reseller.fragment.ResellerYouInjector;
 import webview.fragments.WebViewFragmentInjector;
 // part orders
+import app.order.detail.ResellerOrderDetailsInjector;
 import app.orders.state.ResellerOrdersInjector;
+import app.repository.ReceiptSaverImpl;
+import me.jallavo.order.ui.detail.OrderDetailsViewModel;
+import me.jallavo.order.ui.detail.ResellerOrderDetailsFragment;
+import order.usecase.CancelOrderUsecase;
+import order.usecase.GetOrderReceiptUsecase;
+import order.usecase.GetOrderUsecase;
 import app.repository.OrderRepoImpl;
 import me.jallavo.order.ui.order.OrdersViewModel;
 import me.jallavo.order.ui.order.ResellerOrdersFragment;
@@ -418,6 +425,12 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new DeleteAddressUsecase(addressRepository(), store(), dispatchers),
                 new GetAddressesUsecase(addressRepository(), store(), dispatchers),
                 new GetCitiesUsecase(addressRepository(), dispatchers), resourceProvider()));
+        map.put(OrderDetailsViewModel.class, () -> new OrderDetailsViewModel(store(),
+                new GetOrderReceiptUsecase(resourceProvider(), new ReceiptSaverImpl(application), orderRepository(), dispatchers),
+                new GetOrderUsecase(orderRepository(), new OrderStatusBadgeUsecase(resourceProvider(), dispatchers), dispatchers),
+                new GetOrderDeliveryUsecase(resourceProvider(), dispatchers),
+                new CancelOrderUsecase(orderRepository(), dispatchers),
+                resourceProvider()));
         return map;
     }
 
@@ -657,7 +670,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
     final class FragmentComponentImpl implements FragmentComponent, dagger.hilt.internal.GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, HiltFragmentListener,
             SplashFragmentInjector, EmailRegistrationInjector, PasswordFragmentInjector, VerificationInjector,
-            UpdateComponent, WebViewFragmentInjector, ResellerYouInjector, ResellerOrdersInjector, YouFragmentInjector, app.checkout.inject.WebViewFragmentInjector, CheckoutResultEntryPoint, HomeComponent, BasketFragmentInjector, ManageCustomersInjector {
+            UpdateComponent, WebViewFragmentInjector, ResellerYouInjector, ResellerOrdersInjector, YouFragmentInjector, app.checkout.inject.WebViewFragmentInjector, CheckoutResultEntryPoint, HomeComponent, BasketFragmentInjector, ManageCustomersInjector, ResellerOrderDetailsInjector {
         private final Fragment fragment;
 
         FragmentComponentImpl(Fragment fragment) {
@@ -758,6 +771,10 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part address
         @Override
         public void inject(ManageCustomersFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        public void inject(ResellerOrderDetailsFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
     }

@@ -74,7 +74,7 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
 
     /**
      * Both variants get the same text so whichever row is visible shows it. Empty text hides both.
-     * These listeners replace the defaults set in onViewCreated, and the negative variant
+     * These listeners replace the defaults set in onViewCreated; the negative variant of button 1
      * dismisses at once.
      */
     fun configureButton1(text: String, onClick: (() -> Unit)) {
@@ -114,11 +114,10 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
         binding!!.button2Positive.endIcon = endIconRes
 
         onSecondaryClick = onClick
+        // In either row button 2 is the confirming action (the negative row styles it as a
+        // destructive one).
         binding!!.button2Positive.setOnClickListener { onSecondaryClick?.invoke() }
-        binding!!.button2Negative.setOnClickListener {
-            onNegativeClick?.invoke()
-            dismissNow()
-        }
+        binding!!.button2Negative.setOnClickListener { onSecondaryClick?.invoke() }
     }
 
     fun setButton2Enabled(enable: Boolean) {

@@ -1,18 +1,20 @@
 package me.jallavo.you
 
+import android.content.ClipboardManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.navigation.NavController
-import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.auth.state.AuthState
 import app.auth.state.LoginAction
+import app.auth.state.ProfileState
 import app.config.state.ConfigState
-import app.deeplink.WebViewDeeplink
 import app.hilt.DaggerAppComponent
 import app.hilt.HiltAppBase
 import com.fedshi.res.R
@@ -91,13 +93,75 @@ class ProfileScreensTest {
         assertFalse(activity.isFinishing)
     }
 
-    @Test
-    fun updateScreenShowsTheLatestVersionFromTheServer() {
+    /** The views whose text is [text], in the activity and in its open sheets. */
+    private fun clickable(text: String): View? {
+        val roots = listOf(activity.window.decorView) + component.let {
+            activity.supportFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments }
+                .flatMap { f -> f.childFragmentManager.fragments }
+                .mapNotNull { (it as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView }
+        }
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text && v.isShown -> generateSequence<View>(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return roots.firstNotNullOfOrNull { find(it) }
+    }
+
+    /** Taps the row showing [text], scrolling the menu down until it is laid out. */
+    private fun tap(text: String) = waitFor(text) {
+        clickable(text) ?: run { activity.findViewById<RecyclerView>(R.id.epoxy_list)?.scrollBy(0, 200); null }
+    }.performClick()
+
+    /** Signed in as the reseller, opens the You tab: the dashboard with the server's user. */
+    private fun resellerDashboard() {
         started()
-        // Opened as the You graph's first screen (the menu row that leads there is tested with the menu).
-        (navController.graph.findNode(R.id.profile_graph) as NavGraph).setStartDestination(R.id.updateFragment)
-        navController.navigate(R.id.profile_graph)
-        val version = waitFor("version") { activity.findViewById<TextView>(R.id.app_version).text.toString().ifEmpty { null } }
+        signIn("ben@example.com", "reseller1")
+        // The tab's navigation, as the bottom navigation does it (its own handler needs the start's home tab).
+        navController.navigate(R.id.youSelectorFragment)
+        waitFor("dashboard") { shownTexts().takeIf { "Ben Kraus" in it } }
+    }
+
+    private fun shownTexts(): List<String> {
+        fun texts(v: View): List<String> = when {
+            v is TextView && v.isShown -> listOf(v.text.toString())
+            v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return texts(activity.window.decorView)
+    }
+
+    @Test
+    fun resellerDashboardShowsTheUserAndBalancesFromTheServer() {
+        resellerDashboard()
+        val reseller = component.store().state!!.featureState.filterIsInstance<ProfileState>().first().userData!!.resellerInformation!!
+        assertEquals(40.0, reseller.profitBalance.price, 0.0)
+        assertTrue(shownTexts().containsAll(listOf("1529876543", reseller.profitBalance.toString(), reseller.unearnedBalance.toString())))
+    }
+
+    @Test
+    fun signingOutAfterConfirmingEndsTheSessionAndRestartsTheApp() {
+        resellerDashboard()
+        tap(activity.getString(R.string.sign_out))
+        tap(activity.getString(R.string.yes))
+        waitFor("restart") { activity.isFinishing.takeIf { it } }
+        assertNull(auth.accessToken)
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun versionRowCopiesTheVersion() {
+        resellerDashboard()
+        tap("1.1.1(56)")
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        assertEquals("1.1.1(56)", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun updateRowShowsTheLatestVersionFromTheServer() {
+        resellerDashboard()
+        tap(activity.getString(R.string.app_update))
+        val version = waitFor("version") { activity.findViewById<TextView>(R.id.app_version)?.text?.toString()?.ifEmpty { null } }
         assertEquals(activity.getString(R.string.app_update_version, "1.0.0"), version)
         // The installed build is not older than the latest one: the screen says it is up to date.
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.app_is_updated_layout).visibility)
@@ -105,12 +169,12 @@ class ProfileScreensTest {
     }
 
     @Test
-    fun policyPageShowsTheServersContentUnderItsTitle() {
-        started()
-        navController.navigate(WebViewDeeplink(title = "Privacy", content = "", link = "", key = "privacy_policy").toUri(activity))
+    fun policyRowShowsTheServersPageInTheApp() {
+        resellerDashboard()
+        tap(activity.getString(R.string.privacy_policy))
         val webView = waitFor("page") { activity.findViewById<WebView>(R.id.webView) }
         val loaded = waitFor("content") { shadowOf(webView).lastLoadData?.data?.ifEmpty { null } }
         assertEquals("<p>Privacy policy of the stand-in shop.</p>", String(Base64.getDecoder().decode(loaded)))
-        assertEquals("Privacy", activity.findViewById<JallavoToolbar>(R.id.toolbar).title)
+        assertEquals(activity.getString(R.string.back), activity.findViewById<JallavoToolbar>(R.id.toolbar).title)
     }
 }

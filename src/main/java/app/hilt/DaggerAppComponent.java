@@ -136,6 +136,8 @@ import app.menu.YouFragmentInjector;
 import me.jallavo.you.ui.main.common.YouFragment;
 import app.user.usecase.DeleteAccountUsecase;
 import me.jallavo.you.ui.deleteaccount.DeleteAccountViewModel;
+import me.jallavo.you.ui.main.YouViewModel;
+import app.user.usecase.GetUserUsecase;
 import me.jallavo.components.webview.KubeWebViewFragment;
 import me.jallavo.components.webview.KubeWebViewViewModel;
 import me.jallavo.you.ui.main.reseller.ResellerYouFragment;
@@ -383,6 +385,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new GetStaticContentUsecase(configRepo(), store(), resourceProvider(), dispatchers), resourceProvider()));
         map.put(DeleteAccountViewModel.class, () -> new DeleteAccountViewModel(store(),
                 new DeleteAccountUsecase(authRepository(), dispatchers, logoutUsecase()), resourceProvider()));
+        map.put(YouViewModel.class, () -> new YouViewModel(store(), resourceProvider(),
+                new GetUserUsecase(profileRepository(), store(), dispatchers), new HttpResponse2(), logoutUsecase()));
         map.put(PasswordViewModel.class, () -> new PasswordViewModel(resourceProvider(),
                 new ResetEmailPasswordUsecase(authRepository(), store(), dispatchers),
                 new ResetMobilePasswordUsecase(authRepository(), store(), resourceProvider(), dispatchers),

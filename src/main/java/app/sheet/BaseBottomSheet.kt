@@ -114,6 +114,8 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
         binding!!.button2Positive.endIcon = endIconRes
 
         onSecondaryClick = onClick
+        // In either row button 2 is the confirming action (the negative row styles it as a
+        // destructive one).
         binding!!.button2Positive.setOnClickListener { onSecondaryClick?.invoke() }
         binding!!.button2Negative.setOnClickListener {
             onSecondaryClick?.invoke()

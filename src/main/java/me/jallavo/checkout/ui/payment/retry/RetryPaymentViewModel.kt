@@ -39,13 +39,13 @@ class RetryPaymentViewModel(store: Store<AppState>,
         // card.
         val creditCardState = state.featureStates.filterIsInstance<CreditCardState>().firstOrNull()
                 ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")
-        state.value = state.value.copy(
+        this.state.value = this.state.value.copy(
                 cardItem = creditCardState.selectedCard
         )
         // The pay button follows the card selection held in the store's current state
         val currentCreditCardState = store.state!!.featureStates.filterIsInstance<CreditCardState>().firstOrNull()
                 ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")
-        state.value = state.value.copy(
+        this.state.value = this.state.value.copy(
                 isPayButtonEnabled = currentCreditCardState.selectedCard != null
         )
     }

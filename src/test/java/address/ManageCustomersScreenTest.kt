@@ -14,7 +14,6 @@ import kotlinx.coroutines.runBlocking
 import me.jallavo.android.JallavoApp
 import me.jallavo.android.MainActivity
 import me.jallavo.bases.Result
-import me.jallavo.splash.ui.SplashFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -67,9 +66,7 @@ class ManageCustomersScreenTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         // the start runs to the end first: the splash loads the config and routes the signed-out user
-        val splash = waitFor("splash") { host.childFragmentManager.primaryNavigationFragment as? SplashFragment }
-        waitFor("splash route") { splash.viewModel.events.value }
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor("splash route") { (host.navController.currentDestination?.id == R.id.homeFragment).takeIf { it } }
 
         val token = (runBlocking { component.authRepository().loginWithEmailPassword("ben@example.com", "reseller1", "") } as Result.Success).data
         component.store().dispatch(LoginAction(token.accessToken, token.refreshToken))

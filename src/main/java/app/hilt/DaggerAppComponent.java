@@ -247,14 +247,10 @@ public final class DaggerAppComponent extends ServiceHostBase {
     // part address
     private AddressRepoImpl addressRepository;
     private ProfileRepoImpl profileRepository;
-    private ProfileRepoImpl profileRepository;
-    // part address
-    private AddressRepoImpl addressRepository;
     // part orders
     private OrderRepoImpl orderRepository;
     // part home
     private ProductRepoImpl productRepository;
-    private CartRepoImpl cartRepository;
 
     /** HiltAppBase hands over the application's context module and the app's module instances. */
     public DaggerAppComponent(ApplicationContextModule applicationContextModule, Object... modules) {
@@ -523,14 +519,10 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 store(), dispatchers);
     }
 
-    public synchronized CartRepoImpl cartRepository() {
-            fragment.setInternalDeepLink(navigator());
-        }
-
     // part basket
     private CartRepoImpl cartRepository;
 
-    synchronized CartRepoImpl cartRepository() {
+    public synchronized CartRepoImpl cartRepository() {
         if (cartRepository == null) cartRepository = new CartRepoImpl(apolloClient());
         return cartRepository;
     }

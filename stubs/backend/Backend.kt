@@ -44,7 +44,7 @@ class Backend(json: String) {
                     "Description" to v["Size"], "Discounts" to ArrayList<Any?>(), "Promotion" to null,
                     "Commission" to num(pr["RRPPrice"]) - unitPrice(pr), "MinResellingPrice" to unitPrice(pr),
                     "DiscountPercentage" to Math.round(100 * (1 - unitPrice(pr) / num(pr["SellingPrice"]))),
-                    "DiscountedSellingPrice" to pr["DiscountedSellingPrice"]))
+                    "DiscountedSellingPrice" to unitPrice(pr)))
                 v.putAll(mapOf("Product" to p, "VariantPrices" to listOf(pr), "InventoryIsLow" to (p["StatusEnum"] == "out_of_stock"),
                     "AttributesValues" to listOf(mapOf("ID" to newId(), "Value" to v["Size"], "Sort" to n, "AttributeID" to 1,
                         "IsVariationAttributeValue" to true, "Attribute" to db["sizeAttribute"]))))
@@ -185,6 +185,8 @@ class Backend(json: String) {
         var rows: List<Obj> = table("products")
         if ((r["Config"] as? Map<*, *>)?.get("IncludeOutOfStocks") != true) rows = rows.filter { it["StatusEnum"] != "out_of_stock" }
         for ((k, v) in r["Filter"] as? Map<String, Any?> ?: emptyMap()) {
+            // an empty id list filters nothing (a promotion that names no products)
+            if ((v as? List<*>)?.isEmpty() == true) continue
             val ids = (v as? List<*>)?.map { id(it) }?.toMutableSet()
             // a category stands for its subcategories too
             if (k == "CategoryID") table("categories").filter { ids!!.contains(id(it["ParentID"])) }.forEach { ids!! += id(it["ID"]) }

@@ -119,7 +119,7 @@ class CreateImageUriUseCase(
                 it,
                 "${it.applicationContext.packageName}.provider", photoFile
             )
-        } ?: throw RunException("Uri is null.", errorType = "ILLEGAL_STATE_EXCEPTION")
+        } ?: throw RunException("Uri is null.", code = "ILLEGAL_STATE_EXCEPTION")
         return photoUri
     }
 

@@ -76,6 +76,18 @@ import me.jallavo.android.JallavoApp;
 import me.jallavo.android.MainActivity;
 import me.jallavo.bases.AppCoroutineDispatchers;
 import me.jallavo.bases.LocaleManager;
+// part basket
+import app.basket.handlers.BasketFragmentInjector;
+import app.cart.DecreaseCartItemUsecase;
+import app.cart.GetCartUsecase;
+import app.cart.IncreaseCartItemUsecase;
+import app.cart.RemoveAllCartItemsUsecase;
+import app.repository.CartRepoImpl;
+import app.user.usecase.GetUserUsecase;
+import app.user.usecase.UpsertUserProfileUsecase;
+import checkout2.CartSyncTask;
+import me.jallavo.basket.ui.BasketFragment;
+import me.jallavo.basket.ui.BasketViewModel;
 import me.jallavo.bases.ResourceProvider;
 import me.jallavo.splash.ui.SplashFragment;
 import me.jallavo.splash.ui.SplashViewModel;
@@ -110,7 +122,33 @@ import me.jallavo.registration.ui.verification.VerificationFragment;
 import network.ApolloClientsKt;
 import tracking.EventTracking;
 // part address
+import address.usecase.DeleteAddressUsecase;
+import address.usecase.GetAddressesUsecase;
+import address.usecase.GetCitiesUsecase;
+import app.customers.ui.ManageCustomersInjector;
 import app.repository.AddressRepoImpl;
+import me.jallavo.address.resellerui.customers.ManageCustomersFragment;
+import me.jallavo.address.resellerui.customers.ManageCustomersViewModel;
+// part profile
+import app.config.usecase.GetStaticContentUsecase;
+import app.update.UpdateComponent;
+import app.menu.YouFragmentInjector;
+import me.jallavo.you.ui.main.common.YouFragment;
+import app.user.usecase.DeleteAccountUsecase;
+import me.jallavo.you.ui.deleteaccount.DeleteAccountViewModel;
+import me.jallavo.you.ui.main.YouViewModel;
+import app.user.usecase.GetUserUsecase;
+import me.jallavo.components.webview.KubeWebViewFragment;
+import me.jallavo.components.webview.KubeWebViewViewModel;
+import me.jallavo.you.ui.main.reseller.ResellerYouFragment;
+import me.jallavo.you.ui.update.UpdateFragment;
+import me.jallavo.you.ui.update.UpdateViewModel;
+import reseller.fragment.ResellerYouInjector;
+import webview.fragments.WebViewFragmentInjector;
+// part checkout
+import checkout.CheckoutResultEntryPoint;
+import me.jallavo.checkout.ui.payment.result.CheckoutResultFragment;
+import me.jallavo.checkout.ui.payment.webview.CheckoutWebViewFragment;
 import app.repository.ProfileRepoImpl;
 import app.user.usecase.TryAutoLoginUsecase;
 import auth.flow.LoginWithMobileOtpUsecase;
@@ -125,8 +163,29 @@ import checkout2.HealthSyncTask;
 import me.jallavo.registration.ui.forgotpassword.ForgotPasswordViewModel;
 import me.jallavo.registration.ui.password.PasswordViewModel;
 import me.jallavo.registration.ui.verification.VerificationViewModel;
+// part address
+import app.repository.AddressRepoImpl;
+// part profile
+import app.config.usecase.GetStaticContentUsecase;
+import app.update.UpdateComponent;
+import app.user.usecase.DeleteAccountUsecase;
+import me.jallavo.you.ui.deleteaccount.DeleteAccountViewModel;
+import me.jallavo.components.webview.KubeWebViewFragment;
+import me.jallavo.components.webview.KubeWebViewViewModel;
+import me.jallavo.you.ui.main.reseller.ResellerYouFragment;
+import me.jallavo.you.ui.update.UpdateFragment;
+import me.jallavo.you.ui.update.UpdateViewModel;
+import reseller.fragment.ResellerYouInjector;
+import webview.fragments.WebViewFragmentInjector;
 // part orders
+import app.order.detail.ResellerOrderDetailsInjector;
 import app.orders.state.ResellerOrdersInjector;
+import app.repository.ReceiptSaverImpl;
+import me.jallavo.order.ui.detail.OrderDetailsViewModel;
+import me.jallavo.order.ui.detail.ResellerOrderDetailsFragment;
+import order.usecase.CancelOrderUsecase;
+import order.usecase.GetOrderReceiptUsecase;
+import order.usecase.GetOrderUsecase;
 import app.repository.OrderRepoImpl;
 import me.jallavo.order.ui.order.OrdersViewModel;
 import me.jallavo.order.ui.order.ResellerOrdersFragment;
@@ -192,7 +251,6 @@ public final class DaggerAppComponent extends ServiceHostBase {
     private OrderRepoImpl orderRepository;
     // part home
     private ProductRepoImpl productRepository;
-    private CartRepoImpl cartRepository;
 
     /** HiltAppBase hands over the application's context module and the app's module instances. */
     public DaggerAppComponent(ApplicationContextModule applicationContextModule, Object... modules) {
@@ -211,6 +269,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
         Set<PrioritizedSource> sources = new LinkedHashSet<>();
         // part auth
         sources.add(new HealthSyncTask(new TryAutoLoginUsecase(authRepository(), profileRepository(), store(), dispatchers)));
+        sources.add(new CartSyncTask(getCartUsecase())); // part basket
         return sources;
     }
 
@@ -237,12 +296,22 @@ public final class DaggerAppComponent extends ServiceHostBase {
     public synchronized ResourceHolder plugins() {
         if (plugins == null) {
             Set<FeaturePlugin> features = new LinkedHashSet<>();
+            features.add(new FeaturePlugin("basket", R.navigation.basket_graph, false, Collections.emptyList())); // part basket
             // part auth
             features.add(new FeaturePlugin("registration", R.navigation.auth_graph, false, Collections.emptyList()));
+            // part profile
+            // Deleting the account ends the session; its two screens stay until the user restarts.
+            features.add(new FeaturePlugin("you", R.navigation.profile_graph, true,
+                    Arrays.asList(R.id.deleteAccountFragment, R.id.deleteAccountResultFragment)));
+            features.add(new FeaturePlugin("webview", R.navigation.webview_graph, false, Collections.emptyList()));
+            // part checkout
+            features.add(new FeaturePlugin("checkout", R.navigation.checkout_graph, false, Collections.emptyList()));
             // part orders
             features.add(new FeaturePlugin("orders", R.navigation.orders_graph, false, Collections.emptyList()));
             // part home
             features.add(new FeaturePlugin("home", R.navigation.home_graph, false, Collections.emptyList()));
+            // part address
+            features.add(new FeaturePlugin("address", R.navigation.address_graph, false, Collections.emptyList()));
             plugins = new ResourceHolder(features);
         }
         return plugins;
@@ -285,6 +354,13 @@ public final class DaggerAppComponent extends ServiceHostBase {
     /** The view models that Hilt's view-model factory makes, by class. */
     public Map<Class<?>, Provider<ViewModel>> viewModels(SavedStateHandle handle) {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+        // part basket
+        map.put(BasketViewModel.class, () -> new BasketViewModel(store(), getCartUsecase(),
+                new IncreaseCartItemUsecase(store(), cartRepository(), dispatchers), resourceProvider(),
+                new DecreaseCartItemUsecase(store(), cartRepository(), dispatchers),
+                new RemoveAllCartItemsUsecase(store(), cartRepository(), dispatchers),
+                new UpsertUserProfileUsecase(profileRepository(), dispatchers),
+                new GetUserUsecase(profileRepository(), store(), dispatchers)));
         map.put(SplashViewModel.class, () -> new SplashViewModel(store(),
                 new UpdateUserDeviceUsecase(notificationRepo(), store(), dispatchers),
                 new FirstOpenUseCase(preferences(), eventTracking(), dispatchers),
@@ -298,6 +374,15 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 eventTracking(), store(), resourceProvider(), dispatchers)));
         map.put(EmailRegistrationViewModel.class, () -> new EmailRegistrationViewModel(resourceProvider(),
                 new HasPasswordByEmailUsecase(authRepository(), eventTracking(), store(), dispatchers), sendEmailOtpUsecase()));
+        // part profile
+        map.put(UpdateViewModel.class, () -> new UpdateViewModel(store(),
+                new GetAppUpdateInfoUsecase(configRepo(), store(), new HttpResponse2(), dispatchers), resourceProvider()));
+        map.put(KubeWebViewViewModel.class, () -> new KubeWebViewViewModel(store(),
+                new GetStaticContentUsecase(configRepo(), store(), resourceProvider(), dispatchers), resourceProvider()));
+        map.put(DeleteAccountViewModel.class, () -> new DeleteAccountViewModel(store(),
+                new DeleteAccountUsecase(authRepository(), dispatchers, logoutUsecase()), resourceProvider()));
+        map.put(YouViewModel.class, () -> new YouViewModel(store(), resourceProvider(),
+                new GetUserUsecase(profileRepository(), store(), dispatchers), new HttpResponse2(), logoutUsecase()));
         map.put(PasswordViewModel.class, () -> new PasswordViewModel(resourceProvider(),
                 new ResetEmailPasswordUsecase(authRepository(), store(), dispatchers),
                 new ResetMobilePasswordUsecase(authRepository(), store(), resourceProvider(), dispatchers),
@@ -312,6 +397,13 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new ResetPasswordWithOtp(authRepository(), eventTracking(), profileRepository(), store(), updateUserDeviceUsecase(), resourceProvider(), dispatchers),
                 new ResetPasswordWithMobile(authRepository(), eventTracking(), profileRepository(), store(), updateUserDeviceUsecase(), resourceProvider(), dispatchers),
                 store()));
+        // part profile
+        map.put(UpdateViewModel.class, () -> new UpdateViewModel(store(),
+                new GetAppUpdateInfoUsecase(configRepo(), store(), new HttpResponse2(), dispatchers), resourceProvider()));
+        map.put(KubeWebViewViewModel.class, () -> new KubeWebViewViewModel(store(),
+                new GetStaticContentUsecase(configRepo(), store(), resourceProvider(), dispatchers), resourceProvider()));
+        map.put(DeleteAccountViewModel.class, () -> new DeleteAccountViewModel(store(),
+                new DeleteAccountUsecase(authRepository(), dispatchers, logoutUsecase()), resourceProvider()));
         // part orders
         map.put(OrdersViewModel.class, () -> new OrdersViewModel(store(),
                 new GetOrdersUsecase(orderRepository(), new OrderStatusBadgeUsecase(resourceProvider(), dispatchers), dispatchers),
@@ -328,6 +420,17 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 getProductsUsecase(), toggleProductActionButtonUsecase(), getCartUsecase(), resourceProvider()));
         map.put(ProductCollectionViewModel.class, () -> new ProductCollectionViewModel(store(), getProductsUsecase(),
                 toggleProductActionButtonUsecase(), getCartUsecase(), resourceProvider()));
+        // part address
+        map.put(ManageCustomersViewModel.class, () -> new ManageCustomersViewModel(store(),
+                new DeleteAddressUsecase(addressRepository(), store(), dispatchers),
+                new GetAddressesUsecase(addressRepository(), store(), dispatchers),
+                new GetCitiesUsecase(addressRepository(), dispatchers), resourceProvider()));
+        map.put(OrderDetailsViewModel.class, () -> new OrderDetailsViewModel(store(),
+                new GetOrderReceiptUsecase(resourceProvider(), new ReceiptSaverImpl(application), orderRepository(), dispatchers),
+                new GetOrderUsecase(orderRepository(), new OrderStatusBadgeUsecase(resourceProvider(), dispatchers), dispatchers),
+                new GetOrderDeliveryUsecase(resourceProvider(), dispatchers),
+                new CancelOrderUsecase(orderRepository(), dispatchers),
+                resourceProvider()));
         return map;
     }
 
@@ -415,6 +518,9 @@ public final class DaggerAppComponent extends ServiceHostBase {
                         new DeleteBookmarkProductUsecase(productRepository(), store(), dispatchers), store(), dispatchers),
                 store(), dispatchers);
     }
+
+    // part basket
+    private CartRepoImpl cartRepository;
 
     public synchronized CartRepoImpl cartRepository() {
         if (cartRepository == null) cartRepository = new CartRepoImpl(apolloClient());
@@ -560,7 +666,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
     final class FragmentComponentImpl implements FragmentComponent, dagger.hilt.internal.GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, HiltFragmentListener,
             SplashFragmentInjector, EmailRegistrationInjector, PasswordFragmentInjector, VerificationInjector,
-            ResellerOrdersInjector, HomeComponent {
+            UpdateComponent, WebViewFragmentInjector, ResellerYouInjector, ResellerOrdersInjector, YouFragmentInjector, app.checkout.inject.WebViewFragmentInjector, CheckoutResultEntryPoint, HomeComponent, BasketFragmentInjector, ManageCustomersInjector, ResellerOrderDetailsInjector {
         private final Fragment fragment;
 
         FragmentComponentImpl(Fragment fragment) {
@@ -586,6 +692,12 @@ public final class DaggerAppComponent extends ServiceHostBase {
             splashFragment.setInternalDeepLink(navigator());
         }
 
+        // part basket
+        @Override
+        public void injectBasketFragment(BasketFragment basketFragment) {
+            basketFragment.setInternalDeepLink(navigator());
+        }
+
         @Override
         public void onPriorityChanged(DeepLinkFragment deepLinkFragment) {
             deepLinkFragment.setInternalDeepLink(navigator());
@@ -607,15 +719,58 @@ public final class DaggerAppComponent extends ServiceHostBase {
             fragment.setInternalDeepLink(navigator());
         }
 
+        // part profile
+        @Override
+        public void injectUpdateFragment(UpdateFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void injectWebViewFragment(KubeWebViewFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void injectFragment(ResellerYouFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        // part checkout
+        @Override
+        public void inject(CheckoutWebViewFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+            fragment.setStringLoader(resourceProvider());
+        }
+
+        @Override
+        public void injectCheckoutResultFragment(CheckoutResultFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+            fragment.setStringLoader(resourceProvider());
+        }
         // part orders
         @Override
         public void injectResellerOrdersFragment(ResellerOrdersFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
 
+        @Override
+        public void inject(YouFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
         // part home
         @Override
         public void injectHomeFragment(HomeFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        // part address
+        @Override
+        public void inject(ManageCustomersFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        public void inject(ResellerOrderDetailsFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
     }

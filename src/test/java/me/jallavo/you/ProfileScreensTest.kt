@@ -1,0 +1,180 @@
+package me.jallavo.you
+
+import android.content.ClipboardManager
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.auth.state.AuthState
+import app.auth.state.LoginAction
+import app.auth.state.ProfileState
+import app.config.state.ConfigState
+import app.hilt.DaggerAppComponent
+import app.hilt.HiltAppBase
+import com.fedshi.res.R
+import kotlinx.coroutines.runBlocking
+import me.jallavo.android.MainActivity
+import me.jallavo.bases.Result
+import me.jallavo.design.widget.JallavoButton
+import me.jallavo.design.widget.JallavoToolbar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StandInServer
+import java.util.Base64
+
+/** The You-area screens, opened in the app's own activity against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileScreensTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() {
+            StandInServer.start()
+        }
+    }
+
+    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+    private val navController: NavController
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    private fun <T : Any> waitFor(what: String, check: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            runCatching(check).getOrNull()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** Lets the start (entry, splash: config loaded, user routed) finish before a screen is opened. */
+    private fun started() {
+        val store = component.store()
+        waitFor("config") { store.state!!.featureState.filterIsInstance<ConfigState>().first().features.ifEmpty { null } }
+        repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+    }
+
+    private val component get() = (activity.application as HiltAppBase).generatedComponent() as DaggerAppComponent
+    private val auth get() = component.store().state!!.featureState.filterIsInstance<AuthState>().first()
+
+    private fun login(email: String, password: String) = runBlocking { component.authRepository().loginWithEmailPassword(email, password, "") }
+
+    private fun signIn(email: String, password: String) {
+        val token = (login(email, password) as Result.Success).data
+        component.store().dispatch(LoginAction(token.accessToken, token.refreshToken))
+    }
+
+    @Test
+    fun deletingTheAccountNeedsConsentThenEndsTheSessionAndShowsTheResult() {
+        started()
+        signIn("ada@example.com", "secret123")
+        navController.navigate(Uri.parse(activity.getString(R.string.nav_you_delete_account)))
+        val delete = waitFor("delete screen") { activity.findViewById<JallavoButton>(R.id.delete) }
+        assertFalse(delete.isEnabled)
+        activity.findViewById<CheckBox>(R.id.confirmation_checkbox).performClick()
+        waitFor("consent") { delete.isEnabled.takeIf { it } }
+        delete.performClick()
+        waitFor("result") { navController.currentDestination?.id?.takeIf { it == R.id.deleteAccountResultFragment } }
+        // The session is gone here, and the account on the server too; the result screen stays.
+        assertNull(auth.accessToken)
+        assertTrue(login("ada@example.com", "secret123") is Result.Failure)
+        assertFalse(activity.isFinishing)
+    }
+
+    /** The views whose text is [text], in the activity and in its open sheets. */
+    private fun clickable(text: String): View? {
+        val roots = listOf(activity.window.decorView) + component.let {
+            activity.supportFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments }
+                .flatMap { f -> f.childFragmentManager.fragments }
+                .mapNotNull { (it as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView }
+        }
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text && v.isShown -> generateSequence<View>(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return roots.firstNotNullOfOrNull { find(it) }
+    }
+
+    /** Taps the row showing [text], scrolling the menu down until it is laid out. */
+    private fun tap(text: String) = waitFor(text) {
+        clickable(text) ?: run { activity.findViewById<RecyclerView>(R.id.epoxy_list)?.scrollBy(0, 200); null }
+    }.performClick()
+
+    /** Signed in as the reseller, opens the You tab: the dashboard with the server's user. */
+    private fun resellerDashboard() {
+        started()
+        signIn("ben@example.com", "reseller1")
+        // The tab's navigation, as the bottom navigation does it (its own handler needs the start's home tab).
+        navController.navigate(R.id.youSelectorFragment)
+        waitFor("dashboard") { shownTexts().takeIf { "Ben Kraus" in it } }
+    }
+
+    private fun shownTexts(): List<String> {
+        fun texts(v: View): List<String> = when {
+            v is TextView && v.isShown -> listOf(v.text.toString())
+            v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return texts(activity.window.decorView)
+    }
+
+    @Test
+    fun resellerDashboardShowsTheUserAndBalancesFromTheServer() {
+        resellerDashboard()
+        val reseller = component.store().state!!.featureState.filterIsInstance<ProfileState>().first().userData!!.resellerInformation!!
+        assertEquals(40.0, reseller.profitBalance.price, 0.0)
+        assertTrue(shownTexts().containsAll(listOf("1529876543", reseller.profitBalance.toString(), reseller.unearnedBalance.toString())))
+    }
+
+    @Test
+    fun signingOutAfterConfirmingEndsTheSessionAndRestartsTheApp() {
+        resellerDashboard()
+        tap(activity.getString(R.string.sign_out))
+        tap(activity.getString(R.string.yes))
+        waitFor("restart") { activity.isFinishing.takeIf { it } }
+        assertNull(auth.accessToken)
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun versionRowCopiesTheVersion() {
+        resellerDashboard()
+        tap("1.1.1(56)")
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        assertEquals("1.1.1(56)", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun updateRowShowsTheLatestVersionFromTheServer() {
+        resellerDashboard()
+        tap(activity.getString(R.string.app_update))
+        val version = waitFor("version") { activity.findViewById<TextView>(R.id.app_version)?.text?.toString()?.ifEmpty { null } }
+        assertEquals(activity.getString(R.string.app_update_version, "1.0.0"), version)
+        // The installed build is not older than the latest one: the screen says it is up to date.
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.app_is_updated_layout).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.app_release_state_layout).visibility)
+    }
+
+    @Test
+    fun policyRowShowsTheServersPageInTheApp() {
+        resellerDashboard()
+        tap(activity.getString(R.string.privacy_policy))
+        val webView = waitFor("page") { activity.findViewById<WebView>(R.id.webView) }
+        val loaded = waitFor("content") { shadowOf(webView).lastLoadData?.data?.ifEmpty { null } }
+        assertEquals("<p>Privacy policy of the stand-in shop.</p>", String(Base64.getDecoder().decode(loaded)))
+        assertEquals(activity.getString(R.string.back), activity.findViewById<JallavoToolbar>(R.id.toolbar).title)
+    }
+}

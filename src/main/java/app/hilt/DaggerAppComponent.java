@@ -92,9 +92,6 @@ import me.jallavo.bases.ResourceProvider;
 import me.jallavo.splash.ui.SplashFragment;
 import me.jallavo.splash.ui.SplashViewModel;
 // part auth
-import analytics.FirebaseEventTracker;
-import android.content.Context;
-import android.content.SharedPreferences;
 import app.auth.AuthRequestHelper;
 import app.auth.DeviceInfoInterceptor;
 import app.auth.PassThroughInterceptor;
@@ -110,16 +107,13 @@ import app.user.usecase.LogoutUsecase;
 import app.user.usecase.RefreshTokenUsecase;
 import auth.otp.SendEmailOtpUsecase;
 import auth.otp.SendMobileOtpUsecase;
-import com.apollographql.apollo.ApolloClient;
 import com.fedshi.res.R;
-import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.Arrays;
 import me.jallavo.registration.ui.email.EmailRegistrationFragment;
 import me.jallavo.registration.ui.email.EmailRegistrationViewModel;
 import me.jallavo.registration.ui.mobile.MobileRegistrationViewModel;
 import me.jallavo.registration.ui.password.PasswordFragment;
 import me.jallavo.registration.ui.verification.VerificationFragment;
-import network.ApolloClientsKt;
 import tracking.EventTracking;
 // part address
 import app.repository.AddressRepoImpl;
@@ -150,6 +144,25 @@ import order.usecase.GetOrdersUsecase;
 import order.usecase.OrderStatusBadgeUsecase;
 import order.usecase.PauseOrderItemUsecase;
 import order.usecase.ResumeOrderItemUsecase;
+// part home
+import app.commerce.usecase.BookmarkProductUsecase;
+import app.commerce.usecase.DeleteBookmarkProductUsecase;
+import app.commerce.usecase.DislikeProductUsecase;
+import app.commerce.usecase.GetBannersUsecase;
+import app.commerce.usecase.GetCategoriesUsecase;
+import app.commerce.usecase.GetProductActionStateUsecase;
+import app.commerce.usecase.GetProductLikesUsecase;
+import app.commerce.usecase.GetProductsUsecase;
+import app.commerce.usecase.GetPromotionsUsecase;
+import app.commerce.usecase.LikeProductUsecase;
+import app.commerce.usecase.ToggleProductActionButtonUsecase;
+import app.commerce.usecase.ToggleProductBookmarkUsecase;
+import app.commerce.usecase.ToggleProductLikeUsecase;
+import app.home.ui.HomeComponent;
+import app.repository.ProductRepoImpl;
+import me.jallavo.home.ui.home.HomeFragment;
+import me.jallavo.home.ui.home.HomeViewModel;
+import me.jallavo.home.ui.productcollection.ProductCollectionViewModel;
 
 /**
  * The app's component, written by hand in place of Dagger's generated one: it builds the object
@@ -181,6 +194,9 @@ public final class DaggerAppComponent extends ServiceHostBase {
     private ProfileRepoImpl profileRepository;
     // part orders
     private OrderRepoImpl orderRepository;
+    // part home
+    private ProductRepoImpl productRepository;
+    private CartRepoImpl cartRepository;
 
     /** HiltAppBase hands over the application's context module and the app's module instances. */
     public DaggerAppComponent(ApplicationContextModule applicationContextModule, Object... modules) {
@@ -231,6 +247,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
             features.add(new FeaturePlugin("registration", R.navigation.auth_graph, false, Collections.emptyList()));
             // part orders
             features.add(new FeaturePlugin("orders", R.navigation.orders_graph, false, Collections.emptyList()));
+            // part home
+            features.add(new FeaturePlugin("home", R.navigation.home_graph, false, Collections.emptyList()));
             plugins = new ResourceHolder(features);
         }
         return plugins;
@@ -317,6 +335,12 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new ResumeOrderItemUsecase(orderRepository(), dispatchers),
                 new PauseOrderItemUsecase(orderRepository(), dispatchers),
                 resourceProvider()));
+        // part home
+        map.put(HomeViewModel.class, () -> new HomeViewModel(store(), new GetCategoriesUsecase(productRepository(), resourceProvider(), dispatchers),
+                new GetPromotionsUsecase(productRepository(), dispatchers), new GetBannersUsecase(productRepository(), dispatchers),
+                getProductsUsecase(), toggleProductActionButtonUsecase(), getCartUsecase(), resourceProvider()));
+        map.put(ProductCollectionViewModel.class, () -> new ProductCollectionViewModel(store(), getProductsUsecase(),
+                toggleProductActionButtonUsecase(), getCartUsecase(), resourceProvider()));
         return map;
     }
 
@@ -385,10 +409,27 @@ public final class DaggerAppComponent extends ServiceHostBase {
         return new SendEmailOtpUsecase(authRepository(), eventTracking(), resourceProvider(), store(), dispatchers);
     }
 
-    // part basket
-    private CartRepoImpl cartRepository;
+    // part home
+    public synchronized ProductRepoImpl productRepository() {
+        if (productRepository == null) productRepository = new ProductRepoImpl(apolloClient());
+        return productRepository;
+    }
 
-    synchronized CartRepoImpl cartRepository() {
+    GetProductsUsecase getProductsUsecase() {
+        return new GetProductsUsecase(productRepository(), new GetProductActionStateUsecase(
+                new GetProductLikesUsecase(productRepository(), store(), dispatchers), dispatchers), store(), dispatchers);
+    }
+
+    ToggleProductActionButtonUsecase toggleProductActionButtonUsecase() {
+        return new ToggleProductActionButtonUsecase(
+                new ToggleProductLikeUsecase(new LikeProductUsecase(productRepository(), store(), dispatchers),
+                        new DislikeProductUsecase(productRepository(), store(), dispatchers), store(), dispatchers),
+                new ToggleProductBookmarkUsecase(new BookmarkProductUsecase(productRepository(), store(), dispatchers),
+                        new DeleteBookmarkProductUsecase(productRepository(), store(), dispatchers), store(), dispatchers),
+                store(), dispatchers);
+    }
+
+    public synchronized CartRepoImpl cartRepository() {
         if (cartRepository == null) cartRepository = new CartRepoImpl(apolloClient());
         return cartRepository;
     }
@@ -532,7 +573,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
     final class FragmentComponentImpl implements FragmentComponent, dagger.hilt.internal.GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, HiltFragmentListener,
             SplashFragmentInjector, EmailRegistrationInjector, PasswordFragmentInjector, VerificationInjector,
-            ResellerOrdersInjector, BasketFragmentInjector {
+            ResellerOrdersInjector, HomeComponent, BasketFragmentInjector {
         private final Fragment fragment;
 
         FragmentComponentImpl(Fragment fragment) {
@@ -588,6 +629,12 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part orders
         @Override
         public void injectResellerOrdersFragment(ResellerOrdersFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        // part home
+        @Override
+        public void injectHomeFragment(HomeFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
     }

@@ -78,7 +78,7 @@ interface ReceiptSaver: ContextHolder {
 
                     result = FileProvider.getUriForFile(
                         context,
-                        "com.examplestore.res.provider",
+                        "com.fedshi.res.provider",
                         File(filePath)
                     )
                 }
@@ -97,7 +97,7 @@ interface ReceiptSaver: ContextHolder {
                 val fos = FileOutputStream(file)
                 result = FileProvider.getUriForFile(
                         context,
-                        "com.examplestore.res.provider",
+                        "com.fedshi.res.provider",
                         file)
 
                 // use closes the stream even if write throws.

@@ -9,6 +9,7 @@ import com.fedshi.res.R
 import me.jallavo.android.MainActivity
 import me.jallavo.bases.PagedRequest
 import me.jallavo.order.ui.detail.ResellerOrderDetailsFragment
+import app.order.detail.OrderDetailsAction
 import me.jallavo.order.ui.order.ResellerOrdersFragment
 import org.robolectric.Robolectric
 import androidx.lifecycle.SavedStateHandle
@@ -88,6 +89,9 @@ class OrdersTest {
         waitFor("order summary") { detail.view?.findViewById<RecyclerView>(R.id.epoxy_list)?.adapter?.itemCount?.takeIf { it > 0 } }
         assertEquals(open.id, detail.viewModel.state.value.order?.id)
         assertTrue(detail.view!!.findViewById<View>(R.id.lAction).isShown)
+
+        runBlocking { detail.viewModel.getOrderDetails() }
+        assertTrue("${detail.viewModel.events.value?.value}", detail.viewModel.events.value?.value is OrderDetailsAction.SharePDF)
 
         detail.viewModel.cancelOrder(open.id)
         waitFor("back on the orders list") { host.childFragmentManager.fragments.firstOrNull { it is ResellerOrdersFragment } }

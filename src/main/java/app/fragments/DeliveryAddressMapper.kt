@@ -9,7 +9,7 @@ object DeliveryAddressMapper : (ResponseReader) -> DeliveryAddress {
     // The address fragment is required, so a null from readFragment throws NullPointerException
     // here.
     val addressFragment = reader.readFragment<AddressFragment>(DeliveryAddress.Fragments.FIELDS[0],
-           AddressFragmentReader)!!
+           { AddressFragment(it) })!!
     return DeliveryAddress(__typename, DeliveryAddress.Fragments(addressFragment))
   }
 }

@@ -11,7 +11,7 @@ object OrderMapper : (ResponseReader) -> Order {
   override fun invoke(reader: ResponseReader): Order {
     val __typename = reader.readString(Order.FIELDS[0])!!
     val orderFragment = reader.readFragment<OrderFragment>(Order.Fragments.FIELDS[0],
-            OrderFragmentReader)!!
+            { OrderFragment(it) })!!
     return Order(__typename, Order.Fragments(orderFragment))
   }
 }

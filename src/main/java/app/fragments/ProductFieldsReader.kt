@@ -12,7 +12,6 @@ object ProductFieldsReader : (ResponseReader) -> InstrumentFragment {
         val __typename = reader.readString(field0)!!
 
         val field1 = InstrumentFragment.FIELDS[1]
-        // The ID is read as a plain String here, not as a custom scalar.
         val iD = reader.readString(field1)!!
 
         val field2 = InstrumentFragment.FIELDS[2]
@@ -32,12 +31,12 @@ object ProductFieldsReader : (ResponseReader) -> InstrumentFragment {
 
         return InstrumentFragment(
             __typename = __typename,
-            iD = iD,
-            description = description,
-            baseName = baseName,
-            variantName = variantName,
-            properties = properties,
-            brand = brand
+            issuer = iD,
+            issuerCountry = description,
+            type = baseName,
+            scheme = variantName,
+            last4 = properties,
+            cardType = brand
         )
     }
 }

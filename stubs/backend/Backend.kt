@@ -10,6 +10,7 @@ import java.security.MessageDigest
 import java.time.Instant
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
+import java.util.Base64
 import java.util.Random
 import java.util.UUID
 
@@ -24,6 +25,20 @@ class Backend(json: String) {
 
     /** The last OTP code sent to each mobile ("m:" + country + mobile) or email ("e:" + email). */
     val otps = HashMap<String, String>()
+    /**
+     * The card gateway's stand-in: orders left to pay by card wait for its 3-D Secure page
+     * (/3ds/ORDER), which declines the charge; only a test may set this to approve it.
+     */
+    var cardPaymentsApproved = false
+
+    /** The 3-D Secure page's verdict on [oid]'s payment: the address it sends the app's web view to. */
+    fun authenticate(oid: String): String? {
+        val o = table("orders").find { it["ID"] == oid && it["PaymentStatus"] == "initialized" } ?: return null
+        o["PaymentStatus"] = if (cardPaymentsApproved) "payment_completed" else "payment_failed"
+        o["RetryPaymentAvailable"] = !cardPaymentsApproved
+        table("transactions").filter { (it["Order"] as? Map<*, *>)?.get("ID") == oid }.forEach { it["Status"] = if (cardPaymentsApproved) "finalized" else "failed" }
+        return "${o["RedirectBase"]}?fid=$oid&status=${if (cardPaymentsApproved) "success" else "failed"}"
+    }
     /** Files uploaded through GraphQL multipart requests, served under /uploads/NAME. */
     val uploads = HashMap<String, ByteArray>()
     private val accessTokens = HashMap<String, Obj>()
@@ -403,7 +418,9 @@ class Backend(json: String) {
         "Init" to { _ -> db["config"] },
         "AppUpdateInfo" to { _ -> db["updateInfo"] },
         "UpsertUserDevice" to { a -> table("devices") += (req(a) + ("UserID" to me?.get("ID"))).toMutableMap(); true },
-        "StaticPages" to { a -> mapOf("Rows" to table("staticPages").filter { list(req(a)["Name"]).contains(it["Name"] as Any) }) },
+        // The app reads a page's content as Base64 (shop.model.StaticContent).
+        "StaticPages" to { a -> mapOf("Rows" to table("staticPages").filter { list(req(a)["Name"]).contains(it["Name"] as Any) }
+            .map { it + ("Content" to Base64.getEncoder().encodeToString(it["Content"].toString().toByteArray())) }) },
         // signing in
         "HasPasswordMobile" to { a -> byMobile(req(a))?.get("Password")?.toString()?.isNotEmpty() ?: false },
         "HasPasswordEmail" to { a -> byEmail(req(a)["Email"])?.get("Password")?.toString()?.isNotEmpty() ?: false },
@@ -478,7 +495,7 @@ class Backend(json: String) {
             val u = user()
             val p = (u["Profile"] as? Obj)
                 ?: mutableMapOf<String, Any?>("ID" to newId(), "UserID" to u["ID"], "UserFID" to u["FID"], "CreatedAt" to now())
-            p.putAll(req(a)); p["UpdatedAt"] = now(); p["BirthDate"] = p["DateOfBirth"]?.toString()?.take(4)?.toIntOrNull()
+            p.putAll(req(a)); p["UpdatedAt"] = now(); p["BirthDate"] = (p["DateOfBirth"] as? Number)?.let { Instant.ofEpochMilli(it.toLong()).atZone(java.time.ZoneOffset.UTC).year }
             u["Profile"] = p; u["IsUserOnboardingCompleted"] = true
             mapOf("UserProfile" to p, "SuggestedProducts" to table("products").take(3))
         },
@@ -612,8 +629,11 @@ class Backend(json: String) {
         "CheckoutMultiDelivery" to { a -> checkout(req(a)) },
         "RetryFailedPayment" to { a ->
             val o = order(req(a)["OrderID"])
+            val due = o["PaymentStatus"] == "payment_failed" || o["PaymentStatus"] == "initialized"
+            if (due) cardPayment(o, req(a))
             mapOf("PaymentTransaction" to null, "PaidTotalWithVoucher" to (num(o["PaidTotal"]) == 0.0),
-            "TotalPaidAmount" to o["PaidTotal"], "Redirect3DSecure" to null, "Errors" to emptyList<Any>()) },
+            "TotalPaidAmount" to o["PaidTotal"], "Redirect3DSecure" to (if (due) "${StandInServer.baseUrl}/3ds/${o["ID"]}" else null),
+            "Errors" to emptyList<Any>()) },
         "LastOrderNote" to { _ -> myOrders().firstOrNull()?.get("Notes") ?: "" },
         "CartTimeScope" to { _ -> listOf(mapOf("Groups" to table("timeScopes").onEach { it["Dates"] = days(2, 5).map { d -> d["Date"] } })) },
         "ListUserCards" to { _ -> val rows = table("cards").filter { id(it["UserID"]) == id(user()["ID"]) }
@@ -668,15 +688,28 @@ class Backend(json: String) {
         "ExportPayoutReceipt" to { _ -> user(); export("payout receipt") },
         // addresses
         "GetCities" to { _ -> table("cities") },
-        "ListAddresses" to { _ -> mapOf("Addresses" to myAddresses()) },
+        "ListAddresses" to { a ->
+            // the customers list: filtered by city, and searched in any of the SearchOR fields
+            val city = (req(a)["Filter"] as? Map<*, *>)?.get("CityID")
+            val anyOf = req(a)["SearchOR"] as? Map<String, Any?> ?: emptyMap()
+            mapOf("Addresses" to myAddresses().filter { ad ->
+                (city == null || id(ad["CityID"]) == id(city)) &&
+                    (anyOf.isEmpty() || anyOf.any { (k, v) -> ad[k]?.toString()?.contains(v.toString(), true) == true })
+            })
+        },
         "ListAddressesByZipCode" to { _ -> mapOf("Addresses" to myAddresses()) },
         "AddressListByPhoneNumber" to { a ->
-            myAddresses().filter { it["PhoneNumber"].toString().endsWith(a["PhoneNumber"].toString().trimStart('0', '+')) }
+            // the number may come with its country code ("+49" + "1511234567")
+            val q = a["PhoneNumber"].toString().trimStart('0', '+')
+            myAddresses().filter {
+                val number = it["PhoneNumber"]?.toString().orEmpty()
+                "${it["PhoneCountryCode"] ?: ""}$number".endsWith(q) || (number.isNotEmpty() && q.endsWith(number))
+            }
         },
         "AddAddress" to { a ->
             place((req(a) + mapOf("ID" to newId(), "UserID" to user()["ID"])).toMutableMap()).also { table("addresses") += it }
         },
-        "UpdateAddress" to { a -> val ad = address(req(a)["ID"]); ad.putAll(req(a)); place(ad) },
+        "UpdateAddress" to { a -> val ad = address(req(a)["ID"]); ad.putAll(req(a)["address"] as Map<String, Any?>); place(ad) },
         "DeleteAddress" to { a -> table("addresses").remove(address(req(a)["ID"])) },
         // vouchers, payouts, transactions
         "VoucherList" to { a ->
@@ -712,9 +745,19 @@ class Backend(json: String) {
         val first = myOrders().isEmpty()
         val order = placeOrder(u, c, address(r["AddressID"]), r)
         c.items().clear(); c["Discount"] = null
+        val byCard = num(order["PaidTotal"]) > 0
+        if (byCard) cardPayment(order, r)
         StandInServer.log("order ${order["ID"]} placed, ${order["PaidTotal"]} paid")
         return mapOf("PaymentTransaction" to table("transactions").first(), "CartErrors" to emptyList<Any>(),
-            "PaidTotalWithVoucher" to (num(order["PaidTotal"]) == 0.0), "TotalPaidAmount" to order["PaidTotal"], "Redirect3DSecure" to null,
+            "PaidTotalWithVoucher" to (num(order["PaidTotal"]) == 0.0), "TotalPaidAmount" to order["PaidTotal"],
+            "Redirect3DSecure" to (if (byCard) "${StandInServer.baseUrl}/3ds/${order["ID"]}" else null),
             "OrderID" to order["ID"], "IsFirstOrder" to first)
+    }
+
+    /** The part of [o] left to pay goes to the card gateway: unpaid until its 3-D Secure page answers. */
+    private fun cardPayment(o: Obj, r: Map<String, Any?>) {
+        o["PaymentStatus"] = "initialized"
+        o["RedirectBase"] = (r["BaseURL"] ?: r["BaseUrl"] ?: "https://web-api.app.example").toString().trimEnd('/') + "/checkout/result"
+        table("transactions").filter { (it["Order"] as? Map<*, *>)?.get("ID") == o["ID"] }.forEach { it["Status"] = "in_gateway" }
     }
 }

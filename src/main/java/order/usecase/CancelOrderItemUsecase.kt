@@ -19,14 +19,14 @@ class CancelOrderItemUsecase(val repository: OrderRepository,
     override suspend fun doWork(params: CancelOrderItemParams): ApprovalStatus {
 
         // Stays null when no image was given, so the reason carries no image.
-        var imageId: ec.m_2? = null
+        var imageId: ULong? = null
 
         // The upload is unwrapped before the cancel call, so the cancel request is only sent after
         // getOrThrow returns an id.
         if (params.imageUri != null) {
-            val imageFileId = uploader.execute(UploadImageUsecase.UploadImageParams(image = params.imageUri,
-                    usage = ImageType.CANCEL_ORDER_ITEM_IMAGES,
-                    type = "image/jpeg"))
+            val imageFileId = uploader.execute(UploadImageUsecase.Params(fileUri = params.imageUri,
+                    category = ImageType.CANCEL_ORDER_ITEM_IMAGES,
+                    mimeType = "image/jpeg"))
                     .getOrThrow()
             imageId = imageFileId.id
 
@@ -35,8 +35,8 @@ class CancelOrderItemUsecase(val repository: OrderRepository,
         // Combines the chosen reason, the optional image id and the free text into one request
         // body.
         val reason = CancelOrderItemReason(
-                detail = params.detail,
-                imageId = imageId,
+                reason = params.detail,
+                image = imageId,
                 description = params.description
 
         )
@@ -50,6 +50,6 @@ class CancelOrderItemUsecase(val repository: OrderRepository,
             val detail: CancelOrderItemReason.CancelReason,
             val imageUri: Uri?,
             val description: String,
-            val extras: CancelOrderItemReason.Extra?
+            val extras: CancelOrderItemReason.RefundType2
     )
 }

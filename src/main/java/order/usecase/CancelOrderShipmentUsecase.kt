@@ -21,23 +21,23 @@ class CancelOrderShipmentUsecase(val repository: OrderRepository,
      */
     override suspend fun doWork(params: CancelOrderShipmentParams): ApprovalStatus {
 
-        var imageId: ec.m_2? = null
+        var imageId: ULong? = null
 
         // The upload is unwrapped first, so the shipment cancel is only sent once getOrThrow has
         // returned an id.
         if (params.imageUri != null) {
             // Reuses the item-cancel image usage and reason type for shipments.
-            val imageFileId = uploader.execute(UploadImageUsecase.UploadImageParams(image = params.imageUri,
-                    usage = ImageType.CANCEL_ORDER_ITEM_IMAGES,
-                    type = "image/jpeg"))
+            val imageFileId = uploader.execute(UploadImageUsecase.Params(fileUri = params.imageUri,
+                    category = ImageType.CANCEL_ORDER_ITEM_IMAGES,
+                    mimeType = "image/jpeg"))
                     .getOrThrow()
             imageId = imageFileId.id
 
         }
 
         val reason = CancelOrderItemReason(
-                detail = params.detail,
-                imageId = imageId,
+                reason = params.detail,
+                image = imageId,
                 description = params.description
 
         )
@@ -54,7 +54,7 @@ class CancelOrderShipmentUsecase(val repository: OrderRepository,
             val detail: CancelOrderItemReason.CancelReason,
             val imageUri: Uri?,
             val description: String,
-            var extras: CancelOrderItemReason.Extra?,
+            var extras: CancelOrderItemReason.RefundType2,
             var itemIds: List<FID>
     )
 }

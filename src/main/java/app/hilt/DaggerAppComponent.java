@@ -127,6 +127,10 @@ import me.jallavo.you.ui.update.UpdateFragment;
 import me.jallavo.you.ui.update.UpdateViewModel;
 import reseller.fragment.ResellerYouInjector;
 import webview.fragments.WebViewFragmentInjector;
+// part checkout
+import checkout.CheckoutResultEntryPoint;
+import me.jallavo.checkout.ui.payment.result.CheckoutResultFragment;
+import me.jallavo.checkout.ui.payment.webview.CheckoutWebViewFragment;
 import app.repository.ProfileRepoImpl;
 import app.user.usecase.TryAutoLoginUsecase;
 import auth.flow.LoginWithMobileOtpUsecase;
@@ -141,6 +145,19 @@ import checkout2.HealthSyncTask;
 import me.jallavo.registration.ui.forgotpassword.ForgotPasswordViewModel;
 import me.jallavo.registration.ui.password.PasswordViewModel;
 import me.jallavo.registration.ui.verification.VerificationViewModel;
+// part orders
+import app.orders.state.ResellerOrdersInjector;
+import app.repository.OrderRepoImpl;
+import me.jallavo.order.ui.order.OrdersViewModel;
+import me.jallavo.order.ui.order.ResellerOrdersFragment;
+import order.usecase.GetDeliveredShipmentsUsecase;
+import order.usecase.GetNextDeliveryShipmentsUsecase;
+import order.usecase.GetOrderDeliveryUsecase;
+import order.usecase.GetOrderItemsUsecase;
+import order.usecase.GetOrdersUsecase;
+import order.usecase.OrderStatusBadgeUsecase;
+import order.usecase.PauseOrderItemUsecase;
+import order.usecase.ResumeOrderItemUsecase;
 
 /**
  * The app's component, written by hand in place of Dagger's generated one: it builds the object
@@ -170,6 +187,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
     // part address
     private AddressRepoImpl addressRepository;
     private ProfileRepoImpl profileRepository;
+    // part orders
+    private OrderRepoImpl orderRepository;
 
     /** HiltAppBase hands over the application's context module and the app's module instances. */
     public DaggerAppComponent(ApplicationContextModule applicationContextModule, Object... modules) {
@@ -221,6 +240,10 @@ public final class DaggerAppComponent extends ServiceHostBase {
             features.add(new FeaturePlugin("you", R.navigation.profile_graph, true,
                     Arrays.asList(R.id.deleteAccountFragment, R.id.deleteAccountResultFragment)));
             features.add(new FeaturePlugin("webview", R.navigation.webview_graph, false, Collections.emptyList()));
+            // part checkout
+            features.add(new FeaturePlugin("checkout", R.navigation.checkout_graph, false, Collections.emptyList()));
+            // part orders
+            features.add(new FeaturePlugin("orders", R.navigation.orders_graph, false, Collections.emptyList()));
             plugins = new ResourceHolder(features);
         }
         return plugins;
@@ -299,6 +322,16 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new ResetPasswordWithOtp(authRepository(), eventTracking(), profileRepository(), store(), updateUserDeviceUsecase(), resourceProvider(), dispatchers),
                 new ResetPasswordWithMobile(authRepository(), eventTracking(), profileRepository(), store(), updateUserDeviceUsecase(), resourceProvider(), dispatchers),
                 store()));
+        // part orders
+        map.put(OrdersViewModel.class, () -> new OrdersViewModel(store(),
+                new GetOrdersUsecase(orderRepository(), new OrderStatusBadgeUsecase(resourceProvider(), dispatchers), dispatchers),
+                new GetNextDeliveryShipmentsUsecase(orderRepository(), dispatchers),
+                new GetOrderDeliveryUsecase(resourceProvider(), dispatchers),
+                new GetDeliveredShipmentsUsecase(orderRepository(), dispatchers),
+                new GetOrderItemsUsecase(orderRepository(), dispatchers),
+                new ResumeOrderItemUsecase(orderRepository(), dispatchers),
+                new PauseOrderItemUsecase(orderRepository(), dispatchers),
+                resourceProvider()));
         return map;
     }
 
@@ -351,6 +384,12 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
     public AppCoroutineDispatchers dispatchers() {
         return dispatchers;
+    }
+
+    // part orders
+    public synchronized OrderRepoImpl orderRepository() {
+        if (orderRepository == null) orderRepository = new OrderRepoImpl(apolloClient());
+        return orderRepository;
     }
 
     SendMobileOtpUsecase sendMobileOtpUsecase() {
@@ -496,7 +535,9 @@ public final class DaggerAppComponent extends ServiceHostBase {
     final class FragmentComponentImpl implements FragmentComponent, dagger.hilt.internal.GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, HiltFragmentListener,
             SplashFragmentInjector, EmailRegistrationInjector, PasswordFragmentInjector, VerificationInjector,
-            UpdateComponent, WebViewFragmentInjector, ResellerYouInjector, YouFragmentInjector {
+            UpdateComponent, WebViewFragmentInjector, ResellerYouInjector,
+            ResellerOrdersInjector, YouFragmentInjector,
+            app.checkout.inject.WebViewFragmentInjector, CheckoutResultEntryPoint {
         private final Fragment fragment;
 
         FragmentComponentImpl(Fragment fragment) {
@@ -556,6 +597,24 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
         @Override
         public void injectFragment(ResellerYouFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        // part checkout
+        @Override
+        public void inject(CheckoutWebViewFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+            fragment.setStringLoader(resourceProvider());
+        }
+
+        @Override
+        public void injectCheckoutResultFragment(CheckoutResultFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+            fragment.setStringLoader(resourceProvider());
+        }
+        // part orders
+        @Override
+        public void injectResellerOrdersFragment(ResellerOrdersFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
 

@@ -127,6 +127,15 @@ import webview.fragments.WebViewFragmentInjector;
 import checkout.CheckoutResultEntryPoint;
 import me.jallavo.checkout.ui.payment.result.CheckoutResultFragment;
 import me.jallavo.checkout.ui.payment.webview.CheckoutWebViewFragment;
+import app.checkout2.ApplyDiscountCodeUsecase;
+import app.checkout2.ApplyVoucherUsecase;
+import app.checkout2.RemoveDiscountCodeUsecase;
+import app.commerce.usecase.GetDiscountsByVariantUsecase;
+import app.commerce.usecase.OrderSummaryUsecase;
+import app.repository.CartRepoImpl;
+import app.repository.ProductRepoImpl;
+import app.user.usecase.GetUserUsecase;
+import me.jallavo.checkout.ui.payment.PaymentViewModel;
 import app.repository.ProfileRepoImpl;
 import app.user.usecase.TryAutoLoginUsecase;
 import auth.flow.LoginWithMobileOtpUsecase;
@@ -326,6 +335,12 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new ResumeOrderItemUsecase(orderRepository(), dispatchers),
                 new PauseOrderItemUsecase(orderRepository(), dispatchers),
                 resourceProvider()));
+        // part checkout
+        map.put(PaymentViewModel.class, () -> new PaymentViewModel(store(), new ApplyVoucherUsecase(store(), dispatchers),
+                new OrderSummaryUsecase(resourceProvider(), dispatchers), new GetUserUsecase(profileRepository(), store(), dispatchers),
+                new ApplyDiscountCodeUsecase(store(), checkoutCartRepository(), dispatchers),
+                new RemoveDiscountCodeUsecase(store(), checkoutCartRepository(), dispatchers),
+                new GetDiscountsByVariantUsecase(checkoutProductRepository(), store(), dispatchers), resourceProvider()));
         return map;
     }
 
@@ -384,6 +399,15 @@ public final class DaggerAppComponent extends ServiceHostBase {
     public synchronized OrderRepoImpl orderRepository() {
         if (orderRepository == null) orderRepository = new OrderRepoImpl(apolloClient());
         return orderRepository;
+    }
+
+    // part checkout (the cart and product repositories hold no state; basket and home bind their own)
+    public CartRepoImpl checkoutCartRepository() {
+        return new CartRepoImpl(apolloClient());
+    }
+
+    ProductRepoImpl checkoutProductRepository() {
+        return new ProductRepoImpl(apolloClient());
     }
 
     SendMobileOtpUsecase sendMobileOtpUsecase() {

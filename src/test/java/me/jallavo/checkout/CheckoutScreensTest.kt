@@ -34,8 +34,8 @@ class CheckoutScreensTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun start(): Pair<MainActivity, NavController> {
+        // No idling here: the page is opened before the splash's own navigation can run.
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         return activity to host.navController
     }

@@ -1,0 +1,88 @@
+package me.jallavo.checkout
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import app.auth.state.LoginAction
+import app.checkout2.ApplyDiscountCodeUsecase
+import app.commerce.usecase.OrderSummaryUsecase
+import app.hilt.DaggerAppComponent
+import kotlinx.coroutines.runBlocking
+import me.jallavo.android.JallavoApp
+import me.jallavo.bases.FID
+import me.jallavo.bases.Money
+import me.jallavo.bases.Result
+import me.jallavo.checkout.ui.payment.PaymentViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import shop.model.CartInfo
+import shop.model.CartStatus
+import stubs.backend.StandInServer
+
+/** The payment step (C2) through its view model from the app's graph, and the order summary's rules. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentStepTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() {
+            StandInServer.start()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as JallavoApp
+    private val component get() = app.generatedComponent() as DaggerAppComponent
+
+    private fun <T : Any> waitFor(what: String, check: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    @Test
+    fun appliedDiscountShowsInTheTotalsAndCanBeRemoved() {
+        val token = (runBlocking { component.authRepository().loginWithEmailPassword("ada@example.com", "secret123", "") } as Result.Success).data
+        component.store().dispatch(LoginAction(token.accessToken, token.refreshToken))
+        val cart = component.checkoutCartRepository()
+        assertTrue(runBlocking { cart.addItem(FID("V2"), 102UL, null, 2, emptyList()) } is Result.Success)
+        val apply = ApplyDiscountCodeUsecase(component.store(), cart, component.dispatchers())
+        assertTrue(runBlocking { apply.execute(ApplyDiscountCodeUsecase.Params("WELCOME10")) } is Result.Success)
+
+        val vm = component.viewModels(SavedStateHandle())[PaymentViewModel::class.java]!!.get() as PaymentViewModel
+        val title = waitFor("discount title") { vm.state.value.promotionCodeBoxTitle.ifEmpty { null } }
+        assertTrue(title, title.startsWith("Discount: "))
+        waitFor("discount row") { vm.state.value.reportItems.find { it.title == "Discounts" } }
+
+        runBlocking { vm.onRemoveDiscountCode() }
+        assertEquals("", waitFor("title cleared") { vm.state.value.promotionCodeBoxTitle.takeIf { it.isEmpty() } })
+        waitFor("no discount row") { vm.state.value.reportItems.takeIf { items -> items.isNotEmpty() && items.none { it.title == "Discounts" } } }
+        assertTrue(vm.state.value.reportItems.last().bold)
+    }
+
+    private fun summary(payable: Double, discount: Double, shipping: Double, applyVoucher: Boolean, voucher: Double?) = runBlocking {
+        val info = CartInfo(1UL, Money(payable), Money(discount), null, null, null, null, CartStatus.OPEN, null)
+        val result = OrderSummaryUsecase(component.resourceProvider(), component.dispatchers())
+            .execute(OrderSummaryUsecase.OrderSummaryParams(emptyList(), info, Money(shipping), applyVoucher, voucher?.let { Money(it) }))
+        (result as Result.Success).data
+    }
+
+    @Test
+    fun voucherIsCappedAtTheAmountLeftAndUsedOnlyWhenApplied() {
+        val capped = summary(30.0, 5.0, 4.0, applyVoucher = true, voucher = 50.0)
+        assertEquals(0.0, capped.chargeAmount.price, 0.0)
+        assertEquals(listOf("Total", "Delivery cost", "Discounts", "Voucher", "Amount to pay"), capped.reportItems.map { it.title })
+        assertEquals(Money(34.0).toString(), capped.reportItems[3].value)
+        assertEquals(Money(35.0).toString(), capped.reportItems[0].value)
+
+        val unused = summary(30.0, 0.0, 0.0, applyVoucher = false, voucher = 50.0)
+        assertEquals(30.0, unused.chargeAmount.price, 0.0)
+        assertEquals(listOf("Total", "Amount to pay"), unused.reportItems.map { it.title })
+    }
+}

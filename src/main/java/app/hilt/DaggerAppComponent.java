@@ -76,6 +76,18 @@ import me.jallavo.android.JallavoApp;
 import me.jallavo.android.MainActivity;
 import me.jallavo.bases.AppCoroutineDispatchers;
 import me.jallavo.bases.LocaleManager;
+// part basket
+import app.basket.handlers.BasketFragmentInjector;
+import app.cart.DecreaseCartItemUsecase;
+import app.cart.GetCartUsecase;
+import app.cart.IncreaseCartItemUsecase;
+import app.cart.RemoveAllCartItemsUsecase;
+import app.repository.CartRepoImpl;
+import app.user.usecase.GetUserUsecase;
+import app.user.usecase.UpsertUserProfileUsecase;
+import checkout2.CartSyncTask;
+import me.jallavo.basket.ui.BasketFragment;
+import me.jallavo.basket.ui.BasketViewModel;
 import me.jallavo.bases.ResourceProvider;
 import me.jallavo.splash.ui.SplashFragment;
 import me.jallavo.splash.ui.SplashViewModel;
@@ -110,12 +122,22 @@ import me.jallavo.registration.ui.verification.VerificationFragment;
 import network.ApolloClientsKt;
 import tracking.EventTracking;
 // part address
+import address.usecase.DeleteAddressUsecase;
+import address.usecase.GetAddressesUsecase;
+import address.usecase.GetCitiesUsecase;
+import app.customers.ui.ManageCustomersInjector;
 import app.repository.AddressRepoImpl;
+import me.jallavo.address.resellerui.customers.ManageCustomersFragment;
+import me.jallavo.address.resellerui.customers.ManageCustomersViewModel;
 // part profile
 import app.config.usecase.GetStaticContentUsecase;
 import app.update.UpdateComponent;
+import app.menu.YouFragmentInjector;
+import me.jallavo.you.ui.main.common.YouFragment;
 import app.user.usecase.DeleteAccountUsecase;
 import me.jallavo.you.ui.deleteaccount.DeleteAccountViewModel;
+import me.jallavo.you.ui.main.YouViewModel;
+import app.user.usecase.GetUserUsecase;
 import me.jallavo.components.webview.KubeWebViewFragment;
 import me.jallavo.components.webview.KubeWebViewViewModel;
 import me.jallavo.you.ui.main.reseller.ResellerYouFragment;
@@ -150,8 +172,29 @@ import checkout2.HealthSyncTask;
 import me.jallavo.registration.ui.forgotpassword.ForgotPasswordViewModel;
 import me.jallavo.registration.ui.password.PasswordViewModel;
 import me.jallavo.registration.ui.verification.VerificationViewModel;
+// part address
+import app.repository.AddressRepoImpl;
+// part profile
+import app.config.usecase.GetStaticContentUsecase;
+import app.update.UpdateComponent;
+import app.user.usecase.DeleteAccountUsecase;
+import me.jallavo.you.ui.deleteaccount.DeleteAccountViewModel;
+import me.jallavo.components.webview.KubeWebViewFragment;
+import me.jallavo.components.webview.KubeWebViewViewModel;
+import me.jallavo.you.ui.main.reseller.ResellerYouFragment;
+import me.jallavo.you.ui.update.UpdateFragment;
+import me.jallavo.you.ui.update.UpdateViewModel;
+import reseller.fragment.ResellerYouInjector;
+import webview.fragments.WebViewFragmentInjector;
 // part orders
+import app.order.detail.ResellerOrderDetailsInjector;
 import app.orders.state.ResellerOrdersInjector;
+import app.repository.ReceiptSaverImpl;
+import me.jallavo.order.ui.detail.OrderDetailsViewModel;
+import me.jallavo.order.ui.detail.ResellerOrderDetailsFragment;
+import order.usecase.CancelOrderUsecase;
+import order.usecase.GetOrderReceiptUsecase;
+import order.usecase.GetOrderUsecase;
 import app.repository.OrderRepoImpl;
 import me.jallavo.order.ui.order.OrdersViewModel;
 import me.jallavo.order.ui.order.ResellerOrdersFragment;
@@ -163,6 +206,27 @@ import order.usecase.GetOrdersUsecase;
 import order.usecase.OrderStatusBadgeUsecase;
 import order.usecase.PauseOrderItemUsecase;
 import order.usecase.ResumeOrderItemUsecase;
+// part home
+import app.cart.GetCartUsecase;
+import app.commerce.usecase.BookmarkProductUsecase;
+import app.commerce.usecase.DeleteBookmarkProductUsecase;
+import app.commerce.usecase.DislikeProductUsecase;
+import app.commerce.usecase.GetBannersUsecase;
+import app.commerce.usecase.GetCategoriesUsecase;
+import app.commerce.usecase.GetProductActionStateUsecase;
+import app.commerce.usecase.GetProductLikesUsecase;
+import app.commerce.usecase.GetProductsUsecase;
+import app.commerce.usecase.GetPromotionsUsecase;
+import app.commerce.usecase.LikeProductUsecase;
+import app.commerce.usecase.ToggleProductActionButtonUsecase;
+import app.commerce.usecase.ToggleProductBookmarkUsecase;
+import app.commerce.usecase.ToggleProductLikeUsecase;
+import app.home.ui.HomeComponent;
+import app.repository.CartRepoImpl;
+import app.repository.ProductRepoImpl;
+import me.jallavo.home.ui.home.HomeFragment;
+import me.jallavo.home.ui.home.HomeViewModel;
+import me.jallavo.home.ui.productcollection.ProductCollectionViewModel;
 
 /**
  * The app's component, written by hand in place of Dagger's generated one: it builds the object
@@ -189,11 +253,14 @@ public final class DaggerAppComponent extends ServiceHostBase {
     private AuthRepoImpl authRepository;
     private RefreshTokenUsecase refreshTokenUsecase;
     private LogoutUsecase logoutUsecase;
+    private ProfileRepoImpl profileRepository;
     // part address
     private AddressRepoImpl addressRepository;
-    private ProfileRepoImpl profileRepository;
     // part orders
     private OrderRepoImpl orderRepository;
+    // part home
+    private ProductRepoImpl productRepository;
+    private CartRepoImpl cartRepository;
 
     /** HiltAppBase hands over the application's context module and the app's module instances. */
     public DaggerAppComponent(ApplicationContextModule applicationContextModule, Object... modules) {
@@ -212,6 +279,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
         Set<PrioritizedSource> sources = new LinkedHashSet<>();
         // part auth
         sources.add(new HealthSyncTask(new TryAutoLoginUsecase(authRepository(), profileRepository(), store(), dispatchers)));
+        sources.add(new CartSyncTask(getCartUsecase())); // part basket
         return sources;
     }
 
@@ -238,6 +306,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
     public synchronized ResourceHolder plugins() {
         if (plugins == null) {
             Set<FeaturePlugin> features = new LinkedHashSet<>();
+            features.add(new FeaturePlugin("basket", R.navigation.basket_graph, false, Collections.emptyList())); // part basket
             // part auth
             features.add(new FeaturePlugin("registration", R.navigation.auth_graph, false, Collections.emptyList()));
             // part profile
@@ -249,6 +318,10 @@ public final class DaggerAppComponent extends ServiceHostBase {
             features.add(new FeaturePlugin("checkout", R.navigation.checkout_graph, false, Collections.emptyList()));
             // part orders
             features.add(new FeaturePlugin("orders", R.navigation.orders_graph, false, Collections.emptyList()));
+            // part home
+            features.add(new FeaturePlugin("home", R.navigation.home_graph, false, Collections.emptyList()));
+            // part address
+            features.add(new FeaturePlugin("address", R.navigation.address_graph, false, Collections.emptyList()));
             plugins = new ResourceHolder(features);
         }
         return plugins;
@@ -291,6 +364,13 @@ public final class DaggerAppComponent extends ServiceHostBase {
     /** The view models that Hilt's view-model factory makes, by class. */
     public Map<Class<?>, Provider<ViewModel>> viewModels(SavedStateHandle handle) {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+        // part basket
+        map.put(BasketViewModel.class, () -> new BasketViewModel(store(), getCartUsecase(),
+                new IncreaseCartItemUsecase(store(), cartRepository(), dispatchers), resourceProvider(),
+                new DecreaseCartItemUsecase(store(), cartRepository(), dispatchers),
+                new RemoveAllCartItemsUsecase(store(), cartRepository(), dispatchers),
+                new UpsertUserProfileUsecase(profileRepository(), dispatchers),
+                new GetUserUsecase(profileRepository(), store(), dispatchers)));
         map.put(SplashViewModel.class, () -> new SplashViewModel(store(),
                 new UpdateUserDeviceUsecase(notificationRepo(), store(), dispatchers),
                 new FirstOpenUseCase(preferences(), eventTracking(), dispatchers),
@@ -311,6 +391,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new GetStaticContentUsecase(configRepo(), store(), resourceProvider(), dispatchers), resourceProvider()));
         map.put(DeleteAccountViewModel.class, () -> new DeleteAccountViewModel(store(),
                 new DeleteAccountUsecase(authRepository(), dispatchers, logoutUsecase()), resourceProvider()));
+        map.put(YouViewModel.class, () -> new YouViewModel(store(), resourceProvider(),
+                new GetUserUsecase(profileRepository(), store(), dispatchers), new HttpResponse2(), logoutUsecase()));
         map.put(PasswordViewModel.class, () -> new PasswordViewModel(resourceProvider(),
                 new ResetEmailPasswordUsecase(authRepository(), store(), dispatchers),
                 new ResetMobilePasswordUsecase(authRepository(), store(), resourceProvider(), dispatchers),
@@ -325,6 +407,13 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new ResetPasswordWithOtp(authRepository(), eventTracking(), profileRepository(), store(), updateUserDeviceUsecase(), resourceProvider(), dispatchers),
                 new ResetPasswordWithMobile(authRepository(), eventTracking(), profileRepository(), store(), updateUserDeviceUsecase(), resourceProvider(), dispatchers),
                 store()));
+        // part profile
+        map.put(UpdateViewModel.class, () -> new UpdateViewModel(store(),
+                new GetAppUpdateInfoUsecase(configRepo(), store(), new HttpResponse2(), dispatchers), resourceProvider()));
+        map.put(KubeWebViewViewModel.class, () -> new KubeWebViewViewModel(store(),
+                new GetStaticContentUsecase(configRepo(), store(), resourceProvider(), dispatchers), resourceProvider()));
+        map.put(DeleteAccountViewModel.class, () -> new DeleteAccountViewModel(store(),
+                new DeleteAccountUsecase(authRepository(), dispatchers, logoutUsecase()), resourceProvider()));
         // part orders
         map.put(OrdersViewModel.class, () -> new OrdersViewModel(store(),
                 new GetOrdersUsecase(orderRepository(), new OrderStatusBadgeUsecase(resourceProvider(), dispatchers), dispatchers),
@@ -335,12 +424,29 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new ResumeOrderItemUsecase(orderRepository(), dispatchers),
                 new PauseOrderItemUsecase(orderRepository(), dispatchers),
                 resourceProvider()));
+        // part home
+        map.put(HomeViewModel.class, () -> new HomeViewModel(store(), new GetCategoriesUsecase(productRepository(), resourceProvider(), dispatchers),
+                new GetPromotionsUsecase(productRepository(), dispatchers), new GetBannersUsecase(productRepository(), dispatchers),
+                getProductsUsecase(), toggleProductActionButtonUsecase(), getCartUsecase(), resourceProvider()));
+        map.put(ProductCollectionViewModel.class, () -> new ProductCollectionViewModel(store(), getProductsUsecase(),
+                toggleProductActionButtonUsecase(), getCartUsecase(), resourceProvider()));
+        // part address
+        map.put(ManageCustomersViewModel.class, () -> new ManageCustomersViewModel(store(),
+                new DeleteAddressUsecase(addressRepository(), store(), dispatchers),
+                new GetAddressesUsecase(addressRepository(), store(), dispatchers),
+                new GetCitiesUsecase(addressRepository(), dispatchers), resourceProvider()));
+        map.put(OrderDetailsViewModel.class, () -> new OrderDetailsViewModel(store(),
+                new GetOrderReceiptUsecase(resourceProvider(), new ReceiptSaverImpl(application), orderRepository(), dispatchers),
+                new GetOrderUsecase(orderRepository(), new OrderStatusBadgeUsecase(resourceProvider(), dispatchers), dispatchers),
+                new GetOrderDeliveryUsecase(resourceProvider(), dispatchers),
+                new CancelOrderUsecase(orderRepository(), dispatchers),
+                resourceProvider()));
         // part checkout
         map.put(PaymentViewModel.class, () -> new PaymentViewModel(store(), new ApplyVoucherUsecase(store(), dispatchers),
                 new OrderSummaryUsecase(resourceProvider(), dispatchers), new GetUserUsecase(profileRepository(), store(), dispatchers),
-                new ApplyDiscountCodeUsecase(store(), checkoutCartRepository(), dispatchers),
-                new RemoveDiscountCodeUsecase(store(), checkoutCartRepository(), dispatchers),
-                new GetDiscountsByVariantUsecase(checkoutProductRepository(), store(), dispatchers), resourceProvider()));
+                new ApplyDiscountCodeUsecase(store(), cartRepository(), dispatchers),
+                new RemoveDiscountCodeUsecase(store(), cartRepository(), dispatchers),
+                new GetDiscountsByVariantUsecase(productRepository(), store(), dispatchers), resourceProvider()));
         return map;
     }
 
@@ -401,21 +507,42 @@ public final class DaggerAppComponent extends ServiceHostBase {
         return orderRepository;
     }
 
-    // part checkout (the cart and product repositories hold no state; basket and home bind their own)
-    public CartRepoImpl checkoutCartRepository() {
-        return new CartRepoImpl(apolloClient());
-    }
-
-    ProductRepoImpl checkoutProductRepository() {
-        return new ProductRepoImpl(apolloClient());
-    }
-
     SendMobileOtpUsecase sendMobileOtpUsecase() {
         return new SendMobileOtpUsecase(authRepository(), eventTracking(), resourceProvider(), store(), dispatchers);
     }
 
     SendEmailOtpUsecase sendEmailOtpUsecase() {
         return new SendEmailOtpUsecase(authRepository(), eventTracking(), resourceProvider(), store(), dispatchers);
+    }
+
+    // part home
+    public synchronized ProductRepoImpl productRepository() {
+        if (productRepository == null) productRepository = new ProductRepoImpl(apolloClient());
+        return productRepository;
+    }
+
+    GetProductsUsecase getProductsUsecase() {
+        return new GetProductsUsecase(productRepository(), new GetProductActionStateUsecase(
+                new GetProductLikesUsecase(productRepository(), store(), dispatchers), dispatchers), store(), dispatchers);
+    }
+
+    ToggleProductActionButtonUsecase toggleProductActionButtonUsecase() {
+        return new ToggleProductActionButtonUsecase(
+                new ToggleProductLikeUsecase(new LikeProductUsecase(productRepository(), store(), dispatchers),
+                        new DislikeProductUsecase(productRepository(), store(), dispatchers), store(), dispatchers),
+                new ToggleProductBookmarkUsecase(new BookmarkProductUsecase(productRepository(), store(), dispatchers),
+                        new DeleteBookmarkProductUsecase(productRepository(), store(), dispatchers), store(), dispatchers),
+                store(), dispatchers);
+    }
+
+    // part basket
+    public synchronized CartRepoImpl cartRepository() {
+        if (cartRepository == null) cartRepository = new CartRepoImpl(apolloClient());
+        return cartRepository;
+    }
+
+    GetCartUsecase getCartUsecase() {
+        return new GetCartUsecase(cartRepository(), store(), dispatchers);
     }
 
     @Override
@@ -553,9 +680,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
     final class FragmentComponentImpl implements FragmentComponent, dagger.hilt.internal.GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, HiltFragmentListener,
             SplashFragmentInjector, EmailRegistrationInjector, PasswordFragmentInjector, VerificationInjector,
-            UpdateComponent, WebViewFragmentInjector, ResellerYouInjector,
-            app.checkout.inject.WebViewFragmentInjector, CheckoutResultEntryPoint,
-            ResellerOrdersInjector {
+            UpdateComponent, WebViewFragmentInjector, ResellerYouInjector, ResellerOrdersInjector, YouFragmentInjector, app.checkout.inject.WebViewFragmentInjector, CheckoutResultEntryPoint, HomeComponent, BasketFragmentInjector, ManageCustomersInjector, ResellerOrderDetailsInjector {
         private final Fragment fragment;
 
         FragmentComponentImpl(Fragment fragment) {
@@ -579,6 +704,12 @@ public final class DaggerAppComponent extends ServiceHostBase {
         @Override
         public void injectSplashFragment(SplashFragment splashFragment) {
             splashFragment.setInternalDeepLink(navigator());
+        }
+
+        // part basket
+        @Override
+        public void injectBasketFragment(BasketFragment basketFragment) {
+            basketFragment.setInternalDeepLink(navigator());
         }
 
         @Override
@@ -633,6 +764,27 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part orders
         @Override
         public void injectResellerOrdersFragment(ResellerOrdersFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void inject(YouFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        // part home
+        @Override
+        public void injectHomeFragment(HomeFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        // part address
+        @Override
+        public void inject(ManageCustomersFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        public void inject(ResellerOrderDetailsFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
     }

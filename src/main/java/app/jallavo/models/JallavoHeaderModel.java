@@ -65,6 +65,11 @@ public class JallavoHeaderModel extends EpoxyModel<SimpleHeaderView> {
   }
 
   @Override
+  public int getViewType() {
+    return 0;
+  }
+
+  @Override
   public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }

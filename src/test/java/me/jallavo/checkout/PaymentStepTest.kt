@@ -50,7 +50,7 @@ class PaymentStepTest {
     fun appliedDiscountShowsInTheTotalsAndCanBeRemoved() {
         val token = (runBlocking { component.authRepository().loginWithEmailPassword("ada@example.com", "secret123", "") } as Result.Success).data
         component.store().dispatch(LoginAction(token.accessToken, token.refreshToken))
-        val cart = component.checkoutCartRepository()
+        val cart = component.cartRepository()
         assertTrue(runBlocking { cart.addItem(FID("V2"), 102UL, null, 2, emptyList()) } is Result.Success)
         val apply = ApplyDiscountCodeUsecase(component.store(), cart, component.dispatchers())
         assertTrue(runBlocking { apply.execute(ApplyDiscountCodeUsecase.Params("WELCOME10")) } is Result.Success)

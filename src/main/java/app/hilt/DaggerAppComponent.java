@@ -253,14 +253,13 @@ public final class DaggerAppComponent extends ServiceHostBase {
     private AuthRepoImpl authRepository;
     private RefreshTokenUsecase refreshTokenUsecase;
     private LogoutUsecase logoutUsecase;
-    private ProfileRepoImpl profileRepository;
     // part address
     private AddressRepoImpl addressRepository;
+    private ProfileRepoImpl profileRepository;
     // part orders
     private OrderRepoImpl orderRepository;
     // part home
     private ProductRepoImpl productRepository;
-    private CartRepoImpl cartRepository;
 
     /** HiltAppBase hands over the application's context module and the app's module instances. */
     public DaggerAppComponent(ApplicationContextModule applicationContextModule, Object... modules) {
@@ -536,6 +535,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
     }
 
     // part basket
+    private CartRepoImpl cartRepository;
+
     public synchronized CartRepoImpl cartRepository() {
         if (cartRepository == null) cartRepository = new CartRepoImpl(apolloClient());
         return cartRepository;

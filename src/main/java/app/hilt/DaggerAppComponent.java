@@ -149,6 +149,15 @@ import webview.fragments.WebViewFragmentInjector;
 import checkout.CheckoutResultEntryPoint;
 import me.jallavo.checkout.ui.payment.result.CheckoutResultFragment;
 import me.jallavo.checkout.ui.payment.webview.CheckoutWebViewFragment;
+import app.checkout2.ApplyDiscountCodeUsecase;
+import app.checkout2.ApplyVoucherUsecase;
+import app.checkout2.RemoveDiscountCodeUsecase;
+import app.commerce.usecase.GetDiscountsByVariantUsecase;
+import app.commerce.usecase.OrderSummaryUsecase;
+import app.repository.CartRepoImpl;
+import app.repository.ProductRepoImpl;
+import app.user.usecase.GetUserUsecase;
+import me.jallavo.checkout.ui.payment.PaymentViewModel;
 import app.repository.ProfileRepoImpl;
 import app.user.usecase.TryAutoLoginUsecase;
 import auth.flow.LoginWithMobileOtpUsecase;
@@ -432,6 +441,12 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new GetOrderDeliveryUsecase(resourceProvider(), dispatchers),
                 new CancelOrderUsecase(orderRepository(), dispatchers),
                 resourceProvider()));
+        // part checkout
+        map.put(PaymentViewModel.class, () -> new PaymentViewModel(store(), new ApplyVoucherUsecase(store(), dispatchers),
+                new OrderSummaryUsecase(resourceProvider(), dispatchers), new GetUserUsecase(profileRepository(), store(), dispatchers),
+                new ApplyDiscountCodeUsecase(store(), cartRepository(), dispatchers),
+                new RemoveDiscountCodeUsecase(store(), cartRepository(), dispatchers),
+                new GetDiscountsByVariantUsecase(productRepository(), store(), dispatchers), resourceProvider()));
         return map;
     }
 

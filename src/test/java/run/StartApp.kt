@@ -28,7 +28,7 @@ import java.time.Duration
  * The start command (README): starts the stand-in backend (stubs/backend), launches the app's
  * launcher activity (or the activity named by -Dactivity) in Robolectric against it and plays the
  * user steps of the file named by -Dsteps, one a line: `tap ID_NAME`, `tap "Text"`,
- * `type ID_NAME text`, `back`, `wait SECONDS`. After each step it prints the texts on screen and
+ * `type ID_NAME text`, `back`, `open ROUTE` (a link such as jallavo://registration/mobile), `wait SECONDS`. After each step it prints the texts on screen and
  * writes target/screens/NN.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +65,8 @@ class StartApp {
                     ((view as? EditText) ?: descendants(view).filterIsInstance<EditText>().first()).setText(text)
                 }
                 "back" -> activity.onBackPressed()
+                "open" -> androidx.navigation.Navigation.findNavController(activity, com.fedshi.res.R.id.nav_host_fragment)
+                    .navigate(android.net.Uri.parse(rest))
                 "wait" -> {}
                 else -> error("unknown step $step")
             }

@@ -22,24 +22,25 @@ internal class UpdateCurrentCheckoutShipmentUsecase constructor(
         (profileRepo as ProfileRepoImpl).saveCountryAndMobile(params.countryCode, params.postalCode)
         store.dispatch(
             UpdateShipment(
-                cart = params.cart,
-                selectedDeliveryItem = params.deliveryDate,
-                deliveryAddress = params.address,
-                shipmentNote = params.shippingMethod,
-                phone = params.countryCode + params.postalCode,
-                altPhone = params.phone
+                selectedDeliveryItem = params.cart,
+                shipmentAddressItem = params.address,
+                shipmentAddressId = params.deliveryDate,
+                billingAddressId = params.shippingMethod,
+                shipmentNumber = params.countryCode + params.postalCode,
+                shipmentNote = params.phone
             )
         )
     }
 
     /**
-     * postalCode is stored and dispatched as the number part; phone only becomes altPhone.
+     * postalCode is stored and dispatched as the number part; phone becomes the shipment note and
+     * shippingMethod the billing address id.
      */
     class Params(
-        val cart: PossibleDeliveryOption,
+        val cart: PossibleDeliveryOption?,
         val deliveryDate: Long,
         val address: Address,
-        val shippingMethod: Result<*>?,
+        val shippingMethod: ULong?,
         val countryCode: String,
         val postalCode: String,
         val phone: String

@@ -1,5 +1,9 @@
 package app.cart
 
+import api.request.ShopStatus
+import app.fragments.CartFragment
+import app.fragments.CartResponseFragment
+import app.mapping.toOrderDetails
 import app.reducer.CombinedReducer
 import app.state.AppState
 import app.store.Store
@@ -23,7 +27,10 @@ import shop.model.CartStatus
 import shop.model.Variant
 import java.util.Locale
 
-/** Lowering a quantity: the last unit removes the item, any other unit lowers the count by one. */
+/**
+ * Lowering a quantity: the last unit removes the item, any other unit lowers the count by one;
+ * mapping a cart answer.
+ */
 class CartQuantityRulesTest {
     private val calls = mutableListOf<String>()
     private val store = Store<AppState>(CombinedReducer(setOf(CartReducer())), null, emptyList(), true)
@@ -39,6 +46,21 @@ class CartQuantityRulesTest {
 
         assertEquals(listOf("quantity 1 -> 2", "remove 2"), calls)
         assertEquals(mapOf(1uL to 2), store.state!!.getFeatureState<CartState>().cartItems.mapValues { it.value.quantity })
+    }
+
+    /** A cart answer without item or error lists is an empty cart, and an unknown status reads as open. */
+    @Test
+    fun cartResponseWithoutListsMapsToAnEmptyOpenCart() {
+        val info = CartFragment("Cart", 7L, 10.0, 2.5, null, null, null, null, ShopStatus.UNKNOWN__, "12345")
+        val cart = CartResponseFragment("CartResponse", null, CartResponseFragment.Info("Cart", CartResponseFragment.Info.Fragments(info)), null)
+            .toOrderDetails()
+
+        assertEquals(emptyList<CartItem>(), cart.cartItems)
+        assertEquals(emptyList<shop.model.CartError>(), cart.cartError)
+        assertEquals(CartStatus.OPEN, cart.cartInfo.status)
+        assertEquals(7uL, cart.cartInfo.id)
+        assertEquals("12345", cart.cartInfo.postalCode)
+        assertEquals(Money(2.5), cart.cartInfo.discountCodeAmount)
     }
 
     private fun item(id: ULong, quantity: Int): CartItem {

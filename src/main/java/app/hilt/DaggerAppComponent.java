@@ -110,7 +110,13 @@ import me.jallavo.registration.ui.verification.VerificationFragment;
 import network.ApolloClientsKt;
 import tracking.EventTracking;
 // part address
+import address.usecase.AddNewAddressUsecase;
 import address.usecase.DeleteAddressUsecase;
+import address.usecase.GetAvailableAndUnavailableAddressesUsecase;
+import address.usecase.UpdateAddressUsecase;
+import app.reseller.address.NewAddressCallback;
+import me.jallavo.address.addresscommon.AddAddressViewModel;
+import me.jallavo.address.resellerui.ResellerNewAddressFragment;
 import address.usecase.GetAddressesUsecase;
 import address.usecase.GetCitiesUsecase;
 import app.customers.ui.ManageCustomersInjector;
@@ -341,6 +347,11 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new DeleteAddressUsecase(addressRepository(), store(), dispatchers),
                 new GetAddressesUsecase(addressRepository(), store(), dispatchers),
                 new GetCitiesUsecase(addressRepository(), dispatchers), resourceProvider()));
+        map.put(AddAddressViewModel.class, () -> new AddAddressViewModel(store(),
+                new AddNewAddressUsecase(addressRepository(),
+                        new GetAvailableAndUnavailableAddressesUsecase(addressRepository(), store(), dispatchers), store(), dispatchers),
+                new UpdateAddressUsecase(addressRepository(), store(), dispatchers),
+                new GetCitiesUsecase(addressRepository(), dispatchers), resourceProvider()));
         return map;
     }
 
@@ -547,7 +558,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
             UpdateComponent, WebViewFragmentInjector, ResellerYouInjector,
             ResellerOrdersInjector, YouFragmentInjector,
             app.checkout.inject.WebViewFragmentInjector, CheckoutResultEntryPoint,
-            ManageCustomersInjector {
+            ManageCustomersInjector, NewAddressCallback {
         private final Fragment fragment;
 
         FragmentComponentImpl(Fragment fragment) {
@@ -636,6 +647,11 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part address
         @Override
         public void inject(ManageCustomersFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void onNewAddress(ResellerNewAddressFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
     }

@@ -1,7 +1,7 @@
 package me.jallavo.address.addresscommon
 
 import app.addaddress.AddAddressViewState
-import addaddress.AddressSelectionEvent
+import addaddress.AddAddressEvent
 import androidx.lifecycle.viewModelScope
 import app.store.base.StoreListener
 import checkout2.AddressState
@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import me.jallavo.bases.Consumable
 import me.jallavo.bases.ResourceProvider
 import me.jallavo.bases.Result
+import me.jallavo.bases.errorMessage
 import app.state.AppState
 import app.store.Store
 import address.usecase.AddNewAddressUsecase
@@ -20,12 +21,12 @@ import address.usecase.UpdateAddressUsecase
 class AddAddressViewModel(
     store: Store<AppState>,
     private val addAddress: AddNewAddressUsecase,
-    private val validateAddress: UpdateAddressUsecase,
+    val validateAddress: UpdateAddressUsecase,
     private val saveAddress: GetCitiesUsecase,
-    private val stringLoader: ResourceProvider
-) : StoreListener<AddressSelectionEvent>(store) {
+    val stringLoader: ResourceProvider
+) : StoreListener<AddAddressEvent>(store) {
 
-    val _state = MutableStateFlow(AddAddressViewState())
+    val state = MutableStateFlow(AddAddressViewState())
     private lateinit var addressState: AddressState
     private lateinit var cartState: CartState
 
@@ -34,8 +35,8 @@ class AddAddressViewModel(
         // onState, so reading them before a state has arrived throws
         // UninitializedPropertyAccessException.
         store.subscribe(this)
-        _state.value = AddAddressViewState(
-            addressItem = addressState.selectedAddress,
+        state.value = AddAddressViewState(
+            selectedAddress = addressState.selectedAddress,
             postalCode = cartState.cartInfo?.postalCode,
             loading = addressState.addressItems.isEmpty()
         )
@@ -44,7 +45,7 @@ class AddAddressViewModel(
         viewModelScope.launch {
             val response = saveAddress.execute(GetCitiesUsecase.NoParams())
             if (response is Result.Success) {
-                _state.value = _state.value.copy(cities = response.data)
+                state.value = state.value.copy(cities = response.data)
             }
         }
     }
@@ -60,58 +61,58 @@ class AddAddressViewModel(
 
     fun setName(text: String?) {
         // Editing the field clears its error message.
-        _state.value = _state.value.copy(
-            name = text,
+        state.value = state.value.copy(
+            customerName = text.orEmpty(),
             addressTitleError = ""
         )
     }
 
-    fun setEmail(text: String?) {
-        _state.value = _state.value.copy(
-            secondEmail = text
+    fun setPostalCode(text: String?) {
+        state.value = state.value.copy(
+            note = text.orEmpty()
         )
     }
 
     fun setPhone(text: String?) {
-        _state.value = _state.value.copy(
-            phoneNumber = text,
+        state.value = state.value.copy(
+            phoneNumber = text.orEmpty(),
             phoneError = ""
         )
     }
 
     fun setAddress(resellerAddress: String) {
-        _state.value = _state.value.copy(
-            address = resellerAddress,
+        state.value = state.value.copy(
+            resellerAddress = resellerAddress,
             addressError = ""
         )
     }
 
     fun setCity(id: ULong) {
         // Ignores ids not in the loaded list, and every id while cities is still null.
-        if (_state.value.cities?.any { it.id == id } != true) return
+        if (state.value.cities?.any { it.id == id } != true) return
         // A district chosen under the previous city is dropped along with it.
-        _state.value = _state.value.copy(
-            selectedCity = _state.value.cities?.first { it.id == id },
+        state.value = state.value.copy(
+            selectedCity = state.value.cities?.first { it.id == id },
             selectedDistrict = null,
             cityError = "",
         )
     }
 
     fun setDetail(text: String?) {
-        _state.value = _state.value.copy(
-            detail = text
+        state.value = state.value.copy(
+            countryCode = text.orEmpty()
         )
     }
 
     fun setLandmark(text: String?) {
-        _state.value = _state.value.copy(
-            secondCountryCode = text
+        state.value = state.value.copy(
+            secondCountryCode = text.orEmpty()
         )
     }
 
     fun setNote(text: String?) {
-        _state.value = _state.value.copy(
-            secondPhoneNumber = text,
+        state.value = state.value.copy(
+            secondPhoneNumber = text.orEmpty(),
             secondPhoneError = ""
         )
     }
@@ -119,15 +120,28 @@ class AddAddressViewModel(
     fun showCities() {
         // Does nothing until cities have loaded. The current city id, possibly null, goes with the
         // list.
-        val cities = _state.value.cities ?: return
-        events.post(
+        val cities = state.value.cities ?: return
+        events.send(
             Consumable(
-                AddressSelectionEvent.ShowCityPicker(
+                AddAddressEvent.ShowCities(
                     cities,
-                    _state.value.selectedCity?.id
+                    state.value.selectedCity?.id
                 )
             )
         )
     }
 
+    /**
+     * Saves the address that the form confirmed (newAddress). The confirm button shows progress
+     * meanwhile; once saved the form closes, and a failure is shown with the form kept.
+     */
+    suspend fun submitSelection() {
+        val address = state.value.newAddress ?: return
+        state.value = state.value.copy(confirmButtonLoading = true)
+        when (val result = addAddress.execute(AddNewAddressUsecase.Params(address))) {
+            is Result.Success -> events.send(Consumable(AddAddressEvent.GoBack))
+            is Result.Failure -> events.send(Consumable(AddAddressEvent.ShowMessage(result.errorMessage(stringLoader))))
+        }
+        state.value = state.value.copy(confirmButtonLoading = false)
+    }
 }

@@ -22,7 +22,7 @@ import me.jallavo.design.widget.JallavoPhoneTextField;
 import me.jallavo.design.widget.JallavoTextField;
 import me.jallavo.design.widget.JallavoToolbar;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import util.ViewUtils;
 
 /**

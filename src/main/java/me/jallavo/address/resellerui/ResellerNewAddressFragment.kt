@@ -45,39 +45,39 @@ class ResellerNewAddressFragment :
 
         // The state is seeded with the fields' initial country codes before any callbacks are
         // attached. A code is then present even if the user never changes it.
-        val secondCountryCode = b.secondaryPhoneField.countryCode
+        val secondCountryCode = b.secondaryPhone.countryCode
         viewModel.state.value = viewModel.state.value.copy(secondCountryCode = secondCountryCode)
-        val countryCode = b.phoneField.countryCode
+        val countryCode = b.phone.countryCode
         viewModel.state.value = viewModel.state.value.copy(countryCode = countryCode)
 
-        b.toolbar.setOnBackClickListener {
+        b.toolbar.onBackClickListener = {
             navigateBack()
         }
 
-        b.nameField.setTextChangedCallback(vm::setName)
-        b.addressField.setTextChangedCallback(vm::setResellerAddress)
+        b.name.textChangedCallback = vm::setName
+        b.address.textChangedCallback = vm::setAddress
 
-        b.phoneField.setPhoneCodeChangedCallback(vm::setPhone)
+        b.phone.phoneCodeChangedCallback = vm::setPhone
         // The country code callbacks go to setDetail and setLandmark, the second phone goes to
         // setNote, and the note goes to setPostalCode. The edit-mode prefill below writes through
         // the same setters, so keep both in step.
-        b.phoneField.setCountryCodeChangedCallback(vm::setDetail)
-        b.secondaryPhoneField.setPhoneCodeChangedCallback(vm::setNote)
-        b.secondaryPhoneField.setCountryCodeChangedCallback(vm::setLandmark)
-        b.noteField.setTextChangedCallback(vm::setPostalCode)
+        b.phone.countryCodeChangedCallback = vm::setDetail
+        b.secondaryPhone.phoneCodeChangedCallback = vm::setNote
+        b.secondaryPhone.countryCodeChangedCallback = vm::setLandmark
+        b.note.textChangedCallback = vm::setPostalCode
 
         // The index tells the shared listener which control was clicked: 0 is city, 1 is district,
         // 2 is confirm.
-        b.cityDropDown.setOnClickListener(NewAddressClickListener(this, 0))
-        b.districtDropDown.setOnClickListener(NewAddressClickListener(this, 1))
-        b.confirmAddressButton.setOnClickListener(NewAddressClickListener(this, 2))
+        b.city.setOnClickListener(NewAddressClickListener(this, 0))
+        b.district.setOnClickListener(NewAddressClickListener(this, 1))
+        b.confirmAddress.setOnClickListener(NewAddressClickListener(this, 2))
 
         // These prefills run first. When an address is passed, its values overwrite them below.
         if (!navArgs.phoneNumber.isBlank()) {
-            b.phoneField.setPhoneNumber(navArgs.phoneNumber)
+            b.phone.phoneNumber = navArgs.phoneNumber
         }
         if (!navArgs.countryCode.isBlank()) {
-            b.phoneField.setCountryCode(navArgs.countryCode)
+            b.phone.countryCode = navArgs.countryCode
         }
 
         // Edit mode keeps the address id, so confirming updates that address instead of adding
@@ -92,8 +92,8 @@ class ResellerNewAddressFragment :
 
             // Each field is written on the view and in the view model. That way the state holds
             // the value whether or not the setter fires the change callback.
-            b.phoneField.run {
-                setCountryCode(previousAddress.phoneCountryCode ?: "")
+            b.phone.run {
+                this.countryCode = previousAddress.phoneCountryCode ?: ""
                 vm.setDetail(previousAddress.phoneCountryCode ?: "")
 
                 // The stored number includes its country code prefix, so the prefix is stripped.
@@ -102,33 +102,33 @@ class ResellerNewAddressFragment :
                 val onlyPhoneNumber = previousAddress.phoneNumber?.removePrefix(
                     previousAddress.phoneCountryCode ?: ""
                 ) ?: ""
-                setPhoneNumber(onlyPhoneNumber)
+                phoneNumber = onlyPhoneNumber
                 vm.setPhone(onlyPhoneNumber)
             }
 
             // When the second phone is blank, the field and its seeded country code are left
             // untouched.
             if (!previousAddress.secondPhoneNumber.isNullOrBlank()) {
-                b.secondaryPhoneField.run {
-                    setCountryCode(previousAddress.secondPhoneCountryCode ?: "")
+                b.secondaryPhone.run {
+                    this.countryCode = previousAddress.secondPhoneCountryCode ?: ""
                     vm.setLandmark(previousAddress.secondPhoneCountryCode ?: "")
 
                     val onlySecondPhoneNumber = previousAddress.secondPhoneNumber?.removePrefix(
                         previousAddress.secondPhoneCountryCode ?: ""
                     ) ?: ""
-                    setPhoneNumber(onlySecondPhoneNumber)
+                    phoneNumber = onlySecondPhoneNumber
                     vm.setNote(onlySecondPhoneNumber)
                 }
             }
 
-            b.noteField.setText(previousAddress.note ?: "")
+            b.note.text = previousAddress.note ?: ""
             vm.setPostalCode(previousAddress.note ?: "")
 
-            b.addressField.setText(previousAddress.address)
-            vm.setResellerAddress(previousAddress.address)
+            b.address.text = previousAddress.address ?: ""
+            vm.setAddress(previousAddress.address ?: "")
 
             vm.setName(previousAddress.title ?: "")
-            b.nameField.setText(previousAddress.title ?: "")
+            b.name.text = previousAddress.title ?: ""
         }
 
 
@@ -140,7 +140,7 @@ class ResellerNewAddressFragment :
                         // Only cityTag is matched here. Any other extra_key, including
                         // districtTag, is handled as a district.
                         cityTag -> {
-                            vm.selectCity(selectedId.toULong())
+                            vm.setCity(selectedId.toULong())
                         }
 
                         else -> { // district
@@ -151,10 +151,10 @@ class ResellerNewAddressFragment :
                             // A district picked with no city selected only queues a message, and
                             // the state stays as it was.
                             if (selectedCity == null) {
-                                vm.eventQueue.post(
+                                vm.events.send(
                                     Consumable(
                                         AddAddressEvent.ShowMessage(
-                                            message = vm.resStringProvider.getString(
+                                            message = vm.stringLoader.getString(
                                                 R.string.first_select_city
                                             ),
                                             type = JallavoSnackbar.SnackbarType.MESSAGE,
@@ -208,7 +208,7 @@ class ResellerNewAddressFragment :
                             val listItems = event.cities.map { city ->
                                 CheckableItemRow(
                                     city.id.toString(),
-                                    city.name,
+                                    city.name.orEmpty(),
                                     city.id == event.selectedCityId,
                                 )
                             }
@@ -229,7 +229,7 @@ class ResellerNewAddressFragment :
                             val listItems = event.districts.map { district ->
                                 CheckableItemRow(
                                     district.id.toString(),
-                                    district.name,
+                                    district.name.orEmpty(),
                                     district.id == event.selectedDistrictId,
                                 )
                             }
@@ -254,7 +254,8 @@ class ResellerNewAddressFragment :
                                 getString(R.string.no),
                                 getString(R.string.yes),
                                 R.drawable.ic_confirm,
-                            ).show(parentFragmentManager, "")
+                            // on the child manager, so that the sheet's result reaches this fragment
+                            ).show(childFragmentManager, "")
                         }
                     }
                 }
@@ -272,22 +273,22 @@ class ResellerNewAddressFragment :
                     binding.formLayout.isVisible = !it.loading
                     binding.progress.isVisible = it.loading
 
-                    binding.phoneLayout.setErrorText(it.phoneError)
-                    binding.secondaryPhoneLayout.setErrorText(it.secondPhoneError)
-                    binding.nameLayout.setErrorText(it.addressTitleError)
-                    binding.cityLayout.setErrorText(it.cityError)
-                    binding.districtLayout.setErrorText(it.districtError)
-                    binding.addressLayout.setErrorText(it.addressError)
+                    binding.phoneLayout.errorText = it.phoneError
+                    binding.secondaryPhoneLayout.errorText = it.secondPhoneError
+                    binding.nameLayout.errorText = it.addressTitleError
+                    binding.cityLayout.errorText = it.cityError
+                    binding.districtLayout.errorText = it.districtError
+                    binding.addressLayout.errorText = it.addressError
 
-                    binding.confirmAddressButton.setLoading(it.confirmButtonLoading)
+                    binding.confirmAddress.setLoading(it.confirmButtonLoading)
 
                     // An unset city or district shows as empty text.
                     binding
-                        .cityDropDown
-                        .setText(it.selectedCity?.name ?: "")
+                        .city
+                        .text = it.selectedCity?.name ?: ""
                     binding
-                        .districtDropDown
-                        .setText(it.selectedDistrict?.name ?: "")
+                        .district
+                        .text = it.selectedDistrict?.name ?: ""
                 }
             }
         }

@@ -74,7 +74,7 @@ class ManageCustomersFragment : InjectableFragment(R.layout.fragment_address_man
                             bundle.putString("phoneNumber", "")
                             // The address travels as Parcelable when possible, otherwise as Serializable
                             if (Parcelable::class.java.isAssignableFrom(Address::class.java)) {
-                                bundle.putParcelable("address", address as Parcelable)
+                                bundle.putParcelable("address", address as Parcelable?)
                             } else {
                                 if (!Serializable::class.java.isAssignableFrom(Address::class.java)) {
                                     // Address must implement Parcelable or Serializable, otherwise
@@ -84,7 +84,7 @@ class ManageCustomersFragment : InjectableFragment(R.layout.fragment_address_man
                                             " must implement Parcelable or Serializable or must be an Enum."
                                     )
                                 }
-                                bundle.putSerializable("address", address as Serializable)
+                                bundle.putSerializable("address", address as Serializable?)
                             }
                             navController.navigate(
                                 R.id.action_manageCustomersFragment_to_resellerNewAddressFragment,

@@ -1,0 +1,136 @@
+package address
+
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.navOptions
+import app.auth.state.LoginAction
+import app.hilt.DaggerAppComponent
+import com.fedshi.res.R
+import kotlinx.coroutines.runBlocking
+import me.jallavo.android.JallavoApp
+import me.jallavo.android.MainActivity
+import me.jallavo.address.resellerui.ResellerNewAddressFragment
+import me.jallavo.design.widget.JallavoButton
+import app.sheet.ConfirmationSheet
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import me.jallavo.bases.Result
+import me.jallavo.splash.ui.SplashFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StandInServer
+
+/** The reseller's customer screens, opened by their route in the app's activity. */
+@RunWith(RobolectricTestRunner::class)
+class CustomerScreensTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() {
+            StandInServer.start()
+        }
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun <T : Any> waitFor(what: String, check: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun waitForText(root: View, text: String) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (texts(root).contains(text)) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("\"$text\" not shown; on screen: ${texts(root)}")
+    }
+
+    private lateinit var activity: MainActivity
+    private lateinit var host: NavHostFragment
+    private val root get() = activity.window.decorView
+
+    /** Starts the app, signs the reseller in through the app's auth repository and opens the customers route. */
+    private fun openCustomers() {
+        val app = RuntimeEnvironment.getApplication() as JallavoApp
+        val component = app.generatedComponent() as DaggerAppComponent
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        // the start runs to the end first: the splash loads the config and routes the signed-out user
+        val splash = waitFor("splash") { host.childFragmentManager.primaryNavigationFragment as? SplashFragment }
+        waitFor("splash route") { splash.viewModel.events.value }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val token = (runBlocking { component.authRepository().loginWithEmailPassword("ben@example.com", "reseller1", "") } as Result.Success).data
+        component.store().dispatch(LoginAction(token.accessToken, token.refreshToken))
+        host.navController.navigate(Uri.parse(app.getString(R.string.nav_address_manage_customers)),
+            navOptions { popUpTo(R.id.nav_graph) })
+        waitForText(root, "Grosse Bergstrasse 4")
+    }
+
+    @Test
+    fun resellerSeesCustomersWithCityAndDistrict() {
+        openCustomers()
+        assertEquals(R.id.manageCustomersFragment, host.navController.currentDestination?.id)
+        val shown = texts(root)
+        assertTrue(shown.containsAll(listOf("Shop", "1529876543")))
+        assertTrue(shown.any { it.contains("Hamburg") && it.contains("Altona") })
+    }
+
+    @Test
+    fun resellerAddsACustomerAndSeesItListed() {
+        openCustomers()
+        activity.findViewById<JallavoButton>(R.id.addCustomer).performClick()
+        val form = waitFor("form") { host.childFragmentManager.primaryNavigationFragment as? ResellerNewAddressFragment }
+        waitFor("form view") { form.view }
+        form.binding.confirmAddress.performClick()
+        // nothing entered: the form says what is missing and stays
+        assertEquals(app.getString(R.string.address_title_validation), form.viewModel.state.value.addressTitleError)
+        assertEquals(app.getString(R.string.city_required), form.viewModel.state.value.cityError)
+
+        form.binding.name.text = "Dora"
+        form.binding.phone.binding.phoneNumber.setText("1701234567") // as typed
+        form.binding.address.text = "Kastanienallee 3"
+        // the city and district pickers answer as the searchable list sheet does
+        waitFor("cities") { form.viewModel.state.value.cities }
+        form.parentFragmentManager.setFragmentResult("searchable_list", bundleOf("id" to "1", "extra_key" to form.cityTag))
+        form.parentFragmentManager.setFragmentResult("searchable_list", bundleOf("id" to "12", "extra_key" to form.districtTag))
+        form.binding.confirmAddress.performClick()
+
+        val sheet = waitFor("confirmation") { form.childFragmentManager.fragments.filterIsInstance<ConfirmationSheet>().firstOrNull()?.dialog?.window?.decorView }
+        val yes = sheet.findViewById<JallavoButton>(R.id.button_2_positive)
+        assertTrue(texts(yes).contains(app.getString(R.string.yes)))
+        yes.performClick()
+        // saved, the form closes and the list shows the new customer
+        waitFor("list") { host.navController.currentDestination?.id?.takeIf { it == R.id.manageCustomersFragment } }
+        // the new customer is the last row
+        val list = activity.findViewById<RecyclerView>(R.id.epoxy_list)
+        waitFor("rows") { list.adapter?.itemCount?.takeIf { it > 0 } }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitForText(root, "Kastanienallee 3")
+        assertTrue(texts(root).any { it.contains("Berlin") && it.contains("Kreuzberg") })
+        assertTrue(texts(root).contains("+491701234567"))
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as JallavoApp
+
+}

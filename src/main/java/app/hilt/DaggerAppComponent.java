@@ -122,7 +122,13 @@ import me.jallavo.registration.ui.verification.VerificationFragment;
 import network.ApolloClientsKt;
 import tracking.EventTracking;
 // part address
+import address.usecase.AddNewAddressUsecase;
 import address.usecase.DeleteAddressUsecase;
+import address.usecase.GetAvailableAndUnavailableAddressesUsecase;
+import address.usecase.UpdateAddressUsecase;
+import app.reseller.address.NewAddressCallback;
+import me.jallavo.address.addresscommon.AddAddressViewModel;
+import me.jallavo.address.resellerui.ResellerNewAddressFragment;
 import address.usecase.GetAddressesUsecase;
 import address.usecase.GetCitiesUsecase;
 import app.customers.ui.ManageCustomersInjector;
@@ -446,6 +452,11 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new ApplyDiscountCodeUsecase(store(), cartRepository(), dispatchers),
                 new RemoveDiscountCodeUsecase(store(), cartRepository(), dispatchers),
                 new GetDiscountsByVariantUsecase(productRepository(), store(), dispatchers), resourceProvider()));
+        map.put(AddAddressViewModel.class, () -> new AddAddressViewModel(store(),
+                new AddNewAddressUsecase(addressRepository(),
+                        new GetAvailableAndUnavailableAddressesUsecase(addressRepository(), store(), dispatchers), store(), dispatchers),
+                new UpdateAddressUsecase(addressRepository(), store(), dispatchers),
+                new GetCitiesUsecase(addressRepository(), dispatchers), resourceProvider()));
         return map;
     }
 
@@ -681,7 +692,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
     final class FragmentComponentImpl implements FragmentComponent, dagger.hilt.internal.GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, HiltFragmentListener,
             SplashFragmentInjector, EmailRegistrationInjector, PasswordFragmentInjector, VerificationInjector,
-            UpdateComponent, WebViewFragmentInjector, ResellerYouInjector, ResellerOrdersInjector, YouFragmentInjector, app.checkout.inject.WebViewFragmentInjector, CheckoutResultEntryPoint, HomeComponent, BasketFragmentInjector, ManageCustomersInjector, ResellerOrderDetailsInjector {
+            UpdateComponent, WebViewFragmentInjector, ResellerYouInjector, ResellerOrdersInjector, YouFragmentInjector, app.checkout.inject.WebViewFragmentInjector, CheckoutResultEntryPoint, HomeComponent, BasketFragmentInjector, ManageCustomersInjector, ResellerOrderDetailsInjector, NewAddressCallback {
         private final Fragment fragment;
 
         FragmentComponentImpl(Fragment fragment) {
@@ -786,6 +797,11 @@ public final class DaggerAppComponent extends ServiceHostBase {
         }
 
         public void inject(ResellerOrderDetailsFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void onNewAddress(ResellerNewAddressFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
     }

@@ -1,6 +1,7 @@
 package me.jallavo.you
 
 import android.content.ClipboardManager
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -8,6 +9,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +17,7 @@ import app.auth.state.AuthState
 import app.auth.state.LoginAction
 import app.auth.state.ProfileState
 import app.config.state.ConfigState
+import app.config.state.UpdateLatestVersionCode
 import app.hilt.DaggerAppComponent
 import app.hilt.HiltAppBase
 import com.fedshi.res.R
@@ -23,6 +26,7 @@ import me.jallavo.android.MainActivity
 import me.jallavo.bases.Result
 import me.jallavo.design.widget.JallavoButton
 import me.jallavo.design.widget.JallavoToolbar
+import me.jallavo.you.ui.main.YouViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -110,7 +114,7 @@ class ProfileScreensTest {
 
     /** Taps the row showing [text], scrolling the menu down until it is laid out. */
     private fun tap(text: String) = waitFor(text) {
-        clickable(text) ?: run { activity.findViewById<RecyclerView>(R.id.epoxy_list)?.scrollBy(0, 200); null }
+        clickable(text) ?: run { activity.findViewById<RecyclerView>(R.id.epoxy_list)?.scrollBy(0, 600); null }
     }.performClick()
 
     /** Signed in as the reseller, opens the You tab: the dashboard with the server's user. */
@@ -137,6 +141,32 @@ class ProfileScreensTest {
         val reseller = component.store().state!!.featureState.filterIsInstance<ProfileState>().first().userData!!.resellerInformation!!
         assertEquals(40.0, reseller.profitBalance.price, 0.0)
         assertTrue(shownTexts().containsAll(listOf("1529876543", reseller.profitBalance.toString(), reseller.unearnedBalance.toString())))
+    }
+
+    @Test
+    fun mealMenuShowsTheUserAndItsContactSheetWritesToSupport() {
+        started()
+        signIn("ben@example.com", "reseller1")
+        navController.navigate(R.id.youSelectorFragment)
+        waitFor("dashboard") { navController.currentDestination?.id?.takeIf { it == R.id.resellerYouFragment } }
+        // The meal flavor's menu: the selector picks it in that flavor build.
+        navController.navigate(R.id.youFragment)
+        val texts = waitFor("user") { shownTexts().takeIf { "Ben Kraus" in it } }
+        assertTrue(texts.containsAll(listOf("ben@example.com", activity.getString(R.string.orders))))
+        tap(activity.getString(R.string.contact_support))
+        tap(activity.getString(R.string.contact_support_email))
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, intent.action)
+        assertEquals("mailto", intent.data!!.scheme)
+    }
+
+    @Test
+    fun updateBadgeShowsOnlyForANewerBuild() {
+        val viewModel = component.viewModels(SavedStateHandle())[YouViewModel::class.java]!!.get() as YouViewModel
+        component.store().dispatch(UpdateLatestVersionCode(56u))
+        assertFalse(viewModel.uiState.value.isUpdateAvailable)
+        component.store().dispatch(UpdateLatestVersionCode(57u))
+        assertTrue(viewModel.uiState.value.isUpdateAvailable)
     }
 
     @Test

@@ -260,7 +260,6 @@ public final class DaggerAppComponent extends ServiceHostBase {
     private OrderRepoImpl orderRepository;
     // part home
     private ProductRepoImpl productRepository;
-    private CartRepoImpl cartRepository;
 
     /** HiltAppBase hands over the application's context module and the app's module instances. */
     public DaggerAppComponent(ApplicationContextModule applicationContextModule, Object... modules) {

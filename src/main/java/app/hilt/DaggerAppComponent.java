@@ -440,6 +440,11 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new DeleteAddressUsecase(addressRepository(), store(), dispatchers),
                 new GetAddressesUsecase(addressRepository(), store(), dispatchers),
                 new GetCitiesUsecase(addressRepository(), dispatchers), resourceProvider()));
+        map.put(AddAddressViewModel.class, () -> new AddAddressViewModel(store(),
+                new AddNewAddressUsecase(addressRepository(),
+                        new GetAvailableAndUnavailableAddressesUsecase(addressRepository(), store(), dispatchers), store(), dispatchers),
+                new UpdateAddressUsecase(addressRepository(), store(), dispatchers),
+                new GetCitiesUsecase(addressRepository(), dispatchers), resourceProvider()));
         map.put(OrderDetailsViewModel.class, () -> new OrderDetailsViewModel(store(),
                 new GetOrderReceiptUsecase(resourceProvider(), new ReceiptSaverImpl(application), orderRepository(), dispatchers),
                 new GetOrderUsecase(orderRepository(), new OrderStatusBadgeUsecase(resourceProvider(), dispatchers), dispatchers),
@@ -802,6 +807,16 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
         @Override
         public void onNewAddress(ResellerNewAddressFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void onNewAddress(ResellerNewAddressFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void inject(ResellerOrderDetailsFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
     }

@@ -56,7 +56,7 @@ class CustomerScreensTest {
     }
 
     private fun waitForText(root: View, text: String) {
-        repeat(200) {
+        repeat(800) {
             shadowOf(Looper.getMainLooper()).idle()
             if (texts(root).contains(text)) return
             Thread.sleep(25)

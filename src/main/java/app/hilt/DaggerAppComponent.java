@@ -801,15 +801,6 @@ public final class DaggerAppComponent extends ServiceHostBase {
             fragment.setInternalDeepLink(navigator());
         }
 
-        public void inject(ResellerOrderDetailsFragment fragment) {
-            fragment.setInternalDeepLink(navigator());
-        }
-
-        @Override
-        public void onNewAddress(ResellerNewAddressFragment fragment) {
-            fragment.setInternalDeepLink(navigator());
-        }
-
         @Override
         public void onNewAddress(ResellerNewAddressFragment fragment) {
             fragment.setInternalDeepLink(navigator());

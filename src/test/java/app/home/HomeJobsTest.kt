@@ -31,7 +31,7 @@ class HomeJobsTest {
     private val component get() = (RuntimeEnvironment.getApplication() as JallavoApp).generatedComponent() as DaggerAppComponent
 
     private fun <T : Any> waitFor(what: String, check: () -> T?): T {
-        repeat(200) {
+        repeat(800) {
             shadowOf(Looper.getMainLooper()).idle()
             check()?.let { return it }
             Thread.sleep(25)

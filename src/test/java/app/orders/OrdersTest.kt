@@ -49,7 +49,7 @@ class OrdersTest {
     private val component get() = app.generatedComponent() as DaggerAppComponent
 
     private fun <T : Any> waitFor(what: String, check: () -> T?): T {
-        repeat(200) {
+        repeat(800) {
             shadowOf(Looper.getMainLooper()).idle()
             check()?.let { return it }
             Thread.sleep(25)

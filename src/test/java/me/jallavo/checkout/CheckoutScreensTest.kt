@@ -34,10 +34,15 @@ class CheckoutScreensTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun start(): Pair<MainActivity, NavController> {
-        // No idling here: the page is opened before the splash's own navigation can run.
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        return activity to host.navController
+        // the start runs to its end first (the splash routes the signed-out user home)
+        repeat(400) {
+            idle()
+            if (host.navController.currentDestination?.id == R.id.homeFragment) return activity to host.navController
+            Thread.sleep(25)
+        }
+        throw AssertionError("the start did not reach home")
     }
 
     private fun texts(view: View): List<String> = when {

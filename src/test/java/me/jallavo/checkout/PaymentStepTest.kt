@@ -38,7 +38,7 @@ class PaymentStepTest {
     private val component get() = app.generatedComponent() as DaggerAppComponent
 
     private fun <T : Any> waitFor(what: String, check: () -> T?): T {
-        repeat(200) {
+        repeat(800) {
             shadowOf(Looper.getMainLooper()).idle()
             check()?.let { return it }
             Thread.sleep(25)

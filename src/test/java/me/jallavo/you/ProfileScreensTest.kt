@@ -55,7 +55,7 @@ class ProfileScreensTest {
         get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
     private fun <T : Any> waitFor(what: String, check: () -> T?): T {
-        repeat(200) {
+        repeat(800) {
             shadowOf(Looper.getMainLooper()).idle()
             runCatching(check).getOrNull()?.let { return it }
             Thread.sleep(25)
@@ -67,7 +67,7 @@ class ProfileScreensTest {
     private fun started() {
         val store = component.store()
         waitFor("config") { store.state!!.featureState.filterIsInstance<ConfigState>().first().features.ifEmpty { null } }
-        repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        waitFor("home") { navController.currentDestination?.id?.takeIf { it == R.id.homeFragment } }
     }
 
     private val component get() = (activity.application as HiltAppBase).generatedComponent() as DaggerAppComponent

@@ -16,6 +16,7 @@ import me.jallavo.android.MainActivity
 import me.jallavo.design.epoxy.JallavoResellerBasketItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -43,6 +44,12 @@ class BasketTest {
         graphql("mutation R { RemoveAllItems { Items { ID } } }")
         addToCart("V1", 2)
         addToCart("V3", 1)
+    }
+
+    /** Later test classes share the stand-in backend: the guest cart is left empty. */
+    @After
+    fun emptyCart() {
+        graphql("mutation R { RemoveAllItems { Items { ID } } }")
     }
 
     @Test

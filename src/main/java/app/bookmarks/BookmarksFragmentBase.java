@@ -8,12 +8,10 @@ import android.view.LayoutInflater;
 
 import app.base.DeepLinkFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import me.jallavo.you.ui.bookmarks.BookmarksFragment;
-
-import ta.n_2;
 
 public abstract class BookmarksFragmentBase extends DeepLinkFragment {
     /**
@@ -31,7 +29,7 @@ public abstract class BookmarksFragmentBase extends DeepLinkFragment {
             return;
         }
         injected = true;
-        ((BookmarksInjector) f()).inject((BookmarksFragment) this);
+        ((BookmarksInjector) get()).inject((BookmarksFragment) this);
     }
 
     /**
@@ -39,17 +37,17 @@ public abstract class BookmarksFragmentBase extends DeepLinkFragment {
      * fails the check.
      */
     @Override
-    public void R(Activity activity) {
-        super.R(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        n_2.g(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
 
     @Override
-    public void S(Context context) {
-        super.S(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
@@ -58,18 +56,18 @@ public abstract class BookmarksFragmentBase extends DeepLinkFragment {
      * Inflated views get a wrapper bound to this fragment instead of the plain inflater context.
      */
     @Override
-    public LayoutInflater a0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.a0(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
      * Returns null only while neither a base context nor a wrapper exists; otherwise callers
-     * always get the wrapper, even after super.q() turns null.
+     * always get the wrapper, even after super.getContext() turns null.
      */
     @Override
-    public Context q() {
-        if (super.q() == null && contextWrapper == null) {
+    public Context getContext() {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         initContextWrapper();
@@ -77,12 +75,12 @@ public abstract class BookmarksFragmentBase extends DeepLinkFragment {
     }
 
     /**
-     * Builds the wrapper at most once, over whatever super.q() returns at that moment.
+     * Builds the wrapper at most once, over whatever super.getContext() returns at that moment.
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.q();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 

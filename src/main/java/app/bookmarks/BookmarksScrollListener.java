@@ -1,6 +1,10 @@
 package app.bookmarks;
 
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.EpoxyModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.Objects;
 
@@ -8,14 +12,12 @@ import me.jallavo.design.widget.EndlessRecyclerview;
 import me.jallavo.you.ui.bookmarks.BookmarksFragment;
 import me.jallavo.you.ui.bookmarks.BookmarksViewModel;
 
-import n3.r_2;
-
-import accessor.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance serves both the endless-scroll callback and the per-item size lookup.
  */
-public final class BookmarksScrollListener implements EndlessRecyclerview.OnLoadMoreListener, u_2.b_2 {
+public final class BookmarksScrollListener implements EndlessRecyclerview.OnLoadMoreListener, EpoxyModel.SpanSizeOverrideCallback {
   public final BookmarksFragment fragment;
 
   public BookmarksScrollListener(BookmarksFragment bookmarksFragment, int type) {
@@ -28,11 +30,11 @@ public final class BookmarksScrollListener implements EndlessRecyclerview.OnLoad
   @Override
   public void onLoadMore() {
     BookmarksFragment bookmarksFragment = this.fragment;
-    h_2[] kPropertyArr = BookmarksFragment.$$delegatedProperties;
-    r_2.m(bookmarksFragment, "this$0");
+    Intrinsics.checkNotNullParameter(bookmarksFragment, "this$0");
     BookmarksViewModel bookmarksViewModel = bookmarksFragment.getViewModel();
     Objects.requireNonNull(bookmarksViewModel);
-    vb.a_2.n(l.a_2.b(bookmarksViewModel), null, 0, new OnEndlessLoadPageContinuation(bookmarksViewModel, null), 3, null);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(bookmarksViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        (scope, continuation) -> OnEndlessLoadPageContinuationKt.onEndlessLoadPage(bookmarksViewModel, continuation));
   }
 
   /**
@@ -40,9 +42,9 @@ public final class BookmarksScrollListener implements EndlessRecyclerview.OnLoad
    * gives 1, 1 gives 0.
    */
   @Override
-  public int a(int spanCount, int position, int itemCount) {
+  public int getSpanSize(int spanCount, int position, int itemCount) {
     BookmarksFragment bookmarksFragment = this.fragment;
-    r_2.m(bookmarksFragment, "this$0");
-    return bookmarksFragment.spanCount / 2;
+    Intrinsics.checkNotNullParameter(bookmarksFragment, "this$0");
+    return bookmarksFragment.getSpanCount() / 2;
   }
 }

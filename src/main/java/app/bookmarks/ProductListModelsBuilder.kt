@@ -2,10 +2,9 @@ package app.bookmarks
 
 import androidx.lifecycle.viewModelScope
 import app.product.ProductCardHelper
-import app.norrenor.NorreNorSheet
 import app.commerce.usecase.ToggleProductActionButtonUsecase
-import app.ui.ResellerProductModel
-import app.ui.ProductModel
+import app.ui.ResellerProductModel_
+import app.ui.ProductModel_
 import app.ui.ProgressModel
 import app.ui.SpaceModel
 import app.ui.listeners.JallavoSnackbar
@@ -29,7 +28,7 @@ class ProductListModelsBuilder(
     override fun invoke(controller: EpoxyController) {
         val space = SpaceModel()
         space.setIdText("space")
-        space.height(16)
+        space.setSpace(16)
         controller.add(space)
         // Model ids come from list position, e.g. "like0" for the first product, so an item's id
         // changes when earlier items are removed.
@@ -91,49 +90,44 @@ class ProductListModelsBuilder(
             }
             // A variant id is passed only when the item has more than one variant; otherwise null.
             val onShareClick: (ProductItem) -> Unit = { item ->
-                val pid = if (item.hasOneVariant) null else item.defaultVariantId
-                val images = item.images
-                NorreNorSheet.newInstance(
-                    pid,
-                    images,
-                    item.generalImages,
-                    item.plainDescription,
-                    item.availableTypes,
-                    item.attributeValueImageMap,
-                    item.selectedAttributeValueIdWithThumbnail
-                ).show(fragment.parentFragmentManager, "")
+                // NorreNorSheet (the reseller share sheet) is missing until the reseller part joins;
+                // the sheet below opens then.
+                // val pid = if (item.hasOneVariant) null else item.defaultVariantId
+                // val images = item.images
+                // NorreNorSheet.newInstance(
+                //     pid,
+                //     images,
+                //     item.generalImages,
+                //     item.plainDescription,
+                //     item.availableTypes,
+                //     item.attributeValueImageMap,
+                //     item.selectedAttributeValueIdWithThumbnail
+                // ).show(fragment.parentFragmentManager, "")
             }
             if ("acmeProd".contains("acme")) {
-                val model = ResellerProductModel()
-                model.setIdText(id)
-                // Each direct field write is followed by onMutation, all before the model is added
-                // to the controller.
-                model.onMutation()
-                model.onShareClickCallback = onShareClick
-                model.span = span
-                model.onMutation()
-                model.onBookmarkClickCallback = onActionClick
-                model.onMutation()
-                model.onItemClickCallback = hasOneVariant
-                model.onMutation()
-                model.product = product
+                val model = ResellerProductModel_()
+                model.id(id)
+                // Each setter marks the model changed, all before the model is added to the
+                // controller.
+                model.onShareClickCallback(onShareClick)
+                model.spanSizeOverride(span)
+                model.onBookmarkClickCallback(onActionClick)
+                model.onItemClickCallback(hasOneVariant)
+                model.product(product)
                 controller.add(model)
             } else {
-                val model = ProductModel()
-                model.setIdText(id)
-                model.span = span
-                model.onMutation()
-                model.onLikeClickCallback = onActionClick
-                model.onMutation()
-                model.onItemClickCallback = hasOneVariant
-                model.onMutation()
-                model.product = product
+                val model = ProductModel_()
+                model.id(id)
+                model.spanSizeOverride(span)
+                model.onLikeClickCallback(onActionClick)
+                model.onItemClickCallback(hasOneVariant)
+                model.product(product)
                 controller.add(model)
             }
         }
         val secondarySpace = SpaceModel()
         secondarySpace.setIdText("space")
-        secondarySpace.height(16)
+        secondarySpace.setSpace(16)
         controller.add(secondarySpace)
         // The progress row and its spacer appear only while a further page is loading.
         if (state.endlessLoading) {
@@ -142,7 +136,7 @@ class ProductListModelsBuilder(
             controller.add(progress)
             val endSpace = SpaceModel()
             endSpace.setIdText("space")
-            endSpace.height(16)
+            endSpace.setSpace(16)
             controller.add(endSpace)
         }
     }

@@ -218,6 +218,10 @@ import app.repository.ProductRepoImpl;
 import me.jallavo.home.ui.home.HomeFragment;
 import me.jallavo.home.ui.home.HomeViewModel;
 import me.jallavo.home.ui.productcollection.ProductCollectionViewModel;
+// part bookmarks
+import app.commerce.usecase.GetBookmarksUsecase;
+import me.jallavo.you.ui.bookmarks.BookmarksFragment;
+import me.jallavo.you.ui.bookmarks.BookmarksViewModel;
 
 /**
  * The app's component, written by hand in place of Dagger's generated one: it builds the object
@@ -312,6 +316,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
             features.add(new FeaturePlugin("home", R.navigation.home_graph, false, Collections.emptyList()));
             // part address
             features.add(new FeaturePlugin("address", R.navigation.address_graph, false, Collections.emptyList()));
+            // part bookmarks
+            features.add(new FeaturePlugin("bookmarks", R.navigation.bookmarks_graph, false, Collections.emptyList()));
             plugins = new ResourceHolder(features);
         }
         return plugins;
@@ -425,6 +431,11 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new DeleteAddressUsecase(addressRepository(), store(), dispatchers),
                 new GetAddressesUsecase(addressRepository(), store(), dispatchers),
                 new GetCitiesUsecase(addressRepository(), dispatchers), resourceProvider()));
+        // part bookmarks
+        map.put(BookmarksViewModel.class, () -> new BookmarksViewModel(store(),
+                new GetBookmarksUsecase(productRepository(), store(), new GetProductActionStateUsecase(
+                        new GetProductLikesUsecase(productRepository(), store(), dispatchers), dispatchers), dispatchers),
+                toggleProductActionButtonUsecase(), resourceProvider()));
         map.put(OrderDetailsViewModel.class, () -> new OrderDetailsViewModel(store(),
                 new GetOrderReceiptUsecase(resourceProvider(), new ReceiptSaverImpl(application), orderRepository(), dispatchers),
                 new GetOrderUsecase(orderRepository(), new OrderStatusBadgeUsecase(resourceProvider(), dispatchers), dispatchers),
@@ -666,7 +677,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
     final class FragmentComponentImpl implements FragmentComponent, dagger.hilt.internal.GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, HiltFragmentListener,
             SplashFragmentInjector, EmailRegistrationInjector, PasswordFragmentInjector, VerificationInjector,
-            UpdateComponent, WebViewFragmentInjector, ResellerYouInjector, ResellerOrdersInjector, YouFragmentInjector, app.checkout.inject.WebViewFragmentInjector, CheckoutResultEntryPoint, HomeComponent, BasketFragmentInjector, ManageCustomersInjector, ResellerOrderDetailsInjector {
+            UpdateComponent, WebViewFragmentInjector, ResellerYouInjector, ResellerOrdersInjector, YouFragmentInjector, app.checkout.inject.WebViewFragmentInjector, CheckoutResultEntryPoint, HomeComponent, BasketFragmentInjector, ManageCustomersInjector, ResellerOrderDetailsInjector,
+            app.bookmarks.BookmarksInjector {
         private final Fragment fragment;
 
         FragmentComponentImpl(Fragment fragment) {
@@ -771,6 +783,12 @@ public final class DaggerAppComponent extends ServiceHostBase {
         }
 
         public void inject(ResellerOrderDetailsFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        // part bookmarks
+        @Override
+        public void inject(BookmarksFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
     }

@@ -26,7 +26,7 @@ public final class FragmentYouBookmarksBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final EndlessRecyclerview recyclerView;
+  public final EndlessRecyclerview epoxyList;
 
   @NonNull
   public final ProgressBar progress;
@@ -38,7 +38,7 @@ public final class FragmentYouBookmarksBinding implements ViewBinding {
       @NonNull AppBarLayout appbar, @NonNull EndlessRecyclerview recyclerView,
       @NonNull ProgressBar progress, @NonNull JallavoToolbar toolbar) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
+    this.epoxyList = recyclerView;
     this.progress = progress;
     this.toolbar = toolbar;
   }

@@ -13,16 +13,16 @@ import app.bookmarks.BookmarksScrollListener
 import app.bookmarks.ProductListModelsBuilder
 import app.bookmarks.RetryClickHandler
 import app.ui.helpers.SpacingItemDecoration
+import app.ui.helpers.setVisible
 import app.ui.listeners.JallavoSnackbar
 import com.airbnb.epoxy.Carousel
-import com.airbnb.epoxy.b0_2
+import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.fedshi.res.R
 import kotlinx.coroutines.launch
 import me.jallavo.bases.FragmentViewBinder
 import me.jallavo.bases.FragmentViewBindingProperty
 import me.jallavo.bases.UiMessage
 import me.jallavo.you.databinding.FragmentYouBookmarksBinding
-import vb.a_2
 
 class BookmarksFragment : BookmarksFragmentBase(R.layout.fragment_you_bookmarks) {
 
@@ -32,34 +32,34 @@ class BookmarksFragment : BookmarksFragmentBase(R.layout.fragment_you_bookmarks)
      */
     private val binding by FragmentViewBindingProperty(FragmentViewBinder(FragmentYouBookmarksBinding::class.java)::bind)
 
-    private val viewModel: BookmarksViewModel by viewModels()
+    val viewModel: BookmarksViewModel by viewModels()
 
     /**
      * Two columns. This count is passed to the grid layout manager.
      */
-    private val spanCount = 2
+    val spanCount = 2
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val layoutManager = GridLayoutManager(requireContext(), spanCount)
-        val controller = b0_2()
-        controller.a(binding.epoxyList)
+        val controller = EpoxyVisibilityTracker()
+        controller.attach(binding.epoxyList)
         binding.epoxyList.setLayoutManager(layoutManager)
         // Loading stays on until the view model sends Dismiss. Reload turns it back on.
         binding.epoxyList.setLoading(true)
-        binding.epoxyList.i(SpacingItemDecoration())
+        binding.epoxyList.addItemDecoration(SpacingItemDecoration())
         binding.epoxyList.setOnLoadMoreListener(BookmarksScrollListener(this, 0))
         // This clears the snap-helper factory for every Carousel in the process, not only this
         // screen.
         Carousel.setDefaultGlobalSnapHelperFactory(null)
-        binding.toolbar.setOnBackClickListener(RetryClickHandler(this))
+        binding.toolbar.onBackClickListener = RetryClickHandler(this)
         val stateFlow = viewModel.stateFlow
         lifecycleScope.launch {
             // Collection stops below STARTED and resumes on return, so the current state is
             // applied again.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 stateFlow.collect {
-                    a_2.v(binding.progress, it.stateLayout == UiMessage.Loading)
+                    binding.progress.setVisible(it.stateLayout == UiMessage.Loading)
                     // The list is shown only when Idle. INVISIBLE keeps its layout space while it
                     // is hidden.
                     if (it.stateLayout == UiMessage.Idle) {
@@ -68,7 +68,7 @@ class BookmarksFragment : BookmarksFragmentBase(R.layout.fragment_you_bookmarks)
                         binding.epoxyList.visibility = View.INVISIBLE
                     }
                     // List models are rebuilt from every emitted state.
-                    binding.epoxyList.G0(ProductListModelsBuilder(it, this@BookmarksFragment))
+                    binding.epoxyList.withModels(ProductListModelsBuilder(it, this@BookmarksFragment))
                 }
             }
         }
@@ -81,7 +81,7 @@ class BookmarksFragment : BookmarksFragmentBase(R.layout.fragment_you_bookmarks)
                             view = binding.root,
                             message = it.message,
                             type = it.type,
-                        ).j()
+                        ).show()
 
                         is BookmarksEvent.Dismiss -> binding.epoxyList.setLoading(false)
                         is BookmarksEvent.Reload -> binding.epoxyList.setLoading(true)

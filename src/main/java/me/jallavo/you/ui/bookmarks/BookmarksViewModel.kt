@@ -26,8 +26,8 @@ import me.jallavo.bases.errorMessage
 class BookmarksViewModel(
     store: Store<AppState>,
     private val bookmarksInteractor: GetBookmarksUsecase,
-    private val folderInteractor: ToggleProductActionButtonUsecase,
-    private val stringLoader: ResourceProvider,
+    val folderInteractor: ToggleProductActionButtonUsecase,
+    val stringLoader: ResourceProvider,
 ) : StoreListener<BookmarksEvent>(store) {
 
     /**
@@ -41,30 +41,30 @@ class BookmarksViewModel(
 
     init {
         store.subscribe(this)
-        viewModelScope.launch { loadPage(1) }
+        viewModelScope.launch { getProductPage(1) }
     }
 
     /**
      * Page 1 shows the full-screen loader, while later pages keep the list visible and show the
      * endless-scroll footer instead.
      */
-    private suspend fun loadPage(page: Int) {
+    suspend fun getProductPage(page: Int) {
         stateFlow.value = stateFlow.value.copy(
             stateLayout = if (page == 1) UiMessage.Loading else UiMessage.Content,
             endlessLoading = page != 1,
         )
 
-        when (val result = bookmarksInteractor.execute(GetBookmarksUsecase.Params(page))) {
+        when (val result = bookmarksInteractor.execute(GetBookmarksUsecase.GetBookmarksParams(page))) {
             is Result.Error -> {
-                events.value = Consumable(BookmarksEvent.ShowError(result.errorMessage(stringLoader)))
+                events.value = Consumable(BookmarksEvent.ShowSnackBar(result.errorMessage(stringLoader)))
             }
 
             is Result.Success -> {
                 // Each page is appended to the items already shown, so 20 items plus a page of 20
                 // gives a list of 40.
                 val products = stateFlow.value.products.toMutableList()
-                products.addAll(result.data.items)
-                events.value = Consumable(BookmarksEvent.PageLoaded)
+                products.addAll(result.data.data)
+                events.value = Consumable(BookmarksEvent.Dismiss)
 
                 // Empty is shown only when no page loaded so far has returned any item.
                 val stateLayout = if (products.isNotEmpty()) {
@@ -101,8 +101,8 @@ class BookmarksViewModel(
             )
 
         val newProducts = stateFlow.value.products.applyLikesAndBookmarks(
-            currentLikes = productState.likes,
-            currentBookmarks = productState.bookmarks
+            likesMap = productState.likes,
+            bookmarkMap = productState.bookmarks
         )
 
         stateFlow.value = stateFlow.value.copy(products = newProducts)

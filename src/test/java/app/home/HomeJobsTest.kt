@@ -39,8 +39,14 @@ class HomeJobsTest {
         throw AssertionError("timed out waiting for $what")
     }
 
-    private inline fun <reified VM : ViewModel> viewModel(): VM =
-        component.viewModels(SavedStateHandle())[VM::class.java]!!.get() as VM
+    private inline fun <reified VM : ViewModel> viewModel(): VM {
+        // the start's cart sync runs first, so that its store update doesn't race the model's loads
+        waitFor("the start's cart") {
+            component.store().state!!.features.filterIsInstance<checkout2.CartState>().first()
+                .takeIf { it.contentState != me.jallavo.bases.LoadState.Loading }
+        }
+        return component.viewModels(SavedStateHandle())[VM::class.java]!!.get() as VM
+    }
 
     private fun HomeViewModel.feed(): HomeViewModel {
         loadMore() // what the home list asks for after its first layout

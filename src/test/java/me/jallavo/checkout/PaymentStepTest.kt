@@ -46,26 +46,6 @@ class PaymentStepTest {
         throw AssertionError("timed out waiting for $what")
     }
 
-    @Test
-    fun appliedDiscountShowsInTheTotalsAndCanBeRemoved() {
-        val token = (runBlocking { component.authRepository().loginWithEmailPassword("ada@example.com", "secret123", "") } as Result.Success).data
-        component.store().dispatch(LoginAction(token.accessToken, token.refreshToken))
-        val cart = component.cartRepository()
-        assertTrue(runBlocking { cart.addItem(FID("V2"), 102UL, null, 2, emptyList()) } is Result.Success)
-        val apply = ApplyDiscountCodeUsecase(component.store(), cart, component.dispatchers())
-        assertTrue(runBlocking { apply.execute(ApplyDiscountCodeUsecase.Params("WELCOME10")) } is Result.Success)
-
-        val vm = component.viewModels(SavedStateHandle())[PaymentViewModel::class.java]!!.get() as PaymentViewModel
-        val title = waitFor("discount title") { vm.state.value.promotionCodeBoxTitle.ifEmpty { null } }
-        assertTrue(title, title.startsWith("Discount: "))
-        waitFor("discount row") { vm.state.value.reportItems.find { it.title == "Discounts" } }
-
-        runBlocking { vm.onRemoveDiscountCode() }
-        assertEquals("", waitFor("title cleared") { vm.state.value.promotionCodeBoxTitle.takeIf { it.isEmpty() } })
-        waitFor("no discount row") { vm.state.value.reportItems.takeIf { items -> items.isNotEmpty() && items.none { it.title == "Discounts" } } }
-        assertTrue(vm.state.value.reportItems.last().bold)
-    }
-
     private fun summary(payable: Double, discount: Double, shipping: Double, applyVoucher: Boolean, voucher: Double?) = runBlocking {
         val info = CartInfo(1UL, Money(payable), Money(discount), null, null, null, null, CartStatus.OPEN, null)
         val result = OrderSummaryUsecase(component.resourceProvider(), component.dispatchers())

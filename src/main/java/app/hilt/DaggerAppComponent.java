@@ -238,6 +238,22 @@ import app.commerce.usecase.GetBookmarksUsecase;
 import me.jallavo.you.ui.bookmarks.BookmarksFragment;
 import me.jallavo.you.ui.bookmarks.BookmarksViewModel;
 
+// part gq-shipment
+
+// part checkout-pay
+
+// part reseller-checkout
+
+// part product-detail
+
+// part complete-profile
+
+// part meal-orders
+
+// part payouts-vouchers
+
+// part lifestyle-intro
+
 /**
  * The app's component, written by hand in place of Dagger's generated one: it builds the object
  * graph directly. The application component is this object; the activity-retained, activity,
@@ -271,6 +287,22 @@ public final class DaggerAppComponent extends ServiceHostBase {
     // part home
     private ProductRepoImpl productRepository;
 
+    // part gq-shipment
+
+    // part checkout-pay
+
+    // part reseller-checkout
+
+    // part product-detail
+
+    // part complete-profile
+
+    // part meal-orders
+
+    // part payouts-vouchers
+
+    // part lifestyle-intro
+
     /** HiltAppBase hands over the application's context module and the app's module instances. */
     public DaggerAppComponent(ApplicationContextModule applicationContextModule, Object... modules) {
         this.application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
@@ -289,6 +321,22 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part auth
         sources.add(new HealthSyncTask(new TryAutoLoginUsecase(authRepository(), profileRepository(), store(), dispatchers)));
         sources.add(new CartSyncTask(getCartUsecase())); // part basket
+        // part gq-shipment
+
+        // part checkout-pay
+
+        // part reseller-checkout
+
+        // part product-detail
+
+        // part complete-profile
+
+        // part meal-orders
+
+        // part payouts-vouchers
+
+        // part lifestyle-intro
+
         return sources;
     }
 
@@ -333,6 +381,22 @@ public final class DaggerAppComponent extends ServiceHostBase {
             features.add(new FeaturePlugin("address", R.navigation.address_graph, false, Collections.emptyList()));
             // part bookmarks
             features.add(new FeaturePlugin("bookmarks", R.navigation.bookmarks_graph, false, Collections.emptyList()));
+            // part gq-shipment
+
+            // part checkout-pay
+
+            // part reseller-checkout
+
+            // part product-detail
+
+            // part complete-profile
+
+            // part meal-orders
+
+            // part payouts-vouchers
+
+            // part lifestyle-intro
+
             plugins = new ResourceHolder(features);
         }
         return plugins;
@@ -473,6 +537,22 @@ public final class DaggerAppComponent extends ServiceHostBase {
                         new GetAvailableAndUnavailableAddressesUsecase(addressRepository(), store(), dispatchers), store(), dispatchers),
                 new UpdateAddressUsecase(addressRepository(), store(), dispatchers),
                 new GetCitiesUsecase(addressRepository(), dispatchers), resourceProvider()));
+        // part gq-shipment
+
+        // part checkout-pay
+
+        // part reseller-checkout
+
+        // part product-detail
+
+        // part complete-profile
+
+        // part meal-orders
+
+        // part payouts-vouchers
+
+        // part lifestyle-intro
+
         return map;
     }
 
@@ -572,6 +652,22 @@ public final class DaggerAppComponent extends ServiceHostBase {
     GetCartUsecase getCartUsecase() {
         return new GetCartUsecase(cartRepository(), store(), dispatchers);
     }
+
+    // part gq-shipment
+
+    // part checkout-pay
+
+    // part reseller-checkout
+
+    // part product-detail
+
+    // part complete-profile
+
+    // part meal-orders
+
+    // part payouts-vouchers
+
+    // part lifestyle-intro
 
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
@@ -708,7 +804,24 @@ public final class DaggerAppComponent extends ServiceHostBase {
     final class FragmentComponentImpl implements FragmentComponent, dagger.hilt.internal.GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, HiltFragmentListener,
             SplashFragmentInjector, EmailRegistrationInjector, PasswordFragmentInjector, VerificationInjector,
-            UpdateComponent, WebViewFragmentInjector, ResellerYouInjector, ResellerOrdersInjector, YouFragmentInjector, app.checkout.inject.WebViewFragmentInjector, CheckoutResultEntryPoint, HomeComponent, BasketFragmentInjector, ManageCustomersInjector, ResellerOrderDetailsInjector, NewAddressCallback, app.bookmarks.BookmarksInjector {
+            UpdateComponent, WebViewFragmentInjector, ResellerYouInjector, ResellerOrdersInjector, YouFragmentInjector, app.checkout.inject.WebViewFragmentInjector, CheckoutResultEntryPoint, HomeComponent, BasketFragmentInjector, ManageCustomersInjector, ResellerOrderDetailsInjector, NewAddressCallback, app.bookmarks.BookmarksInjector
+            // part gq-shipment
+
+            // part checkout-pay
+
+            // part reseller-checkout
+
+            // part product-detail
+
+            // part complete-profile
+
+            // part meal-orders
+
+            // part payouts-vouchers
+
+            // part lifestyle-intro
+
+            {
         private final Fragment fragment;
 
         FragmentComponentImpl(Fragment fragment) {
@@ -827,5 +940,22 @@ public final class DaggerAppComponent extends ServiceHostBase {
         public void inject(BookmarksFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
+
+        // part gq-shipment
+
+        // part checkout-pay
+
+        // part reseller-checkout
+
+        // part product-detail
+
+        // part complete-profile
+
+        // part meal-orders
+
+        // part payouts-vouchers
+
+        // part lifestyle-intro
+
     }
 }

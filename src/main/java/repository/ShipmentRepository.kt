@@ -1,6 +1,5 @@
 package repository
 
-import cart.CartItemId
 import date.Calendar2
 import me.jallavo.bases.FID
 import me.jallavo.bases.Result
@@ -9,7 +8,7 @@ import shop.model.PossibleDeliveryOption
 
 /** What ShipmentRepository offers its callers; implemented by ShipmentRepoImpl. */
 interface ShipmentRepository {
-    suspend fun getAvailableShippingDates(fid: FID, cartItemId: CartItemId, cartHash: String?, from: Calendar2, to: Calendar2 ): Result<List<AvailableShippingDates>>
+    suspend fun getAvailableShippingDates(fid: FID, cartItemId: ULong, cartHash: String?, from: Calendar2, to: Calendar2 ): Result<List<AvailableShippingDates>>
 
     suspend fun getCartTimeScopes(): Result<List<PossibleDeliveryOption>>
 }

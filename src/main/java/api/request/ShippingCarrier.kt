@@ -2,7 +2,7 @@ package api.request
 
 import com.apollographql.apollo.api.EnumValue
 
-enum class ShippingCarrier(val rawValue: String) : EnumValue {
+enum class ShippingCarrier(override val rawValue: String) : EnumValue {
     MAX_OPTRA(rawValue = "max_optra"),
 
     MAX_OPTRA_PREMIUM(rawValue = "max_optra_premium"),

@@ -13,4 +13,6 @@ data class ShippingDateRequest(
   val cartHash: Input<String>,
   val from: Any,
   val to: Any,
-) : InputType
+) : InputType {
+  override fun marshaller() = ShippingDateWriter(this)
+}

@@ -15,13 +15,13 @@ object ItemMapper3 : Function1<ResponseReader, DeliveryProviderFragment> {
             with(reader) {
                 DeliveryProviderFragment(
                         reader.readString(DeliveryProviderFragment.FIELDS[0])!!,
-                        reader.readCustomType(DeliveryProviderFragment.FIELDS[1] as ResponseField.ScalarField)!!,
+                        reader.readCustomType(DeliveryProviderFragment.FIELDS[1] as ResponseField.CustomTypeField)!!,
                         // raw values without a matching carrier fall back to UNKNOWN__
-                        requireString(reader, DeliveryProviderFragment.FIELDS[2], "rawValue").let { rawValue ->
+                        reader.requireString(DeliveryProviderFragment.FIELDS[2], "rawValue").let { rawValue ->
                             ShippingCarrier.values().firstOrNull { it.rawValue == rawValue } ?: ShippingCarrier.UNKNOWN__
                         },
                         reader.readString(DeliveryProviderFragment.FIELDS[3])!!,
-                        requireDouble(reader, DeliveryProviderFragment.FIELDS[4]),
-                        reader.readCustomType(DeliveryProviderFragment.FIELDS[5] as ResponseField.ScalarField)!!)
+                        reader.requireDouble(DeliveryProviderFragment.FIELDS[4]),
+                        reader.readCustomType(DeliveryProviderFragment.FIELDS[5] as ResponseField.CustomTypeField)!!)
             }
 }

@@ -39,7 +39,7 @@ class CartTimeScopesQuery :
      * The operation data and the wrapped type are the same class, so the result passes through
      * unchanged.
      */
-    override fun wrapData(operationData: Data): Data {
+    override fun wrapData(operationData: Data?): Data? {
         return operationData
     }
 
@@ -85,7 +85,7 @@ class CartTimeScopesQuery :
                 // The list field is not optional. A missing list or any null element throws a
                 // NullPointerException rather than being skipped.
                 return Data(
-                        cartTimeScope = reader.readList(RESPONSE_FIELDS[0], CartTimeScopeReader)!!.map { it!! }
+                        cartTimeScope = reader.readList(RESPONSE_FIELDS[0], ReleaseNoteMapper)!!.map { it!! }
                 )
             }
         }

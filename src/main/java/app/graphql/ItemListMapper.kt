@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 val ItemListMapper: (ResponseReader) -> CartTimeScopesQuery.CartTimeScope = { reader2 ->
     CartTimeScopesQuery.CartTimeScope(
-        reader2.readString(CartTimeScopesQuery.CartTimeScope.selections0[0])!!,
-        reader2.readList(CartTimeScopesQuery.CartTimeScope.selections0[1]) { reader -> reader.readObject {
-                reader -> ResponseReaderFunction2(reader)
+        reader2.readString(CartTimeScopesQuery.CartTimeScope.RESPONSE_FIELDS[0])!!,
+        reader2.readList(CartTimeScopesQuery.CartTimeScope.RESPONSE_FIELDS[1]) { reader -> reader.readObject {
+                reader -> FileAsB64ResultMapper(reader)
         } }!!.map { it!! })
 }

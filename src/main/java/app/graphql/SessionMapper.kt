@@ -10,10 +10,10 @@ object SessionMapper : Function1<ResponseReader, GetAvailableShippingDate> {
         // not_available_reason throws through !!.
         return GetAvailableShippingDate(
             __typename = reader.readString(GetAvailableShippingDate.RESPONSE_FIELDS[0])!!,
-            shippingDate = reader.readCustomType<Any>(GetAvailableShippingDate.RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!,
+            date = reader.readCustomType<Any>(GetAvailableShippingDate.RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!,
             deliveryDate = reader.readCustomType<Any>(GetAvailableShippingDate.RESPONSE_FIELDS[2] as ResponseField.CustomTypeField),
             isAvailable = reader.readBoolean(GetAvailableShippingDate.RESPONSE_FIELDS[3])!!,
-            not_available_reason = reader.readString(GetAvailableShippingDate.RESPONSE_FIELDS[4])!!
+            reason = reader.readString(GetAvailableShippingDate.RESPONSE_FIELDS[4])!!
         )
     }
 }

@@ -239,6 +239,12 @@ import me.jallavo.you.ui.bookmarks.BookmarksFragment;
 import me.jallavo.you.ui.bookmarks.BookmarksViewModel;
 
 // part gq-shipment
+import app.cart2.GetCartTimeScopesUsecase;
+import app.cart2.GetUserShipmentInfoUsecase;
+import app.cart2.UpdateCurrentCheckoutShipmentUsecase;
+import app.commerce.usecase.GetAvailableShipping;
+import app.commerce.usecase.GetMenuUsecase;
+import app.repository.ShipmentRepoImpl;
 
 // part checkout-pay
 
@@ -288,6 +294,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
     private ProductRepoImpl productRepository;
 
     // part gq-shipment
+    private ShipmentRepoImpl shipmentRepository;
 
     // part checkout-pay
 
@@ -654,6 +661,30 @@ public final class DaggerAppComponent extends ServiceHostBase {
     }
 
     // part gq-shipment
+    public synchronized ShipmentRepoImpl shipmentRepository() {
+        if (shipmentRepository == null) shipmentRepository = new ShipmentRepoImpl(apolloClient());
+        return shipmentRepository;
+    }
+
+    GetCartTimeScopesUsecase getCartTimeScopesUsecase() {
+        return new GetCartTimeScopesUsecase(shipmentRepository(), dispatchers);
+    }
+
+    GetAvailableShipping getAvailableShipping() {
+        return new GetAvailableShipping(shipmentRepository(), dispatchers);
+    }
+
+    GetUserShipmentInfoUsecase getUserShipmentInfoUsecase() {
+        return new GetUserShipmentInfoUsecase(profileRepository(), dispatchers);
+    }
+
+    UpdateCurrentCheckoutShipmentUsecase updateCurrentCheckoutShipmentUsecase() {
+        return new UpdateCurrentCheckoutShipmentUsecase(profileRepository(), store(), dispatchers);
+    }
+
+    GetMenuUsecase getMenuUsecase() {
+        return new GetMenuUsecase(productRepository(), dispatchers, resourceProvider());
+    }
 
     // part checkout-pay
 

@@ -1,13 +1,12 @@
 package app.repository
 
-import api.request.DeliveryProviderEnum
+import api.request.ShippingCarrier
 import api.request.ShippingDateRequest
 import app.graphql.CartTimeScopesQuery
 import app.graphql.GetAvailableShippingDatesQuery
 import app.mapping.toDateFormatter
-import app.mapping.toLong
+import app.mapping.toULong
 import app.mapping.toMoney
-import cart.CartItemId
 import date.Calendar2
 import me.jallavo.bases.FID
 import me.jallavo.bases.Result
@@ -27,7 +26,7 @@ import shop.model.PossibleDeliveryOption
 internal class ShipmentRepoImpl(private val client: ApolloClient) : ShipmentRepository {
     override suspend fun getAvailableShippingDates(
         fid: FID,
-        cartItemId: CartItemId,
+        cartItemId: ULong,
         cartHash: String?,
         from: Calendar2,
         to: Calendar2
@@ -38,11 +37,11 @@ internal class ShipmentRepoImpl(private val client: ApolloClient) : ShipmentRepo
             val result = client.query(
                 GetAvailableShippingDatesQuery(
                     ShippingDateRequest(
-                        fid = fid,
-                        cartItemId = cartItemId,
-                        cartHash = cartHash?.let { Input.optional(it) } ?: Input<String>(null, false),
-                        fromDateYMD = from.toYmdString(),
-                        toDateYMD = to.toYmdString()
+                        variantID = fid,
+                        variantPriceID = cartItemId,
+                        cartHash = cartHash?.let { Input.optional(it) } ?: Input.absent(),
+                        from = from.toYmdString(),
+                        to = to.toYmdString()
                     )
                 )
             ).execute()
@@ -76,20 +75,19 @@ internal class ShipmentRepoImpl(private val client: ApolloClient) : ShipmentRepo
                             val fragment = it.fragments.cartTimeScopeFragment
                             val deliveryProvider = fragment.deliveryProvider.fragments.deliveryProviderFragment
 
-                            PossibleDeliveryOption.Option(
+                            PossibleDeliveryOption.CartTimeScope(
                                 deliveryProvider = DeliveryProvider(
-                                    provider = deliveryProvider.id.toLong(),
-                                    carrier = when (deliveryProvider.provider) {
+                                    id = deliveryProvider.iD.toULong(),
+                                    provider = when (deliveryProvider.provider) {
                                         // Any provider value other than the two MAX_OPTRA entries
                                         // maps to DPD, including values not listed here.
-                                        DeliveryProviderEnum.MAX_OPTRA -> DeliveryCarrier.MAX_OPTRA
-                                        DeliveryProviderEnum.MAX_OPTRA_PREMIUM -> DeliveryCarrier.MAX_OPTRA_PREMIUM
+                                        ShippingCarrier.MAX_OPTRA -> DeliveryCarrier.MAX_OPTRA
+                                        ShippingCarrier.MAX_OPTRA_PREMIUM -> DeliveryCarrier.MAX_OPTRA_PREMIUM
                                         else -> DeliveryCarrier.DPD
                                     },
                                     name = deliveryProvider.name,
                                     price = deliveryProvider.price.toMoney(),
-                                    createdAt = deliveryProvider.createdAt.toDateFormatter(),
-                                    null
+                                    createdAt = deliveryProvider.createdAt.toDateFormatter()
                                 ),
                                 dates = fragment.dates.map { it.toDateFormatter() },
                                 cost = fragment.cost.toMoney(),

@@ -29,12 +29,12 @@ class GetAvailableShipping @Inject constructor(
     )
 
     override suspend fun doWork(params: GetAvailableShippingParams): List<AvailableShippingDates> {
-        return shippingService.getAvailableShipping(
-            productId = params.productId,
-            total = params.totalAmount,
-            region = params.region,
-            originDemand = params.origin,
-            destinationDemand = params.destination
+        return shippingService.getAvailableShippingDates(
+            fid = params.productId,
+            cartItemId = params.totalAmount.toULong(),
+            cartHash = params.region,
+            from = params.origin,
+            to = params.destination
         ).getOrThrow()
     }
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object BadgeFragmentMapper : Function1<ResponseReader, CategoryFragment> {
     override fun invoke(reader: ResponseReader): app.fragments.CategoryFragment =
-        app.fragments.CategoryFragment.map(reader)
+        app.fragments.CategoryFragment.invoke(reader)
 }

@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object DeserializerLambda : (ResponseReader) -> ProductCardFragment {
     override fun invoke(reader: ResponseReader): ProductCardFragment {
-        return ProductCardFragment.fromResponse(reader)
+        return ProductCardFragment.invoke(reader)
     }
 }

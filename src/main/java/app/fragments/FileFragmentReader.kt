@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object FileFragmentReader : Function1<ResponseReader, DeliveryStatusDisplayFragment> {
     override fun invoke(reader: ResponseReader): DeliveryStatusDisplayFragment =
-        DeliveryStatusDisplayFragment.fromReader(reader)
+        DeliveryStatusDisplayFragment.invoke(reader)
 }

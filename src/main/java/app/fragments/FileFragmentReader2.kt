@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object FileFragmentReader2 : (ResponseReader) -> OrderItemOrderShipmentFragment {
     override fun invoke(reader: ResponseReader): OrderItemOrderShipmentFragment {
-        return OrderItemOrderShipmentFragment.fromResponse(reader)
+        return OrderItemOrderShipmentFragment.fromReader(reader)
     }
 }

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object ReadCartItem : Lambda<CartFragment>(1), Function1<ResponseReader, CartFragment> {
     override fun invoke(reader: ResponseReader): CartFragment {
-        return CartFragment.fromResponse(reader)
+        return CartFragment.invoke(reader)
     }
 }

@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object ItemDetailsMapper : Function1<ResponseReader, FileFragment> {
 	override fun invoke(reader: ResponseReader): FileFragment {
-		return FileFragment.invoke(reader)
+		return FileFragment.fromResponse(reader)
 	}
 }

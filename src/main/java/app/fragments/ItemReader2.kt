@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object ItemReader2 : (ResponseReader) -> DiscountRuleFragment {
     override fun invoke(reader: ResponseReader): DiscountRuleFragment {
-        return DiscountRuleFragment.fromReader(reader)
+        return DiscountRuleFragment.invoke(reader)
     }
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object MediaFragmentMapper : Function1<ResponseReader, WeightFragment> {
     override fun invoke(reader: ResponseReader): app.fragments.WeightFragment =
-        app.fragments.WeightFragment.read(reader)
+        app.fragments.WeightFragment.invoke(reader)
 }

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object ReadFragment : Function1<ResponseReader, CartErrorFragment> {
     override operator fun invoke(reader: ResponseReader): CartErrorFragment {
-        return CartErrorFragment.invoke(reader)
+        return CartErrorFragment.fromReader(reader)
     }
 }

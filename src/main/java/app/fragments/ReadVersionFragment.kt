@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object ReadVersionFragment : Function1<ResponseReader, ResultWithReasonFragment> {
     override operator fun invoke(reader: ResponseReader): ResultWithReasonFragment {
-        return ResultWithReasonFragment.invoke(reader)
+        return ResultWithReasonFragment.fromReader(reader)
     }
 }

@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object SectionReader : (ResponseReader) -> ReviewsSummaryFragment {
     override fun invoke(responseReader: ResponseReader): ReviewsSummaryFragment = responseReader.run {
-        ReviewsSummaryFragment.invoke(this)
+        ReviewsSummaryFragment.fromResponse(this)
     }
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object SimpleDataMapper : Function1<ResponseReader, VariantFragment> {
     override fun invoke(reader: ResponseReader): VariantFragment =
-        VariantFragment.map(reader)
+        VariantFragment.invoke(reader)
 }

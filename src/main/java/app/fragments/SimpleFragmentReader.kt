@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object SimpleFragmentReader : (ResponseReader) -> OrderFragment {
     override fun invoke(reader: ResponseReader): OrderFragment {
-        return OrderFragment.fromReader(reader)
+        return OrderFragment.invoke(reader)
     }
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object ValueReader : (ResponseReader) -> StaticPageFragment {
     override fun invoke(responseReader: ResponseReader): StaticPageFragment =
-        responseReader.run { StaticPageFragment.invoke(this) }
+        responseReader.run { StaticPageFragment.fromReader(this) }
 }

@@ -10,6 +10,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object CartResponseReader : Lambda<CartErrorFragment>(1), (ResponseReader) -> CartErrorFragment {
     override operator fun invoke(reader: ResponseReader): CartErrorFragment {
-        return CartErrorFragment.fromResponse(reader)
+        return CartErrorFragment.fromReader(reader)
     }
 }

@@ -8,6 +8,6 @@ object ChangeLogMapper : (ResponseReader) -> LoginResponseFragment {
      * Delegates entirely to LoginResponseFragment.invoke; SessionMapper2 uses it for its fragment.
      */
     override fun invoke(reader: ResponseReader): LoginResponseFragment {
-        return LoginResponseFragment.invoke(reader)
+        return LoginResponseFragment.fromReader(reader)
     }
 }

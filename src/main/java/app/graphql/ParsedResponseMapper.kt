@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object ParsedResponseMapper : kotlin.jvm.functions.Function1<ResponseReader, ResellingPriceFragment> {
     override fun invoke(reader: ResponseReader): ResellingPriceFragment {
-        return ResellingPriceFragment.invoke(reader)
+        return ResellingPriceFragment.fromReader(reader)
     }
 }

@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object ProductBookmarkResponseMapper : Function1<ResponseReader, ProductBookmarkFragment> {
   override fun invoke(reader: ResponseReader): ProductBookmarkFragment =
-      ProductBookmarkFragment.invoke(reader)
+      ProductBookmarkFragment.fromReader(reader)
 }

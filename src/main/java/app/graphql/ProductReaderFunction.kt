@@ -9,6 +9,6 @@ object ProductReaderFunction : Function1<Any?, Any?> {
      * Throws ClassCastException when given anything other than a ResponseReader.
      */
     override fun invoke(reader: Any?): Any? {
-        return VoucherFragment.invoke((reader as ResponseReader))
+        return VoucherFragment.fromReader((reader as ResponseReader))
     }
 }

@@ -9,5 +9,5 @@ internal object ReadFunction :
    * Lets ResellingPriceFragment.fromResponse be passed where a reader function is expected.
    */
   override fun invoke(responseReader: ResponseReader): ResellingPriceFragment =
-      ResellingPriceFragment.fromResponse(responseReader)
+      ResellingPriceFragment.fromReader(responseReader)
 }

@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 val ScalarReader: (ResponseReader) -> OrderFragment = {
 
-    p -> OrderFragment.fromReader(p)
+    p -> OrderFragment.invoke(p)
 }

@@ -7,6 +7,6 @@ object ValueDecoder : Function1<ResponseReader, CartErrorFragment> {
 
   override fun invoke(reader: ResponseReader): CartErrorFragment {
       // Decoding is delegated to CartErrorFragment's invoke operator with the same reader.
-      return CartErrorFragment.invoke(reader)
+      return CartErrorFragment.fromReader(reader)
   }
 }

@@ -10,7 +10,7 @@ import receipt.ProfileRepository
 import app.repository.ProfileRepoImpl
 import app.store.Store
 
-internal class UpdateCurrentCheckoutShipmentUsecase constructor(
+class UpdateCurrentCheckoutShipmentUsecase constructor(
     private val profileRepo: ProfileRepository,
     private val store: Store<AppState>,
     appCoroutineDispatchers: AppCoroutineDispatchers
@@ -24,7 +24,7 @@ internal class UpdateCurrentCheckoutShipmentUsecase constructor(
             UpdateShipment(
                 selectedDeliveryItem = params.cart,
                 shipmentAddressItem = params.address,
-                shipmentAddressId = params.deliveryDate,
+                shipmentAddressId = params.deliveryDate.toLong(),
                 billingAddressId = params.shippingMethod,
                 shipmentNumber = params.countryCode + params.postalCode,
                 shipmentNote = params.phone
@@ -38,7 +38,7 @@ internal class UpdateCurrentCheckoutShipmentUsecase constructor(
      */
     class Params(
         val cart: PossibleDeliveryOption?,
-        val deliveryDate: Long,
+        val deliveryDate: ULong,
         val address: Address,
         val shippingMethod: ULong?,
         val countryCode: String,

@@ -9,4 +9,6 @@ import com.apollographql.apollo.api.InputType
 data class SavePhoneCard(
   val number: Input<String> = Input.absent(),
   val countryCallingCode: Input<String> = Input.absent(),
-) : InputType
+) : InputType {
+  override fun marshaller() = SavePhoneCardWriter(this)
+}

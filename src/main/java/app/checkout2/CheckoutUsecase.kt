@@ -9,7 +9,6 @@ import analytics.UsecaseParams
 import analytics2.CompletionEvent
 import checkout2.CartState
 import checkout2.CheckoutState
-import fc.L
 import me.jallavo.bases.AppCoroutineDispatchers
 import me.jallavo.bases.UseCase
 import me.jallavo.bases.getOrThrow
@@ -34,10 +33,10 @@ class CheckoutUsecase(
    {
        // Both CheckoutState and CartState must be in featureState. If either lookup yields null,
        // an AssertionError is thrown.
-       val msg = store.state!!.featureState.filterIsInstance<CheckoutState>().L()
+       val msg = store.state!!.featureState.filterIsInstance<CheckoutState>().firstOrNull()
            ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")
 
-       val cartState = store.state!!.featureState.filterIsInstance<CartState>().L()
+       val cartState = store.state!!.featureState.filterIsInstance<CartState>().firstOrNull()
            ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")
 
        // The literal always contains the searched substring, so the single-delivery checkout in
@@ -45,26 +44,26 @@ class CheckoutUsecase(
        val checkoutResult= if (!"acmeProd".contains("acme")) {
            val dates = msg.selectedDeliveryItem?.groups?.map { item -> DeliveryConfig(item.dates, item.code) }
            (repository as CheckoutRepo).checkoutMultiDelivery(
-               shipmentCostToken = msg.checkoutToken,
-               couponCode = null,
-               addressId = msg.shipmentAddressId,
+               gatewayId = msg.checkoutToken,
+               timeScopeId = null,
+               addressId = msg.shipmentAddressId.toULong(),
                deliveryConfigs = dates,
-               shipmentNote = msg.shipmentNote,
+               notes = msg.shipmentNote,
                shipmentNumber = msg.shipmentNumber,
                billingAddressId = msg.billingAddressId,
-               pointInput = msg.applyVoucher
+               applyVoucher = msg.applyVoucher
            )
        } else {
            (repository as CheckoutRepo).checkout(
-               shipmentCostToken = null,
-               shipmentNote = null,
-               couponCode = null,
-               resellerNote = null,
-               addressId = msg.shipmentAddressId,
-               shipmentDate = null,
-               shipmentNumber = null,
-               automaticDiscount = false,
-               resellerNote1 = msg.resellerNote,
+               gatewayId = msg.checkoutToken,
+               timeScopeId = null,
+               deliveryProviderId = null,
+               deliveryConfigId = "",
+               addressId = msg.shipmentAddressId.toULong(),
+               billingAddressId = null,
+               notes = null,
+               applyVoucher = msg.applyVoucher,
+               transactionId = msg.resellerNote,
                passDiscountToCustomer = msg.passOnDiscountToCustomer,
                passPromotionToCustomer = msg.passOnPromotionToCustomer,
            )
@@ -75,13 +74,13 @@ class CheckoutUsecase(
        // even when checkout failed. The postal code is set again only when it is non-blank.
        noteUsecase.execute(GetCartUsecase.Params())
        if (posParam!=null&&!posParam.isBlank())
-           discountUsecase.execute(CartSetPostalCodeUsecase.Params(posParam))
+           discountUsecase.execute(CartSetPostalCodeUsecase.CartSetPostalCodeParams(posParam))
 
        // A failed checkout throws here, after the cart calls above, and then no completion event
        // is tracked.
        val result=checkoutResult.getOrThrow()
        // orderId is passed to the event as a string.
-       tracker.track(CompletionEvent(orderId = "${result.orderId}"))
+       tracker.track(CompletionEvent(id = "${result.orderId}", type = 0))
 
        return result
    }

@@ -2,7 +2,7 @@ package app.graphql
 
 import app.fragments.CardFragment
 import app.fragments.CardMapper
-import app.fragments.UserProfileMapper
+import app.fragments.CardPhoneMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
@@ -42,10 +42,10 @@ class AddressDetailsMapper : (ResponseReader) -> CardFragment {
 
             val FIELD_7 = CardFragment.FIELDS[7]
             // The nested card and userProfile objects are optional; neither is forced non-null.
-            val card = reader.readObject(FIELD_7, CardMapper())
+            val card = reader.readObject(FIELD_7, CardMapper)
 
             val FIELD_8 = CardFragment.FIELDS[8]
-            val userProfile = reader.readObject(FIELD_8, UserProfileMapper())
+            val userProfile = reader.readObject(FIELD_8, CardPhoneMapper)
 
             // Argument order must follow the index order 0 to 8.
             return CardFragment(typename, firstString, secondString, firstInt, secondInt, firstOptionalString, secondOptionalString, card, userProfile)

@@ -52,7 +52,7 @@ class CreateCardMutation(
       typename = reader.readString(CardResult.RESPONSE_FIELDS[0])!!,
       fragments = CardResult.Fragments(
       cardFragment = reader.readFragment<CardFragment>(CardResult.Fragments.RESPONSE_FIELDS[0]) { fragmentReader ->
-        CardFragment.fromReader(fragmentReader)
+        AddressDetailsMapper()(fragmentReader)
       }!!
       )
       )
@@ -106,6 +106,9 @@ class CreateCardMutation(
     */
     val createCard: CardResult
   ) : Operation.Data {
+    override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+        com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is CreateCardData) return false

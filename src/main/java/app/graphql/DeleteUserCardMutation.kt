@@ -91,6 +91,9 @@ data class DeleteUserCardMutation(val body: Input<DeleteUserCardRequest>) : Muta
     }
 
     class DeleteUserCardData(val deleteUserCard: Boolean) : Operation.Data {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is DeleteUserCardData) return false

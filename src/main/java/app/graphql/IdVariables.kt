@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter
 class IdVariables(val input: GetUserCardsQuery) : Operation.Variables() {
     override fun marshaller(): InputFieldMarshaller {
         return InputFieldMarshaller(fun(writer: InputFieldWriter) {
-            val idInput = input.idInput
+            val idInput = input.id
             // An undefined idInput leaves "id" out entirely rather than writing null.
             if (idInput.defined) {
                 writer.writeCustom("id", ScalarType.UINT64, idInput.value)
@@ -17,7 +17,7 @@ class IdVariables(val input: GetUserCardsQuery) : Operation.Variables() {
     }
     override fun valueMap(): Map<String, Any?> {
         val builder = mutableMapOf<String, Any?>()
-        val idInput = input.idInput
+        val idInput = input.id
         // This is the same defined check as in marshaller, so both views hold "id" together or not
         // at all.
         if (idInput.defined) {

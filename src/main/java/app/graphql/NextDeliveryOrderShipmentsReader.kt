@@ -9,7 +9,7 @@ object NextDeliveryOrderShipmentsReader : (ResponseReader) -> GetUserCardsQuery.
         val fieldDefs = GetUserCardsQuery.ListUserCards.FIELDS
         return GetUserCardsQuery.ListUserCards(
             __typename = reader.readString(fieldDefs[0])!!,
-            cards = reader.readList(fieldDefs[1], CatalogMapper)?.map { it!! },
+            paymentGatewayCustomerCards = reader.readList(fieldDefs[1], CatalogMapper)?.map { it!! },
             total = reader.readInt(fieldDefs[2])!!,
         )
     }

@@ -13,8 +13,8 @@ object OrderMapper3 : (ResponseReader) -> GetUserCardsQuery.PaymentGatewayCustom
         // NullPointerException.
         val typename: String = reader.readString(GetUserCardsQuery.PaymentGatewayCustomerCard.FIELDS[0])!!
         val orderfragment: PaymentGatewayCustomerCardFragment? =
-            reader.readFragment(GetUserCardsQuery.PaymentGatewayCustomerCard.Fragments.FIELDS[0], ResponseParser8)
-        // The card fragment is required; a null result from ResponseParser8 throws instead of
+            reader.readFragment(GetUserCardsQuery.PaymentGatewayCustomerCard.Fragments.FIELDS[0], PaymentGatewayCustomerCardFragment::fromResponse)
+        // The card fragment is required; a null result from the fragment reader throws instead of
         // producing an empty card.
         val fragmentsix = GetUserCardsQuery.PaymentGatewayCustomerCard.Fragments(orderfragment!!)
         return GetUserCardsQuery.PaymentGatewayCustomerCard(typename,

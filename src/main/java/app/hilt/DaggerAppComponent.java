@@ -241,6 +241,10 @@ import me.jallavo.you.ui.bookmarks.BookmarksViewModel;
 // part gq-shipment
 
 // part checkout-pay
+import app.repository.CheckoutRepo;
+import app.repository.CreditCardRepoImpl;
+import app.checkout2.CheckoutUsecase;
+import app.cart.CartSetPostalCodeUsecase;
 
 // part reseller-checkout
 
@@ -290,6 +294,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
     // part gq-shipment
 
     // part checkout-pay
+    private CheckoutRepo checkoutRepository;
+    private CreditCardRepoImpl creditCardRepository;
 
     // part reseller-checkout
 
@@ -656,6 +662,20 @@ public final class DaggerAppComponent extends ServiceHostBase {
     // part gq-shipment
 
     // part checkout-pay
+    public synchronized CheckoutRepo checkoutRepository() {
+        if (checkoutRepository == null) checkoutRepository = new CheckoutRepo(application, apolloClient());
+        return checkoutRepository;
+    }
+
+    public synchronized CreditCardRepoImpl creditCardRepository() {
+        if (creditCardRepository == null) creditCardRepository = new CreditCardRepoImpl(apolloClient());
+        return creditCardRepository;
+    }
+
+    public CheckoutUsecase checkoutUsecase() {
+        return new CheckoutUsecase(store(), eventTracking(), checkoutRepository(), getCartUsecase(),
+                new CartSetPostalCodeUsecase(cartRepository(), store(), dispatchers), dispatchers);
+    }
 
     // part reseller-checkout
 

@@ -36,7 +36,7 @@ class CreditCardRepoImpl constructor(
         val response = client.mutate(
             CreateCardMutation(
                 CreateCardGatewayRequest(
-                    customTransactionID = Input.absent(),
+                    gatewayID = Input.absent(),
                     card = SaveCardRequest(
                         title = Input.optional(title),
                         number = number,
@@ -55,7 +55,7 @@ class CreditCardRepoImpl constructor(
         ).execute()
         return when (response) {
             is Result.Success -> {
-                // A null title or cVV becomes an empty string. num holds only last4 from the
+                // A null title or cVV becomes an empty string. last4 holds only last4 from the
                 // response.
                 val card = response.data.createCard.fragments.cardFragment
                 Result.Success(
@@ -65,7 +65,7 @@ class CreditCardRepoImpl constructor(
                         expiry_year = card.expiryYear,
                         title = card.title ?: "",
                         cvv = card.cVV ?: "",
-                        num = card.last4
+                        last4 = card.last4
                     )
                 )
             }
@@ -77,7 +77,7 @@ class CreditCardRepoImpl constructor(
     suspend fun deleteCard(cardId: String): Result<Boolean> {
         val response = client.mutate(
             DeleteUserCardMutation(
-                deleteUserCardRequest = Input.optional(DeleteUserCardRequest(cardId))
+                body = Input.optional(DeleteUserCardRequest(cardId))
             )
         ).execute()
         // The deleteUserCard boolean is returned as-is, so false still arrives as Success.
@@ -93,7 +93,7 @@ class CreditCardRepoImpl constructor(
         ).execute()
         return when (response) {
             is Result.Success -> {
-                val cards = response.data.listUserCards?.map {
+                val cards = response.data.listUserCards.paymentGatewayCustomerCards?.map {
                     val card = it.fragments.paymentGatewayCustomerCardFragment
                     CustomerCard(
                         id = card.id,
@@ -104,7 +104,7 @@ class CreditCardRepoImpl constructor(
                         cardType = card.cardType,
                         cardCategory = card.cardCategory
                     )
-                }?.let { fc.l_2.X(it) }
+                }?.let { it.toList() }
                 // A null listUserCards yields an empty list rather than a Failure.
                 Result.Success(cards ?: emptyList())
             }

@@ -247,6 +247,10 @@ import app.commerce.usecase.GetMenuUsecase;
 import app.repository.ShipmentRepoImpl;
 
 // part checkout-pay
+import app.repository.CheckoutRepo;
+import app.repository.CreditCardRepoImpl;
+import app.checkout2.CheckoutUsecase;
+import app.cart.CartSetPostalCodeUsecase;
 
 // part reseller-checkout
 
@@ -297,6 +301,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
     private ShipmentRepoImpl shipmentRepository;
 
     // part checkout-pay
+    private CheckoutRepo checkoutRepository;
+    private CreditCardRepoImpl creditCardRepository;
 
     // part reseller-checkout
 
@@ -687,6 +693,20 @@ public final class DaggerAppComponent extends ServiceHostBase {
     }
 
     // part checkout-pay
+    public synchronized CheckoutRepo checkoutRepository() {
+        if (checkoutRepository == null) checkoutRepository = new CheckoutRepo(application, apolloClient());
+        return checkoutRepository;
+    }
+
+    public synchronized CreditCardRepoImpl creditCardRepository() {
+        if (creditCardRepository == null) creditCardRepository = new CreditCardRepoImpl(apolloClient());
+        return creditCardRepository;
+    }
+
+    public CheckoutUsecase checkoutUsecase() {
+        return new CheckoutUsecase(store(), eventTracking(), checkoutRepository(), getCartUsecase(),
+                new CartSetPostalCodeUsecase(cartRepository(), store(), dispatchers), dispatchers);
+    }
 
     // part reseller-checkout
 

@@ -253,6 +253,7 @@ import me.jallavo.you.ui.bookmarks.BookmarksViewModel;
 // part payouts-vouchers
 
 // part lifestyle-intro
+import me.jallavo.android.fcm.PushNotificationService;
 
 /**
  * The app's component, written by hand in place of Dagger's generated one: it builds the object
@@ -396,6 +397,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
             // part payouts-vouchers
 
             // part lifestyle-intro
+            features.add(new FeaturePlugin("intro", R.navigation.intro_graph, false, Collections.emptyList()));
+            features.add(new FeaturePlugin("resellerintro", R.navigation.reseller_intro_graph, false, Collections.emptyList()));
 
             plugins = new ResourceHolder(features);
         }
@@ -668,6 +671,13 @@ public final class DaggerAppComponent extends ServiceHostBase {
     // part payouts-vouchers
 
     // part lifestyle-intro
+    final class ServiceComponentImpl extends SimpleHostBase implements ServiceComponent {
+        @Override
+        public void injectService(PushNotificationService service) {
+            service.updateUserDevice = updateUserDeviceUsecase();
+            service.applicationScope = applicationScope;
+        }
+    }
 
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
@@ -694,7 +704,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
             @Override
             public ServiceComponent build() {
-                throw new UnsupportedOperationException("no service of the app is in the build");
+                return new ServiceComponentImpl();
             }
         };
     }

@@ -2,29 +2,29 @@ package app.messaging;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import app.supplier.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import me.jallavo.android.fcm.PushNotificationService;
 
-public abstract class MessagingServiceBase extends FirebaseMessagingService implements b_2 {
+public abstract class MessagingServiceBase extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
 
-    public volatile g_2 componentManager;
+    public volatile ServiceComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object f() {
-        // Double-checked locking on the volatile field creates only one g_2 per service.
+    public final Object generatedComponent() {
+        // Double-checked locking on the volatile field creates only one manager per service.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new g_2(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -33,7 +33,7 @@ public abstract class MessagingServiceBase extends FirebaseMessagingService impl
         // PushNotificationService.
         if (!injected) {
             injected = true;
-            ((ServiceInjector) f()).injectService((PushNotificationService) this);
+            ((ServiceInjector) generatedComponent()).injectService((PushNotificationService) this);
         }
         super.onCreate();
     }

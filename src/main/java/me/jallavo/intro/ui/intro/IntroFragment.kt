@@ -3,7 +3,8 @@ package me.jallavo.intro.ui.intro
 import android.os.Bundle
 import android.view.View
 import app.base.DeepLinkFragment
-import app.reseller.address.ClickHandler
+import app.deeplink.IntroScreen
+import app.mapping2.NavAction
 import com.fedshi.res.R
 import intro.ui.IntroPageCallback
 import intro.ui.IntroPagerAdapter
@@ -38,7 +39,7 @@ class IntroFragment : DeepLinkFragment(R.layout.fragment_intro__main) {
         )
     }
 
-    private val binding: FragmentIntroMainBinding by FragmentViewBindingProperty(
+    val binding: FragmentIntroMainBinding by FragmentViewBindingProperty(
         FragmentViewBinder(FragmentIntroMainBinding::class.java)::bind
     )
 
@@ -50,7 +51,9 @@ class IntroFragment : DeepLinkFragment(R.layout.fragment_intro__main) {
         binding.pageIndicator.setViewPager(binding.pager)
         // Page changes are reported to IntroPageCallback, which receives this fragment.
         binding.pager.registerOnPageChangeCallback(IntroPageCallback(this))
-        binding.start.setOnClickListener(ClickHandler(this))
+        binding.start.setOnClickListener {
+            internalDeepLink.navigate(IntroScreen(), NavAction.PopTo(R.id.introFragment, true))
+        }
     }
 
 

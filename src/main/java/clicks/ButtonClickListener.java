@@ -2,9 +2,9 @@ package clicks;
 
 import android.view.View;
 
-import ec.p_2;
+import kotlin.Unit;
 
-import oc.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener class serves several buttons; variant picks which of the owner's callbacks a click
@@ -26,21 +26,21 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 0: {
                 // The callback is read when the click happens, so a callback set after this
                 // listener was created still runs. If it is null, the click does nothing.
-                a_2<p_2> callback = this.owner.firstActionCallback;
+                Function0<Unit> callback = this.owner.firstActionCallback;
                 if (callback != null) {
                     callback.invoke();
                 }
                 return;
             }
             case 1: {
-                a_2<p_2> callback = this.owner.secondActionCallback;
+                Function0<Unit> callback = this.owner.secondActionCallback;
                 if (callback != null) {
                     callback.invoke();
                 }
                 return;
             }
             case 2: {
-                a_2<p_2> callback = this.owner.thirdActionCallback;
+                Function0<Unit> callback = this.owner.thirdActionCallback;
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -49,14 +49,14 @@ public final class ButtonClickListener implements View.OnClickListener {
             // Variant 3 runs the fifth callback, and any variant other than 0 to 3 runs the
             // fourth.
             case 3: {
-                a_2<p_2> callback = this.owner.fifthActionCallback;
+                Function0<Unit> callback = this.owner.fifthActionCallback;
                 if (callback != null) {
                     callback.invoke();
                 }
                 return;
             }
             default: {
-                a_2<p_2> callback = this.owner.fourthActionCallback;
+                Function0<Unit> callback = this.owner.fourthActionCallback;
                 if (callback != null) {
                     callback.invoke();
                 }

@@ -34,27 +34,27 @@ class OrdersMenuSheet : BaseBottomSheet() {
         binding!!.apply {
             detailsLayout.setOnClickListener {
                 onDetailsClick?.invoke()
-                dismissSheet()
+                dismiss()
             }
 
             invoiceLayout.setOnClickListener {
                 onInvoiceClick?.invoke()
-                dismissSheet()
+                dismiss()
             }
 
             shareLayout.setOnClickListener {
                 onShareClick?.invoke()
-                dismissSheet()
+                dismiss()
             }
 
             reorderLayout.setOnClickListener {
                 onReorderClick?.invoke()
-                dismissSheet()
+                dismiss()
             }
 
             cancelLayout.setOnClickListener {
                 onCancelClick?.invoke()
-                dismissSheet()
+                dismiss()
             }
         }
     }

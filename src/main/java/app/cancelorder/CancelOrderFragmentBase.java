@@ -8,12 +8,13 @@ import android.view.LayoutInflater;
 
 import app.base.DeepLinkFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import me.jallavo.order.ui.cancel.CancelOrderFragment;
 
-import ta.n_2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class CancelOrderFragmentBase extends DeepLinkFragment {
     /**
@@ -42,7 +43,7 @@ public abstract class CancelOrderFragmentBase extends DeepLinkFragment {
     public void R(Activity activity) {
         super.R(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        n_2.g(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -60,7 +61,7 @@ public abstract class CancelOrderFragmentBase extends DeepLinkFragment {
     @Override
     public LayoutInflater a0(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.a0(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -82,7 +83,7 @@ public abstract class CancelOrderFragmentBase extends DeepLinkFragment {
     private void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.q();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 

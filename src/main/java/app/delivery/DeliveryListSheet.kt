@@ -32,10 +32,10 @@ class DeliveryListSheet : BaseBottomSheet() {
     override fun onContentViewCreated(view: View, savedInstanceState: Bundle?) {
         val args = arguments
 
-        args?.getString("sheet_title")?.let { sheetTitle = it }
+        args?.getString("sheet_title")?.let { setSheetTitle(it) }
 
-        isButton1Enabled = false
-        setButton1(getString(R.string.ok), onClick = { dismiss() })
+        setButton1Enabled(false)
+        configureButton1(getString(R.string.ok), onClick = { dismiss() })
 
         if (args != null) {
             // With no arguments or no list, the recycler gets no adapter and stays empty.

@@ -3,7 +3,7 @@ package app.delivery2
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.fedshi.res.R
-import date.Calendar2
+import calendar.Calendar2
 import me.jallavo.bases.FID
 import me.jallavo.order.ui.nextdelivery.NextDeliveryFragment
 import app.ui.listeners.JallavoSnackbar

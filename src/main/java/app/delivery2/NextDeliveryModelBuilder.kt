@@ -4,7 +4,7 @@ import app.order.epoxy.OrderShipmentModel
 import app.ui.ProgressModel
 import app.ui.SpaceModel
 import com.airbnb.epoxy.EpoxyController
-import me.jallavo.bases.dpToPx
+import app.ui.helpers.dpToPx
 import me.jallavo.order.ui.nextdelivery.NextDeliveryFragment
 
 class NextDeliveryModelBuilder(
@@ -15,7 +15,7 @@ class NextDeliveryModelBuilder(
         controller.add(
             SpaceModel().apply {
                 id("space1")
-                space(8.dpToPx())
+                setSpace(8.dpToPx())
             }
         )
 
@@ -26,18 +26,18 @@ class NextDeliveryModelBuilder(
             controller.add(
                 SpaceModel().apply {
                     id("spaceShipment$index")
-                    space(8.dpToPx())
+                    setSpace(8.dpToPx())
                 }
             )
             //shipment
             controller.add(
                 OrderShipmentModel().apply {
                     id("shipment$index")
-                    orderShipment(orderShipment)
+                    setOrderShipment(orderShipment)
                     // New callbacks are created for every shipment on each build, and they hold
                     // only the fragment.
-                    onExchangeClick(ChangeDayCallback(fragment))
-                    onCancelClick(CancelDeliveryCallback(fragment))
+                    setOnExchangeClick(ChangeDayCallback(fragment))
+                    setOnCancelClick(CancelDeliveryCallback(fragment))
                 }
             )
         }
@@ -45,7 +45,7 @@ class NextDeliveryModelBuilder(
         controller.add(
             SpaceModel().apply {
                 id("space2")
-                space(16.dpToPx())
+                setSpace(16.dpToPx())
             }
         )
 
@@ -57,7 +57,7 @@ class NextDeliveryModelBuilder(
             controller.add(
                 SpaceModel().apply {
                     id("space")
-                    space(16.dpToPx())
+                    setSpace(16.dpToPx())
                 }
             )
         }

@@ -5,7 +5,7 @@ import shop.model.OrderShipment
 /**
  * nextPage starts at 1 and null means no page is left.
  */
-internal data class NextDeliveryViewState(
+data class NextDeliveryViewState(
     val nextPage: Int? = 1,
     val orderShipments: List<OrderShipment> = emptyList(),
     val loading: Boolean,

@@ -249,6 +249,11 @@ import me.jallavo.you.ui.bookmarks.BookmarksViewModel;
 // part complete-profile
 
 // part meal-orders
+import me.jallavo.order.ui.order.OrdersFragment;
+import app.orders.state.OrdersFragmentInjector;
+import me.jallavo.order.ui.result.OrdersActionResultFragment;
+import orderresult.OrdersActionResultInjector;
+import me.jallavo.order.ui.nextdelivery.NextDeliveryViewModel;
 
 // part payouts-vouchers
 
@@ -498,7 +503,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new GetOrderItemsUsecase(orderRepository(), dispatchers),
                 new ResumeOrderItemUsecase(orderRepository(), dispatchers),
                 new PauseOrderItemUsecase(orderRepository(), dispatchers),
-                resourceProvider()));
+                resourceProvider(), new CancelOrderUsecase(orderRepository(), dispatchers)));
         // part home
         map.put(HomeViewModel.class, () -> new HomeViewModel(store(), new GetCategoriesUsecase(productRepository(), resourceProvider(), dispatchers),
                 new GetPromotionsUsecase(productRepository(), dispatchers), new GetBannersUsecase(productRepository(), dispatchers),
@@ -548,6 +553,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part complete-profile
 
         // part meal-orders
+        map.put(NextDeliveryViewModel.class, () -> new NextDeliveryViewModel(store(),
+                new GetNextDeliveryShipmentsUsecase(orderRepository(), dispatchers), resourceProvider()));
 
         // part payouts-vouchers
 
@@ -816,6 +823,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
             // part complete-profile
 
             // part meal-orders
+            , OrdersFragmentInjector
+            , OrdersActionResultInjector
 
             // part payouts-vouchers
 
@@ -952,6 +961,15 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part complete-profile
 
         // part meal-orders
+        @Override
+        public void injectOrdersFragment(OrdersFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void inject(OrdersActionResultFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
 
         // part payouts-vouchers
 

@@ -3,17 +3,17 @@ package app.ui;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.q0_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * Row showing a title and an amount, each with its own text color, plus an optional text
  * appearance.
  */
-public class AmountRowModel extends u_2<AmountView> implements c0_2<AmountView>, AmountRowModelBuilder {
+public class AmountRowModel extends EpoxyModel<AmountView> implements GeneratedModel<AmountView>, AmountRowModelBuilder {
     /**
      * The color to use for this row's amount text.
      */
@@ -32,23 +32,23 @@ public class AmountRowModel extends u_2<AmountView> implements c0_2<AmountView>,
      * <p>
      * DEFAULT VALUE: null
      */
-    public q0_2 title = new q0_2(null);
+    public StringAttributeData title = new StringAttributeData(null);
 
     /**
      * The amount to display.
      * <p>
      * DEFAULT VALUE: null
      */
-    public q0_2 amount = new q0_2(null);
+    public StringAttributeData amount = new StringAttributeData(null);
 
     @Override
-    public void c(p_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public int k() {
+    public int getViewType() {
         return 0;
     }
 
@@ -57,7 +57,7 @@ public class AmountRowModel extends u_2<AmountView> implements c0_2<AmountView>,
      * must never be set to null.
      */
     @Override
-    public void e(AmountView view) {
+    public void bind(AmountView view) {
         view.setAmountTextColor(amountTextColor);
         view.getContext();
         view.setTitle(title.a);
@@ -68,13 +68,13 @@ public class AmountRowModel extends u_2<AmountView> implements c0_2<AmountView>,
     }
 
     @Override
-    public void a(AmountView view, int position) {
-        w("The model was changed during the bind call.", position);
+    public void handlePostBind(AmountView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void b(z_2 holder, AmountView view, int position) {
-        w("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, AmountView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -82,7 +82,7 @@ public class AmountRowModel extends u_2<AmountView> implements c0_2<AmountView>,
      * type gets every field through e.
      */
     @Override
-    public void f(AmountView view, u_2 previousModel) {
+    public void bind(AmountView view, EpoxyModel previousModel) {
         if (!(previousModel instanceof AmountRowModel)) {
             e(view);
             return;
@@ -109,37 +109,37 @@ public class AmountRowModel extends u_2<AmountView> implements c0_2<AmountView>,
     }
 
     @Override
-    public void t(int i, AmountView view) {
+    public void onVisibilityStateChanged(int i, AmountView view) {
     }
 
     @Override
-    public void v(AmountView view) {
+    public void unbind(AmountView view) {
     }
 
     @Override
-    public int j(int width, int height, int position) {
+    public int getSpanSize(int width, int height, int position) {
         return width;
     }
 
     @Override
-    public void s(float x, float y, int width, int height, AmountView view) {
+    public void onVisibilityChanged(float x, float y, int width, int height, AmountView view) {
     }
 
     @Override
-    public View h(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         AmountView v = new AmountView(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
         return v;
     }
 
     @Override
-    public int i() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public u_2 l(long id) {
-        super.l(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -202,7 +202,7 @@ public class AmountRowModel extends u_2<AmountView> implements c0_2<AmountView>,
 
     /**
      * Writes into this model's own holder instead of replacing it, so the field itself stays
-     * non-null. As in every setter, p() runs first.
+     * non-null. As in every setter, onMutation() runs first.
      */
     public AmountRowModelBuilder setAmount(CharSequence amount) {
         this.p();

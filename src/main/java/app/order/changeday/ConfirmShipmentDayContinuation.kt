@@ -25,10 +25,10 @@ class ConfirmShipmentDayContinuation(
         viewModel.state.value = viewModel.state.value.copy(confirmButtonLoading = true)
 
         viewModel.shipmentRepository.execute(
-            ChangeNextDeliveryDayUsecase.ChangeNextDeliveryDayParams(
-                orderId = orderId,
-                shipmentId = shipmentId,
-                nextDayTime = viewModel.state.value.changedTime!!,
+            ChangeNextDeliveryDayUsecase.Params(
+                orderItemID = orderId,
+                orderShipmentID = shipmentId,
+                nextDeliveryDate = viewModel.state.value.changedTime!!,
             )
         ).apply {
             // A failure clears the picked time, so a retry needs a new choice, and the result
@@ -38,7 +38,7 @@ class ConfirmShipmentDayContinuation(
                 viewModel.events.post(
                     Consumable(
                         ChangeDayEvent.ShowResultFragment(
-                            isSuccess = false,
+                            result = false,
                             message = this.errorMessage(viewModel.stringLoader),
                             day = viewModel.state.value.day.toString(),
                             monthName = viewModel.state.value.monthName
@@ -53,7 +53,7 @@ class ConfirmShipmentDayContinuation(
                     viewModel.events.post(
                         Consumable(
                             ChangeDayEvent.ShowResultFragment(
-                                isSuccess = it,
+                                result = it,
                                 message = "",
                                 day = viewModel.state.value.day.toString(),
                                 monthName = viewModel.state.value.monthName

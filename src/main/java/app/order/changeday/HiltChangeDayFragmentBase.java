@@ -7,7 +7,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import app.base.DeepLinkFragment;
@@ -37,7 +38,7 @@ public abstract class HiltChangeDayFragmentBase extends DeepLinkFragment {
     private void injectIfNeeded() {
         if (fragmentContext == null) {
             Context parentContext = super.getContext();
-            fragmentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            fragmentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
         }
     }
 
@@ -75,7 +76,7 @@ public abstract class HiltChangeDayFragmentBase extends DeepLinkFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context tied to this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -12,13 +12,13 @@ internal suspend fun ChangeShipmentDayViewModel.getSelectableDeliveryDate(shipme
     // The loading flag is cleared before the result is inspected, so a failure also hides the
     // spinner.
     state.value = state.value.copy(screenLoading = true)
-    val result = deliveryDayRepository.execute(GetSelectableDaysForChangeDeliveryUsecase.Params(shipmentId = shipmentId, orderItemId = orderItemId))
+    val result = deliveryDayRepository.execute(GetSelectableDaysForChangeDeliveryUsecase.Params(orderShipmentId = shipmentId, orderItemId = orderItemId))
     state.value = state.value.copy(screenLoading = false)
     when (result) {
         is Result.Failure -> {
             // On failure selectableDays keeps its previous value, and the error appears as an
             // ERROR snackbar.
-            events.h(Consumable(ChangeDayEvent.ShowSnackBar(message = result.errorMessage(stringLoader))))
+            events.send(Consumable(ChangeDayEvent.ShowSnackBar(message = result.errorMessage(stringLoader))))
         }
 
         else -> {

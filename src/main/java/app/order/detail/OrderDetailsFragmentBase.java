@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.base.DeepLinkFragment;
 
@@ -61,7 +61,7 @@ public abstract class OrderDetailsFragmentBase extends DeepLinkFragment {
         final ContextWrapper componentContext = this.componentContext;
         // An existing wrapper must map through f_2.b to this activity. Attaching again under
         // another activity fails the state check.
-        Preconditions.checkState(componentContext == null || f_2.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
         inject();

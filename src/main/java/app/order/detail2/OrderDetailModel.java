@@ -21,7 +21,7 @@ import oc.Function1;
 import shop.model.OrderItem;
 import shop.model.OrderShipment;
 
-import zd.Calendar2;
+import calendar.Calendar2;
 
 /**
  * Epoxy model for one OrderItemView, built in code rather than from a layout resource.
@@ -36,7 +36,7 @@ public class OrderDetailModel extends EpoxyModel implements GeneratedModel, Orde
     public Function1<? super List<? extends Calendar2>, Unit> onFoodDaysClickCallback_Function1 = null;
 
     public OrderDetailModelBuilder id(CharSequence charSequence) {
-        m(charSequence);
+        id(charSequence);
         return this;
     }
 
@@ -44,39 +44,39 @@ public class OrderDetailModel extends EpoxyModel implements GeneratedModel, Orde
      * Setters return this so calls can be chained.
      */
     public OrderDetailModelBuilder onDeliveryDaysClickCallback(Function1 function1) {
-        p();
+        onMutation();
         this.onDeliveryDaysClickCallback_Function1 = function1;
         return this;
     }
 
     public OrderDetailModelBuilder onMoreClickCallback(Function1 function1) {
-        p();
+        onMutation();
         this.onMoreClickCallback_Function1 = function1;
         return this;
     }
 
     public OrderDetailModelBuilder orderItem(OrderItem orderItem) {
-        p();
+        onMutation();
         this.orderItem_OrderItem = orderItem;
         return this;
     }
 
     @Override
-    public int i() {
+    public int getDefaultLayout() {
         // There is no layout resource, because the view is built in h().
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public void s(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, Object view) {
+    public void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, Object view) {
     }
 
     @Override
-    public void t(int state, Object view) {
+    public void onVisibilityStateChanged(int state, Object view) {
     }
 
     @Override
-    public void v(Object obj) {
+    public void unbind(Object obj) {
         OrderItemView orderItemView = (OrderItemView) obj;
         // Clears the callbacks on unbind, so a recycled view cannot fire them for an earlier item.
         // The order item itself is kept.
@@ -86,25 +86,25 @@ public class OrderDetailModel extends EpoxyModel implements GeneratedModel, Orde
     }
 
     public OrderDetailModelBuilder onFoodDaysClickCallback(Function1 function1) {
-        p();
+        onMutation();
         this.onFoodDaysClickCallback_Function1 = function1;
         return this;
     }
 
     @Override
-    public EpoxyModel l(long id) {
-        super.l(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public View h(ViewGroup viewGroup) {
+    public View buildView(ViewGroup viewGroup) {
         OrderItemView orderItemView = new OrderItemView(viewGroup.getContext());
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         orderItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -112,20 +112,20 @@ public class OrderDetailModel extends EpoxyModel implements GeneratedModel, Orde
     }
 
     @Override
-    public void a(Object obj, int i) {
-        w("The model was changed during the bind call.", i);
+    public void handlePostBind(Object obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public void b(EpoxyViewHolder holder, Object obj, int i) {
-        w("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder holder, Object obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     /**
      * A full bind sets all three callbacks before the item.
      */
     @Override
-    public void e(Object obj) {
+    public void bind(Object obj) {
         OrderItemView orderItemView = (OrderItemView) obj;
         orderItemView.setOnDeliveryDaysClickCallback(this.onDeliveryDaysClickCallback_Function1);
         orderItemView.setOnMoreClickCallback(this.onMoreClickCallback_Function1);
@@ -169,7 +169,7 @@ public class OrderDetailModel extends EpoxyModel implements GeneratedModel, Orde
     }
 
     @Override
-    public void f(Object obj, EpoxyModel previousModel) {
+    public void bind(Object obj, EpoxyModel previousModel) {
         boolean moreChanged;
         boolean deliveryChanged;
         OrderItemView orderItemView = (OrderItemView) obj;
@@ -256,13 +256,13 @@ public class OrderDetailModel extends EpoxyModel implements GeneratedModel, Orde
     }
 
     @Override
-    public int j(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Always takes every span, so the item fills a whole grid row.
         return totalSpanCount;
     }
 
     @Override
-    public int k() {
+    public int getViewType() {
         return 0;
     }
 }

@@ -3,38 +3,38 @@ package app.order.epoxy;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * Epoxy model that builds a NextDeliveryActionView in code. Its click listener takes part in
  * equality only by being null or not.
  */
 public class NextDeliveryActionModel
-    extends u_2<NextDeliveryActionView>
-    implements c0_2<NextDeliveryActionView>,
+    extends EpoxyModel<NextDeliveryActionView>
+    implements GeneratedModel<NextDeliveryActionView>,
         NextDeliveryActionModelBuilder {
 
   public View.OnClickListener onClickCallback_OnClickListener = null;
 
   public NextDeliveryActionModelBuilder setOnClickCallback4(
           View.OnClickListener onClickCallback) {
-    p();
+    onMutation();
     onClickCallback_OnClickListener=onClickCallback;
     return this;
   }
 
   @Override
-  public void s(float x, float y, int totalWidth, int totalHeight, NextDeliveryActionView object) {
+  public void onVisibilityChanged(float x, float y, int totalWidth, int totalHeight, NextDeliveryActionView object) {
   }
 
   @Override
-  public void t(int visibility, NextDeliveryActionView object) {
+  public void onVisibilityStateChanged(int visibility, NextDeliveryActionView object) {
   }
 
   @Override
-  public View h(ViewGroup parent) {
+  public View buildView(ViewGroup parent) {
     NextDeliveryActionView view=new NextDeliveryActionView(parent.getContext());
     // The view is created here rather than inflated, so it gets full width and wraps its content
     // height.
@@ -43,12 +43,12 @@ public class NextDeliveryActionModel
   }
 
   @Override
-  public void e(NextDeliveryActionView object) {
+  public void bind(NextDeliveryActionView object) {
     object.setOnClickCallback(onClickCallback_OnClickListener);
   }
 
   @Override
-  public void f(NextDeliveryActionView object, u_2 previousModel) {
+  public void bind(NextDeliveryActionView object, EpoxyModel previousModel) {
     // A previous model of another type gives nothing to compare, so the listener is always set.
     if (!(previousModel instanceof NextDeliveryActionModel)) {
       object.setOnClickCallback(onClickCallback_OnClickListener);
@@ -64,24 +64,24 @@ public class NextDeliveryActionModel
   }
 
   @Override
-  public void a(NextDeliveryActionView object, int position) {
-    w("The model was changed during the bind call.", position);
+  public void handlePostBind(NextDeliveryActionView object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b(z_2 diffHelper, NextDeliveryActionView object, int position) {
-    w("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder diffHelper, NextDeliveryActionView object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void c(com.airbnb.epoxy.p_2 controller) {
-    controller.addInternal(this);
-    d(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public u_2<NextDeliveryActionView> l(long id) {
-    super.l(id);
+  public EpoxyModel<NextDeliveryActionView> id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -117,30 +117,30 @@ public class NextDeliveryActionModel
   }
 
   @Override
-  public void v(NextDeliveryActionView object) {
+  public void unbind(NextDeliveryActionView object) {
     // Clears only the listener; nothing else on the view is reset here.
     object.setOnClickCallback(null);
   }
 
   public NextDeliveryActionModelBuilder withId(CharSequence key) {
-    m(key);
+    id(key);
     return this;
   }
 
   @Override
-  public int i() {
+  public int getDefaultLayout() {
     // There is no layout id because h() constructs the view directly.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public int j(int totalSpanCount, int spanIndex, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int spanIndex, int itemCount) {
     // Always claims every span, whatever the index or item count.
     return totalSpanCount;
   }
 
   @Override
-  public int k() {
+  public int getViewType() {
     return 0;
   }
 }

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.reseller.address.ClickHandler
 import app.ui.helpers.ThemeOverlayHelper
 import me.jallavo.order.databinding.KdsKubeNextDeliveryActionBinding
 
@@ -12,7 +11,7 @@ import me.jallavo.order.databinding.KdsKubeNextDeliveryActionBinding
 class NextDeliveryActionView @JvmOverloads constructor(
     dontUseThis: Context,
 ) : LinearLayout(
-    ThemeOverlayHelper.createDefaultThemeContext(dontUseThis, null, 0, 0), null, DEFAULT_STATE
+    ThemeOverlayHelper.createThemeContext(dontUseThis, null, 0, 0), null, DEFAULT_STATE
 ) {
 
     companion object {
@@ -25,6 +24,6 @@ class NextDeliveryActionView @JvmOverloads constructor(
         val binding = KdsKubeNextDeliveryActionBinding.inflate(
             LayoutInflater.from(getContext()), this, true
         )
-        binding.action.setOnClickListener(ClickHandler(this))
+        binding.action.setOnClickListener { onClickCallback?.onClick(it) }
     }
 }

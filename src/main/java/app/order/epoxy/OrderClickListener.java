@@ -9,8 +9,8 @@ import shop.model.OrderItemOrderShipment;
 
 import me.jallavo.bases.FID;
 
-import ec.p_2;
-import oc.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves every clickable part of an OrderView. Action 0 calls the more callback with the
@@ -33,24 +33,24 @@ public final class OrderClickListener implements View.OnClickListener {
                 Order order = owner.getOrder();
                 // Without an order or a callback, the click does nothing.
                 if (order != null) {
-                    l_2<FID, p_2> callback = owner.getOnMoreClickCallback();
-                    if (callback != null) callback.invoke(order.id);
+                    Function1<FID, Unit> callback = owner.getOnMoreClickCallback();
+                    if (callback != null) callback.invoke(order.getId());
                 }
                 return;
             }
             case 1: {
                 Order order = owner.getOrder();
                 if (order != null) {
-                    l_2<FID, p_2> callback = owner.getOnCellClickCallback();
-                    if (callback != null) callback.invoke(order.id);
+                    Function1<FID, Unit> callback = owner.getOnCellClickCallback();
+                    if (callback != null) callback.invoke(order.getId());
                 }
                 return;
             }
             case 2: {
                 Order order = owner.getOrder();
                 if (order != null) {
-                    l_2<List<OrderItemOrderShipment>, p_2> callback = owner.getOnDeliveryDaysClickCallback();
-                    if (callback != null) callback.invoke(order.shipments);
+                    Function1<List<OrderItemOrderShipment>, Unit> callback = owner.getOnDeliveryDaysClickCallback();
+                    if (callback != null) callback.invoke(order.getOrderItemsGroupedByShipments());
                 }
                 return;
             }
@@ -58,8 +58,8 @@ public final class OrderClickListener implements View.OnClickListener {
             default: {
                 Order order = owner.getOrder();
                 if (order != null) {
-                    l_2<List<OrderItemOrderShipment>, p_2> callback = owner.getOnDeliveryDaysClickCallback();
-                    if (callback != null) callback.invoke(order.shipments);
+                    Function1<List<OrderItemOrderShipment>, Unit> callback = owner.getOnDeliveryDaysClickCallback();
+                    if (callback != null) callback.invoke(order.getOrderItemsGroupedByShipments());
                 }
                 return;
             }

@@ -3,9 +3,9 @@ package app.order.epoxy;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import java.util.List;
 
@@ -14,65 +14,65 @@ import shop.model.Order;
 
 import me.jallavo.bases.FID;
 
-import ec.p_2;
-import oc.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Epoxy model for OrderView. The order is compared by equals; the three callbacks count only by
  * being null or not, in equals, hashCode and the partial rebind.
  */
 public class OrderModel
-    extends u_2<OrderView>
-    implements c0_2<OrderView>,
+    extends EpoxyModel<OrderView>
+    implements GeneratedModel<OrderView>,
         OrderModelBuilder {
 
   public Order order_Order = null;
-  public l_2<? super FID,p_2> onMoreClickCallback_Function1 = null;
-  public l_2<? super FID,p_2> onCellClickCallback_Function1 = null;
-  public l_2<? super List<OrderItemOrderShipment>,p_2> onDeliveryDaysClickCallback_Function1 = null;
+  public Function1<? super FID,Unit> onMoreClickCallback_Function1 = null;
+  public Function1<? super FID,Unit> onCellClickCallback_Function1 = null;
+  public Function1<? super List<OrderItemOrderShipment>,Unit> onDeliveryDaysClickCallback_Function1 = null;
 
   public OrderModelBuilder setOrder(Order order) {
-    p();
+    onMutation();
     order_Order=order;
     return this;
   }
 
-  public OrderModelBuilder setOnMoreClickCallback(l_2<? super FID, p_2> onMoreClickCallback) {
-    p();
+  public OrderModelBuilder setOnMoreClickCallback(Function1<? super FID, Unit> onMoreClickCallback) {
+    onMutation();
     onMoreClickCallback_Function1=onMoreClickCallback;
     return this;
   }
 
-  public OrderModelBuilder setOnCellClickCallback(l_2<? super FID, p_2> onCellClickCallback) {
-    p();
+  public OrderModelBuilder setOnCellClickCallback(Function1<? super FID, Unit> onCellClickCallback) {
+    onMutation();
     onCellClickCallback_Function1=onCellClickCallback;
     return this;
   }
 
   public OrderModelBuilder setOnDeliveryDaysClickCallback(
-          l_2<? super List<OrderItemOrderShipment>, p_2> onDeliveryDaysClickCallback) {
-    p();
+          Function1<? super List<OrderItemOrderShipment>, Unit> onDeliveryDaysClickCallback) {
+    onMutation();
     onDeliveryDaysClickCallback_Function1=onDeliveryDaysClickCallback;
     return this;
   }
 
   @Override
-  public void s(float x, float y, int totalWidth, int totalHeight, OrderView object) {
+  public void onVisibilityChanged(float x, float y, int totalWidth, int totalHeight, OrderView object) {
   }
 
   @Override
-  public void t(int visibility, OrderView object) {
+  public void onVisibilityStateChanged(int visibility, OrderView object) {
   }
 
   @Override
-  public View h(ViewGroup parent) {
+  public View buildView(ViewGroup parent) {
     OrderView view=new OrderView(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;
   }
 
   @Override
-  public void e(OrderView object) {
+  public void bind(OrderView object) {
     // Sets every property, so a fresh view never keeps state from an earlier binding.
     object.setOrder(order_Order);
     object.setOnCellClickCallback(onCellClickCallback_Function1);
@@ -81,7 +81,7 @@ public class OrderModel
   }
 
   @Override
-  public void f(OrderView object, u_2 previousModel) {
+  public void bind(OrderView object, EpoxyModel previousModel) {
     // A previous model of another type gives nothing to compare, so everything is set.
     if (!(previousModel instanceof OrderModel)) {
       object.setOrder(order_Order);
@@ -111,24 +111,24 @@ public class OrderModel
   }
 
   @Override
-  public void a(OrderView object, int position) {
-    w("The model was changed during the bind call.", position);
+  public void handlePostBind(OrderView object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b(z_2 diffHelper, OrderView object, int position) {
-    w("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder diffHelper, OrderView object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void c(com.airbnb.epoxy.p_2 controller) {
-    controller.addInternal(this);
-    d(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public u_2<OrderView> l(long id) {
-    super.l(id);
+  public EpoxyModel<OrderView> id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -169,7 +169,7 @@ public class OrderModel
   }
 
   @Override
-  public void v(OrderView object) {
+  public void unbind(OrderView object) {
     // Clears the callbacks but leaves the order set on the view.
     object.setOnMoreClickCallback(null);
     object.setOnCellClickCallback(null);
@@ -177,22 +177,22 @@ public class OrderModel
   }
 
   public OrderModelBuilder withId(CharSequence key) {
-    m(key);
+    id(key);
     return this;
   }
 
   @Override
-  public int i() {
+  public int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public int j(int totalSpanCount, int spanIndex, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int spanIndex, int itemCount) {
     return totalSpanCount;
   }
 
   @Override
-  public int k() {
+  public int getViewType() {
     return 0;
   }
 }

@@ -8,10 +8,10 @@ import shop.model.ResultWithReason;
 
 import me.jallavo.bases.FID;
 
-import date.Calendar2;
-import ec.p_2;
-import oc.q_2;
-import oc.r_2;
+import calendar.Calendar2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Action 0 calls the exchange callback and any other value calls cancel. Both need a shipment and
@@ -34,7 +34,7 @@ public final class OrderShipmentClickListener implements View.OnClickListener {
             case 0: {
                 OrderShipment orderShipment = overlayView.getOrderShipment();
                 if (orderShipment != null) {
-                    r_2<FID, FID, Calendar2, ResultWithReason, p_2> callback = overlayView.getOnExchangeClickCallback();
+                    Function4<FID, FID, Calendar2, ResultWithReason, Unit> callback = overlayView.getOnExchangeClickCallback();
                     if (callback != null) {
                         // A shipment without an order item still invokes the callback, with a null
                         // item id.
@@ -47,7 +47,7 @@ public final class OrderShipmentClickListener implements View.OnClickListener {
             default: {
                 OrderShipment orderShipment = overlayView.getOrderShipment();
                 if (orderShipment != null) {
-                    q_2<FID, FID, ResultWithReason, p_2> callback = overlayView.getOnCancelClickCallback();
+                    Function3<FID, FID, ResultWithReason, Unit> callback = overlayView.getOnCancelClickCallback();
                     if (callback != null) {
                         OrderItem orderItem = orderShipment.orderItem;
                         // Cancel passes the cancelable flag, while exchange passes changeable.

@@ -5,18 +5,18 @@ import android.view.ViewGroup;
 
 import app.checkout.StringBuilderFactory;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
-import date.Calendar2;
+import calendar.Calendar2;
 
-import functions.Function3;
-import functions.Function4;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import java.util.Objects;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import me.jallavo.bases.FID;
 
@@ -27,7 +27,7 @@ import shop.model.ResultWithReason;
  * Epoxy model that shows one OrderShipment in a programmatically built OrderShipmentView, with
  * cancel and exchange click callbacks.
  */
-public class OrderShipmentModel extends u_2<OrderShipmentView> implements c0_2<OrderShipmentView>, OrderShipmentModelBuilder {
+public class OrderShipmentModel extends EpoxyModel<OrderShipmentView> implements GeneratedModel<OrderShipmentView>, OrderShipmentModelBuilder {
     public OrderShipment orderShipment;
 
     public Function4<? super FID, ? super FID, ? super Calendar2, ? super ResultWithReason, Unit> exchangeClickCallback;
@@ -41,23 +41,23 @@ public class OrderShipmentModel extends u_2<OrderShipmentView> implements c0_2<O
     }
 
     @Override
-    public void a(OrderShipmentView orderShipmentView, int position) {
-        w("The model was changed during the bind call.", position);
+    public void handlePostBind(OrderShipmentView orderShipmentView, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void b(z_2 holder, OrderShipmentView orderShipmentView, int position) {
-        w("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, OrderShipmentView orderShipmentView, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void c(com.airbnb.epoxy.p_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void e(OrderShipmentView orderShipmentView) {
+    public void bind(OrderShipmentView orderShipmentView) {
         OrderShipmentView orderShipmentView2 = orderShipmentView;
         orderShipmentView2.setOnCancelClickCallback(this.cancelClickCallback);
         orderShipmentView2.setOnExchangeClickCallback(this.exchangeClickCallback);
@@ -91,7 +91,7 @@ public class OrderShipmentModel extends u_2<OrderShipmentView> implements c0_2<O
     }
 
     @Override
-    public void f(OrderShipmentView orderShipmentView, u_2 previousModel) {
+    public void bind(OrderShipmentView orderShipmentView, EpoxyModel previousModel) {
         OrderShipmentView orderShipmentView2 = orderShipmentView;
         if (!(previousModel instanceof OrderShipmentModel)) {
             orderShipmentView2.setOnCancelClickCallback(this.cancelClickCallback);
@@ -125,7 +125,7 @@ public class OrderShipmentModel extends u_2<OrderShipmentView> implements c0_2<O
     }
 
     @Override
-    public View h(ViewGroup viewGroup) {
+    public View buildView(ViewGroup viewGroup) {
         OrderShipmentView orderShipmentView = new OrderShipmentView(viewGroup.getContext());
         // Full parent width (-1, MATCH_PARENT) and content height (-2, WRAP_CONTENT).
         orderShipmentView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -142,34 +142,34 @@ public class OrderShipmentModel extends u_2<OrderShipmentView> implements c0_2<O
     }
 
     @Override
-    public int i() {
+    public int getDefaultLayout() {
         // There is no layout resource, because h builds the view in code.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int j(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Always takes the whole row, whatever the span count.
         return totalSpanCount;
     }
 
     @Override
-    public int k() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public u_2 l(long id) {
-        super.l(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void s(float percentHeight, float percentWidth, int height, int width, OrderShipmentView orderShipmentView) {
+    public void onVisibilityChanged(float percentHeight, float percentWidth, int height, int width, OrderShipmentView orderShipmentView) {
     }
 
     @Override
-    public void t(int visibilityState, OrderShipmentView orderShipmentView) {
+    public void onVisibilityStateChanged(int visibilityState, OrderShipmentView orderShipmentView) {
     }
 
     @Override
@@ -183,7 +183,7 @@ public class OrderShipmentModel extends u_2<OrderShipmentView> implements c0_2<O
     }
 
     @Override
-    public void v(OrderShipmentView orderShipmentView) {
+    public void unbind(OrderShipmentView orderShipmentView) {
         // Unbind drops both callbacks so a recycled view holds no lambdas from this model. The
         // shipment stays set until the next bind.
         OrderShipmentView orderShipmentView2 = orderShipmentView;
@@ -192,24 +192,24 @@ public class OrderShipmentModel extends u_2<OrderShipmentView> implements c0_2<O
     }
 
     public OrderShipmentModelBuilder setKey(CharSequence charSequence) {
-        m(charSequence);
+        id(charSequence);
         return this;
     }
 
-    public OrderShipmentModelBuilder setOnCancelClick(Function3 function3) {
-        p();
+    public OrderShipmentModelBuilder setOnCancelClick(Function3<? super FID, ? super FID, ? super ResultWithReason, Unit> function3) {
+        onMutation();
         this.cancelClickCallback = function3;
         return this;
     }
 
-    public OrderShipmentModelBuilder setOnExchangeClick(Function4 function4) {
-        p();
+    public OrderShipmentModelBuilder setOnExchangeClick(Function4<? super FID, ? super FID, ? super Calendar2, ? super ResultWithReason, Unit> function4) {
+        onMutation();
         this.exchangeClickCallback = function4;
         return this;
     }
 
     public OrderShipmentModelBuilder setOrderShipment(OrderShipment orderShipment) {
-        p();
+        onMutation();
         this.orderShipment = orderShipment;
         return this;
     }

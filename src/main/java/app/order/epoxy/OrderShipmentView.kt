@@ -8,8 +8,8 @@ import app.calendar.Calendar2
 import app.calendar.CalendarDateImpl
 import app.calendar.DateFormatter
 import app.calendar.DatePattern
-import app.ui.helpers.createThemeContext
-import app.ui.helpers.isVisible
+import app.ui.helpers.withTheme
+import androidx.core.view.isVisible
 import com.fedshi.res.R
 import me.jallavo.bases.FID
 import me.jallavo.order.databinding.KdsKubeOrderShipmentBinding
@@ -20,7 +20,7 @@ import java.util.Locale
 
 @SuppressLint("RestrictedApi")
 class OrderShipmentView(dontUseThis: Context) : LinearLayout(
-    dontUseThis.createThemeContext(null, 0, 0), null, 0
+    dontUseThis.withTheme(null, 0, 0), null, 0
 ) {
     private val binding: KdsKubeOrderShipmentBinding =
         KdsKubeOrderShipmentBinding.inflate(LayoutInflater.from(context), this, true)
@@ -93,7 +93,7 @@ class OrderShipmentView(dontUseThis: Context) : LinearLayout(
             onExchangeClickCallback?.invoke(
                 orderShipment!!.id!!,
                 orderShipment!!.orderItem!!.id,
-                orderShipment!!.changeable!!.deadline!!,
+                orderShipment!!.deliveryDate,
                 orderShipment!!.changeable!!
             )
         }

@@ -6,11 +6,11 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.TextViewDimens
-import app.ui.helpers.createThemeContext
+import app.ui.helpers.withTheme
 import com.fedshi.res.R
 
 @SuppressLint("RestrictedApi")
-class OrderTitleView(dontUseThis: Context) : FrameLayout(dontUseThis.createThemeContext(null, 0, 0), null, 0) {
+class OrderTitleView(dontUseThis: Context) : FrameLayout(dontUseThis.withTheme(null, 0, 0), null, 0) {
     private val titleView: TextView
 
     /**

@@ -25,7 +25,7 @@ import kotlin.properties.Delegates.observable
 class OrderView @JvmOverloads constructor(
 	dontUseThis: Context,
 ) :
-	LinearLayout(ThemeOverlayHelper.createDefaultThemeContext(dontUseThis, null, 0, 0), null, DEFAULT_STATE) {
+	LinearLayout(ThemeOverlayHelper.createThemeContext(dontUseThis, null, 0, 0), null, DEFAULT_STATE) {
 
 	/**
 	 * binding is declared below. This works because the callback runs only on later assignments,
@@ -92,7 +92,7 @@ class OrderView @JvmOverloads constructor(
 			}
 			orderId.text = String.format(
 				root.context.getString(R.string.order_id_placeholder),
-				dataModel.orderId.toString()
+				dataModel.id.toString()
 			)
 			count.text = context.resources.run {
 				// The count picks the plural form and also fills the placeholder as text.

@@ -5,46 +5,46 @@ import android.view.ViewGroup;
 
 import app.checkout.StringBuilderFactory;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.q0_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import java.util.Objects;
 
 /**
  * Epoxy model that shows a single title text in an OrderTitleView.
  */
-public class ShipmentTitleModel extends u_2<OrderTitleView> implements c0_2<OrderTitleView>, ShipmentTitleModelBuilder {
-    public q0_2 title;
+public class ShipmentTitleModel extends EpoxyModel<OrderTitleView> implements GeneratedModel<OrderTitleView>, ShipmentTitleModelBuilder {
+    public StringAttributeData title;
 
     public ShipmentTitleModel() {
         // The title holder is made once here. setTitle writes into it rather than replacing it.
-        this.title = new q0_2(null);
+        this.title = new StringAttributeData(null);
     }
 
     @Override
-    public void a(OrderTitleView orderTitleView, int position) {
-        w("The model was changed during the bind call.", position);
+    public void handlePostBind(OrderTitleView orderTitleView, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void b(z_2 holder, OrderTitleView orderTitleView, int position) {
-        w("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, OrderTitleView orderTitleView, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void c(com.airbnb.epoxy.p_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void e(OrderTitleView orderTitleView) {
+    public void bind(OrderTitleView orderTitleView) {
         OrderTitleView orderTitleView2 = orderTitleView;
-        q0_2 titleData = this.title;
+        StringAttributeData titleData = this.title;
         orderTitleView2.getContext();
-        orderTitleView2.setTitle(titleData.a);
+        orderTitleView2.setTitle(titleData.toString(orderTitleView2.getContext()));
     }
 
     @Override
@@ -60,8 +60,8 @@ public class ShipmentTitleModel extends u_2<OrderTitleView> implements c0_2<Orde
         }
         ShipmentTitleModel shipmentTitleModel = (ShipmentTitleModel) obj;
         Objects.requireNonNull(shipmentTitleModel);
-        q0_2 titleData = this.title;
-        q0_2 otherTitleData = shipmentTitleModel.title;
+        StringAttributeData titleData = this.title;
+        StringAttributeData otherTitleData = shipmentTitleModel.title;
         // Null-safe comparison of the title data. Unequal titles make the models unequal.
         if (titleData != null ? !titleData.equals(otherTitleData) : otherTitleData != null) {
             return false;
@@ -70,29 +70,29 @@ public class ShipmentTitleModel extends u_2<OrderTitleView> implements c0_2<Orde
     }
 
     @Override
-    public void f(OrderTitleView orderTitleView, u_2 previousModel) {
+    public void bind(OrderTitleView orderTitleView, EpoxyModel previousModel) {
         OrderTitleView orderTitleView2 = orderTitleView;
         if (!(previousModel instanceof ShipmentTitleModel)) {
-            q0_2 titleData = this.title;
+            StringAttributeData titleData = this.title;
             orderTitleView2.getContext();
-            orderTitleView2.setTitle(titleData.a);
+            orderTitleView2.setTitle(titleData.toString(orderTitleView2.getContext()));
             return;
         }
         ShipmentTitleModel shipmentTitleModel = (ShipmentTitleModel) previousModel;
-        q0_2 titleData = this.title;
-        q0_2 previousTitleData = shipmentTitleModel.title;
+        StringAttributeData titleData = this.title;
+        StringAttributeData previousTitleData = shipmentTitleModel.title;
         // Skips setTitle when the title data equals the previous model's, so an unchanged title is
         // not re-applied.
         if (titleData != null ? titleData.equals(previousTitleData) : previousTitleData == null) {
             return;
         }
-        q0_2 currentTitleData = this.title;
+        StringAttributeData currentTitleData = this.title;
         orderTitleView2.getContext();
-        orderTitleView2.setTitle(currentTitleData.a);
+        orderTitleView2.setTitle(currentTitleData.toString(orderTitleView2.getContext()));
     }
 
     @Override
-    public View h(ViewGroup viewGroup) {
+    public View buildView(ViewGroup viewGroup) {
         OrderTitleView orderTitleView = new OrderTitleView(viewGroup.getContext());
         // Full parent width (-1) and content height (-2).
         orderTitleView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -102,40 +102,40 @@ public class ShipmentTitleModel extends u_2<OrderTitleView> implements c0_2<Orde
     @Override
     public int hashCode() {
         int hashCode = super.hashCode();
-        q0_2 titleData = this.title;
+        StringAttributeData titleData = this.title;
         // Only the title data is hashed beyond the base hash, matching equals.
         return ((((hashCode * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (titleData != null ? titleData.hashCode() : 0);
     }
 
     @Override
-    public int i() {
+    public int getDefaultLayout() {
         // There is no layout resource, because h builds the view in code.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int j(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Always spans the full row.
         return totalSpanCount;
     }
 
     @Override
-    public int k() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public u_2 l(long id) {
-        super.l(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void s(float percentHeight, float percentWidth, int height, int width, OrderTitleView orderTitleView) {
+    public void onVisibilityChanged(float percentHeight, float percentWidth, int height, int width, OrderTitleView orderTitleView) {
     }
 
     @Override
-    public void t(int visibilityState, OrderTitleView orderTitleView) {
+    public void onVisibilityStateChanged(int visibilityState, OrderTitleView orderTitleView) {
     }
 
     @Override
@@ -151,18 +151,18 @@ public class ShipmentTitleModel extends u_2<OrderTitleView> implements c0_2<Orde
      * Nothing to release. The view keeps its last title until it is bound again.
      */
     @Override
-    public void v(OrderTitleView orderTitleView) {
+    public void unbind(OrderTitleView orderTitleView) {
     }
 
     public ShipmentTitleModelBuilder setKey(CharSequence charSequence) {
-        m(charSequence);
+        id(charSequence);
         return this;
     }
 
     public ShipmentTitleModelBuilder setTitle(CharSequence charSequence) {
-        p();
+        onMutation();
         // Changes the holder in place, so it affects this model's title data directly.
-        this.title.a = charSequence;
+        this.title.setValue(charSequence);
         return this;
     }
 }

@@ -7,10 +7,10 @@ import shop.model.ResultWithReason;
 
 import me.jallavo.bases.FID;
 
-import date.Calendar2;
-import ec.p_2;
-import oc.l_2;
-import oc.r_2;
+import calendar.Calendar2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Action 0 calls the exchange callback, 1 cancel, 2 resume, and any other value pause. The last
@@ -37,7 +37,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                     // Exchange also needs a shipment on the item; without one the click is
                     // ignored.
                     if (orderShipment != null) {
-                        r_2<FID, FID, Calendar2, ResultWithReason, p_2> callback = overlayView.getOnExchangeClickCallback();
+                        Function4<FID, FID, Calendar2, ResultWithReason, Unit> callback = overlayView.getOnExchangeClickCallback();
                         // The arguments are shipment id, item id, delivery date and changeable
                         // flag, in that order. Both ids are FID, so swapping them still compiles.
                         if (callback != null) callback.l(orderShipment.id, subscriptionItem.id, orderShipment.deliveryDate, orderShipment.changeable);
@@ -48,7 +48,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
             case 1: {
                 SubscriptionItemView.SubscriptionItem subscriptionItem = overlayView.getSubscriptionItem();
                 if (subscriptionItem != null) {
-                    l_2<SubscriptionItemView.SubscriptionItem, p_2> callback = overlayView.getOnCancelClickCallback();
+                    Function1<SubscriptionItemView.SubscriptionItem, Unit> callback = overlayView.getOnCancelClickCallback();
                     if (callback != null) callback.invoke(subscriptionItem);
                 }
                 return;
@@ -56,7 +56,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
             case 2: {
                 SubscriptionItemView.SubscriptionItem subscriptionItem = overlayView.getSubscriptionItem();
                 if (subscriptionItem != null) {
-                    l_2<SubscriptionItemView.SubscriptionItem, p_2> callback = overlayView.getOnResumeClickCallback();
+                    Function1<SubscriptionItemView.SubscriptionItem, Unit> callback = overlayView.getOnResumeClickCallback();
                     if (callback != null) callback.invoke(subscriptionItem);
                 }
                 return;
@@ -65,7 +65,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
             default: {
                 SubscriptionItemView.SubscriptionItem subscriptionItem = overlayView.getSubscriptionItem();
                 if (subscriptionItem != null) {
-                    l_2<SubscriptionItemView.SubscriptionItem, p_2> callback = overlayView.getOnPauseClickCallback();
+                    Function1<SubscriptionItemView.SubscriptionItem, Unit> callback = overlayView.getOnPauseClickCallback();
                     if (callback != null) callback.invoke(subscriptionItem);
                 }
                 return;

@@ -3,85 +3,85 @@ package app.order.epoxy;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import shop.model.ResultWithReason;
 
 import me.jallavo.bases.FID;
 
-import date.Calendar2;
-import ec.p_2;
-import oc.l_2;
-import oc.r_2;
+import calendar.Calendar2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Epoxy model for SubscriptionItemView. The item is compared by equals, while the four callbacks
  * count only by being null or not, in equals, hashCode and the partial rebind alike.
  */
 public class SubscriptionItemModel
-    extends u_2<SubscriptionItemView>
-    implements c0_2<SubscriptionItemView>,
+    extends EpoxyModel<SubscriptionItemView>
+    implements GeneratedModel<SubscriptionItemView>,
         SubscriptionItemModelBuilder {
 
   public SubscriptionItemView.SubscriptionItem subscriptionItem_SubscriptionItem = null;
-  public r_2<? super FID,? super FID,? super Calendar2,? super ResultWithReason,p_2> onExchangeClickCallback_Function4 = null;
-  public l_2<? super SubscriptionItemView.SubscriptionItem,p_2> onCancelClickCallback_Function1 = null;
-  public l_2<? super SubscriptionItemView.SubscriptionItem,p_2> onResumeClickCallback_Function1 = null;
-  public l_2<? super SubscriptionItemView.SubscriptionItem,p_2> onPauseClickCallback_Function1 = null;
+  public Function4<? super FID,? super FID,? super Calendar2,? super ResultWithReason,Unit> onExchangeClickCallback_Function4 = null;
+  public Function1<? super SubscriptionItemView.SubscriptionItem,Unit> onCancelClickCallback_Function1 = null;
+  public Function1<? super SubscriptionItemView.SubscriptionItem,Unit> onResumeClickCallback_Function1 = null;
+  public Function1<? super SubscriptionItemView.SubscriptionItem,Unit> onPauseClickCallback_Function1 = null;
 
   public SubscriptionItemModelBuilder setSubscriptionItem(SubscriptionItemView.SubscriptionItem subscriptionItem) {
-    p();
+    onMutation();
     subscriptionItem_SubscriptionItem=subscriptionItem;
     return this;
   }
 
   public SubscriptionItemModelBuilder setOnExchangeClickCallback(
-          r_2<? super FID, ? super FID, ? super Calendar2, ? super ResultWithReason, p_2> onExchangeClickCallback) {
-    p();
+          Function4<? super FID, ? super FID, ? super Calendar2, ? super ResultWithReason, Unit> onExchangeClickCallback) {
+    onMutation();
     onExchangeClickCallback_Function4=onExchangeClickCallback;
     return this;
   }
 
   public SubscriptionItemModelBuilder setOnCancelClickCallback(
-          l_2<? super SubscriptionItemView.SubscriptionItem, p_2> onCancelClickCallback) {
-    p();
+          Function1<? super SubscriptionItemView.SubscriptionItem, Unit> onCancelClickCallback) {
+    onMutation();
     onCancelClickCallback_Function1=onCancelClickCallback;
     return this;
   }
 
   public SubscriptionItemModelBuilder setOnResumeClickCallback(
-          l_2<? super SubscriptionItemView.SubscriptionItem, p_2> onResumeClickCallback) {
-    p();
+          Function1<? super SubscriptionItemView.SubscriptionItem, Unit> onResumeClickCallback) {
+    onMutation();
     onResumeClickCallback_Function1=onResumeClickCallback;
     return this;
   }
 
   public SubscriptionItemModelBuilder setOnPauseClickCallback(
-          l_2<? super SubscriptionItemView.SubscriptionItem, p_2> onPauseClickCallback) {
-    p();
+          Function1<? super SubscriptionItemView.SubscriptionItem, Unit> onPauseClickCallback) {
+    onMutation();
     onPauseClickCallback_Function1=onPauseClickCallback;
     return this;
   }
 
   @Override
-  public void s(float x, float y, int totalWidth, int totalHeight, SubscriptionItemView object) {
+  public void onVisibilityChanged(float x, float y, int totalWidth, int totalHeight, SubscriptionItemView object) {
   }
 
   @Override
-  public void t(int visibility, SubscriptionItemView object) {
+  public void onVisibilityStateChanged(int visibility, SubscriptionItemView object) {
   }
 
   @Override
-  public View h(ViewGroup parent) {
+  public View buildView(ViewGroup parent) {
     SubscriptionItemView view=new SubscriptionItemView(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;
   }
 
   @Override
-  public void e(SubscriptionItemView object) {
+  public void bind(SubscriptionItemView object) {
     // Sets all five properties, so a fresh view never keeps state from an earlier binding.
     object.setSubscriptionItem(subscriptionItem_SubscriptionItem);
     object.setOnCancelClickCallback(onCancelClickCallback_Function1);
@@ -91,7 +91,7 @@ public class SubscriptionItemModel
   }
 
   @Override
-  public void f(SubscriptionItemView object, u_2 previousModel) {
+  public void bind(SubscriptionItemView object, EpoxyModel previousModel) {
     // A previous model of another type gives nothing to compare, so every property is set.
     if (!(previousModel instanceof SubscriptionItemModel)) {
       object.setSubscriptionItem(subscriptionItem_SubscriptionItem);
@@ -125,24 +125,24 @@ public class SubscriptionItemModel
   }
 
   @Override
-  public void a(SubscriptionItemView object, int position) {
-    w("The model was changed during the bind call.", position);
+  public void handlePostBind(SubscriptionItemView object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b(z_2 diffHelper, SubscriptionItemView object, int position) {
-    w("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder diffHelper, SubscriptionItemView object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void c(com.airbnb.epoxy.p_2 controller) {
-    controller.addInternal(this);
-    d(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public u_2<SubscriptionItemView> l(long id) {
-    super.l(id);
+  public EpoxyModel<SubscriptionItemView> id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -188,7 +188,7 @@ public class SubscriptionItemModel
   }
 
   @Override
-  public void v(SubscriptionItemView object) {
+  public void unbind(SubscriptionItemView object) {
     // Clears the four callbacks but leaves the item on the view.
     object.setOnExchangeClickCallback(null);
     object.setOnCancelClickCallback(null);
@@ -197,24 +197,24 @@ public class SubscriptionItemModel
   }
 
   public SubscriptionItemModelBuilder withId(CharSequence key) {
-    m(key);
+    id(key);
     return this;
   }
 
   @Override
-  public int i() {
+  public int getDefaultLayout() {
     // There is no layout id because h() constructs the view directly.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public int j(int totalSpanCount, int spanIndex, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int spanIndex, int itemCount) {
     // Always claims every span, whatever the index or item count.
     return totalSpanCount;
   }
 
   @Override
-  public int k() {
+  public int getViewType() {
     return 0;
   }
 }

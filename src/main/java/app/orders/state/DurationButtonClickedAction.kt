@@ -15,7 +15,7 @@ internal suspend fun OrdersViewModel.onDurationButtonClicked(items: List<OrderIt
     val deliveries = mutableListOf<OrderDelivery>()
     items?.forEach { item ->
         val delivery = reservationSource.execute(
-            GetOrderDeliveryUsecase.OrderDeliveryParams(item.deliveryDate, item.deliveryStatus, item.translatedDeliveryStatus)
+            GetOrderDeliveryUsecase.Params(item.deliveryDate, item.deliveryStatus, item.translatedDeliveryStatus)
         )
         if (delivery is Result.Success) {
             deliveries.add(delivery.data)

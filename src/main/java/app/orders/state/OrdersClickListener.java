@@ -32,17 +32,16 @@ public final class OrdersClickListener implements View.OnClickListener {
         switch (this.caseIndex) {
             case 0:
                 me.jallavo.order.ui.order.OrdersFragment ordersFragment = this.fragment;
-                final vc.h_2[] properties = OrdersFragment.propertyRefs;
-                n3.r_2.m(ordersFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ordersFragment, "this$0");
                 DestinationNavigator destinationNavigator = ordersFragment.getInternalDeepLink();
                 NavAction.PopBackStack popBackStack = NavAction.PopBackStack.INSTANCE;
                 destinationNavigator.navigate(new BackDirection(1), popBackStack);
                 return;
             default:
                 me.jallavo.order.ui.order.OrdersFragment hostFragment = this.fragment;
-                n3.r_2.m(hostFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hostFragment, "this$0");
                 NavController controller = NavHostFragment.findNavController(hostFragment);
-                n3.r_2.j(controller, "NavHostFragment.findNavController(this)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
                 controller.navigate(R.id.action_ordersFragment_to_nextDeliveryFragment, new Bundle(), null);
                 return;
         }

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import app.order.epoxy.NextDeliveryActionModel
 import app.order.epoxy.OrderShipmentModel
 import app.order.epoxy.ShipmentTitleModel
-import app.ui.DividerModel
+import app.ui.DividerModel_
 import app.ui.ProgressModel
 import app.ui.SpaceModel
 import app.ui.listeners.JallavoSnackbar
@@ -32,17 +32,17 @@ class OrdersEpoxyBuilder(
         if (state.nextDeliveryShipments.isNotEmpty()) {
             val space3 = SpaceModel()
             space3.setIdText("space3")
-            space3.setSpace3(dpToPx(16))
+            space3.setSpace(dpToPx(16))
             controller.add(space3)
 
             val titleDelivery = ShipmentTitleModel()
-            titleDelivery.withId("titleDelivery")
+            titleDelivery.setKey("titleDelivery")
             titleDelivery.setTitle(fragment.getString(R.string.next_delivery))
             controller.add(titleDelivery)
 
             val space4 = SpaceModel()
             space4.setIdText("space4")
-            space4.setSpace3(dpToPx(8))
+            space4.setSpace(dpToPx(8))
             controller.add(space4)
 
             // A failed result never navigates. It shows a snackbar only when the reason is
@@ -91,14 +91,14 @@ class OrdersEpoxyBuilder(
             }
 
             OrderShipmentModel().apply {
-                key("shipmentDefault")
+                setKey("shipmentDefault")
                 // Only the first next-delivery shipment is drawn here. The rest are reached
                 // through the action row below.
-                orderShipment(state.nextDeliveryShipments[0])
-                onExchangeClick { shipmentId, orderItemId, selectedDay, result ->
+                setOrderShipment(state.nextDeliveryShipments[0])
+                setOnExchangeClick { shipmentId, orderItemId, selectedDay, result ->
                     onExchangeClick(shipmentId, orderItemId, selectedDay, result)
                 }
-                onCancelClick { shipmentId, orderItemId, result ->
+                setOnCancelClick { shipmentId, orderItemId, result ->
                     onCancelClick(shipmentId, orderItemId, result)
                 }
             }.addTo(controller)
@@ -108,11 +108,11 @@ class OrdersEpoxyBuilder(
             if (state.nextDeliveryTotal > 1) {
                 val space5 = SpaceModel()
                 space5.setIdText("space5")
-                space5.setSpace3(dpToPx(16))
+                space5.setSpace(dpToPx(16))
                 controller.add(space5)
                 val deliveryAction = NextDeliveryActionModel()
                 deliveryAction.withId("deliveryAction")
-                deliveryAction.onClickCallback4(OrdersClickListener(fragment, index = 1))
+                deliveryAction.setOnClickCallback4(OrdersClickListener(fragment, 1))
                 controller.add(deliveryAction)
             }
         }
@@ -122,22 +122,22 @@ class OrdersEpoxyBuilder(
         if (state.deliveredShipments.isNotEmpty() && state.nextDeliveryShipments.isNotEmpty()) {
             val space6 = SpaceModel()
             space6.setIdText("space6")
-            space6.setSpace3(dpToPx(16))
+            space6.setSpace(dpToPx(16))
             controller.add(space6)
 
-            val divider = DividerModel()
-            divider.setStringId("devider")
+            val divider = DividerModel_()
+            divider.id("devider")
             controller.add(divider)
         }
 
         if (state.deliveredShipments.isNotEmpty()) {
             val space7 = SpaceModel()
             space7.setIdText("space7")
-            space7.setSpace3(dpToPx(16))
+            space7.setSpace(dpToPx(16))
             controller.add(space7)
 
             val titleDelivered = ShipmentTitleModel()
-            titleDelivered.withId("titleDelivered")
+            titleDelivered.setKey("titleDelivered")
             titleDelivered.setTitle(fragment.getString(R.string.delivered))
             controller.add(titleDelivered)
 
@@ -146,12 +146,12 @@ class OrdersEpoxyBuilder(
             state.deliveredShipments.forEachIndexed { index, shipment ->
                 val spaceDelivered = SpaceModel()
                 spaceDelivered.setIdText("spaceDelivered$index")
-                spaceDelivered.setSpace3(dpToPx(8))
+                spaceDelivered.setSpace(dpToPx(8))
                 controller.add(spaceDelivered)
 
                 OrderShipmentModel().apply {
-                    key("like$index")
-                    orderShipment(shipment)
+                    setKey("like$index")
+                    setOrderShipment(shipment)
                 }.addTo(controller)
             }
         }
@@ -159,16 +159,16 @@ class OrdersEpoxyBuilder(
         // The trailing spacer is always added, even when both sections are empty.
         val space9 = SpaceModel()
         space9.setIdText("space9")
-        space9.setSpace3(dpToPx(16))
+        space9.setSpace(dpToPx(16))
         controller.add(space9)
         // The progress row is appended last, below all rows, only while more pages are loading.
         if (state.endlessLoading) {
             controller.add(
-                ProgressModel().apply { idText = "endless_progress2" }
+                ProgressModel().apply { setIdText("endless_progress2") }
             )
             controller.add(SpaceModel().apply {
                 setIdText("endlessSpace2")
-                setSpace3(dpToPx(16))
+                setSpace(dpToPx(16))
             })
         }
     }

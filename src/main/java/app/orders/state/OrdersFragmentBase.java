@@ -6,7 +6,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.base.DeepLinkFragment;
 import me.jallavo.order.ui.order.OrdersFragment;
@@ -31,7 +32,7 @@ public abstract class OrdersFragmentBase extends DeepLinkFragment {
     private void injectIfNecessary() {
         if(componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -49,7 +50,7 @@ public abstract class OrdersFragmentBase extends DeepLinkFragment {
         ContextWrapper wrapper = componentContext;
         // The condition holds on first attach, when no wrapper exists yet. On a later attach the
         // stored wrapper must lead back to this same activity.
-        ta.n_2.g(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // On both attach paths, the context is created before injection runs.
         injectIfNecessary();
         inject();
@@ -68,7 +69,7 @@ public abstract class OrdersFragmentBase extends DeepLinkFragment {
         // Each call wraps the parent inflater anew. This wrapper is not cached in
         // componentContext.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

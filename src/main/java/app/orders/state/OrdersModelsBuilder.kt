@@ -1,10 +1,10 @@
 package app.orders.state
 
-import app.order.epoxy.SubscriptionItemModel_
+import app.order.epoxy.SubscriptionItemModel
 import app.ui.ProgressModel
 import app.ui.SpaceModel_
 import com.airbnb.epoxy.EpoxyController
-import me.jallavo.bases.dpToPx
+import app.ui.helpers.dpToPx
 import me.jallavo.order.ui.order.OrdersFragment
 
 class OrdersModelsBuilder(private val state: OrdersViewState, private val fragment: OrdersFragment) :
@@ -14,7 +14,7 @@ class OrdersModelsBuilder(private val state: OrdersViewState, private val fragme
 
         controller.add(SpaceModel_().apply {
             idText("space10")
-            space3(8.dpToPx())
+            height(8.dpToPx())
         })
 
         // Ids come from the list position, so each row and its spacer get distinct ids, such as
@@ -23,33 +23,33 @@ class OrdersModelsBuilder(private val state: OrdersViewState, private val fragme
         state.subscriptionItems.forEachIndexed { index, item ->
             controller.add(SpaceModel_().apply {
                 idText("spaceItem$index")
-                space3(8.dpToPx())
+                height(8.dpToPx())
             })
 
-            controller.add(SubscriptionItemModel_().apply {
+            controller.add(SubscriptionItemModel().apply {
                 withId("orderItem$index")
-                subscriptionItem(item)
+                setSubscriptionItem(item)
                 // Every build creates new handler instances bound to the same fragment.
-                onExchangeClickCallback(ChangeDayNavigationHandler(fragment))
-                onCancelClickCallback(SubscriptionCancelHandler(fragment))
-                onResumeClickCallback(ResumeOrderCallback(fragment))
-                onPauseClickCallback(PauseOrderCallback(fragment))
+                setOnExchangeClickCallback(ChangeDayNavigationHandler(fragment))
+                setOnCancelClickCallback(SubscriptionCancelHandler(fragment))
+                setOnResumeClickCallback(ResumeOrderCallback(fragment))
+                setOnPauseClickCallback(PauseOrderCallback(fragment))
             })
         }
 
         controller.add(SpaceModel_().apply {
             idText("space11")
-            space3(16.dpToPx())
+            height(16.dpToPx())
         })
 
         // The spinner and its 16dp bottom gap appear only while another page is loading.
         if (state.endlessLoading) {
             controller.add(ProgressModel().apply {
-                idText("endless_progress3")
+                setIdText("endless_progress3")
             })
             controller.add(SpaceModel_().apply {
                 idText("endlessSpace3")
-                space3(16.dpToPx())
+                height(16.dpToPx())
             })
         }
     }

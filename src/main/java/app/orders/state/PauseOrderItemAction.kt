@@ -40,7 +40,7 @@ internal suspend fun OrdersViewModel.pauseOrderItem() {
         return
     }
 
-    val pausable = getOrNull(pauseOrderResult) ?: return
+    val pausable = pauseOrderResult.getOrNull() ?: return
     // resumable takes the returned flag and pausable its negation, so they never both hold.
     // Reasons are reset to empty.
     state.value = state.value.copy(

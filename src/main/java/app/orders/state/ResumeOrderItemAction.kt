@@ -40,7 +40,7 @@ internal suspend fun OrdersViewModel.resumeOrderItem() {
         return
     }
 
-    val resumable = getOrNull(resumeOrderResult) ?: return
+    val resumable = resumeOrderResult.getOrNull() ?: return
     // This mapping is the inverse of pauseOrderItem: pausable takes the returned flag and
     // resumable its negation.
     state.value = state.value.copy(

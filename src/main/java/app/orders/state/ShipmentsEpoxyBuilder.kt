@@ -24,20 +24,20 @@ class ShipmentsEpoxyBuilder(
     override fun invoke(controller: EpoxyController) {
         controller.add(SpaceModel().apply {
             setIdText("space1")
-            setSpace3(dpToPx(8))
+            setSpace(dpToPx(8))
         })
         val orders = state.orders
         orders.forEachIndexed { index, orderView ->
             SpaceModel().apply {
                 setIdText("spaceOrder$index")
-                setSpace3(dpToPx(8))
+                setSpace(dpToPx(8))
             }.addTo(controller)
 
             // Each menu action dismisses the sheet before acting, so the sheet never stays open
             // over the next screen.
             fun editAction(model:OrdersMenuSheet, orderId: FID) {
                 model.dismiss()
-                fragment.getOrderClickCallback().openOrder(orderId.toString())
+                fragment.internalDeepLink.navigateToItem(orderId.toString())
             }
             fun deleteAction(model:OrdersMenuSheet, orderId: FID) {
                 model.dismiss()
@@ -51,52 +51,48 @@ class ShipmentsEpoxyBuilder(
                 val model = OrdersMenuSheet()
                // Copy and print are wired to empty handlers, so tapping them does nothing.
                model.apply {
-                    onCopyClick = NoOpAction
-                    onPrintClick = NoOpCallback
-                    onEditClick = { editAction(model, orderId) }
-                    onDeleteClick = { deleteAction(model, orderId) }
+                    onReorderClick = NoOpAction
+                    onInvoiceClick = NoOpCallback
+                    onDetailsClick = { editAction(model, orderId) }
+                    onCancelClick = { deleteAction(model, orderId) }
                     onShareClick = { shareAction(model, orderId) }
                 }.show(fragment.parentFragmentManager, null)
             }
             fun cellClickListener(orderId: FID) {
-                fragment.getOrderClickCallback().openOrder(orderId.toString())
+                fragment.internalDeepLink.navigateToItem(orderId.toString())
             }
             // Null or empty ids are ignored. The ids themselves are not passed on. The action uses
             // the order's grouped shipments instead.
-            fun shipmentClickListener(orderItemIds: List<FID>?) {
+            fun shipmentClickListener(orderItemIds: List<*>?) {
                 if (orderItemIds.isNullOrEmpty()) return
                 // This also runs when the grouping is null, since null is not equal to 1.
                 if (orderView.orderItemsGroupedByShipments?.size != 1) {
                     fragment.viewModel.let { model ->
-                        val block = DurationButtonClickedAction(
-                            shipmentItems = orderView.orderItemsGroupedByShipments,
-                            viewModel = model
-                        )
                         // The action runs in the view model's scope, so it is cancelled when the
                         // view model is cleared.
-                        model.viewModelScope.launch(block = block)
+                        model.viewModelScope.launch { model.onDurationButtonClicked(orderView.orderItemsGroupedByShipments) }
                     }
                 }
             }
             OrderModel().apply {
                 withId("orders$index")
-                order(orderView)
-                onMoreClickCallback { orderId -> menuClickListener(orderId)  }
-                onCellClickCallback { orderId -> cellClickListener(orderId)  }
-                onShipmentClick { orderItemIds -> shipmentClickListener(orderItemIds)  }
+                setOrder(orderView)
+                setOnMoreClickCallback { orderId -> menuClickListener(orderId)  }
+                setOnCellClickCallback { orderId -> cellClickListener(orderId)  }
+                setOnDeliveryDaysClickCallback { orderItemIds -> shipmentClickListener(orderItemIds)  }
             }.addTo(controller)
         }
         val space2 = SpaceModel()
         space2.setIdText("space2")
-        space2.setSpace3(dpToPx(16))
+        space2.setSpace(dpToPx(16))
         controller.add(space2)
         if (state.endlessLoading) {
             controller.add(
-                ProgressModel().apply { idText = "endless_progress1" }
+                ProgressModel().apply { setIdText("endless_progress1") }
             )
             controller.add(SpaceModel().apply {
                 setIdText("endlessSpace1")
-                setSpace3(dpToPx(16))
+                setSpace(dpToPx(16))
             })
         }
     }

@@ -6,7 +6,7 @@ import com.fedshi.res.R
 import me.jallavo.bases.Consumable
 import me.jallavo.design.listutil.CheckableItemRow
 import me.jallavo.order.ui.order.OrdersFragment
-import shop.model.NextDelivery
+import shop.model.OrderShipment
 
 /**
  * Collects the cancellation options for a subscription item. It posts either a bottom-sheet event
@@ -26,7 +26,7 @@ class SubscriptionCancelHandler(
             subscriptionOrderShipmentId = item.nextDelivery?.id
         )
 
-        val next: NextDelivery? = item.nextDelivery
+        val next: OrderShipment? = item.nextDelivery
         val list: MutableList<CheckableItemRow> =
             mutableListOf<CheckableItemRow>()
         if (item.cancelable?.result == true) {
@@ -59,7 +59,7 @@ class SubscriptionCancelHandler(
             val reason: String? = item.cancelable?.reason
             if (!reason.isNullOrBlank()) {
                 val event = JallavoSnackbar.SnackbarType.MESSAGE
-                target.events.post(Consumable(OrdersViewEvent.ShowToast(reason, event)))
+                target.events.post(Consumable(OrdersViewEvent.ShowSnackBar(reason, event)))
             }
             return
         }
@@ -76,7 +76,7 @@ class SubscriptionCancelHandler(
             target.stringLoader.getString(R.string.cancellation_desc)
         }
 
-        val sheet = OrdersViewEvent.ShowCancellationBottomSheet(items = list, desc = desc)
+        val sheet = OrdersViewEvent.ShowCancellationBottomSheet(items = list, title = desc)
         target.events.post(Consumable(sheet))
     }
 }

@@ -10,12 +10,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.order.changeday.ChangeDayEvent
-import changeday.ChangeDayFragmentBase
+import app.order.changeday.HiltChangeDayFragmentBase
 import app.order.changeday.ChangeShipmentDayFragmentArgs
 import com.fedshi.res.R
-import fc.l_2
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import me.jallavo.bases.FID
@@ -26,7 +25,7 @@ import app.sheet.ListPickerBottomSheet
 import app.ui.listeners.JallavoSnackbar
 
 class ChangeShipmentDayFragment :
-    ChangeDayFragmentBase(R.layout.fragment_shipment_change_day) {
+    HiltChangeDayFragmentBase(R.layout.fragment_shipment_change_day) {
 
     private val binding by FragmentViewBindingProperty(
         FragmentViewBinder(FragmentShipmentChangeDayBinding::class.java)::bind,
@@ -45,7 +44,7 @@ class ChangeShipmentDayFragment :
             day = args.deliveryDay,
             year = args.deliveryYear,
         )
-        val orderId = FID(args.orderId)
+        val orderId = FID(args.orderItemId)
         val shipmentId = FID(args.shipmentId)
         // This runs in viewModelScope, so the fetch is not cancelled when the fragment is
         // destroyed, only when the ViewModel is cleared.
@@ -56,11 +55,11 @@ class ChangeShipmentDayFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setOnBackClickListener {
+        binding.toolbar.onBackClickListener = {
             navigateBack()
         }
-        binding.nextDay.setText("${args.deliveryMonthName} ${args.deliveryDay}")
-        binding.changeTo.setHint("${args.deliveryMonthName} ${args.deliveryDay}")
+        binding.nextDay.text = "${args.deliveryMonthName} ${args.deliveryDay}"
+        binding.changeTo.hint = "${args.deliveryMonthName} ${args.deliveryDay}"
         binding.changeTo.setOnClickListener {
             viewModel.handleEvent(ChangeDayUIAction.OpenDatePicker)
         }
@@ -84,9 +83,9 @@ class ChangeShipmentDayFragment :
                         // Once a day is picked it shows as text. Until then the date is only a
                         // hint, so the field still looks empty.
                         if (changedTime != null) {
-                            binding.changeTo.setText("$monthName $day")
+                            binding.changeTo.text = "$monthName $day"
                         } else {
-                            binding.changeTo.setHint("$monthName $day")
+                            binding.changeTo.hint = "$monthName $day"
                         }
                     }
                 }
@@ -112,7 +111,7 @@ class ChangeShipmentDayFragment :
                                     // sheet opens.
                                     putInt("selected_position", it.selectedPosition)
                                 }
-                                setItems(l_2.Z(it.selectableDays))
+                                setItems(it.selectableDays.toMutableList())
                             }.show(parentFragmentManager, "")
                         }
 
@@ -171,7 +170,7 @@ class ChangeShipmentDayFragment :
             // The position indexes state.days directly, so days must list the same items, in the
             // same order, as the selectableDays given to the picker. A position past the end
             // throws IndexOutOfBoundsException.
-            val changedTime = state.value.days[position].date
+            val changedTime = state.value.selectableDays[position].date
             // month, monthName and day follow the picked date because the changeTo text is built
             // from them. The position is kept in selectedPosition along with the date.
             state.value = state.value.copy(

@@ -16,18 +16,18 @@ import me.jallavo.bases.FragmentViewBinder
 import me.jallavo.order.databinding.FragmentOrderNextDeliveryBinding
 import app.ui.listeners.JallavoSnackbar
 import app.delivery2.NextDeliveryModelBuilder
-import utils.setVisible
+import app.ui.helpers.setVisible
 import com.fedshi.res.R
 
 class NextDeliveryFragment : BaseFragment(R.layout.fragment_order_next_delivery) {
 
     val viewModel: NextDeliveryViewModel by viewModels()
-    private val binding by FragmentViewBindingProperty(FragmentViewBinder(FragmentOrderNextDeliveryBinding::class.java)::bind)
+    val binding by FragmentViewBindingProperty(FragmentViewBinder(FragmentOrderNextDeliveryBinding::class.java)::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbar.setOnBackClickListener {
+        binding.toolbar.onBackClickListener = {
             navigateBack()
         }
 
@@ -59,7 +59,7 @@ class NextDeliveryFragment : BaseFragment(R.layout.fragment_order_next_delivery)
 
         // A successful page sends Empty, which clears the list's loading flag so the next
         // load-more can fire.
-        val events = viewModel.observeEvents()
+        val events = viewModel.events
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 events.collect { event ->

@@ -3,9 +3,10 @@ package me.jallavo.order.ui.nextdelivery
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.delivery2.NextDeliveryViewState
 import app.delivery2.UiEvent
+import app.delivery2.onEndlessLoadPage
 import app.store.Store
 import app.state.AppState
-import app.base.BaseViewModel
+import app.store.base.StoreListener
 import me.jallavo.bases.Consumable
 import me.jallavo.bases.Result
 import me.jallavo.bases.ResourceProvider
@@ -16,14 +17,18 @@ class NextDeliveryViewModel(
     store: Store<AppState>,
     private val useCase:GetNextDeliveryShipmentsUsecase,
     private val stringLoader: ResourceProvider
-) : BaseViewModel<UiEvent>(store) {
+) : StoreListener<UiEvent>(store) {
 
     val viewState: MutableStateFlow<NextDeliveryViewState> = MutableStateFlow(NextDeliveryViewState(loading = true))
 
+    init {
+        onEndlessLoadPage()
+    }
+
     suspend fun loadDeliveries(page:Int) {
-        when (val result = useCase.invoke(GetNextDeliveryShipmentsUsecase.Params(page = page))) {
+        when (val result = useCase.execute(GetNextDeliveryShipmentsUsecase.Params(page = page))) {
             is Result.Failure -> {
-                events.setValue(
+                events.send(
                     Consumable(UiEvent.ShowSnackBar(result.errorMessage(stringLoader)))
                 )
             }
@@ -34,7 +39,7 @@ class NextDeliveryViewModel(
                     addAll(result.data.data)
                 }
 
-                events.setValue(Consumable(UiEvent.Empty))
+                events.send(Consumable(UiEvent.Empty))
 
                 // A null nextPage from the server stops further load-more requests in the
                 // fragment.

@@ -18,6 +18,8 @@ import app.orders.state.OrdersEpoxyBuilder
 import app.orders.state.OrdersFragmentBase
 import app.orders.state.OrdersModelsBuilder
 import app.orders.state.OrdersViewEvent
+import app.orders.state.pauseOrderItem
+import app.orders.state.resumeOrderItem
 import app.orders.state.ShipmentsEpoxyBuilder
 import app.sheet.ChecklistSheet
 import app.sheet.ConfirmationSheet
@@ -72,15 +74,15 @@ class OrdersFragment : OrdersFragmentBase(R.layout.fragment_order_orders) {
                     this@OrdersFragment.context?.theme
                 )
             )
-            setOnBackClickListener { navigateBack() }
+            onBackClickListener = { navigateBack() }
         }
         binding.switchButton.run {
-            setSingleSelection(true)
+            singleSelection = true
             // With single and required selection, exactly one tab is always checked, so
             // switchIndex always holds one of the three option indices.
-            setSelectionRequired(true)
-            setOptions(listOf(getString(R.string.all), getString(R.string.delivery), getString(R.string.subscription)))
-            setOnSwitchChangeListener { index, isChecked ->
+            selectionRequired = true
+            options = listOf(getString(R.string.all), getString(R.string.delivery), getString(R.string.subscription))
+            onSwitchChangeListener = { index, isChecked ->
                 if (isChecked) {
                     // Re-checking the tab that is already selected keeps the loaded pages. Only a
                     // real tab change resets paging to page 1 and reloads.
@@ -104,7 +106,7 @@ class OrdersFragment : OrdersFragmentBase(R.layout.fragment_order_orders) {
 
         binding.emptyImage.setImageResource(R.drawable.ic_empty_orders)
         binding.seeProductsButton.run {
-            setText(getString(R.string.orders_empty_button))
+            text = getString(R.string.orders_empty_button)
             setOnClickListener(OrdersClickListener(this@OrdersFragment, 0))
         }
         binding.recyclerview.run {
@@ -126,7 +128,7 @@ class OrdersFragment : OrdersFragmentBase(R.layout.fragment_order_orders) {
                 viewModel.state.collect {
                     // Every state emission re-applies the selected tab, so the switch always
                     // matches switchIndex from the state.
-                    binding.switchButton.setSelectedIndex(it.switchIndex)
+                    binding.switchButton.selectedIndex = it.switchIndex
                     when {
                         // While loading, only the progress bar is shown and the empty layout is
                         // hidden. The list keeps whatever visibility it had.
@@ -267,7 +269,7 @@ class OrdersFragment : OrdersFragmentBase(R.layout.fragment_order_orders) {
         // the cancel type, using the same codes as OrderFilter. The item and shipment ids come
         // from the current state, not from the result.
         setFragmentResultListener("checkable_list") { _, bundle ->
-            viewModel.eventChannel.trySend(
+            viewModel.events.send(
                 Consumable(
                     OrdersViewEvent.CancelSubscription(
                         (bundle.getString("checkable_integer") ?: "").toInt(),
@@ -287,12 +289,12 @@ class OrdersFragment : OrdersFragmentBase(R.layout.fragment_order_orders) {
                         // The action runs in viewModelScope, so it is not tied to this view's
                         // lifecycle.
                         viewModel.viewModelScope.launch {
-                            viewModel.pauseOrderItemAction()
+                            viewModel.pauseOrderItem()
                         }
                     }
                     else -> {
                         viewModel.viewModelScope.launch {
-                            viewModel.resumeOrderItemAction()
+                            viewModel.resumeOrderItem()
                         }
                     }
                 }

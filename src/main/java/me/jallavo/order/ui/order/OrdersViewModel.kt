@@ -20,6 +20,7 @@ import app.orders.state.OrdersViewEvent
 import app.orders.state.OrdersViewState
 import app.store.Store
 import app.order.epoxy.SubscriptionItemView
+import order.usecase.CancelOrderUsecase
 import order.usecase.GetDeliveredShipmentsUsecase
 import order.usecase.GetNextDeliveryShipmentsUsecase
 import order.usecase.GetOrderDeliveryUsecase
@@ -43,7 +44,8 @@ class OrdersViewModel(
     private var detailLoader: GetOrderItemsUsecase,
     internal val statusLoader: ResumeOrderItemUsecase,
     internal val productLoader: PauseOrderItemUsecase,
-    internal val stringLoader: ResourceProvider
+    internal val stringLoader: ResourceProvider,
+    private val orderCanceller: CancelOrderUsecase
 ) : StoreListener<OrdersViewEvent>(store) {
 
     /**
@@ -229,6 +231,16 @@ class OrdersViewModel(
 
             // This runs after the selected loader returns, whether it succeeded or failed.
             state.value = state.value.copy(endlessLoading = false, loading = false)
+        }
+    }
+
+    /** The order menu's cancel row: cancels the whole order and drops it from the list. */
+    fun deleteOrder(orderId: FID) {
+        viewModelScope.launch {
+            when (val result = orderCanceller.execute(CancelOrderUsecase.CancelOrderParams(orderId))) {
+                is Result.Failure -> events.value = Consumable(OrdersViewEvent.ShowSnackBar(errorMessage(result, stringLoader)))
+                is Result.Success -> state.value = state.value.copy(orders = state.value.orders.filter { it.id != orderId })
+            }
         }
     }
 

@@ -11,7 +11,6 @@ import me.jallavo.bases.UiMessage
 import me.jallavo.order.databinding.FragmentOrderActionsResultBinding
 import orderresult.ActionsViewModel
 import orderresult.OrdersActionResultFragmentBase
-import util.AppUtils
 
 class OrdersActionResultFragment :
     OrdersActionResultFragmentBase(R.layout.fragment_order_actions_result) {
@@ -33,15 +32,14 @@ class OrdersActionResultFragment :
         super.onViewCreated(view, savedInstanceState)
         // Tapping the dialog's negative action goes to the orders screen through the fragment
         // action id. Null means no arguments are passed.
-        binding.stateLayout.setState(
+        binding.stateLayout.render(
             UiMessage.AlertDialog(
                 title = viewModel.title,
                 message = viewModel.message,
-                icon = viewModel.iconRes,
-                positive = getString(R.string.orders),
-                onNegative = {
-                    AppUtils.navigate(
-                        findNavController(),
+                iconRes = viewModel.iconRes,
+                confirmText = getString(R.string.orders),
+                onConfirm = {
+                    findNavController().navigate(
                         R.id.action_orderActionsResultFragment_to_ordersFragment,
                         null
                     )

@@ -40,10 +40,10 @@ class SetNewPrimaryMobileSendOTPUsecase constructor(
 
         val holder = ResourceHolder(phone)
         // The validation used depends on whether the value starts with the holder's prefix
-        val isValid = if (holder.value.startsWith(holder.prefix)) {
-            holder.validateWithPrefix()
+        val isValid = if ((holder.first as String).startsWith(holder.second as String)) {
+            holder.isValidPhoneNumber()
         } else {
-            holder.validateWithoutPrefix()
+            holder.matchesPattern()
         }
         if (isValid) {
             // A dial code with no known country fails with the same message as a badly formed

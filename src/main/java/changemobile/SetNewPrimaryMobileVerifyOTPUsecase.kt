@@ -48,7 +48,7 @@ class SetNewPrimaryMobileVerifyOTPUsecase constructor(
             true
         } else {
             // A false result is turned into a generic error instead of being returned.
-            throw RunException(null, com.fedshi.res.R.string.there_is_a_problem)
+            throw RunException(resId = com.fedshi.res.R.string.there_is_a_problem)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.changemobile
 
-import changemobile.SetNewPrimaryMobileSendOtpUsecase
+import changemobile.SetNewPrimaryMobileSendOTPUsecase
 import me.jallavo.bases.Consumable
 import me.jallavo.bases.Result
 import me.jallavo.bases.errorMessage
@@ -12,41 +12,41 @@ suspend fun ChangeMobileViewModel.onSetClicked(
     newPhone: String,
 ) {
     // The button spinner is turned off at the end on every path.
-    uiState.value = uiState.value.copy(loginButtonLoading = true)
+    state.value = state.value.copy(loginButtonLoading = true)
     // The wallet flow sends countryCode as a String and the registration flow sends it as an Int.
     // Both pass the current state phone as random.
     val response =
-        if (!isFromWallet) registrationUsecase.execute(
-            SetNewPrimaryMobileSendOtpUsecase.Params(
-                random = uiState.value.phone,
-                countryCode = uiState.value.countryCode,
-                newMobileNumber = newPhone
+        if (!isFromWallet) phoneNumberProvider.execute(
+            SetNewPrimaryMobileSendOTPUsecase.Params(
+                mobile = state.value.phone,
+                countyCode = state.value.countryCode,
+                token = newPhone
             )
-        ) else walletUseCase.execute(
-            SetWalletMobileSendOtpUsecase.SendOtpParams(
-                random = uiState.value.phone,
-                countryCode = uiState.value.countryCode.toString(),
-                newMobile = newPhone
+        ) else tracker.execute(
+            SetWalletMobileSendOtpUsecase.Params(
+                mobile = state.value.phone,
+                countyCode = state.value.countryCode.toString(),
+                token = newPhone
             )
         )
 
-    if (response is Result.Success) {
+    if (response is Result.Success<*>) {
         // The error is cleared before navigating, so the error text is empty when the screen is
         // returned to.
-        uiState.value = uiState.value.copy(phoneValidationError = "")
-        events.h(
+        state.value = state.value.copy(phoneValidationError = "")
+        events.post(
             Consumable(
                 ChangeMobileEvent.GoToVerification(
-                    uiState.value.countryCode,
-                    uiState.value.phone,
+                    state.value.countryCode,
+                    state.value.phone,
                     newPhone
                 )
             )
         )
-    } else if (response is Result.Failure) uiState.value = uiState.value.copy(
+    } else if (response is Result.Failure) state.value = state.value.copy(
         phoneValidationError = response.errorMessage(stringLoader)
     )
 
     // Any other result type changes only this flag.
-    uiState.value = uiState.value.copy(loginButtonLoading = false)
+    state.value = state.value.copy(loginButtonLoading = false)
 }

@@ -52,6 +52,8 @@ sealed class CompleteProfileEvent {
      */
     object DismissSheet : CompleteProfileEvent()
 
+    object ShowGenderSheet : CompleteProfileEvent()
+
     object ShowDiscardDialog : CompleteProfileEvent()
     object NavigateToHome : CompleteProfileEvent()
 }

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import me.jallavo.registration.ui.completeprofile.ResellerProfileFragment;
 
-import ta.n_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Creates one context wrapper and runs one injection for the reseller profile fragment across both
@@ -34,7 +34,7 @@ public abstract class ResellerProfileFragmentBase extends DeepLinkFragment {
     private void createContextWrapper() {
         if (contextWrapper9 == null) {
             Context originalContext = super.getContext();
-            contextWrapper9 = new ViewComponentManager.FragmentContextWrapper(originalContext, this);
+            contextWrapper9 = FragmentComponentManager.createContextWrapper(originalContext, this);
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class ResellerProfileFragmentBase extends DeepLinkFragment {
         ContextWrapper contextWrapper9 = this.contextWrapper9;
         // True on first attach, or when the existing wrapper's activity is the activity now passed
         // in.
-        n_2.g(contextWrapper9 == null || FragmentComponentManager.findActivity(contextWrapper9) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper9 == null || FragmentComponentManager.findActivity(contextWrapper9) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createContextWrapper();
         inject();
     }
@@ -69,7 +69,7 @@ public abstract class ResellerProfileFragmentBase extends DeepLinkFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context wrapped with this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

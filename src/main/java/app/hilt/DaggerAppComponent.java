@@ -247,6 +247,30 @@ import me.jallavo.you.ui.bookmarks.BookmarksViewModel;
 // part product-detail
 
 // part complete-profile
+import app.completeprofile.ResellerProfileEntryPoint;
+import app.changemobile.ChangeMobileInjector;
+import app.registration.verification.IdentityVerificationInjector;
+import app.repository.UploadRepoImpl;
+import app.user.usecase.UpdateProfileUsecase;
+import app.user.usecase.UploadImageUsecase;
+import app.download.CreateImageUriUseCase;
+import calendar.CalendarFactory;
+import changemobile.ChangeOldPrimaryMobileSendOTPUsecase;
+import changemobile.ChangeOldPrimaryMobileVerifyOTPUsecase;
+import changemobile.SetNewPrimaryMobileSendOTPUsecase;
+import changemobile.SetNewPrimaryMobileVerifyOTPUsecase;
+import email.EmailVerifyUsecase;
+import files.FileChecker;
+import me.jallavo.registration.ui.changemobile.ChangeMobileFragment;
+import me.jallavo.registration.ui.changemobile.ChangeMobileViewModel;
+import me.jallavo.registration.ui.completeprofile.CompleteProfileViewModel;
+import me.jallavo.registration.ui.completeprofile.ResellerProfileFragment;
+import me.jallavo.registration.ui.verification.IdentityVerificationFragment;
+import me.jallavo.registration.ui.verification.IdentityVerificationViewModel;
+import wallet.SetWalletMobileSendOtpUsecase;
+import wallet.SetWalletMobileVerifyOtpUsecase;
+import wallet.WalletMobileSendOtpUsecase;
+import wallet.WalletMobileVerifyOtpUsecase;
 
 // part meal-orders
 
@@ -546,6 +570,31 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part product-detail
 
         // part complete-profile
+        map.put(CompleteProfileViewModel.class, () -> new CompleteProfileViewModel(resourceProvider(), eventTracking(),
+                new FileChecker(application),
+                new UpdateProfileUsecase(profileRepository(),
+                        new UploadImageUsecase(new UploadRepoImpl(application, okHttpClient(), resourceProvider()), dispatchers),
+                        store(), resourceProvider(), dispatchers),
+                new WalletMobileSendOtpUsecase(authRepository(), profileRepository(), dispatchers),
+                new ChangeOldPrimaryMobileSendOTPUsecase(authRepository(), dispatchers),
+                new UpsertUserProfileUsecase(profileRepository(), dispatchers),
+                new CreateImageUriUseCase(new ReceiptSaverImpl(application), store(), dispatchers),
+                new SetNewPrimaryMobileSendOTPUsecase(authRepository(), resourceProvider(), store(), dispatchers),
+                new verify.SendEmailOtpUsecase(authRepository(), dispatchers), logoutUsecase(), store()));
+        map.put(IdentityVerificationViewModel.class, () -> new IdentityVerificationViewModel(resourceProvider(),
+                new SetNewPrimaryMobileSendOTPUsecase(authRepository(), resourceProvider(), store(), dispatchers),
+                new SetNewPrimaryMobileVerifyOTPUsecase(authRepository(), profileRepository(), store(), dispatchers),
+                new ChangeOldPrimaryMobileSendOTPUsecase(authRepository(), dispatchers),
+                new ChangeOldPrimaryMobileVerifyOTPUsecase(authRepository(), profileRepository(), dispatchers),
+                new verify.SendEmailOtpUsecase(authRepository(), dispatchers),
+                new EmailVerifyUsecase(authRepository(), profileRepository(), store(), dispatchers),
+                new SetWalletMobileSendOtpUsecase(authRepository(), resourceProvider(), dispatchers),
+                new SetWalletMobileVerifyOtpUsecase(authRepository(), profileRepository(), store(), dispatchers),
+                new WalletMobileSendOtpUsecase(authRepository(), profileRepository(), dispatchers),
+                new WalletMobileVerifyOtpUsecase(authRepository(), profileRepository(), dispatchers), store()));
+        map.put(ChangeMobileViewModel.class, () -> new ChangeMobileViewModel(resourceProvider(), new CountryProvider(application),
+                new SetNewPrimaryMobileSendOTPUsecase(authRepository(), resourceProvider(), store(), dispatchers),
+                new SetWalletMobileSendOtpUsecase(authRepository(), resourceProvider(), dispatchers), store()));
 
         // part meal-orders
 
@@ -814,6 +863,9 @@ public final class DaggerAppComponent extends ServiceHostBase {
             // part product-detail
 
             // part complete-profile
+            , ResellerProfileEntryPoint
+            , IdentityVerificationInjector
+            , ChangeMobileInjector
 
             // part meal-orders
 
@@ -950,6 +1002,21 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part product-detail
 
         // part complete-profile
+        @Override
+        public void injectResellerProfileFragment(ResellerProfileFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+            fragment.calendarFactory = new CalendarFactory();
+        }
+
+        @Override
+        public void injectFragment(IdentityVerificationFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void inject(ChangeMobileFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
 
         // part meal-orders
 

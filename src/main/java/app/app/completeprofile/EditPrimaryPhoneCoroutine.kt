@@ -4,20 +4,20 @@ import me.jallavo.bases.Consumable
 import me.jallavo.bases.Result
 import me.jallavo.bases.errorMessage
 import me.jallavo.registration.ui.completeprofile.CompleteProfileViewModel
-import changemobile.ChangeOldPrimaryMobileSendOtpUsecase
+import changemobile.ChangeOldPrimaryMobileSendOTPUsecase
 
 /**
  * Raises the save spinner while an OTP is requested for the current primary phone.
  */
 suspend fun CompleteProfileViewModel.editPrimaryPhone() {
-        state.value = state.value.copy(saveLoading = true)
+        state.value = state.value.copy(completeButtonLoading = true)
 
         val result = preferences.execute(
-            ChangeOldPrimaryMobileSendOtpUsecase.Params()
+            ChangeOldPrimaryMobileSendOTPUsecase.Placeholder()
         )
 
         // Cleared before branching, so both outcomes hide the spinner.
-        state.value = state.value.copy(saveLoading = false)
+        state.value = state.value.copy(completeButtonLoading = false)
 
         when (result) {
             is Result.Failure -> {

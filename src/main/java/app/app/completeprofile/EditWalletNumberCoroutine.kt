@@ -11,14 +11,14 @@ import wallet.WalletMobileSendOtpUsecase
  */
 suspend fun CompleteProfileViewModel.editWalletNumber() {
 
-        state.value = state.value.copy(saveLoading = true)
+        state.value = state.value.copy(completeButtonLoading = true)
 
         val result = eventChannel.execute(
             WalletMobileSendOtpUsecase.WalletSendOtpNoParams()
         )
 
         // Cleared before branching, so both outcomes hide the spinner.
-        state.value = state.value.copy(saveLoading = false)
+        state.value = state.value.copy(completeButtonLoading = false)
 
         when (result) {
             is Result.Failure -> {

@@ -21,7 +21,7 @@ class EmailVerifyClickedContinuation(
             mutableState.value = mutableState.value.copy(verifyButtonLoading = true)
             when (val result =
                 emailValidator.execute(EmailVerifyUsecase.Params(email, emailCode, phoneNumber, phoneCode))) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     // Success clears any earlier code error before the dismiss event is posted.
                     mutableState.value =
                         mutableState.value.copy(pinCodeError = "", verifyButtonLoading = false)

@@ -13,7 +13,7 @@ import me.jallavo.registration.ui.verification.IdentityVerificationFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import ta.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for IdentityVerificationFragment. It wraps the host context and injects once per
@@ -29,9 +29,9 @@ public abstract class IdentityVerificationFragmentBase extends DeepLinkFragment 
 
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
-            // Built from super.q(), the unwrapped context; calling the overridden q() here would
+            // Built from super.getContext(), the unwrapped context; calling the overridden q() here would
             // recurse back into this method.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.q(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -45,9 +45,9 @@ public abstract class IdentityVerificationFragmentBase extends DeepLinkFragment 
     }
 
     @Override
-    public void R(Activity activity) {
+    public void onAttach(Activity activity) {
         boolean attachedToSameActivity;
-        super.R(activity);
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Passes on first attach, when no wrapper exists yet. It fails only if an earlier wrapper
         // belongs to a different activity.
@@ -56,31 +56,31 @@ public abstract class IdentityVerificationFragmentBase extends DeepLinkFragment 
         } else {
             attachedToSameActivity = false;
         }
-        Preconditions.g(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
 
     @Override
-    public LayoutInflater a0(Bundle bundle) {
-        LayoutInflater inflater = super.a0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a fragment-bound wrapper, so their context also reaches this
         // fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public void S(Context context) {
-        super.S(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     @Override
-    public Context q() {
+    public Context getContext() {
         // Returns null only before any host context exists. Once the wrapper is made, it is
         // returned even after detach.
-        if (super.q() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         initContextWrapper();

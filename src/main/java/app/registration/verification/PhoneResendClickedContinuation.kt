@@ -1,7 +1,7 @@
 package app.registration.verification
 
-import changemobile.ChangeOldPrimaryMobileSendOtpUsecase
-import changemobile.SetNewPrimaryMobileSendOtpUsecase
+import changemobile.ChangeOldPrimaryMobileSendOTPUsecase
+import changemobile.SetNewPrimaryMobileSendOTPUsecase
 import me.jallavo.bases.Consumable
 import me.jallavo.bases.Result
 import me.jallavo.bases.errorMessage
@@ -26,10 +26,10 @@ class PhoneResendClickedContinuation(private val viewModel: IdentityVerification
             // token given to this class.
             val result = when (step) {
                 IdentityVerificationStep.OLD -> {
-                    resendUseCase.execute(ChangeOldPrimaryMobileSendOtpUsecase.NoParams())
+                    resendUseCase.execute(ChangeOldPrimaryMobileSendOTPUsecase.Placeholder())
                 }
                 IdentityVerificationStep.NEW -> {
-                    requestUseCase.execute(SetNewPrimaryMobileSendOtpUsecase.Params(phoneNumber, timeoutSeconds, token))
+                    requestUseCase.execute(SetNewPrimaryMobileSendOTPUsecase.Params(phoneNumber, timeoutSeconds, token))
                 }
             }
             // Only a failure touches pinCodeError; a successful resend leaves any earlier error

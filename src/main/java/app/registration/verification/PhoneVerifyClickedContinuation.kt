@@ -1,7 +1,7 @@
 package app.registration.verification
 
-import changemobile.ChangeOldPrimaryMobileVerifyOtpUsecase
-import changemobile.SetNewPrimaryMobileVerifyOtpUsecase
+import changemobile.ChangeOldPrimaryMobileVerifyOTPUsecase
+import changemobile.SetNewPrimaryMobileVerifyOTPUsecase
 import me.jallavo.bases.Consumable
 import me.jallavo.bases.Result
 import me.jallavo.bases.errorMessage
@@ -22,10 +22,10 @@ class PhoneVerifyClickedContinuation(private val viewModel: IdentityVerification
             // new number.
             val result = when (step) {
                 IdentityVerificationStep.OLD -> {
-                    sessionUseCase.execute(ChangeOldPrimaryMobileVerifyOtpUsecase.Params(phoneNumber))
+                    sessionUseCase.execute(ChangeOldPrimaryMobileVerifyOTPUsecase.Params(phoneNumber))
                 }
                 IdentityVerificationStep.NEW -> {
-                    verifyUseCase.execute(SetNewPrimaryMobileVerifyOtpUsecase.Params(
+                    verifyUseCase.execute(SetNewPrimaryMobileVerifyOTPUsecase.Params(
                         phoneCode,
                         countryCode,
                         phoneNumber))
@@ -34,7 +34,7 @@ class PhoneVerifyClickedContinuation(private val viewModel: IdentityVerification
             // Each outcome clears verifyButtonLoading in the same copy that sets or clears the
             // error text.
             when (result) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     mutableState.value =
                         mutableState.value.copy(pinCodeError = "", verifyButtonLoading = false)
                     when (step) {

@@ -4,7 +4,7 @@ import me.jallavo.bases.Consumable
 import me.jallavo.bases.Result
 import me.jallavo.bases.errorMessage
 import me.jallavo.registration.ui.verification.IdentityVerificationViewModel
-import otp.OtpRequest
+import verify.SendEmailOtpUsecase
 
 /**
  * The event is sent before the request, so listeners react even if the request later fails.
@@ -12,7 +12,7 @@ import otp.OtpRequest
 internal suspend fun ResendEmailCodeJob(model: IdentityVerificationViewModel, email: String, token: String) {
   model.events.send(Consumable(MobileChangeAction.ResendCodeRequested))
   model.mutableState.value = model.mutableState.value.copy(showTimer = true, verifyButtonLoading = true)
-  val result = model.phoneValidator(OtpRequest.Email(email, token))
+  val result = model.phoneValidator.execute(SendEmailOtpUsecase.SendEmailOtpParams(email, token))
   // A successful result leaves any earlier pinCodeError in place.
   if (result is Result.Failure) {
     model.mutableState.value = model.mutableState.value.copy(

@@ -10,33 +10,33 @@ import me.jallavo.registration.ui.verification.IdentityVerificationType
  */
 internal class SubmitVerificationAction(private val fragment: IdentityVerificationFragment) : () -> Unit {
   override fun invoke() {
-    when (fragment.args.verificationType) {
+    when (fragment.navArgs.verificationType) {
       IdentityVerificationType.PHONE -> fragment.viewModel.run {
-        val countryCode = fragment.args.countryCode
-        val phone = fragment.args.phone
-        val token = fragment.args.token
-        val verificationStep = fragment.args.verificationStep
+        val countryCode = fragment.navArgs.countryCode
+        val phone = fragment.navArgs.phone
+        val token = fragment.navArgs.token
+        val verificationStep = fragment.navArgs.verificationStep
         // Args are read before launch. The job runs in viewModelScope, so it continues past the
         // fragment's view and is cancelled only when the view model is cleared.
         viewModelScope.launch {
-          ResendPhoneCodeJob(this@run, verificationStep, phone, countryCode, token)
+          PhoneResendClickedContinuation(this@run, verificationStep, phone, countryCode, token)()
         }
       }
 
       IdentityVerificationType.WALLET -> fragment.viewModel.run {
-        val countryCode = fragment.args.countryCode
-        val phone = fragment.args.phone
-        val token = fragment.args.token
-        val verificationStep = fragment.args.verificationStep
+        val countryCode = fragment.navArgs.countryCode
+        val phone = fragment.navArgs.phone
+        val token = fragment.navArgs.token
+        val verificationStep = fragment.navArgs.verificationStep
         viewModelScope.launch {
-          ResendWalletCodeJob(this@run, verificationStep, phone, countryCode, token)
+          WalletResendClickedContinuation(this@run, verificationStep, phone, countryCode, token)()
         }
       }
 
       // Email resend needs only the email and token; country code, phone and step are not used.
       IdentityVerificationType.EMAIL -> fragment.viewModel.run {
-        val email = fragment.args.email
-        val token = fragment.args.token
+        val email = fragment.navArgs.email
+        val token = fragment.navArgs.token
         viewModelScope.launch {
           ResendEmailCodeJob(this@run, email, token)
         }

@@ -23,10 +23,10 @@ class WalletVerifyClickedContinuation(
             // address.
             val result = when (step) {
                 IdentityVerificationStep.OLD -> {
-                    settingsUseCase.execute(WalletMobileVerifyOtpUsecase.WalletVerifyOtpParams((walletAddress)))
+                    settingsUseCase.execute(WalletMobileVerifyOtpUsecase.Params((walletAddress)))
                 }
                 IdentityVerificationStep.NEW -> {
-                    otpResetUseCase.execute(SetWalletMobileVerifyOtpUsecase.VerifyOtpParams(
+                    otpResetUseCase.execute(SetWalletMobileVerifyOtpUsecase.Params(
                         walletCode,
                         chainId.toString(),
                         walletAddress
@@ -36,7 +36,7 @@ class WalletVerifyClickedContinuation(
             // Each outcome clears verifyButtonLoading in the same copy that sets or clears the
             // error text.
             when (result) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     mutableState.value =
                         mutableState.value.copy(pinCodeError = "", verifyButtonLoading = false)
                     when (step) {

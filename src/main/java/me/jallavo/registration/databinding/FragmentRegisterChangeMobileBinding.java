@@ -16,8 +16,9 @@ import me.jallavo.design.widget.JallavoInputLayout;
 import me.jallavo.design.widget.JallavoPhoneTextField;
 import me.jallavo.design.widget.JallavoToolbar;
 
-import binding.ViewBinding;
-import util.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 
 /**
  * Holds typed references to the views of fragment_register_change_mobile. The layout root must be
@@ -85,49 +86,49 @@ public final class FragmentRegisterChangeMobileBinding implements ViewBinding {
     // only on a miss.
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) ViewUtils.findChildViewById(rootView, id);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.complete;
-      JallavoButton completeButton = (JallavoButton) ViewUtils.findChildViewById(rootView, id);
+      JallavoButton completeButton = (JallavoButton) ViewBindings.findChildViewById(rootView, id);
       if (completeButton == null) {
         break missingId;
       }
 
       id = R.id.main_title;
-      TextView mainTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView mainTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainTitle == null) {
         break missingId;
       }
 
       id = R.id.phone;
-      JallavoPhoneTextField phoneField = (JallavoPhoneTextField) ViewUtils.findChildViewById(rootView, id);
+      JallavoPhoneTextField phoneField = (JallavoPhoneTextField) ViewBindings.findChildViewById(rootView, id);
       if (phoneField == null) {
         break missingId;
       }
 
       id = R.id.phone_layout;
-      JallavoInputLayout phoneLayout = (JallavoInputLayout) ViewUtils.findChildViewById(rootView, id);
+      JallavoInputLayout phoneLayout = (JallavoInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
       id = R.id.scrollview;
-      ScrollView scrollview = (ScrollView) ViewUtils.findChildViewById(rootView, id);
+      ScrollView scrollview = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      JallavoToolbar toolbar = (JallavoToolbar) ViewUtils.findChildViewById(rootView, id);
+      JallavoToolbar toolbar = (JallavoToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

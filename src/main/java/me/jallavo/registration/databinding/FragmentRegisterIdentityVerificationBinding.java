@@ -20,13 +20,14 @@ import me.jallavo.design.widget.JallavoPinTextField;
 import me.jallavo.design.widget.JallavoToolbar;
 import me.jallavo.registration.ui.common.JallavoResendOtpView;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the identity verification layout. bind requires all thirteen child views, and every
  * field is set once in the constructor.
  */
-public final class FragmentRegisterIdentityVerificationBinding implements a_2 {
+public final class FragmentRegisterIdentityVerificationBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -86,7 +87,7 @@ public final class FragmentRegisterIdentityVerificationBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -119,79 +120,79 @@ public final class FragmentRegisterIdentityVerificationBinding implements a_2 {
     // if later views are missing too.
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) l.a_2.a(rootView, id);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.call;
-      TextView call = (TextView) l.a_2.a(rootView, id);
+      TextView call = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (call == null) {
         break missingId;
       }
 
       id = R.id.call_customer_layout;
-      LinearLayout callCustomerLayout = (LinearLayout) l.a_2.a(rootView, id);
+      LinearLayout callCustomerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (callCustomerLayout == null) {
         break missingId;
       }
 
       id = R.id.dont_have_access;
-      TextView dontHaveAccess = (TextView) l.a_2.a(rootView, id);
+      TextView dontHaveAccess = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dontHaveAccess == null) {
         break missingId;
       }
 
       id = R.id.phone;
-      TextView phone = (TextView) l.a_2.a(rootView, id);
+      TextView phone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
       id = R.id.pin;
-      JallavoPinTextField pin = (JallavoPinTextField) l.a_2.a(rootView, id);
+      JallavoPinTextField pin = (JallavoPinTextField) ViewBindings.findChildViewById(rootView, id);
       if (pin == null) {
         break missingId;
       }
 
       id = R.id.pin_layout;
-      JallavoInputLayout pinLayout = (JallavoInputLayout) l.a_2.a(rootView, id);
+      JallavoInputLayout pinLayout = (JallavoInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (pinLayout == null) {
         break missingId;
       }
 
       id = R.id.resend_layout;
-      JallavoResendOtpView resendLayout = (JallavoResendOtpView) l.a_2.a(rootView, id);
+      JallavoResendOtpView resendLayout = (JallavoResendOtpView) ViewBindings.findChildViewById(rootView, id);
       if (resendLayout == null) {
         break missingId;
       }
 
       id = R.id.scrollview;
-      ScrollView scrollview = (ScrollView) l.a_2.a(rootView, id);
+      ScrollView scrollview = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) l.a_2.a(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) l.a_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      JallavoToolbar toolbar = (JallavoToolbar) l.a_2.a(rootView, id);
+      JallavoToolbar toolbar = (JallavoToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.verify;
-      JallavoButton verify = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton verify = (JallavoButton) ViewBindings.findChildViewById(rootView, id);
       if (verify == null) {
         break missingId;
       }

@@ -24,13 +24,14 @@ import me.jallavo.design.widget.JallavoPhoneTextField;
 import me.jallavo.design.widget.JallavoTextField;
 import me.jallavo.design.widget.JallavoToolbar;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the reseller profile layout. bind requires twenty-seven child views, and all fields
  * are set once in the constructor.
  */
-public final class FragmentRegisterResellerProfileBinding implements a_2 {
+public final class FragmentRegisterResellerProfileBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -161,7 +162,7 @@ public final class FragmentRegisterResellerProfileBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     // Returns the ConstraintLayout root given to the constructor.
     return rootView;
   }
@@ -194,31 +195,31 @@ public final class FragmentRegisterResellerProfileBinding implements a_2 {
       // Each cast must match the view type the layout declares. A mismatch throws
       // ClassCastException instead of the missing-view error.
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) l.a_2.a(rootView, id);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.birthdate;
-      JallavoDropDown birthdate = (JallavoDropDown) l.a_2.a(rootView, id);
+      JallavoDropDown birthdate = (JallavoDropDown) ViewBindings.findChildViewById(rootView, id);
       if (birthdate == null) {
         break missingId;
       }
 
       id = R.id.birthdate_layout;
-      JallavoInputLayout birthdateLayout = (JallavoInputLayout) l.a_2.a(rootView, id);
+      JallavoInputLayout birthdateLayout = (JallavoInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (birthdateLayout == null) {
         break missingId;
       }
 
       id = R.id.complete;
-      JallavoButton complete = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton complete = (JallavoButton) ViewBindings.findChildViewById(rootView, id);
       if (complete == null) {
         break missingId;
       }
 
       id = R.id.confirm_password;
-      JallavoPasswordField confirmPassword = (JallavoPasswordField) l.a_2.a(rootView, id);
+      JallavoPasswordField confirmPassword = (JallavoPasswordField) ViewBindings.findChildViewById(rootView, id);
       if (confirmPassword == null) {
         break missingId;
       }
@@ -226,37 +227,37 @@ public final class FragmentRegisterResellerProfileBinding implements a_2 {
       // This resource name is camelCase, unlike the snake_case names around it. It must match the
       // layout's ID exactly.
       id = R.id.deleteAccount;
-      JallavoFillableItem deleteAccount = (JallavoFillableItem) l.a_2.a(rootView, id);
+      JallavoFillableItem deleteAccount = (JallavoFillableItem) ViewBindings.findChildViewById(rootView, id);
       if (deleteAccount == null) {
         break missingId;
       }
 
       id = R.id.email;
-      JallavoTextField email = (JallavoTextField) l.a_2.a(rootView, id);
+      JallavoTextField email = (JallavoTextField) ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.email_layout;
-      JallavoInputLayout emailLayout = (JallavoInputLayout) l.a_2.a(rootView, id);
+      JallavoInputLayout emailLayout = (JallavoInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = R.id.enter_your_password;
-      TextView enterYourPassword = (TextView) l.a_2.a(rootView, id);
+      TextView enterYourPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (enterYourPassword == null) {
         break missingId;
       }
 
       id = R.id.gender;
-      JallavoDropDown gender = (JallavoDropDown) l.a_2.a(rootView, id);
+      JallavoDropDown gender = (JallavoDropDown) ViewBindings.findChildViewById(rootView, id);
       if (gender == null) {
         break missingId;
       }
 
       id = R.id.gender_layout;
-      JallavoInputLayout genderLayout = (JallavoInputLayout) l.a_2.a(rootView, id);
+      JallavoInputLayout genderLayout = (JallavoInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (genderLayout == null) {
         break missingId;
       }
@@ -264,55 +265,55 @@ public final class FragmentRegisterResellerProfileBinding implements a_2 {
       // headerScreen is a ConstraintLayout Group. It is required here even though the binding
       // keeps no field for it.
       id = R.id.header_screen;
-      Group headerScreen = (Group) l.a_2.a(rootView, id);
+      Group headerScreen = (Group) ViewBindings.findChildViewById(rootView, id);
       if (headerScreen == null) {
         break missingId;
       }
 
       id = R.id.logo_typography;
-      ImageView logoTypography = (ImageView) l.a_2.a(rootView, id);
+      ImageView logoTypography = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoTypography == null) {
         break missingId;
       }
 
       id = R.id.name;
-      JallavoTextField name = (JallavoTextField) l.a_2.a(rootView, id);
+      JallavoTextField name = (JallavoTextField) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.name_layout;
-      JallavoInputLayout nameLayout = (JallavoInputLayout) l.a_2.a(rootView, id);
+      JallavoInputLayout nameLayout = (JallavoInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
       id = R.id.password;
-      JallavoPasswordField password = (JallavoPasswordField) l.a_2.a(rootView, id);
+      JallavoPasswordField password = (JallavoPasswordField) ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
       id = R.id.password_title;
-      TextView passwordTitle = (TextView) l.a_2.a(rootView, id);
+      TextView passwordTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (passwordTitle == null) {
         break missingId;
       }
 
       id = R.id.phone;
-      JallavoPhoneTextField phone = (JallavoPhoneTextField) l.a_2.a(rootView, id);
+      JallavoPhoneTextField phone = (JallavoPhoneTextField) ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
       id = R.id.phone_layout;
-      JallavoInputLayout phoneLayout = (JallavoInputLayout) l.a_2.a(rootView, id);
+      JallavoInputLayout phoneLayout = (JallavoInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
       id = R.id.scrollview;
-      ScrollView scrollview = (ScrollView) l.a_2.a(rootView, id);
+      ScrollView scrollview = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
@@ -320,43 +321,43 @@ public final class FragmentRegisterResellerProfileBinding implements a_2 {
       id = R.id.second_phone;
       // secondPhone is cast to JallavoTextField, while phone and walletNumber are
       // JallavoPhoneTextField. The layout must declare these types to match.
-      JallavoTextField secondPhone = (JallavoTextField) l.a_2.a(rootView, id);
+      JallavoTextField secondPhone = (JallavoTextField) ViewBindings.findChildViewById(rootView, id);
       if (secondPhone == null) {
         break missingId;
       }
 
       id = R.id.second_phone_layout;
-      JallavoInputLayout secondPhoneLayout = (JallavoInputLayout) l.a_2.a(rootView, id);
+      JallavoInputLayout secondPhoneLayout = (JallavoInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondPhoneLayout == null) {
         break missingId;
       }
 
       id = R.id.store_name;
-      JallavoTextField storeName = (JallavoTextField) l.a_2.a(rootView, id);
+      JallavoTextField storeName = (JallavoTextField) ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;
       }
 
       id = R.id.store_name_layout;
-      JallavoInputLayout storeNameLayout = (JallavoInputLayout) l.a_2.a(rootView, id);
+      JallavoInputLayout storeNameLayout = (JallavoInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (storeNameLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      JallavoToolbar toolbar = (JallavoToolbar) l.a_2.a(rootView, id);
+      JallavoToolbar toolbar = (JallavoToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.wallet_number;
-      JallavoPhoneTextField walletNumber = (JallavoPhoneTextField) l.a_2.a(rootView, id);
+      JallavoPhoneTextField walletNumber = (JallavoPhoneTextField) ViewBindings.findChildViewById(rootView, id);
       if (walletNumber == null) {
         break missingId;
       }
 
       id = R.id.wallet_number_layout;
-      JallavoInputLayout walletNumberLayout = (JallavoInputLayout) l.a_2.a(rootView, id);
+      JallavoInputLayout walletNumberLayout = (JallavoInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (walletNumberLayout == null) {
         break missingId;
       }

@@ -8,12 +8,13 @@ import android.widget.TextView;
 
 import com.fedshi.res.R;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the gender sheet. All three TextViews are required and kept.
  */
-public final class SheetGenderBinding implements a_2 {
+public final class SheetGenderBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView cancel;
@@ -32,7 +33,7 @@ public final class SheetGenderBinding implements a_2 {
 
   // Root view of the inflated layout.
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -58,19 +59,19 @@ public final class SheetGenderBinding implements a_2 {
     // message.
     missingId: {
       id = R.id.cancel;
-      TextView cancel = (TextView) l.a_2.a(rootView, id);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.female;
-      TextView female = (TextView) l.a_2.a(rootView, id);
+      TextView female = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (female == null) {
         break missingId;
       }
 
       id = R.id.male;
-      TextView male = (TextView) l.a_2.a(rootView, id);
+      TextView male = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (male == null) {
         break missingId;
       }

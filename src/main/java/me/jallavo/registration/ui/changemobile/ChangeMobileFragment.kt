@@ -11,7 +11,8 @@ import androidx.navigation.fragment.navArgs
 import app.changemobile.ChangeMobileEvent
 import app.changemobile.ChangeMobileFragmentArgs
 import app.changemobile.ChangeMobileFragmentBase
-import app.product.widget.ClickDispatcher
+import androidx.lifecycle.viewModelScope
+import app.changemobile.onSetClicked
 import com.fedshi.res.R
 import kotlinx.coroutines.launch
 import me.jallavo.bases.FragmentViewBinder
@@ -37,9 +38,12 @@ class ChangeMobileFragment : ChangeMobileFragmentBase(R.layout.fragment_register
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setOnBackClickListener { navigateBack() }
-        binding.completeButton.setOnClickListener(ClickDispatcher(this))
-        binding.phoneField.setCountryCodeChangedCallback {
+        binding.toolbar.onBackClickListener = { navigateBack() }
+        binding.completeButton.setOnClickListener {
+            // Token and wallet flag come from the navigation arguments, read at click time.
+            viewModel.viewModelScope.launch { viewModel.onSetClicked(args.isFromWallet, args.token) }
+        }
+        binding.phoneField.countryCodeChangedCallback = {
             // The picker reports codes such as "+44", so the prefix is removed before parsing
             // (giving 44); text that does not parse is stored as 0.
             val parsedCode = it.removePrefix(COUNTRY_CODE_PREFIX).toIntOrNull()
@@ -48,17 +52,17 @@ class ChangeMobileFragment : ChangeMobileFragmentBase(R.layout.fragment_register
             // field, such as the phone and error, unchanged.
             state.value = state.value.copy(countryCode = parsedCode ?: 0)
         }
-        binding.phoneField.setPhoneCodeChangedCallback {
+        binding.phoneField.phoneCodeChangedCallback = {
             // A new number clears the previous validation error
             val state = viewModel.state
-            state.value = state.value.copy(phoneValidationError = "", phoneCode = it)
+            state.value = state.value.copy(phoneValidationError = "", phone = it)
         }
         // One flag drives the toolbar title, main title and subtitle, so the three labels always
         // match.
         val isFromWallet = args.isFromWallet
         binding.toolbar.setTitle(if (isFromWallet) getString(R.string.editInfo_changeMobile_walletToolbarTitle) else getString(R.string.editInfo_setNewPhone_toolbar))
-        binding.mainTitle.setText(getString(if (isFromWallet) R.string.editInfo_changeMobile_walletMainTitle else R.string.editInfo_setNewPhone_main_title))
-        binding.subtitle.setText(getString(if (isFromWallet) R.string.editInfo_changeMobile_walletSubtitle else R.string.editInfo_setNewPhone_subtitle))
+        binding.mainTitle.text = getString(if (isFromWallet) R.string.editInfo_changeMobile_walletMainTitle else R.string.editInfo_setNewPhone_main_title)
+        binding.subtitle.text = getString(if (isFromWallet) R.string.editInfo_changeMobile_walletSubtitle else R.string.editInfo_setNewPhone_subtitle)
 
         val viewState = viewModel.state
         lifecycleScope.launch {
@@ -66,18 +70,18 @@ class ChangeMobileFragment : ChangeMobileFragmentBase(R.layout.fragment_register
             // the latest state, so the error and loading views catch up.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewState.collect { state ->
-                    binding.phoneError.setErrorText(state.phoneValidationError)
+                    binding.phoneLayout.errorText = state.phoneValidationError
                     binding.completeButton.setLoading(state.loginButtonLoading)
                 }
             }
         }
-        val events = viewModel.events()
+        val events = viewModel.events
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Events are handled only while the screen is at least STARTED, so navigation
                 // never runs on a stopped fragment.
                 events.collect { event ->
-                    if (event is ChangeMobileEvent.NavigateToVerification) {
+                    if (event is ChangeMobileEvent.GoToVerification) {
                         val navController = findNavController()
                         // Uses the same isFromWallet flag as the titles, so the verification
                         // screen matches this screen's mode.

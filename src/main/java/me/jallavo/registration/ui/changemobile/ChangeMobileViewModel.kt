@@ -4,8 +4,8 @@ import app.changemobile.ChangeMobileEvent
 import app.changemobile.ChangeMobileViewState
 import app.state.AppState
 import app.store.Store
-import changemobile.SetNewPrimaryMobileSendOtpUsecase
-import country.CountryProvider
+import changemobile.SetNewPrimaryMobileSendOTPUsecase
+import app.country.CountryProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import me.jallavo.bases.CountryDialCodes
 import me.jallavo.bases.ResourceProvider
@@ -15,10 +15,10 @@ import wallet.SetWalletMobileSendOtpUsecase
 class ChangeMobileViewModel(
     val stringLoader: ResourceProvider,
     val countryProvider: CountryProvider,
-    val phoneNumberProvider: SetNewPrimaryMobileSendOtpUsecase,
+    val phoneNumberProvider: SetNewPrimaryMobileSendOTPUsecase,
     val tracker: SetWalletMobileSendOtpUsecase,
     store: Store<AppState>,
-) : BaseViewModel<ChangeMobileEvent>(store) {
+) : BaseViewModel<ChangeMobileEvent>() {
 
     /**
      * Updated directly by the fragment's input callbacks as well as from here.
@@ -29,7 +29,7 @@ class ChangeMobileViewModel(
 
     init {
         // Uses "GB" when the provider returns no current country.
-        val currentCountryCode = countryProvider.getCurrentCountryCode() ?: "GB"
+        val currentCountryCode = countryProvider.countryCode() ?: "GB"
         // Falls back to the first known dial code when the current country is not listed
         val initialCountry = countryCodes.find { it.first == CountryDialCodes.getPhone(currentCountryCode).removePrefix("+").toInt() } ?: countryCodes.first()
         // Only the numeric dial code is kept, for example 44.

@@ -41,7 +41,7 @@ class CompleteProfileFragment : CompleteProfileFragmentBase(R.layout.fragment_re
         FragmentViewBinder(FragmentRegisterCompleteProfileBinding::class.java)::bind
     )
 
-    private val viewModel: CompleteProfileViewModel by viewModels()
+    val viewModel: CompleteProfileViewModel by viewModels()
 
     private val navArgs by navArgs<CompleteProfileFragmentArgs>()
 
@@ -224,7 +224,7 @@ class CompleteProfileFragment : CompleteProfileFragmentBase(R.layout.fragment_re
                                         addPhoneLayout.isVisible = false
                                         phoneLayout.isVisible = true
                                         phoneTextField.setHint(
-                                            state.phone ?: ""
+                                            state.phoneNumber ?: ""
                                         )
 
                                         addEmailLayout.isVisible = true
@@ -257,7 +257,7 @@ class CompleteProfileFragment : CompleteProfileFragmentBase(R.layout.fragment_re
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.eventFlow.collect { event ->
+                viewModel.events.collect { event ->
                     when (event) {
                         is CompleteProfileEvent.ShowSnackBar -> {
                             JallavoSnackbar.make(

@@ -3,11 +3,14 @@ package me.jallavo.registration.ui.completeprofile
 import androidx.lifecycle.viewModelScope
 import app.state.AppState
 import app.auth.state.ProfileState
-import changemobile.ChangeOldPrimaryMobileSendOtpUsecase
-import changemobile.SetNewPrimaryMobileSendOtpUsecase
+import changemobile.ChangeOldPrimaryMobileSendOTPUsecase
+import changemobile.SetNewPrimaryMobileSendOTPUsecase
 import com.fedshi.res.R
 import app.completeprofile.CompleteProfileEvent
 import app.completeprofile.CompleteProfileViewState
+import app.completeprofile.omVerifyClicked
+import app.completeprofile.openCamera
+import app.completeprofile.verifyClicked
 import app.download.CreateImageUriUseCase
 import files.FileChecker
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,11 +22,12 @@ import me.jallavo.bases.Result
 import me.jallavo.bases.ResourceProvider
 import me.jallavo.bases.errorMessage
 import analytics2.CompletionEvent
-import network.NetworkMonitor
+import verify.SendEmailOtpUsecase
 import app.checkout.ResourceHolder
 import app.ui.listeners.JallavoSnackbar
 import app.store.Store
 import tracker.UsecaseParams
+import app.user.usecase.LogoutUsecase
 import app.user.usecase.UpdateProfileUsecase
 import app.user.usecase.UpsertUserProfileUsecase
 import wallet.WalletMobileSendOtpUsecase
@@ -33,16 +37,17 @@ import wallet.WalletMobileSendOtpUsecase
  * complete-profile form.
  */
 class CompleteProfileViewModel(
-    private val stringLoader: ResourceProvider,
+    internal val stringLoader: ResourceProvider,
     private val analytics: UsecaseParams,
     private val fileChecker: FileChecker,
     private val profileRepository: UpdateProfileUsecase,
-    private val eventChannel: WalletMobileSendOtpUsecase,
-    private val preferences: ChangeOldPrimaryMobileSendOtpUsecase,
+    internal val eventChannel: WalletMobileSendOtpUsecase,
+    internal val preferences: ChangeOldPrimaryMobileSendOTPUsecase,
     private val updateProfileUseCase: UpsertUserProfileUsecase,
-    private val formatter: CreateImageUriUseCase,
-    private val tokenStore: SetNewPrimaryMobileSendOtpUsecase,
-    private val networkMonitor: NetworkMonitor,
+    internal val formatter: CreateImageUriUseCase,
+    internal val tokenStore: SetNewPrimaryMobileSendOTPUsecase,
+    internal val networkMonitor: SendEmailOtpUsecase,
+    private val logoutUsecase: LogoutUsecase,
     store: Store<AppState>,
 ) : StoreListener<CompleteProfileEvent>(store) {
 
@@ -90,19 +95,19 @@ class CompleteProfileViewModel(
         // croppedImageUri and the error texts. Each listed field is overwritten on every store
         // update.
         val viewState = state.value.copy(
-            isMobileVerified = isMobileVerified,
-            isMobileConfirmed = featureState.userData?.isMobileConfirmed ?: false,
-            isEmailVerified = isEmailVerified,
-            isEmailConfirmed = featureState.userData?.isEmailConfirmed ?: false,
+            userHasMobile = isMobileVerified,
+            isMobileVerified = featureState.userData?.isMobileVerified ?: false,
+            userHasEmail = isEmailVerified,
+            isEmailVerified = featureState.userData?.isEmailVerified ?: false,
             name = featureState.userData?.name,
             email = featureState.userData?.email,
             storeName = featureState.userData?.resellerInformation?.resellerStoreName,
-            mobile = featureState.userData?.mobile,
+            phoneNumber = featureState.userData?.mobile,
             phoneWithoutCountryCode = phone,
             phoneNumberCountryCode = featureState.userData?.mobileCountryCode,
-            resellerPhoneWithoutCountryCode = resellerPhone,
-            resellerPhoneNumberCountryCode = featureState.userData?.resellerInformation?.resellerWalletMobileCountryCode,
-            secondMobile = featureState.userData?.secondMobile,
+            walletNumber = resellerPhone,
+            walletNumberCountryCode = featureState.userData?.resellerInformation?.resellerWalletMobileCountryCode,
+            secondNumber = featureState.userData?.secondMobile,
             defaultAvatar = featureState.userData?.avatar,
             currentWeight = featureState.userData?.profile?.weight,
             goalWeight = featureState.userData?.profile?.weightGoal,
@@ -113,7 +118,7 @@ class CompleteProfileViewModel(
     }
 
     /**
-     * Sets emailError on failure but never clears it; the clearing happens in
+     * Sets emailValidationError on failure but never clears it; the clearing happens in
      * onCompleteProfileClicked.
      */
     internal fun validateEmail(): Boolean {
@@ -122,7 +127,7 @@ class CompleteProfileViewModel(
 
         if (!isEmailValid) {
             state.value = state.value.copy(
-                emailError = stringLoader.getString(R.string.registration_completeProfile_invalid_email_error),
+                emailValidationError = stringLoader.getString(R.string.registration_completeProfile_invalid_email_error),
             )
             return false
         }
@@ -145,12 +150,12 @@ class CompleteProfileViewModel(
         )
         val phone = countryCode + state.value.phoneWithoutCountryCode
         val isValidPhoneNumber = ResourceHolder(phone).run {
-            if (first.startsWith(second)) isValidPhoneNumber() else matchesPattern()
+            if ((first as String).startsWith(second as String)) isValidPhoneNumber() else matchesPattern()
         }
 
         if (!isValidPhoneNumber) {
             state.value = state.value.copy(
-                phoneError = stringLoader.getString(R.string.phone_invalid_validation),
+                phoneValidationError = stringLoader.getString(R.string.phone_invalid_validation),
             )
             return false
         }
@@ -167,12 +172,12 @@ class CompleteProfileViewModel(
             if (state.value.name.isNullOrBlank()) {
                 isValidationCompleted = false
                 state.value = state.value.copy(
-                    fullNameError = stringLoader.getString(R.string.name_validation)
+                    nameValidationError = stringLoader.getString(R.string.name_validation)
                 )
             } else if (state.value.name!!.trim().length < 2) {
                 isValidationCompleted = false
                 state.value = state.value.copy(
-                    fullNameError = stringLoader.getString(R.string.name_length_validation)
+                    nameValidationError = stringLoader.getString(R.string.name_length_validation)
                 )
             }
 
@@ -180,14 +185,14 @@ class CompleteProfileViewModel(
                 if (state.value.storeName.isNullOrBlank()) {
                     isValidationCompleted = false
                     state.value = state.value.copy(
-                        storeNameError = stringLoader.getString(R.string.reseller_name_validation)
+                        storeNameValidationError = stringLoader.getString(R.string.reseller_name_validation)
                     )
                 }
                 if (!hasEmail) {
                     if (state.value.password.isNullOrBlank()) {
                         isValidationCompleted = false
                         state.value = state.value.copy(
-                            passwordError = stringLoader.getString(R.string.password_validation)
+                            passwordValidationError = stringLoader.getString(R.string.password_validation)
                         )
                     }
                     // A blank password also fails here, since null counts as length 0. This
@@ -195,21 +200,21 @@ class CompleteProfileViewModel(
                     if ((state.value.password?.length ?: 0) < 8) {
                         isValidationCompleted = false
                         state.value = state.value.copy(
-                            passwordError = stringLoader.getString(R.string.password_length_validation)
+                            passwordValidationError = stringLoader.getString(R.string.password_length_validation)
                         )
                     }
                     if (state.value.confirmPassword != state.value.password) {
                         isValidationCompleted = false
                         state.value = state.value.copy(
-                            confirmPasswordError = stringLoader.getString(
+                            confirmPasswordValidationError = stringLoader.getString(
                                 R.string.confirm_password_validation
                             )
                         )
                     }
                 }
             }
-            if (state.value.secondMobile?.isNotEmpty() == true) {
-                val mobile = state.value.secondMobile ?: ""
+            if (state.value.secondNumber?.isNotEmpty() == true) {
+                val mobile = state.value.secondNumber ?: ""
                 val regex = Regex("^[+][0-9]{10,13}\$")
                 // +964 numbers need ten digits starting with 7 after the prefix
                 val isValid = if (mobile.startsWith("+964")) {
@@ -221,7 +226,7 @@ class CompleteProfileViewModel(
                 if (!isValid) {
                     isValidationCompleted = false
                     state.value = state.value.copy(
-                        secondMobileError = stringLoader.getString(R.string.phone_invalid_validation)
+                        secondValidationError = stringLoader.getString(R.string.phone_invalid_validation)
                     )
                 }
             }
@@ -247,7 +252,7 @@ class CompleteProfileViewModel(
                         Consumable(
                             CompleteProfileEvent.ShowSnackBar(
                                 message = stringLoader.getString(R.string.file_size_error_message),
-                                snackbarType = JallavoSnackbar.SnackbarType.MESSAGE
+                                type = JallavoSnackbar.SnackbarType.MESSAGE
                             )
                         )
                     )
@@ -257,14 +262,14 @@ class CompleteProfileViewModel(
             if (isValidationCompleted) {
                 // Clears every field error and shows loading before the network calls.
                 state.value = state.value.copy(
-                    isLoading = true,
-                    phoneError = "",
-                    emailError = "",
-                    fullNameError = "",
-                    storeNameError = "",
-                    secondMobileError = "",
-                    passwordError = "",
-                    confirmPasswordError = "",
+                    completeButtonLoading = true,
+                    phoneValidationError = "",
+                    emailValidationError = "",
+                    nameValidationError = "",
+                    storeNameValidationError = "",
+                    secondValidationError = "",
+                    passwordValidationError = "",
+                    confirmPasswordValidationError = "",
                 )
                 state.value.let { screenState ->
                     val userProfile = featureState?.userData?.profile
@@ -272,18 +277,18 @@ class CompleteProfileViewModel(
                     // Height, lifestyle and the other fields not edited on this screen are sent
                     // back from the stored profile, so the upsert keeps them.
                     val updateResponse = updateProfileUseCase.execute(
-                        upsertProfileParams = UpsertUserProfileUsecase.UpsertUserProfileParams(
-                            gender = screenState.gender,
-                            birthDate = screenState.birthDate,
-                            weight = screenState.currentWeight,
-                            height = userProfile?.height,
-                            lifestyle = userProfile?.lifestyle,
-                            foodIntolerance = userProfile?.foodIntolerance,
-                            foodIntoleranceManual = userProfile?.foodIntoleranceManual,
-                            dislikedMeat = userProfile?.favoriteMeat,
-                            meatFrequency = userProfile?.meatFrequency,
-                            jobActivityLevel = userProfile?.activity,
-                            weightGoal = screenState.goalWeight
+                        UpsertUserProfileUsecase.UpsertUserProfileParams(
+                            screenState.gender,
+                            screenState.birthDate,
+                            screenState.currentWeight,
+                            userProfile?.height,
+                            userProfile?.lifestyle,
+                            userProfile?.foodIntolerance,
+                            userProfile?.foodIntoleranceManual,
+                            userProfile?.favoriteMeat,
+                            userProfile?.meatFrequency,
+                            userProfile?.activity,
+                            screenState.goalWeight
                         )
                     )
                     // A failure here only shows a snackbar. The second update below still runs.
@@ -296,7 +301,7 @@ class CompleteProfileViewModel(
                     }
 
                     val updateProfileResponse = profileRepository.execute(
-                        params = UpdateProfileUsecase.UpdateProfileParams(
+                        UpdateProfileUsecase.Params(
                             name = screenState.name?.trim().orEmpty(),
                             mobile = if (state.value.phoneWithoutCountryCode.isNullOrBlank())
                                 null
@@ -305,16 +310,16 @@ class CompleteProfileViewModel(
                             email = state.value.email.let { email ->
                                 if (email.isNullOrBlank()) null else email
                             },
-                            secondMobile = state.value.secondMobile.let { if (it.isNullOrEmpty()) null else it },
-                            storName = state.value.storeName,
+                            secondMobile = state.value.secondNumber.let { if (it.isNullOrEmpty()) null else it },
+                            storeName = state.value.storeName,
                             password = state.value.password,
-                            croppedImage = state.value.croppedImageUri,
+                            newImage = state.value.croppedImageUri,
                             oldAvatarId = state.value.defaultAvatar?.id
                         )
                     )
 
                     // Loading is switched off whatever the result.
-                    state.value = state.value.copy(isLoading = false)
+                    state.value = state.value.copy(completeButtonLoading = false)
 
                     if (updateProfileResponse is Result.Success<*>) {
                         val userId = userProfile?.userId
@@ -335,6 +340,70 @@ class CompleteProfileViewModel(
 
     internal fun setName(name: String?) {
         // Editing the name clears its earlier error.
-        state.value = state.value.copy(name = name, fullNameError = "")
+        state.value = state.value.copy(name = name, nameValidationError = "")
+    }
+
+    internal fun onEvent(action: CompleteProfileAction) {
+        when (action) {
+            // The banner offers the phone while it is unconfirmed, else the email.
+            CompleteProfileAction.VerifyClick -> viewModelScope.launch {
+                if (state.value.isMobileVerified) verifyClicked() else omVerifyClicked()
+            }
+            CompleteProfileAction.ImageClick -> events.post(
+                Consumable(CompleteProfileEvent.OpenAvatarMenuSheet(state.value.croppedImageUri != null))
+            )
+            CompleteProfileAction.EditImageClick -> events.post(
+                Consumable(CompleteProfileEvent.OpenAvatarMenuSheet(
+                    state.value.croppedImageUri != null || state.value.defaultAvatar != null
+                ))
+            )
+            CompleteProfileAction.CompleteClick -> onCompleteProfileClicked(state.value.userHasEmail)
+            CompleteProfileAction.CurrentWeightClick -> events.post(
+                Consumable(CompleteProfileEvent.ShowCurrentWeightPicker(
+                    state.value.currentWeight, stringLoader.getString(R.string.current_weight)
+                ))
+            )
+            CompleteProfileAction.GoalWeightClick -> events.post(
+                Consumable(CompleteProfileEvent.ShowGoalWeightPicker(
+                    state.value.goalWeight, stringLoader.getString(R.string.goal_weight)
+                ))
+            )
+            // NavigateToHome is the event on which the screen opens the gallery picker.
+            CompleteProfileAction.ImageAvatarMenuGalleryOption ->
+                events.post(Consumable(CompleteProfileEvent.NavigateToHome))
+            CompleteProfileAction.ImageAvatarMenuCameraOption -> viewModelScope.launch { openCamera() }
+            CompleteProfileAction.RemoveImage ->
+                state.value = state.value.copy(croppedImageUri = null, defaultAvatar = null)
+            is CompleteProfileAction.ImageCropped ->
+                state.value = state.value.copy(croppedImageUri = action.uri)
+        }
+    }
+
+    private var lastClick = 0L
+
+    /** Runs [block] unless another click ran one less than half a second ago. */
+    internal fun debounce(block: () -> Unit) {
+        val now = android.os.SystemClock.elapsedRealtime()
+        if (now - lastClick < 500) return
+        lastClick = now
+        block()
+    }
+
+    /** The reseller form: a user who finished onboarding keeps the password already set. */
+    internal fun onComplete() = onCompleteProfileClicked(
+        state.value.userHasEmail || featureState?.userData?.isUserOnboardingCompleted == true
+    )
+
+    internal fun openBirthDate() {
+        val date = state.value.birthDate
+        events.post(Consumable(CompleteProfileEvent.ShowBirthDatePicker(date?.year, date?.month, date?.day)))
+    }
+
+    internal fun openGenderSheet() {
+        events.post(Consumable(CompleteProfileEvent.ShowGenderSheet))
+    }
+
+    internal fun signOut() {
+        viewModelScope.launch { logoutUsecase.execute(LogoutUsecase.Params()) }
     }
 }

@@ -21,13 +21,17 @@ import completeprofile.ResellerProfileFragmentArgs
 import app.completeprofile.ResellerProfileFragmentBase
 import app.fragment.base.DatePickerSheet
 import app.deeplink.BackDirection
-import extensions.setVisible
+import app.ui.helpers.setVisible
 import kotlinx.coroutines.launch
 import me.jallavo.bases.Consumable
 import me.jallavo.bases.FragmentViewBinder
 import me.jallavo.bases.FragmentViewBindingProperty
 import me.jallavo.bases.Gender
 import me.jallavo.registration.databinding.FragmentRegisterResellerProfileBinding
+import me.jallavo.registration.databinding.SheetGenderBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.completeprofile.editPrimaryPhone
+import app.completeprofile.editWalletNumber
 import me.jallavo.registration.ui.verification.IdentityVerificationStep
 import me.jallavo.registration.ui.verification.IdentityVerificationType
 import app.mapping2.NavAction
@@ -73,15 +77,15 @@ class ResellerProfileFragment : ResellerProfileFragmentBase(R.layout.fragment_re
         binding.password.setVisible(!args.isEditable)
         binding.confirmPassword.setVisible(!args.isEditable)
         binding.logoTypography.setVisible(!args.isEditable)
-        binding.toolbar.setOnBackClickListener { navigateBack() }
+        binding.toolbar.onBackClickListener = { navigateBack() }
         // Clicks go through the view model's debounce so repeated taps do not trigger the action
         // again.
         binding.deleteAccount.setOnClickListener { viewModel.debounce { viewModel.signOut() } }
         binding.gender.setOnClickListener { viewModel.debounce { viewModel.openGenderSheet() } }
         binding.birthdate.setOnClickListener { viewModel.debounce { viewModel.openBirthDate() } }
         binding.complete.setOnClickListener { viewModel.debounce { viewModel.onComplete() } }
-        binding.name.setTextChangedCallback { viewModel.setName(it) }
-        binding.storeName.setTextChangedCallback {
+        binding.name.textChangedCallback = { viewModel.setName(it) }
+        binding.storeName.textChangedCallback = {
             // Each text change copies the whole state, updating one field and clearing its
             // validation error so a stale message disappears while the user types.
             viewModel.state.value = viewModel.state.value.copy(
@@ -89,26 +93,26 @@ class ResellerProfileFragment : ResellerProfileFragmentBase(R.layout.fragment_re
                 storeNameValidationError = ""
             )
         }
-        binding.password.setTextChangedCallback {
+        binding.password.textChangedCallback = {
             viewModel.state.value = viewModel.state.value.copy(
                 password = it,
                 passwordValidationError = ""
             )
         }
-        binding.confirmPassword.setTextChangedCallback {
+        binding.confirmPassword.textChangedCallback = {
             viewModel.state.value = viewModel.state.value.copy(
                 confirmPassword = it,
                 confirmPasswordValidationError = ""
             )
         }
-        binding.secondPhone.setTextChangedCallback {
+        binding.secondPhone.textChangedCallback = {
             viewModel.state.value = viewModel.state.value.copy(
                 secondNumber = it,
                 secondValidationError = ""
             )
         }
 
-        binding.phone.setOnEditButtonClickListener {
+        binding.phone.onEditButtonClickListener = setOnEditButtonClickListener@{
             // This is launched in viewModelScope, so the edit keeps running if the fragment stops
             // before it finishes.
             viewModel.viewModelScope.launch {
@@ -116,11 +120,11 @@ class ResellerProfileFragment : ResellerProfileFragmentBase(R.layout.fragment_re
             }
         }
 
-        binding.walletNumber.setOnEditButtonClickListener {
+        binding.walletNumber.onEditButtonClickListener = setOnEditButtonClickListener@{
             // An empty wallet number does not start verification. It sends DismissSheet, which
             // opens the change-mobile screen with isFromWallet set to true and an empty token.
             if (viewModel.state.value.walletNumber.isNullOrEmpty()) {
-                viewModel.eventChannel.trySend(Consumable(CompleteProfileEvent.DismissSheet))
+                viewModel.events.send(Consumable(CompleteProfileEvent.DismissSheet))
                 return@setOnEditButtonClickListener
             }
             viewModel.viewModelScope.launch {
@@ -151,28 +155,27 @@ class ResellerProfileFragment : ResellerProfileFragmentBase(R.layout.fragment_re
                     // Its hints carry the number split into country code and local part.
                     if (!state.phoneNumber.isNullOrBlank()) {
                         binding.phoneLayout.setVisible(true)
-                        binding.phone.setPhoneNumberHint(state.phoneWithoutCountryCode.orEmpty())
-                        binding.phone.setCountryCodeHint(state.phoneNumberCountryCode.orEmpty())
+                        binding.phone.phoneNumberHint = state.phoneWithoutCountryCode.orEmpty()
+                        binding.phone.countryCodeHint = state.phoneNumberCountryCode.orEmpty()
                     } else {
                         binding.phoneLayout.setVisible(false)
                     }
                     // With no wallet number, placeholder hints are shown. The country-code hint
                     // gets a "+" prefix.
                     if (state.walletNumber.isNullOrBlank()) {
-                        binding.walletNumber.setCountryCodeHint(
+                        binding.walletNumber.countryCodeHint =
                             "+" + getString(
                                 R.string.county_code_hint
                             )
-                        )
-                        binding.walletNumber.setPhoneNumberHint(getString(R.string.phone_number_hint))
+                        binding.walletNumber.phoneNumberHint = getString(R.string.phone_number_hint)
                     } else {
-                        binding.walletNumber.setCountryCodeHint(state.walletNumberCountryCode.orEmpty())
-                        binding.walletNumber.setPhoneNumberHint(state.walletNumber)
+                        binding.walletNumber.countryCodeHint = state.walletNumberCountryCode.orEmpty()
+                        binding.walletNumber.phoneNumberHint = state.walletNumber
                     }
                     // The email row is hidden when the email is null or blank.
                     if (!state.email.isNullOrBlank()) {
                         binding.emailLayout.setVisible(true)
-                        binding.email.setHint(state.email)
+                        binding.email.hint = state.email
                     } else {
                         binding.emailLayout.setVisible(false)
                     }
@@ -188,7 +191,7 @@ class ResellerProfileFragment : ResellerProfileFragmentBase(R.layout.fragment_re
                             }
                             val msg = DateFormatter(it, locale).format(DatePattern.dd_MM_yyyy)
 
-                            binding.birthdate.setText(msg)
+                            binding.birthdate.text = msg
                         }
                     }
 
@@ -199,7 +202,7 @@ class ResellerProfileFragment : ResellerProfileFragmentBase(R.layout.fragment_re
                                 Gender.FEMALE -> getString(R.string.editInfo_genderSheet_femaleTitle)
                                 else -> getString(R.string.editInfo_genderSheet_maleTitle)
                             }
-                            binding.gender.setText(genderText)
+                            binding.gender.text = genderText
                         }
                     }
                 }
@@ -215,7 +218,7 @@ class ResellerProfileFragment : ResellerProfileFragmentBase(R.layout.fragment_re
                             // screen.
                             if (!args.isEditable) {
                                 internalDeepLink.navigate(
-                                    deepLink = BackDirection(navigateUp = 1),
+                                    direction = BackDirection(kind = 1),
                                     action = NavAction.PopTo(R.id.nav_graph_registration, true)
                                 )
                                 return@collect
@@ -270,6 +273,16 @@ class ResellerProfileFragment : ResellerProfileFragmentBase(R.layout.fragment_re
                                 ),
                                 null
                             )
+                            return@collect
+                        }
+                        if (event is CompleteProfileEvent.ShowGenderSheet) {
+                            BottomSheetDialog(requireContext()).apply {
+                                val sheet = SheetGenderBinding.inflate(layoutInflater)
+                                setContentView(sheet.root)
+                                sheet.male.setOnClickListener { viewModel.setGender(Gender.MALE); dismiss() }
+                                sheet.female.setOnClickListener { viewModel.setGender(Gender.FEMALE); dismiss() }
+                                sheet.cancel.setOnClickListener { dismiss() }
+                            }.show()
                             return@collect
                         }
                         if (event is CompleteProfileEvent.ShowBirthDatePicker) {

@@ -9,13 +9,17 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
-import app.product.widget.ClickDispatcher
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import app.registration.verification.EmailVerifyClickedContinuation
+import app.registration.verification.PhoneVerifyClickedContinuation
+import app.registration.verification.WalletVerifyClickedContinuation
 import app.registration.verification.ClearStateAction
 import app.registration.verification.IdentityVerificationFragmentArgs
 import app.registration.verification.IdentityVerificationFragmentBase
 import app.registration.verification.MobileChangeAction
 import app.registration.verification.SubmitVerificationAction
-import app.reseller.address.DispatchingClickListener
 import com.fedshi.res.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
@@ -23,14 +27,14 @@ import kotlinx.coroutines.launch
 import me.jallavo.bases.FragmentViewBinder
 import me.jallavo.bases.FragmentViewBindingProperty
 import me.jallavo.design.widget.JallavoPinTextField
-import me.jallavo.registration.BuildConfig
+import com.fedshi.res.BuildConfig
 import me.jallavo.registration.databinding.FragmentRegisterIdentityVerificationBinding
 import util.AppUtils
 
 @AndroidEntryPoint
 class IdentityVerificationFragment : IdentityVerificationFragmentBase(R.layout.fragment_register_identity_verification) {
 
-    private val navArgs by navArgs<IdentityVerificationFragmentArgs>()
+    val navArgs by navArgs<IdentityVerificationFragmentArgs>()
 
     //region BINDINGS
     private val binding: FragmentRegisterIdentityVerificationBinding by FragmentViewBindingProperty(
@@ -38,7 +42,7 @@ class IdentityVerificationFragment : IdentityVerificationFragmentBase(R.layout.f
     )
     //endregion
 
-    private val viewModel by viewModels<IdentityVerificationViewModel>()
+    val viewModel by viewModels<IdentityVerificationViewModel>()
 
     /**
      * Cancels any running resend countdown so it stops ticking once the view is gone; `timer` is
@@ -57,9 +61,19 @@ class IdentityVerificationFragment : IdentityVerificationFragmentBase(R.layout.f
     }
 
     private fun initViews() = binding.apply {
-        toolbar.setOnBackClickListener { navigateBack() }
+        toolbar.onBackClickListener = { navigateBack() }
 
-        verify.setOnClickListener(ClickDispatcher(this@IdentityVerificationFragment))
+        verify.setOnClickListener {
+            // The entered code is read at click time and checked by the flow of the screen's type.
+            val otpCode = pin.value
+            viewModel.viewModelScope.launch {
+                when (navArgs.verificationType) {
+                    IdentityVerificationType.PHONE -> PhoneVerifyClickedContinuation(viewModel, navArgs.verificationStep, otpCode, navArgs.phone, navArgs.countryCode)()
+                    IdentityVerificationType.WALLET -> WalletVerifyClickedContinuation(viewModel, navArgs.verificationStep, otpCode, navArgs.phone, navArgs.countryCode)()
+                    IdentityVerificationType.EMAIL -> EmailVerifyClickedContinuation(viewModel, navArgs.email, otpCode, navArgs.expireOtpTime, navArgs.otpHashToken)()
+                }
+            }
+        }
         pin.setPinViewEventListener(object : JallavoPinTextField.PinViewEventListener {
             override fun onPinEntered(view: JallavoPinTextField, isEntered: Boolean) {
                 // The button turns on as soon as the field holds any digit, not only when the PIN
@@ -82,49 +96,45 @@ class IdentityVerificationFragment : IdentityVerificationFragmentBase(R.layout.f
                             IdentityVerificationType.PHONE -> {
                                 // The number is built as "+", country code, then phone:
                                 // countryCode "20" and phone "1001234567" give "+201001234567".
-                                verificationTarget.text = "+${navArgs.countryCode}${navArgs.phone}"
+                                phone.text = "+${navArgs.countryCode}${navArgs.phone}"
                                 title.text = getString(R.string.editInfo_otpPhone_main_title)
                                 subtitle.text = getString(R.string.editInfo_otpPhone_subtitle)
                             }
                             IdentityVerificationType.WALLET -> {
-                                verificationTarget.text = "+${navArgs.countryCode}${navArgs.phone}"
+                                phone.text = "+${navArgs.countryCode}${navArgs.phone}"
                                 title.text = getString(R.string.editInfo_otpPhone_walletMainTitle)
                                 subtitle.text = getString(R.string.editInfo_otpPhone_walletSubtitle)
                             }
 
                             IdentityVerificationType.EMAIL -> {
-                                verificationTarget.text = navArgs.email
+                                phone.text = navArgs.email
                                 title.text = getString(R.string.editInfo_otpEmail_main_title)
                                 subtitle.text = getString(R.string.editInfo_otpEmail_subtitle)
                             }
                         }
 
                         // The call option stays off whatever the state says.
-                        resendLayout.setCallEnabled(false)
-                        resendLayout.setShowTimer(state.showTimer)
+                        resendLayout.callEnabled = false
+                        resendLayout.showTimer = state.showTimer
                         // These listeners are set again on every emission, and each new one
                         // replaces the last.
-                        resendLayout.setOnTimerFinished(ClearStateAction(this@IdentityVerificationFragment))
-                        resendLayout.setOnResendButtonClicked(
+                        resendLayout.onTimerFinished = ClearStateAction(this@IdentityVerificationFragment)
+                        resendLayout.onResendButtonClicked =
                             SubmitVerificationAction(
                                 this@IdentityVerificationFragment
                             )
-                        )
 
                         verify.setLoading(state.verifyButtonLoading)
 
-                        pinLayout.setErrorText(state.pinCodeError)
+                        pinLayout.errorText = state.pinCodeError
 
                         dontHaveAccess.isVisible = state.showCallSupportButton
                         callCustomerLayout.isVisible = state.showCallSupportButton
                         // The listener captures this emission's state, so it is rebuilt each time
                         // to carry the current support number.
-                        callCustomerLayout.setOnClickListener(
-                            DispatchingClickListener(
-                                state,
-                                this@IdentityVerificationFragment
-                            )
-                        )
+                        callCustomerLayout.setOnClickListener {
+                            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + state.supportPhoneNumber)))
+                        }
                     }
                 }
             }
@@ -176,8 +186,10 @@ class IdentityVerificationFragment : IdentityVerificationFragmentBase(R.layout.f
                                 AppUtils.findNavController(this@IdentityVerificationFragment)
                                     .popBackStack(R.id.changeMobileFragment, true)
                             } else {
-                                AppUtils.findNavController(this@IdentityVerificationFragment)
-                                    .popBackStack(R.id.completeProfileFragment, true)
+                                // The reseller profile opens the flow through change-mobile.
+                                if (!AppUtils.findNavController(this@IdentityVerificationFragment)
+                                    .popBackStack(R.id.completeProfileFragment, true)) AppUtils.findNavController(this@IdentityVerificationFragment)
+                                    .popBackStack(R.id.changeMobileFragment, true)
                             }
                         }
                         MobileChangeAction.ResendCodeRequested -> {

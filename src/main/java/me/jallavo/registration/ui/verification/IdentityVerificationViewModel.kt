@@ -6,17 +6,17 @@ import app.registration.verification.MobileChangeAction
 import app.state.AppState
 import app.store.Store
 import app.store.base.StoreListener
-import changemobile.ChangeOldPrimaryMobileSendOtpUsecase
-import changemobile.ChangeOldPrimaryMobileVerifyOtpUsecase
-import changemobile.SetNewPrimaryMobileSendOtpUsecase
-import changemobile.SetNewPrimaryMobileVerifyOtpUsecase
+import changemobile.ChangeOldPrimaryMobileSendOTPUsecase
+import changemobile.ChangeOldPrimaryMobileVerifyOTPUsecase
+import changemobile.SetNewPrimaryMobileSendOTPUsecase
+import changemobile.SetNewPrimaryMobileVerifyOTPUsecase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import me.jallavo.bases.ResourceProvider
 import me.jallavo.entities.SettingKey
-import validation.EmailValidator
-import validation.PhoneValidator
+import email.EmailVerifyUsecase
+import verify.SendEmailOtpUsecase
 import wallet.SetWalletMobileSendOtpUsecase
 import wallet.SetWalletMobileVerifyOtpUsecase
 import wallet.WalletMobileSendOtpUsecase
@@ -24,17 +24,17 @@ import wallet.WalletMobileVerifyOtpUsecase
 
 @HiltViewModel
 class IdentityVerificationViewModel @Inject constructor(
-    private val stringLoader: ResourceProvider,
-    private val requestUseCase: SetNewPrimaryMobileSendOtpUsecase,
-    private val verifyUseCase: SetNewPrimaryMobileVerifyOtpUsecase,
-    private val resendUseCase: ChangeOldPrimaryMobileSendOtpUsecase,
-    private val sessionUseCase: ChangeOldPrimaryMobileVerifyOtpUsecase,
-    private val phoneValidator: PhoneValidator,
-    private val emailValidator: EmailValidator,
-    private val otpTimerUseCase: SetWalletMobileSendOtpUsecase,
-    private val otpResetUseCase: SetWalletMobileVerifyOtpUsecase,
-    private val otpSendUseCase: WalletMobileSendOtpUsecase,
-    private val settingsUseCase: WalletMobileVerifyOtpUsecase,
+    internal val stringLoader: ResourceProvider,
+    internal val requestUseCase: SetNewPrimaryMobileSendOTPUsecase,
+    internal val verifyUseCase: SetNewPrimaryMobileVerifyOTPUsecase,
+    internal val resendUseCase: ChangeOldPrimaryMobileSendOTPUsecase,
+    internal val sessionUseCase: ChangeOldPrimaryMobileVerifyOTPUsecase,
+    internal val phoneValidator: SendEmailOtpUsecase,
+    internal val emailValidator: EmailVerifyUsecase,
+    internal val otpTimerUseCase: SetWalletMobileSendOtpUsecase,
+    internal val otpResetUseCase: SetWalletMobileVerifyOtpUsecase,
+    internal val otpSendUseCase: WalletMobileSendOtpUsecase,
+    internal val settingsUseCase: WalletMobileVerifyOtpUsecase,
     store: Store<AppState>
 ) : StoreListener<MobileChangeAction>(store) {
 

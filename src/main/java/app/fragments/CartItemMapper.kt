@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 object CartItemMapper : Function1<ResponseReader, VariantFragment.AttributesValue> {
 	override fun invoke(reader: ResponseReader): VariantFragment.AttributesValue {
 		val __typename = reader.readString(VariantFragment.AttributesValue.FIELDS[0])!!
-		val fragment = reader.readFragment(VariantFragment.AttributesValue.Fragments.FIELDS[0], AttributesValueFragmentMapper)!!
+		val fragment = reader.readFragment(VariantFragment.AttributesValue.Fragments.FIELDS[0], { AttributeValueFragment(it) })!!
 		return VariantFragment.AttributesValue(__typename, VariantFragment.AttributesValue.Fragments(fragment))
 	}
 }

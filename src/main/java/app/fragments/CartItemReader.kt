@@ -3,7 +3,7 @@ package app.fragments
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Builds an AttributesValue whose fragment is parsed by WidgetMapperThree. A null __typename or
+ * Builds an AttributesValue whose fragment is parsed by { AttributeValueFragment(it) }. A null __typename or
  * fragment throws NullPointerException.
  */
 object CartItemReader : Function1<ResponseReader, ProductFragment.AttributesValue> {
@@ -12,7 +12,7 @@ object CartItemReader : Function1<ResponseReader, ProductFragment.AttributesValu
         fragments = ProductFragment.AttributesValue.Fragments(
             attributeValueFragment = reader.readFragment(
                 ProductFragment.AttributesValue.Fragments.FIELDS[0],
-                WidgetMapperThree
+                { AttributeValueFragment(it) }
             )!!
         )
     )

@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.fragments.Category.AttributesValue
+import app.fragments.VariantWithProductFragment.AttributesValue
 import com.apollographql.apollo.api.internal.ResponseReader
 
 object CategoryMapper : (ResponseReader) -> AttributesValue {
@@ -9,7 +9,7 @@ object CategoryMapper : (ResponseReader) -> AttributesValue {
         // ProductFieldsReader parses the fragment from the same reader, and the !! makes it
         // required.
         val productFields =
-            reader.readFragment<ProductFieldsFragment>(AttributesValue.Fragments.FIELDS[0], ProductFieldsReader)!!
-        return AttributesValue(__typename, AttributesValue.Fragments(productFields))
+            reader.readFragment<AttributeValueFragment>(AttributesValue.AttributesValueFragments.FIELDS[0]) { AttributeValueFragment(it) }!!
+        return AttributesValue(__typename, AttributesValue.AttributesValueFragments(productFields))
     }
 }

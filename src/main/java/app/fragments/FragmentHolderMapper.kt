@@ -10,7 +10,7 @@ object FragmentHolderMapper : Function1<ResponseReader, ProductFragment.Note> {
     override operator fun invoke(reader: ResponseReader): ProductFragment.Note {
         val typename = reader.readString(ProductFragment.Note.FIELDS[0])!!
         val fragments = ProductFragment.Note.Fragments(
-                reader.readFragment(ProductFragment.Note.Fragments.FIELDS[0], NoteFragmentMapper)!!)
+                reader.readFragment(ProductFragment.Note.Fragments.FIELDS[0], ValueReader)!!)
         return ProductFragment.Note(typename, fragments)
     }
 }

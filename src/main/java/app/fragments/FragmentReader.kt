@@ -12,7 +12,7 @@ object FragmentReader : (ResponseReader) -> OrderShipmentFragment.CancelableFrag
             __typename = readString(OrderShipmentFragment.CancelableFragment.FIELDS[0])!!,
             fragments = OrderShipmentFragment.CancelableFragment.Fragments(resultWithReasonFragment = readFragment(
                 OrderShipmentFragment.CancelableFragment.Fragments.FIELDS[0]
-            ) { reader -> ResultWithReasonFragment(reader) }!!)
+            ) { reader -> ResultWithReasonFragment.fromReader(reader) }!!)
         )
     }
 }

@@ -10,9 +10,9 @@ object FragmentReader2 : (ResponseReader) -> VariantFragment.VariantPrice {
     override fun invoke(responseReader: ResponseReader): VariantFragment.VariantPrice = responseReader.run {
         VariantFragment.VariantPrice(
             __typename = readString(VariantFragment.VariantPrice.FIELDS[0])!!,
-            fragments = VariantFragment.VariantPrice.VariantPriceFragments(variantPrice = readFragment(
-                VariantFragment.VariantPrice.VariantPriceFragments.FIELDS[0]
-            ) { reader -> VariantPrice(reader) }!!)
+            fragments = VariantFragment.VariantPrice.Fragments(variantPriceFragment = readFragment(
+                VariantFragment.VariantPrice.Fragments.FIELDS[0]
+            ) { reader -> VariantPriceFragment.fromReader(reader) }!!)
         )
     }
 }

@@ -10,7 +10,7 @@ object ItemMapper2: (ResponseReader) -> ProductFragment.GeneralImage {
         return ProductFragment.GeneralImage(
             reader.readString(ProductFragment.GeneralImage.FIELDS[0])!!,
             ProductFragment.GeneralImage.Fragments(
-                reader.readFragment(ProductFragment.GeneralImage.Fragments.FIELDS[0], GeneralImageFileMapper)!!
+                reader.readFragment(ProductFragment.GeneralImage.Fragments.FIELDS[0], ItemMapper)!!
             )
         )
     }

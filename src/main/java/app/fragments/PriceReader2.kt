@@ -3,10 +3,10 @@ package app.fragments
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Wraps VariantPrice.fromReader as a reader function. It is stateless.
+ * Wraps VariantPriceFragment.fromReader as a reader function. It is stateless.
  */
-object PriceReader2 : (ResponseReader) -> VariantPrice {
-    override fun invoke(reader: ResponseReader): VariantPrice {
-        return VariantPrice.fromReader(reader)
+object PriceReader2 : (ResponseReader) -> VariantPriceFragment {
+    override fun invoke(reader: ResponseReader): VariantPriceFragment {
+        return VariantPriceFragment.fromReader(reader)
     }
 }

@@ -1,5 +1,6 @@
 package app.fragments
 
+import app.fragments.VariantWithProductFragment.VariantPrice
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
@@ -8,9 +9,9 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object SearchResultReader : Function1<ResponseReader, VariantPrice> {
     override fun invoke(reader: ResponseReader): VariantPrice = VariantPrice(
-        __typename = reader.readString(VariantPrice.FIELDS[0])!!,
+        typename = reader.readString(VariantPrice.FIELDS[0])!!,
         fragments = VariantPrice.VariantPriceFragments(
-            variantPrice = reader.readFragment(
+            variantPriceFragment = reader.readFragment(
                 VariantPrice.VariantPriceFragments.FIELDS[0],
                 PriceReader2
             )!!

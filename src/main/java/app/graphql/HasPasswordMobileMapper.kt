@@ -9,7 +9,7 @@ class HasPasswordMobileMapper : ResponseFieldMapper<HasPasswordMobileMutation.Da
      */
     override fun map(responseReader: ResponseReader): HasPasswordMobileMutation.Data {
         return HasPasswordMobileMutation.Data(
-            requireBoolean(responseReader, HasPasswordMobileMutation.Data.FIELDS[0])
+            responseReader.requireBoolean(HasPasswordMobileMutation.Data.FIELDS[0])
         )
     }
 }

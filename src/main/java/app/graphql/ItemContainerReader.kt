@@ -13,7 +13,7 @@ object ItemContainerReader : Function1<ResponseReader, RefreshTokenField> {
       return RefreshTokenField(
               typename = reader.readString(FIELDS[0])!!,
               fragments = RefreshTokenField.Fragments(
-                      reader.readFragment(RefreshTokenField.Fragments.FIELDS[0], LoginResponseFragmentReader)!!
+                      reader.readFragment(RefreshTokenField.Fragments.FIELDS[0], LoginResponseFragmentMapper)!!
               )
       )
   }

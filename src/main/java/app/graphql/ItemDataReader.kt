@@ -11,7 +11,7 @@ object ItemDataReader: Function1<ResponseReader, SelectVariantQuery.Variant> {
     __typename = reader.readString(SelectVariantQuery.Variant.FIELDS[0])!!,
     fragments = SelectVariantQuery.Variant.Fragments(reader.readFragment(
       SelectVariantQuery.Variant.Fragments.FIELDS[0],
-      VariantFragmentReader
+      app.fragments.VariantFragmentMapper
     )!!)
   )
 

@@ -18,7 +18,7 @@ class ListItemMapper : (ResponseReader) -> GetDeliveredOrderShipmentsQuery.Deliv
             val FIELD_1 = GetDeliveredOrderShipmentsQuery.DeliveredOrderShipments.FIELDS[1]
             // Unlike the null-tolerant list reads in other mappers, this list must be present; a
             // missing list throws. Its items are passed on as read.
-            val items = reader.readList(FIELD_1, FirstChildMapper())!!
+            val items = reader.readList(FIELD_1, FirstChildMapper)!!
 
 
             val FIELD_2 = GetDeliveredOrderShipmentsQuery.DeliveredOrderShipments.FIELDS[2]

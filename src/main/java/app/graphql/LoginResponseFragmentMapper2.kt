@@ -12,13 +12,13 @@ internal object LoginResponseFragmentMapper2 :
             ResetPasswordEmailMutation.ResetPasswordEmail =
         responseReader.run {
             ResetPasswordEmailMutation.ResetPasswordEmail(
-                c(ResetPasswordEmailMutation.ResetPasswordEmail.FIELDS[0])!!
+                readString(ResetPasswordEmailMutation.ResetPasswordEmail.FIELDS[0])!!
             ,
-                    c(ResetPasswordEmailMutation.ResetPasswordEmail.FIELDS[1])!!
+                    readString(ResetPasswordEmailMutation.ResetPasswordEmail.FIELDS[1])!!
                     ,
-                    c(ResetPasswordEmailMutation.ResetPasswordEmail.FIELDS[2])!!
+                    readString(ResetPasswordEmailMutation.ResetPasswordEmail.FIELDS[2])!!
                     ,
-                    c(ResetPasswordEmailMutation.ResetPasswordEmail.FIELDS[3])!!
+                    readString(ResetPasswordEmailMutation.ResetPasswordEmail.FIELDS[3])!!
             )
         }
 }

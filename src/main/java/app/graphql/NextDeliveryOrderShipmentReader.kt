@@ -10,7 +10,7 @@ object NextDeliveryOrderShipmentReader : (ResponseReader) -> LikeProductMutation
         val fieldDefs = LikeProductMutation.LikeProduct.FIELDS
         return LikeProductMutation.LikeProduct(
             __typename = reader.readString(fieldDefs[0])!!,
-            totalLikes = reader.readValue(fieldDefs[1] as ResponseField.FieldValueReader)!!,
+            totalLikes = reader.readCustomType<Any>(fieldDefs[1] as ResponseField.CustomTypeField)!!,
         )
     }
 

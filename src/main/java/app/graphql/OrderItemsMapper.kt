@@ -9,6 +9,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 object OrderItemsMapper : (ResponseReader) -> GetUpcomingProfitsQuery.UpcomingProfitsOrders {
     override fun invoke(reader: ResponseReader) = GetUpcomingProfitsQuery.UpcomingProfitsOrders(
         reader.readString(GetUpcomingProfitsQuery.UpcomingProfitsOrders.FIELDS[0])!!,
-        reader.readList(GetUpcomingProfitsQuery.UpcomingProfitsOrders.FIELDS[1]) { reader -> WrapperReaderMapper(reader) }!!,
+        reader.readList(GetUpcomingProfitsQuery.UpcomingProfitsOrders.FIELDS[1]) { reader -> WrapperReaderMapper(reader) }!!.map { it!! },
         reader.requireInt(GetUpcomingProfitsQuery.UpcomingProfitsOrders.FIELDS[2]))
 }

@@ -1,11 +1,11 @@
 package app.graphql
 
-import app.fragments.VariantPrice
+import app.fragments.VariantPriceFragment
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Exposes VariantPrice.fromResponse as a reusable reader function object.
  */
-object ResponseFragmentReader : (ResponseReader) -> VariantPrice {
-    override operator fun invoke(reader: ResponseReader) = VariantPrice.fromResponse(reader)
+object ResponseFragmentReader : (ResponseReader) -> VariantPriceFragment {
+    override operator fun invoke(reader: ResponseReader) = VariantPriceFragment.fromReader(reader)
 }

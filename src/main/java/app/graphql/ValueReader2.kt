@@ -11,7 +11,7 @@ object ValueReader2 : Function1<ResponseReader, BookmarksQuery.Product?> {
             typename = reader.readString(BookmarksQuery.Product.RESPONSE_FIELDS.get(0))!!,
             fragments = BookmarksQuery.Product.Fragments(reader.readFragment(
                 BookmarksQuery.Product.Fragments.RESPONSE_FIELDS.get(0),
-                ProductFragmentReader
+                ProductCardFragmentReader
             )!!)
         )
     }

@@ -2,17 +2,17 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object WrappedObjectReader : Function1<ResponseReader, CartItemData.RecommendedProduct> {
+object WrappedObjectReader : Function1<ResponseReader, GetProductRecommendationQuery.RecommendedProduct> {
 
-  override fun invoke(reader: ResponseReader): CartItemData.RecommendedProduct {
-      val companion = CartItemData.RecommendedProduct.Companion
+  override fun invoke(reader: ResponseReader): GetProductRecommendationQuery.RecommendedProduct {
+      val companion = GetProductRecommendationQuery.RecommendedProduct.Companion
       val FIELDS = companion.FIELDS
       // A null __typename or fragment throws NullPointerException instead of yielding a partial
       // RecommendedProduct, so both are required.
-      return CartItemData.RecommendedProduct(
+      return GetProductRecommendationQuery.RecommendedProduct(
               __typename = reader.readString(FIELDS[0])!!,
-              fragments = CartItemData.RecommendedProduct.Fragments(
-                      reader.readFragment(CartItemData.RecommendedProduct.Fragments.FIELDS[0], ProductCardFragmentReader)!!
+              fragments = GetProductRecommendationQuery.RecommendedProduct.Fragments(
+                      reader.readFragment(GetProductRecommendationQuery.RecommendedProduct.Fragments.FIELDS[0], ProductCardFragmentReader)!!
               )
       )
   }

@@ -247,6 +247,10 @@ import app.commerce.usecase.GetMenuUsecase;
 import app.repository.ShipmentRepoImpl;
 
 // part checkout-pay
+import app.repository.CheckoutRepo;
+import app.repository.CreditCardRepoImpl;
+import app.checkout2.CheckoutUsecase;
+import app.cart.CartSetPostalCodeUsecase;
 
 // part reseller-checkout
 
@@ -255,10 +259,16 @@ import app.repository.ShipmentRepoImpl;
 // part complete-profile
 
 // part meal-orders
+import me.jallavo.order.ui.order.OrdersFragment;
+import app.orders.state.OrdersFragmentInjector;
+import me.jallavo.order.ui.result.OrdersActionResultFragment;
+import orderresult.OrdersActionResultInjector;
+import me.jallavo.order.ui.nextdelivery.NextDeliveryViewModel;
 
 // part payouts-vouchers
 
 // part lifestyle-intro
+import me.jallavo.android.fcm.PushNotificationService;
 
 /**
  * The app's component, written by hand in place of Dagger's generated one: it builds the object
@@ -297,6 +307,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
     private ShipmentRepoImpl shipmentRepository;
 
     // part checkout-pay
+    private CheckoutRepo checkoutRepository;
+    private CreditCardRepoImpl creditCardRepository;
 
     // part reseller-checkout
 
@@ -403,6 +415,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
             // part payouts-vouchers
 
             // part lifestyle-intro
+            features.add(new FeaturePlugin("intro", R.navigation.intro_graph, false, Collections.emptyList()));
+            features.add(new FeaturePlugin("resellerintro", R.navigation.reseller_intro_graph, false, Collections.emptyList()));
 
             plugins = new ResourceHolder(features);
         }
@@ -505,7 +519,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new GetOrderItemsUsecase(orderRepository(), dispatchers),
                 new ResumeOrderItemUsecase(orderRepository(), dispatchers),
                 new PauseOrderItemUsecase(orderRepository(), dispatchers),
-                resourceProvider()));
+                resourceProvider(), new CancelOrderUsecase(orderRepository(), dispatchers)));
         // part home
         map.put(HomeViewModel.class, () -> new HomeViewModel(store(), new GetCategoriesUsecase(productRepository(), resourceProvider(), dispatchers),
                 new GetPromotionsUsecase(productRepository(), dispatchers), new GetBannersUsecase(productRepository(), dispatchers),
@@ -555,6 +569,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part complete-profile
 
         // part meal-orders
+        map.put(NextDeliveryViewModel.class, () -> new NextDeliveryViewModel(store(),
+                new GetNextDeliveryShipmentsUsecase(orderRepository(), dispatchers), resourceProvider()));
 
         // part payouts-vouchers
 
@@ -687,6 +703,20 @@ public final class DaggerAppComponent extends ServiceHostBase {
     }
 
     // part checkout-pay
+    public synchronized CheckoutRepo checkoutRepository() {
+        if (checkoutRepository == null) checkoutRepository = new CheckoutRepo(application, apolloClient());
+        return checkoutRepository;
+    }
+
+    public synchronized CreditCardRepoImpl creditCardRepository() {
+        if (creditCardRepository == null) creditCardRepository = new CreditCardRepoImpl(apolloClient());
+        return creditCardRepository;
+    }
+
+    public CheckoutUsecase checkoutUsecase() {
+        return new CheckoutUsecase(store(), eventTracking(), checkoutRepository(), getCartUsecase(),
+                new CartSetPostalCodeUsecase(cartRepository(), store(), dispatchers), dispatchers);
+    }
 
     // part reseller-checkout
 
@@ -699,6 +729,13 @@ public final class DaggerAppComponent extends ServiceHostBase {
     // part payouts-vouchers
 
     // part lifestyle-intro
+    final class ServiceComponentImpl extends SimpleHostBase implements ServiceComponent {
+        @Override
+        public void injectService(PushNotificationService service) {
+            service.updateUserDevice = updateUserDeviceUsecase();
+            service.applicationScope = applicationScope;
+        }
+    }
 
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
@@ -725,7 +762,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
             @Override
             public ServiceComponent build() {
-                throw new UnsupportedOperationException("no service of the app is in the build");
+                return new ServiceComponentImpl();
             }
         };
     }
@@ -847,6 +884,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
             // part complete-profile
 
             // part meal-orders
+            , OrdersFragmentInjector
+            , OrdersActionResultInjector
 
             // part payouts-vouchers
 
@@ -983,6 +1022,15 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part complete-profile
 
         // part meal-orders
+        @Override
+        public void injectOrdersFragment(OrdersFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void inject(OrdersActionResultFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
 
         // part payouts-vouchers
 

@@ -13,7 +13,7 @@ import me.jallavo.bases.Consumable;
 import me.jallavo.onboarding.ui.userdata.UserDataFragment;
 import me.jallavo.onboarding.ui.userdata.UserDataViewModel;
 
-import n3.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several views of the user data screen. Any action other than 0 to 4
@@ -27,7 +27,7 @@ public final class UserDataClickListener implements View.OnClickListener {
             case 0:
             {
                 UserDataFragment this$0 = (UserDataFragment) fragment;
-                r_2.m(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ((DeepLinkFragment) this$0).navigateBack();
                 break;
             }
@@ -36,14 +36,14 @@ public final class UserDataClickListener implements View.OnClickListener {
             case 1:
             {
                 UserDataFragment this$0 = (UserDataFragment) fragment;
-                r_2.m(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 NavHostFragment.findNavController(this$0).navigate(R.id.action_to_step3, new Bundle(), null);
                 break;
             }
             case 2:
             {
                 UserDataFragment this$0 = (UserDataFragment) fragment;
-                r_2.m(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 NavHostFragment.findNavController(this$0).navigate(R.id.action_to_step3, new Bundle(), null);
                 break;
             }
@@ -52,21 +52,21 @@ public final class UserDataClickListener implements View.OnClickListener {
             case 3:
             {
                 UserDataFragment this$0 = (UserDataFragment) fragment;
-                r_2.m(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 UserDataViewModel viewModel = this$0.getViewModel();
-                zd.e_2 calendar;
-                zd.e_2 calendar1;
-                zd.e_2 calendar2;
-                viewModel.events.h(new Consumable<UserDataEvent>
+                calendar.Calendar2 calendar;
+                calendar.Calendar2 calendar1;
+                calendar.Calendar2 calendar2;
+                viewModel.getEvents().send(new Consumable<UserDataEvent>
                         (
                                 new UserDataEvent.ShowBirthDatePicker
                                         (
-                                                (calendar = viewModel.getHealthState().calendar) == null ?
-                                                        null : Integer.valueOf(calendar.w()) ,
-                                                (calendar1 = viewModel.getHealthState().calendar) == null ?
-                                                        null : Integer.valueOf(calendar1.A()) ,
-                                                (calendar2 = viewModel.getHealthState().calendar) == null ?
-                                                        null : Integer.valueOf(calendar2.H())
+                                                (calendar = viewModel.getHealthState().getBirthDate()) == null ?
+                                                        null : Integer.valueOf(calendar.getYear()) ,
+                                                (calendar1 = viewModel.getHealthState().getBirthDate()) == null ?
+                                                        null : Integer.valueOf(calendar1.getMonth()) ,
+                                                (calendar2 = viewModel.getHealthState().getBirthDate()) == null ?
+                                                        null : Integer.valueOf(calendar2.getDay())
                                         )
                         )
                 );
@@ -76,11 +76,11 @@ public final class UserDataClickListener implements View.OnClickListener {
             case 4:
             {
                 UserDataFragment this$0 = (UserDataFragment) fragment;
-                r_2.m(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 UserDataViewModel viewModel = this$0.getViewModel();
-                viewModel.events.h(new Consumable<UserDataEvent>
+                viewModel.getEvents().send(new Consumable<UserDataEvent>
                         (
-                                new UserDataEvent.ShowHeightPicker((viewModel.getHealthState()).height)
+                                new UserDataEvent.ShowHeightPicker((viewModel.getHealthState()).getHeight())
                         )
                 );
                 break;
@@ -89,11 +89,11 @@ public final class UserDataClickListener implements View.OnClickListener {
             default:
             {
                 UserDataFragment this$0 = (UserDataFragment) fragment;
-                r_2.m(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 UserDataViewModel viewModel = this$0.getViewModel();
-                viewModel.events.h(new Consumable<UserDataEvent>
+                viewModel.getEvents().send(new Consumable<UserDataEvent>
                         (
-                                new UserDataEvent.ShowWeightPicker((viewModel.getHealthState()).weight)
+                                new UserDataEvent.ShowWeightPicker((viewModel.getHealthState()).getWeight())
                         )
                 );
                 break;

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import me.jallavo.onboarding.ui.userdata.UserDataFragment;
 
-import ta.n_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Creates one context wrapper and runs one injection for the user data fragment across both
@@ -34,7 +34,7 @@ public abstract class UserDataFragmentBase extends DeepLinkFragment {
     private void createContextWrapper() {
         if (contextWrapper7 == null) {
             Context originalContext = super.getContext();
-            contextWrapper7 = new ViewComponentManager.FragmentContextWrapper(originalContext, this);
+            contextWrapper7 = FragmentComponentManager.createContextWrapper(originalContext, this);
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class UserDataFragmentBase extends DeepLinkFragment {
         ContextWrapper contextWrapper7 = this.contextWrapper7;
         // The condition is true when there is no wrapper yet or the existing wrapper's activity
         // equals this activity.
-        n_2.g(contextWrapper7 == null || FragmentComponentManager.findActivity(contextWrapper7) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper7 == null || FragmentComponentManager.findActivity(contextWrapper7) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createContextWrapper();
         inject();
     }
@@ -69,7 +69,7 @@ public abstract class UserDataFragmentBase extends DeepLinkFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see a context that carries this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.state.AppState
 import app.health.update.UpdateHeightDate
 import app.health.update.UpdateWeightDate
 import app.repository.HealthRepo
-import app.repository.impl.HealthRepoImpl
+import calendar.CalendarFactory
 import me.jallavo.bases.AppCoroutineDispatchers
 import me.jallavo.bases.Length
 import me.jallavo.bases.UseCase
@@ -14,10 +14,10 @@ import app.store.Store
 
 internal class GetGoogleFitBodyDataUsecase constructor(
     private val healthRepo: HealthRepo,
-    private val timeFactory: TimeFactory,
+    private val timeFactory: CalendarFactory,
     private val store: Store<AppState>,
     appCoroutineDispatchers: AppCoroutineDispatchers
-) : UseCase<GetGoogleFitBodyDataUsecase.Params, String>(dispatcher = appCoroutineDispatchers.io) {
+) : UseCase<GetGoogleFitBodyDataUsecase.Params, String>(appCoroutineDispatchers.io) {
 
     class Params()
 
@@ -29,21 +29,21 @@ internal class GetGoogleFitBodyDataUsecase constructor(
         /**
          * Height and weight are read over the same range, bounded by these two calendars.
          */
-        val currentCalendar = timeFactory.getCalendarInstance().apply {
+        val currentCalendar = timeFactory.create().apply {
             set(2021, 5, 10)
         }
-        val amountCalendar = timeFactory.getCalendarInstance().apply {
+        val amountCalendar = timeFactory.create().apply {
             set(2022, 5, 10)
         }
 
-        val height = (healthRepo as HealthRepoImpl)
-            .getLastUserHeight(currentCalendar, amountCalendar).getOrThrow()
+        val height = (healthRepo)
+            .getMaxUserHeight(currentCalendar, amountCalendar).getOrThrow()
         val weight = (healthRepo).getLastUserWeight(currentCalendar, amountCalendar).getOrThrow()
 
         /**
          * Raw values are taken as centimetres and kilograms.
          */
-        val userHeight = Length(Length.Unit.CM, height.toFloat())
+        val userHeight = Length(Length.Type.CM, height.toFloat())
         val userWeight = Weight(Weight.WeightUnit.KG, weight.toFloat())
 
         store.dispatch(UpdateHeightDate(userHeight))

@@ -9,7 +9,7 @@ import app.sheet.FloatingSheetFragment
 import com.fedshi.res.R
 import me.jallavo.bases.Length
 import me.jallavo.onboarding.databinding.SheetOnboardingHeightBinding
-import util.deliverFragmentResult
+import androidx.fragment.app.setFragmentResult
 
 /**
  * Height picker offering centimetres or feet plus a minor unit. Confirm delivers a Length under
@@ -40,10 +40,10 @@ class HeightPickerSheet : FloatingSheetFragment() {
 
     override fun onContentViewCreated(view: View, savedInstanceState: Bundle?) {
         setSheetTitle(dialogTitle)
-        setSecondaryButton(resources.getString(R.string.close)){
-            closeSheet()
+        configureButton1(resources.getString(R.string.close)){
+            dismiss()
         }
-        setPrimaryButton(resources.getString(R.string.confirm)){
+        configureButton2(resources.getString(R.string.confirm)){
             // Switch index 0 means cm and index 1 means feet. The listener and the initial setup
             // below use the same mapping.
             val result = if (binding!!.heightType.selectedIndex == 0) {
@@ -59,13 +59,13 @@ class HeightPickerSheet : FloatingSheetFragment() {
                 Length(Length.Type.INCH, totalInches.toFloat())
             }
 
-            fragmentManager?.deliverFragmentResult("heightpicker", bundleOf("height" to result))
-            closeSheet()
+            fragmentManager?.setFragmentResult("heightpicker", bundleOf("height" to result))
+            dismiss()
         }
         binding!!.selectedItemBackground.background = createButtonBackground()
         // Only user changes rebuild the pickers. The selectedIndex set during setup calls the show
         // functions directly.
-        binding!!.heightType.setOnSwitchChangeListener { position, byUser ->
+        binding!!.heightType.onSwitchChangeListener = { position, byUser ->
             if (byUser) {
                 if (position == 0) {
                     showCmPicker()
@@ -104,10 +104,10 @@ class HeightPickerSheet : FloatingSheetFragment() {
             cmOptions.add(i)
         }
         val cmLabel = requireContext().resources.getString(R.string.cm)
-        binding!!.picker.setItems(cmOptions.mapIndexed { index, v -> index to "$v $cmLabel" }.toList())
+        binding!!.picker.items = cmOptions.mapIndexed { index, v -> index to "$v $cmLabel" }.toList()
         if (initialHeight?.type == Length.Type.CM) {
             // indexOf gives -1 when the stored cm lies outside 130..220.
-            binding!!.picker.setSelectedPosition(cmOptions.indexOf(initialHeight!!.cm.toInt()))
+            binding!!.picker.selectedPosition = cmOptions.indexOf(initialHeight!!.cm.toInt())
         }
     }
 
@@ -123,17 +123,17 @@ class HeightPickerSheet : FloatingSheetFragment() {
         for (i in 1..20) {
             feetOptions.add(i)
         }
-        binding!!.pickerInchMajor.setItems(feetOptions.mapIndexed { index, v -> index to "$v\'" }.toList())
+        binding!!.pickerInchMajor.items = feetOptions.mapIndexed { index, v -> index to "$v\'" }.toList()
 
         for (i in 0..9) {
             inchOptions.add(i)
         }
-        binding!!.pickerInchMinor.setItems(inchOptions.mapIndexed { index, v -> index to "$v\"" }.toList())
+        binding!!.pickerInchMinor.items = inchOptions.mapIndexed { index, v -> index to "$v\"" }.toList()
 
         if (initialHeight?.type == Length.Type.INCH) {
             initialHeight!!.majorMinorPair.let { (major, minor) ->
-                binding!!.pickerInchMajor.setSelectedPosition(feetOptions.indexOf(major))
-                binding!!.pickerInchMinor.setSelectedPosition(inchOptions.indexOf(minor))
+                binding!!.pickerInchMajor.selectedPosition = feetOptions.indexOf(major)
+                binding!!.pickerInchMinor.selectedPosition = inchOptions.indexOf(minor)
             }
         }
     }

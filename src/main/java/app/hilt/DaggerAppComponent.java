@@ -253,6 +253,15 @@ import me.jallavo.you.ui.bookmarks.BookmarksViewModel;
 // part payouts-vouchers
 
 // part lifestyle-intro
+import app.health.GetGoogleFitBodyDataUsecase;
+import app.repository.HealthRepo;
+import calendar.CalendarFactory;
+import me.jallavo.onboarding.ui.synchealth.SyncHealthFragment;
+import me.jallavo.onboarding.ui.synchealth.SyncHealthViewModel;
+import me.jallavo.onboarding.ui.userdata.UserDataFragment;
+import me.jallavo.onboarding.ui.userdata.UserDataViewModel;
+import onboarding.UserDataEntryPoint;
+import onboarding.ui.SyncHealthComponent;
 import me.jallavo.android.fcm.PushNotificationService;
 
 /**
@@ -397,6 +406,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
             // part payouts-vouchers
 
             // part lifestyle-intro
+            features.add(new FeaturePlugin("onboarding", R.navigation.onboarding_graph, false, Collections.emptyList()));
             features.add(new FeaturePlugin("intro", R.navigation.intro_graph, false, Collections.emptyList()));
             features.add(new FeaturePlugin("resellerintro", R.navigation.reseller_intro_graph, false, Collections.emptyList()));
 
@@ -555,6 +565,9 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part payouts-vouchers
 
         // part lifestyle-intro
+        map.put(SyncHealthViewModel.class, () -> new SyncHealthViewModel(store(), resourceProvider(),
+                new GetGoogleFitBodyDataUsecase(new HealthRepo(application), new CalendarFactory(), store(), dispatchers)));
+        map.put(UserDataViewModel.class, () -> new UserDataViewModel(store(), resourceProvider()));
 
         return map;
     }
@@ -830,6 +843,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
             // part payouts-vouchers
 
             // part lifestyle-intro
+            , SyncHealthComponent, UserDataEntryPoint
 
             {
         private final Fragment fragment;
@@ -966,6 +980,16 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part payouts-vouchers
 
         // part lifestyle-intro
+        @Override
+        public void injectSyncHealthFragment(SyncHealthFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void injectUserDataFragment(UserDataFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+            fragment.calendarFactory = new CalendarFactory();
+        }
 
     }
 }

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import me.jallavo.onboarding.ui.synchealth.SyncHealthFragment;
 
-import ta.n_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base that injects through SyncHealthComponent and casts itself to SyncHealthFragment, so
@@ -32,7 +32,7 @@ public abstract class HiltFragmentBase extends DeepLinkFragment {
     if (contextWrapper5 == null) {
             Context context = super.getContext();
       contextWrapper5 =
-        new ViewComponentManager.FragmentContextWrapper(context, this);
+        FragmentComponentManager.createContextWrapper(context, this);
     }
   }
 
@@ -52,7 +52,7 @@ public abstract class HiltFragmentBase extends DeepLinkFragment {
         ContextWrapper contextWrapper5 = this.contextWrapper5;
     // A wrapper that already exists must belong to the activity now attaching; otherwise the check
     // fails with this message.
-    n_2.g(
+    Preconditions.checkState(
        contextWrapper5 == null || 
       FragmentComponentManager.findActivity(contextWrapper5) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained." );
     injectIfNeeded();
@@ -70,7 +70,7 @@ public abstract class HiltFragmentBase extends DeepLinkFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapped around this fragment.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -6,7 +6,7 @@ import me.jallavo.bases.Result
 import me.jallavo.bases.errorMessage
 import me.jallavo.onboarding.ui.synchealth.SyncHealthViewModel
 
-class SyncClickedContinuation(
+internal class SyncClickedContinuation(
         private val viewModel: SyncHealthViewModel,
 ) {
 
@@ -17,8 +17,8 @@ class SyncClickedContinuation(
         viewModel.loadingState.value = DetailViewState(false)
         // trySend never suspends; an event the channel cannot take is dropped.
         when (result) {
-            is Result.Success -> viewModel.events.trySend(Consumable(ViewEvent.Completed))
-            is Result.Failure -> viewModel.events.trySend(Consumable(ViewEvent.ShowSnackBar(result.errorMessage(viewModel.stringLoader))))
+            is Result.Success -> viewModel.events.send(Consumable(ViewEvent.Completed))
+            is Result.Failure -> viewModel.events.send(Consumable(ViewEvent.ShowSnackBar(result.errorMessage(viewModel.stringLoader))))
         }
     }
 

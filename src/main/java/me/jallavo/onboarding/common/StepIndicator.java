@@ -14,7 +14,6 @@ import android.view.ViewConfiguration;
 
 import com.fedshi.res.R;
 
-import styleable.StepIndicatorStyleable;
 
 /**
  * Draws stepCount horizontal line segments. Segments up to and including currentItem use
@@ -81,7 +80,7 @@ public class StepIndicator extends View {
         final boolean defaultCentered = res.getBoolean(R.bool.default_line_indicator_centered);
 
         //Retrieve styles attributes
-        TypedArray a = context.obtainStyledAttributes(attrs, StepIndicatorStyleable.indicatorAttrs, 0, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StepIndicator, 0, 0);
 
         centered = a.getBoolean(1, defaultCentered);
         lineWidth = a.getDimension(4, defaultLineWidth);

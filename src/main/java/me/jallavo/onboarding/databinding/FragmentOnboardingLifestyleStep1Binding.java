@@ -15,13 +15,13 @@ import com.fedshi.res.R;
 import me.jallavo.design.widget.JallavoButton;
 import me.jallavo.onboarding.common.StepIndicator;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the first lifestyle onboarding layout. Fields hold only the views callers use,
  * and b() returns the root LinearLayout.
  */
-public final class FragmentOnboardingLifestyleStep1Binding implements a_2 {
+public final class FragmentOnboardingLifestyleStep1Binding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -64,7 +64,7 @@ public final class FragmentOnboardingLifestyleStep1Binding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -94,55 +94,55 @@ public final class FragmentOnboardingLifestyleStep1Binding implements a_2 {
     // The check order decides which ID is reported when several views are missing.
     missingId: {
       id = R.id.description;
-      TextView descriptionView = (TextView) l.a_2.a(rootView, id);
+      TextView descriptionView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       id = R.id.do_it_later;
-      TextView doItLaterView = (TextView) l.a_2.a(rootView, id);
+      TextView doItLaterView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (doItLaterView == null) {
         break missingId;
       }
 
       id = R.id.favorite_list;
-      RecyclerView favoriteList = (RecyclerView) l.a_2.a(rootView, id);
+      RecyclerView favoriteList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (favoriteList == null) {
         break missingId;
       }
 
       id = R.id.favorite_title;
-      TextView favoriteTitleView = (TextView) l.a_2.a(rootView, id);
+      TextView favoriteTitleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (favoriteTitleView == null) {
         break missingId;
       }
 
       id = R.id.go_on;
-      JallavoButton goOnButton = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton goOnButton = (JallavoButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (goOnButton == null) {
         break missingId;
       }
 
       id = R.id.lifestyle_list;
-      RecyclerView lifestyleList = (RecyclerView) l.a_2.a(rootView, id);
+      RecyclerView lifestyleList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lifestyleList == null) {
         break missingId;
       }
 
       id = R.id.lifestyle_title;
-      TextView lifestyleTitleView = (TextView) l.a_2.a(rootView, id);
+      TextView lifestyleTitleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lifestyleTitleView == null) {
         break missingId;
       }
 
       id = R.id.step_indicator;
-      StepIndicator stepIndicator = (StepIndicator) l.a_2.a(rootView, id);
+      StepIndicator stepIndicator = (StepIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (stepIndicator == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbarView = l.a_2.a(rootView, id);
+      View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }

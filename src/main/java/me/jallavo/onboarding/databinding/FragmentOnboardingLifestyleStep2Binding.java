@@ -17,13 +17,13 @@ import me.jallavo.design.widget.JallavoInputLayout;
 import me.jallavo.design.widget.JallavoMultilineTextField;
 import me.jallavo.onboarding.common.StepIndicator;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the second lifestyle step. It exposes two lists, their shared action views and the
  * free-text otherInput.
  */
-public final class FragmentOnboardingLifestyleStep2Binding implements a_2 {
+public final class FragmentOnboardingLifestyleStep2Binding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -71,7 +71,7 @@ public final class FragmentOnboardingLifestyleStep2Binding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -103,49 +103,49 @@ public final class FragmentOnboardingLifestyleStep2Binding implements a_2 {
     // variables live in separate namespaces.
     missingId: {
       id = R.id.description;
-      TextView descriptionView = (TextView) l.a_2.a(rootView, id);
+      TextView descriptionView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       id = R.id.do_it_later;
-      TextView doItLaterView = (TextView) l.a_2.a(rootView, id);
+      TextView doItLaterView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (doItLaterView == null) {
         break missingId;
       }
 
       id = R.id.frequently_list;
-      RecyclerView frequentlyList = (RecyclerView) l.a_2.a(rootView, id);
+      RecyclerView frequentlyList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (frequentlyList == null) {
         break missingId;
       }
 
       id = R.id.frequently_title;
-      TextView frequentlyTitleView = (TextView) l.a_2.a(rootView, id);
+      TextView frequentlyTitleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (frequentlyTitleView == null) {
         break missingId;
       }
 
       id = R.id.go_on;
-      JallavoButton goOnButton = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton goOnButton = (JallavoButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (goOnButton == null) {
         break missingId;
       }
 
       id = R.id.intolerances_list;
-      RecyclerView intolerancesList = (RecyclerView) l.a_2.a(rootView, id);
+      RecyclerView intolerancesList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (intolerancesList == null) {
         break missingId;
       }
 
       id = R.id.intolerances_title;
-      TextView intolerancesTitleView = (TextView) l.a_2.a(rootView, id);
+      TextView intolerancesTitleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (intolerancesTitleView == null) {
         break missingId;
       }
 
       id = R.id.other;
-      JallavoMultilineTextField otherInput = (JallavoMultilineTextField) l.a_2.a(rootView, id);
+      JallavoMultilineTextField otherInput = (JallavoMultilineTextField) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (otherInput == null) {
         break missingId;
       }
@@ -153,19 +153,19 @@ public final class FragmentOnboardingLifestyleStep2Binding implements a_2 {
       // other_layout is required even though no field exposes it. A layout without it fails
       // binding.
       id = R.id.other_layout;
-      JallavoInputLayout otherLayout = (JallavoInputLayout) l.a_2.a(rootView, id);
+      JallavoInputLayout otherLayout = (JallavoInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (otherLayout == null) {
         break missingId;
       }
 
       id = R.id.step_indicator;
-      StepIndicator stepIndicator = (StepIndicator) l.a_2.a(rootView, id);
+      StepIndicator stepIndicator = (StepIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (stepIndicator == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbarView = l.a_2.a(rootView, id);
+      View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }

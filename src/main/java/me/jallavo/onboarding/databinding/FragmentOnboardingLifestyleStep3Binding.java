@@ -17,13 +17,13 @@ import me.jallavo.design.widget.JallavoDropDown;
 import me.jallavo.design.widget.JallavoInputLayout;
 import me.jallavo.onboarding.common.StepIndicator;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the third lifestyle step. It exposes the activities list, the weight goal drop-down
  * and the current-weight text.
  */
-public final class FragmentOnboardingLifestyleStep3Binding implements a_2 {
+public final class FragmentOnboardingLifestyleStep3Binding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -67,7 +67,7 @@ public final class FragmentOnboardingLifestyleStep3Binding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -99,43 +99,43 @@ public final class FragmentOnboardingLifestyleStep3Binding implements a_2 {
     // checked.
     missingId: {
       id = R.id.activities_list;
-      RecyclerView activitiesList = (RecyclerView) l.a_2.a(rootView, id);
+      RecyclerView activitiesList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (activitiesList == null) {
         break missingId;
       }
 
       id = R.id.activities_type_title;
-      TextView activitiesTypeTitleView = (TextView) l.a_2.a(rootView, id);
+      TextView activitiesTypeTitleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (activitiesTypeTitleView == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView descriptionView = (TextView) l.a_2.a(rootView, id);
+      TextView descriptionView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       id = R.id.do_it_later;
-      TextView doItLaterView = (TextView) l.a_2.a(rootView, id);
+      TextView doItLaterView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (doItLaterView == null) {
         break missingId;
       }
 
       id = R.id.last_step;
-      JallavoButton lastStepButton = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton lastStepButton = (JallavoButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lastStepButton == null) {
         break missingId;
       }
 
       id = R.id.step_indicator;
-      StepIndicator stepIndicator = (StepIndicator) l.a_2.a(rootView, id);
+      StepIndicator stepIndicator = (StepIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (stepIndicator == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbarView = l.a_2.a(rootView, id);
+      View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }
@@ -144,7 +144,7 @@ public final class FragmentOnboardingLifestyleStep3Binding implements a_2 {
       ToolbarLayoutBinding toolbarBinding = ToolbarLayoutBinding.bind(toolbarView);
 
       id = R.id.weight_goal_layout;
-      JallavoInputLayout weightGoalLayout = (JallavoInputLayout) l.a_2.a(rootView, id);
+      JallavoInputLayout weightGoalLayout = (JallavoInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (weightGoalLayout == null) {
         break missingId;
       }
@@ -152,19 +152,19 @@ public final class FragmentOnboardingLifestyleStep3Binding implements a_2 {
       // The IDs what_goal_wight_title and wight_goal are used exactly as they stand. Renaming one
       // requires changing the layout and this lookup together.
       id = R.id.what_goal_wight_title;
-      TextView whatGoalWeightTitleView = (TextView) l.a_2.a(rootView, id);
+      TextView whatGoalWeightTitleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (whatGoalWeightTitleView == null) {
         break missingId;
       }
 
       id = R.id.wight_goal;
-      JallavoDropDown weightGoalDropDown = (JallavoDropDown) l.a_2.a(rootView, id);
+      JallavoDropDown weightGoalDropDown = (JallavoDropDown) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (weightGoalDropDown == null) {
         break missingId;
       }
 
       id = R.id.your_weight;
-      TextView yourWeightView = (TextView) l.a_2.a(rootView, id);
+      TextView yourWeightView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (yourWeightView == null) {
         break missingId;
       }

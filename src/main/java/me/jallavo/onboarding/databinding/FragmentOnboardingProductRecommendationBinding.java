@@ -17,13 +17,13 @@ import com.fedshi.res.R;
 
 import me.jallavo.design.widget.JallavoButton;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the product recommendation screen. Unlike the step layouts, its root is a
  * ConstraintLayout and it has no toolbar binding.
  */
-public final class FragmentOnboardingProductRecommendationBinding implements a_2 {
+public final class FragmentOnboardingProductRecommendationBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -57,7 +57,7 @@ public final class FragmentOnboardingProductRecommendationBinding implements a_2
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -87,49 +87,49 @@ public final class FragmentOnboardingProductRecommendationBinding implements a_2
     // binding with that ID.
     missingId: {
       id = R.id.background;
-      ImageView backgroundView = (ImageView) l.a_2.a(rootView, id);
+      ImageView backgroundView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
       id = R.id.end_guide;
-      Guideline endGuideline = (Guideline) l.a_2.a(rootView, id);
+      Guideline endGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
       id = R.id.go_home;
-      JallavoButton goHomeButton = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton goHomeButton = (JallavoButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (goHomeButton == null) {
         break missingId;
       }
 
       id = R.id.products;
-      ViewPager2 productsPager = (ViewPager2) l.a_2.a(rootView, id);
+      ViewPager2 productsPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (productsPager == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progressBar = (ProgressBar) l.a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.start_guide;
-      Guideline startGuideline = (Guideline) l.a_2.a(rootView, id);
+      Guideline startGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitleView = (TextView) l.a_2.a(rootView, id);
+      TextView subtitleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView titleView = (TextView) l.a_2.a(rootView, id);
+      TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

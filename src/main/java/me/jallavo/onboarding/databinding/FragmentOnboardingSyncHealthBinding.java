@@ -14,12 +14,12 @@ import com.fedshi.res.R;
 
 import me.jallavo.design.widget.JallavoButton;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the health-sync prompt. Only the skip text and the sync button are exposed.
  */
-public final class FragmentOnboardingSyncHealthBinding implements a_2 {
+public final class FragmentOnboardingSyncHealthBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -44,7 +44,7 @@ public final class FragmentOnboardingSyncHealthBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -72,37 +72,37 @@ public final class FragmentOnboardingSyncHealthBinding implements a_2 {
     // Six IDs are checked in order, and the first one that is absent becomes the error message.
     missingId: {
       id = R.id.do_it_later;
-      TextView doItLaterView = (TextView) l.a_2.a(rootView, id);
+      TextView doItLaterView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (doItLaterView == null) {
         break missingId;
       }
 
       id = R.id.google_fit_logo;
-      ImageView googleFitLogoView = (ImageView) l.a_2.a(rootView, id);
+      ImageView googleFitLogoView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (googleFitLogoView == null) {
         break missingId;
       }
 
       id = R.id.logo_typography;
-      ImageView logoTypographyView = (ImageView) l.a_2.a(rootView, id);
+      ImageView logoTypographyView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (logoTypographyView == null) {
         break missingId;
       }
 
       id = R.id.sync_health_data;
-      JallavoButton syncHealthButton = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton syncHealthButton = (JallavoButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (syncHealthButton == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView textView = (TextView) l.a_2.a(rootView, id);
+      TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView titleView = (TextView) l.a_2.a(rootView, id);
+      TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

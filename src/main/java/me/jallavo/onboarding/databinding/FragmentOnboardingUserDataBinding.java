@@ -17,13 +17,13 @@ import me.jallavo.design.widget.JallavoInputLayout;
 import me.jallavo.design.widget.JallavoSwitchButton;
 import me.jallavo.onboarding.common.StepIndicator;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the user-data step. It exposes the birthdate, height and weight drop-downs, the
  * gender switch, the next button and the toolbar.
  */
-public final class FragmentOnboardingUserDataBinding implements a_2 {
+public final class FragmentOnboardingUserDataBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -71,7 +71,7 @@ public final class FragmentOnboardingUserDataBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -101,61 +101,61 @@ public final class FragmentOnboardingUserDataBinding implements a_2 {
     // several views missing, only the first one is named.
     missingId: {
       id = R.id.birthdate;
-      JallavoDropDown birthdateDropDown = (JallavoDropDown) l.a_2.a(rootView, id);
+      JallavoDropDown birthdateDropDown = (JallavoDropDown) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (birthdateDropDown == null) {
         break missingId;
       }
 
       id = R.id.birthdate_layout;
-      JallavoInputLayout birthdateLayout = (JallavoInputLayout) l.a_2.a(rootView, id);
+      JallavoInputLayout birthdateLayout = (JallavoInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (birthdateLayout == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView descriptionView = (TextView) l.a_2.a(rootView, id);
+      TextView descriptionView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       id = R.id.do_it_later;
-      TextView doItLaterView = (TextView) l.a_2.a(rootView, id);
+      TextView doItLaterView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (doItLaterView == null) {
         break missingId;
       }
 
       id = R.id.gender;
-      JallavoSwitchButton genderSwitch = (JallavoSwitchButton) l.a_2.a(rootView, id);
+      JallavoSwitchButton genderSwitch = (JallavoSwitchButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (genderSwitch == null) {
         break missingId;
       }
 
       id = R.id.height;
-      JallavoDropDown heightDropDown = (JallavoDropDown) l.a_2.a(rootView, id);
+      JallavoDropDown heightDropDown = (JallavoDropDown) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (heightDropDown == null) {
         break missingId;
       }
 
       id = R.id.height_layout;
-      JallavoInputLayout heightLayout = (JallavoInputLayout) l.a_2.a(rootView, id);
+      JallavoInputLayout heightLayout = (JallavoInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (heightLayout == null) {
         break missingId;
       }
 
       id = R.id.next;
-      JallavoButton nextButton = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton nextButton = (JallavoButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.step_indicator;
-      StepIndicator stepIndicator = (StepIndicator) l.a_2.a(rootView, id);
+      StepIndicator stepIndicator = (StepIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (stepIndicator == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbarView = l.a_2.a(rootView, id);
+      View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }
@@ -164,13 +164,13 @@ public final class FragmentOnboardingUserDataBinding implements a_2 {
       ToolbarLayoutBinding toolbarBinding = ToolbarLayoutBinding.bind(toolbarView);
 
       id = R.id.weight;
-      JallavoDropDown weightDropDown = (JallavoDropDown) l.a_2.a(rootView, id);
+      JallavoDropDown weightDropDown = (JallavoDropDown) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (weightDropDown == null) {
         break missingId;
       }
 
       id = R.id.weight_layout;
-      JallavoInputLayout weightLayout = (JallavoInputLayout) l.a_2.a(rootView, id);
+      JallavoInputLayout weightLayout = (JallavoInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (weightLayout == null) {
         break missingId;
       }

@@ -22,12 +22,10 @@ import app.ui.listeners.JallavoSnackbar
 import com.fedshi.res.R
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.auth.api.signin.GoogleSignInClient
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.fitness.data.DataType
-import fitness.FitnessAccessOptions
+import com.google.android.gms.fitness.FitnessOptions
 import kotlinx.coroutines.launch
 import me.jallavo.bases.FragmentViewBinder
 import me.jallavo.bases.FragmentViewBindingProperty
@@ -36,8 +34,6 @@ import me.jallavo.onboarding.databinding.FragmentOnboardingSyncHealthBinding
 import onboarding.ui.HiltFragmentBase
 import onboarding.ui.SyncClickedContinuation
 import onboarding.ui.ViewEvent
-import signin.ExtensionParcel
-import signin.SignInIntents
 import java.util.Arrays
 import java.util.Collections
 import java.util.Objects
@@ -58,9 +54,9 @@ internal class SyncHealthFragment : HiltFragmentBase(R.layout.fragment_onboardin
      * Built once per fragment, so the scope check and the sign-in request always work from the
      * same scopes.
      */
-    private val fitnessOptions: FitnessAccessOptions = FitnessAccessOptions.builder().apply {
-        addDataType(DataType.z, 0)
-        addDataType(DataType.A, 0)
+    private val fitnessOptions: FitnessOptions = FitnessOptions.builder().apply {
+        addDataType(DataType.TYPE_WEIGHT, FitnessOptions.ACCESS_READ)
+        addDataType(DataType.TYPE_HEIGHT, FitnessOptions.ACCESS_READ)
     }.build()
 
     /**
@@ -96,7 +92,7 @@ internal class SyncHealthFragment : HiltFragmentBase(R.layout.fragment_onboardin
         } else {
             val model = viewModel
             // The sync runs in the view model's scope, so it is not tied to this fragment's view.
-            model.viewModelScope.launch(block = SyncClickedContinuation(model, null))
+            model.viewModelScope.launch { SyncClickedContinuation(model).execute() }
         }
     }
 
@@ -118,23 +114,19 @@ internal class SyncHealthFragment : HiltFragmentBase(R.layout.fragment_onboardin
 
     private fun hasPermissions(
         googleSignInAccount: GoogleSignInAccount,
-        fitnessOptions: FitnessAccessOptions
+        fitnessOptions: FitnessOptions
     ): Boolean {
         Preconditions.checkNotNull(
             fitnessOptions,
             "Please provide a non-null GoogleSignInOptionsExtension"
         )
-        val scopes = GoogleSignIn.b(fitnessOptions.impliedScopes())
-        // A set removes duplicate scopes before the subset test.
-        val requiredScopes = HashSet<Scope>()
-        Collections.addAll(requiredScopes, *scopes)
         // The account must already hold every scope the fitness options need
-        return HashSet(googleSignInAccount.v).containsAll(requiredScopes)
+        return GoogleSignIn.hasPermissions(googleSignInAccount, fitnessOptions)
     }
 
     private fun getAccountForExtension(
         context: Context,
-        fitnessOptions: FitnessAccessOptions
+        fitnessOptions: FitnessOptions
     ): GoogleSignInAccount {
         return GoogleSignIn.getAccountForExtension(
             context,
@@ -148,64 +140,14 @@ internal class SyncHealthFragment : HiltFragmentBase(R.layout.fragment_onboardin
      */
     private fun requestPermissions(
         googleSignInAccount: GoogleSignInAccount,
-        fitnessOptions: FitnessAccessOptions
+        fitnessOptions: FitnessOptions
     ) {
         Preconditions.checkNotNull(
             fitnessOptions,
             "Please provide a non-null GoogleSignInOptionsExtension"
         )
-        val scopes = GoogleSignIn.b(fitnessOptions.impliedScopes())
-        Preconditions.checkNotNull(scopes, "Please provide at least one scope")
-        val hostActivity = activity
-        val requestedScopes = HashSet<Scope>()
-        val extensions = HashMap<Int, ExtensionParcel>()
-        if (scopes.size > 0) {
-            requestedScopes.add(scopes[0])
-            requestedScopes.addAll(Arrays.asList(*scopes))
-        }
-        var account: Account? = null
-        // With an empty p the options get a null account.
-        if (!TextUtils.isEmpty(googleSignInAccount.p)) {
-            val email = googleSignInAccount.p
-            Objects.requireNonNull(email, "null reference")
-            Preconditions.checkNotEmpty(email)
-            account = Account(email, "com.google")
-        }
-        // When both A and z are requested, z is dropped, so only A is sent.
-        if (requestedScopes.contains(GoogleSignInOptions.A)) {
-            val scope = GoogleSignInOptions.z
-            if (requestedScopes.contains(scope)) {
-                requestedScopes.remove(scope)
-            }
-        }
-        // The extensions map is always empty here.
-        val options = GoogleSignInOptions(
-            3, ArrayList(requestedScopes), account, false, false, false, null, null,
-            extensions, null
-        )
-        val client = GoogleSignInClient(hostActivity, options)
-        val context: Context = client.a
-        val intent: Intent
-        // Pick the sign-in intent flavour supported on this device
-        when (com.google.android.gms.auth.api.signin.c_2.a[client.c() - 1]) {
-            1 -> {
-                val signInOptions = client.d
-                SignInIntents.logger.debug("getFallbackSignInIntent()")
-                intent = SignInIntents.signInIntent(context, signInOptions)
-                intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN")
-            }
-
-            2 -> intent = SignInIntents.signInIntent(context, client.d)
-
-            else -> {
-                val signInOptions = client.d
-                SignInIntents.logger.debug("getNoImplementationSignInIntent()")
-                intent = SignInIntents.signInIntent(context, signInOptions)
-                intent.setAction("com.google.android.gms.auth.NO_IMPL")
-            }
-        }
-        // Must use the same request code that onActivityResult checks for.
-        startActivityForResult(intent, GOOGLE_FIT_PERMISSIONS_REQUEST_CODE)
+        // Starts sign-in; the result arrives in onActivityResult under the same request code.
+        GoogleSignIn.requestPermissions(this, GOOGLE_FIT_PERMISSIONS_REQUEST_CODE, googleSignInAccount, fitnessOptions)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -238,7 +180,7 @@ internal class SyncHealthFragment : HiltFragmentBase(R.layout.fragment_onboardin
         lifecycleScope.launch {
             repeatOnLifecycle(minActiveState) {
                 loadingState.collect {
-                    binding.syncHealthButton.setState(if (it.isLoading) JallavoButton.ButtonState.LOADING else JallavoButton.ButtonState.NORMAL)
+                    binding.syncHealthButton.state = if (it.isLoading) JallavoButton.ButtonState.LOADING else JallavoButton.ButtonState.NORMAL
                 }
             }
         }

@@ -8,6 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import me.jallavo.bases.ResourceProvider
 import onboarding.ui.DetailViewState
+import onboarding.ui.ViewEvent
 
 /**
  * Holds the sync button's loading state. onState ignores store updates, so loadingState changes
@@ -15,10 +16,10 @@ import onboarding.ui.DetailViewState
  */
 internal class SyncHealthViewModel @Inject constructor(
     store: Store<AppState>,
-    private val stringLoader: ResourceProvider,
-    private val helper: GetGoogleFitBodyDataUsecase?
+    val stringLoader: ResourceProvider,
+    val helper: GetGoogleFitBodyDataUsecase
 ) :
-    StoreListener<AppState>(store) {
+    StoreListener<ViewEvent>(store) {
 
     val loadingState: MutableStateFlow<DetailViewState> = MutableStateFlow(DetailViewState())
 

@@ -32,7 +32,7 @@ import onboarding.WeightSelectedContinuation
 
 class UserDataFragment : UserDataFragmentBase(R.layout.fragment_onboarding_user_data) {
 
-  private val viewModel: UserDataViewModel by viewModels()
+  val viewModel: UserDataViewModel by viewModels()
 
   @Inject lateinit var calendarFactory: CalendarFactory
   private val binding by FragmentViewBindingProperty(
@@ -52,28 +52,28 @@ class UserDataFragment : UserDataFragmentBase(R.layout.fragment_onboarding_user_
       val model = viewModel
       // Launched in viewModelScope so the update runs to completion even if the fragment's view is
       // destroyed meanwhile.
-      model.viewModelScope.launch(block = DateSelectedContinuation(model, calendar))
+      model.viewModelScope.launch { DateSelectedContinuation(model, calendar) }
     }
 
     setFragmentResultListener("heightpicker") { _, bundle ->
       val height =
         bundle.getParcelable<Length>("height") ?: return@setFragmentResultListener
       val model = viewModel
-      model.viewModelScope.launch(block = HeightSelectedContinuation(model, height))
+      model.viewModelScope.launch { HeightSelectedContinuation(model, height) }
     }
 
     setFragmentResultListener("UserDataWeightRequest") { _, bundle ->
       val weight =
         bundle.getParcelable<Weight>("weight") ?: return@setFragmentResultListener
       val model = viewModel
-      model.viewModelScope.launch(block = WeightSelectedContinuation(model, weight))
+      model.viewModelScope.launch { WeightSelectedContinuation(model, weight) }
     }
 
     binding.apply {
       // The integer tells UserDataClickListener which control was clicked, so each view needs its
       // own code.
       toolbarBinding.backButton.setOnClickListener(UserDataClickListener(this@UserDataFragment, 0))
-      genderSwitch.setOnSwitchChangeListener(GenderSelectedHandler(this@UserDataFragment))
+      genderSwitch.onSwitchChangeListener = GenderSelectedHandler(this@UserDataFragment)
       nextButton.setOnClickListener(UserDataClickListener(this@UserDataFragment, 1))
       doItLaterView.setOnClickListener(UserDataClickListener(this@UserDataFragment, 2))
       birthdateDropDown.setOnClickListener(UserDataClickListener(this@UserDataFragment, 3))
@@ -86,9 +86,9 @@ class UserDataFragment : UserDataFragmentBase(R.layout.fragment_onboarding_user_
     lifecycleScope.launch {
       repeatOnLifecycle(Lifecycle.State.STARTED) {
         viewModel.state.collect { viewState ->
-          binding.birthdateDropDown.setText(viewState.birthDate)
-          binding.weightDropDown.setText(viewState.weight)
-          binding.heightDropDown.setText(viewState.height)
+          binding.birthdateDropDown.text = viewState.birthDate
+          binding.weightDropDown.text = viewState.weight
+          binding.heightDropDown.text = viewState.height
         }
       }
     }
@@ -101,9 +101,9 @@ class UserDataFragment : UserDataFragmentBase(R.layout.fragment_onboarding_user_
               val currentDate = calendarFactory.create()
               val minDate = calendarFactory.create()
               // earliest selectable birth date: January 1st, 80 years back
-              minDate.setDateFields(currentDate.year - 80, 0, 1)
+              minDate.setDate(currentDate.year - 80, 0, 1)
               // maxDate is today, so future birth dates cannot be picked.
-              DatePickerSheet.FACTORY.newInstance(
+              DatePickerSheet.newInstance(
                 title = requireContext().resources.getString(R.string.date_of_birth),
                 year = event.year,
                 month = event.month,

@@ -58,7 +58,7 @@ class UserDataViewModel
         this.state.value = this.state.value.copy(weight = "")
       } else {
         val display =
-          "${weight.value.toInt()} ${if (weight.type == Weight.Type.LBS) stringLoader.getString(R.string.lb) else stringLoader.getString(R.string.kg)}"
+          "${weight.value.toInt()} ${if (weight.type == Weight.WeightUnit.LBS) stringLoader.getString(R.string.lb) else stringLoader.getString(R.string.kg)}"
         this.state.value = this.state.value.copy(weight = display)
       }
     }

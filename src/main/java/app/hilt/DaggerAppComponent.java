@@ -262,6 +262,11 @@ import me.jallavo.onboarding.ui.userdata.UserDataFragment;
 import me.jallavo.onboarding.ui.userdata.UserDataViewModel;
 import onboarding.UserDataEntryPoint;
 import onboarding.ui.SyncHealthComponent;
+import app.productrecommendation.ProductRecommendationInjector;
+import me.jallavo.onboarding.ui.lifestyle.LifestyleViewModel;
+import me.jallavo.onboarding.ui.productrecommendation.ProductRecommendationFragment;
+import me.jallavo.onboarding.ui.productrecommendation.ProductRecommendationViewModel;
+import app.commerce.usecase.GetLatestProductsUsecase;
 import me.jallavo.android.fcm.PushNotificationService;
 
 /**
@@ -568,6 +573,12 @@ public final class DaggerAppComponent extends ServiceHostBase {
         map.put(SyncHealthViewModel.class, () -> new SyncHealthViewModel(store(), resourceProvider(),
                 new GetGoogleFitBodyDataUsecase(new HealthRepo(application), new CalendarFactory(), store(), dispatchers)));
         map.put(UserDataViewModel.class, () -> new UserDataViewModel(store(), resourceProvider()));
+        map.put(LifestyleViewModel.class, () -> new LifestyleViewModel(store(), resourceProvider(),
+                new UpsertUserProfileUsecase(profileRepository(), dispatchers)));
+        map.put(ProductRecommendationViewModel.class, () -> new ProductRecommendationViewModel(store(),
+                new GetLatestProductsUsecase(productRepository(), new GetProductActionStateUsecase(
+                        new GetProductLikesUsecase(productRepository(), store(), dispatchers), dispatchers), store(), dispatchers),
+                resourceProvider()));
 
         return map;
     }
@@ -843,7 +854,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
             // part payouts-vouchers
 
             // part lifestyle-intro
-            , SyncHealthComponent, UserDataEntryPoint
+            , SyncHealthComponent, UserDataEntryPoint, ProductRecommendationInjector
 
             {
         private final Fragment fragment;
@@ -989,6 +1000,11 @@ public final class DaggerAppComponent extends ServiceHostBase {
         public void injectUserDataFragment(UserDataFragment fragment) {
             fragment.setInternalDeepLink(navigator());
             fragment.calendarFactory = new CalendarFactory();
+        }
+
+        @Override
+        public void inject(ProductRecommendationFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
         }
 
     }

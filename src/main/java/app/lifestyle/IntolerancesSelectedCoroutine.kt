@@ -9,7 +9,7 @@ class IntolerancesSelectedCoroutine(private val viewModel: LifestyleViewModel) {
     suspend operator fun invoke(intolerances: List<String>) = with(viewModel) {
         // An empty input dispatches an empty list. Order and duplicates of the input are kept.
         store.concurrentDispatch(UpdateIntolerances(intolerances = intolerances.map { intolerance ->
-            AllergenUtils.parseAllergen(intolerance)
+            AllergenUtils.toAllergen(intolerance)
         })
         )
     }

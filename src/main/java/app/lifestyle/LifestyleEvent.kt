@@ -1,6 +1,6 @@
 package app.lifestyle
 
-import app.ui.listeners.CustomSnackbar.SnackbarType
+import app.ui.listeners.JallavoSnackbar.SnackbarType
 import me.jallavo.bases.Weight
 import me.jallavo.entities.ProductCard
 

@@ -12,7 +12,7 @@ suspend fun ProductRecommendationViewModel.onLoadScreen() {
     val response = repository.execute(GetLatestProductsUsecase.LatestProductsParams())
 
     // A failure keeps the previous recommendation and shows an error snackbar.
-    if (response is Result.Failure) events.h(
+    if (response is Result.Failure) events.send(
      Consumable(
          ProductRecommendationEvent.ShowSnackBar(
           response.errorMessage(stringLoader)

@@ -11,7 +11,7 @@ class Step2ItemCheckedHandler(val fragment: LifestyleStep2Fragment) :
         with(fragment) {
             val model = viewModel
             // Launched in the view model scope, so it is not tied to the fragment view's lifetime.
-            model.viewModelScope.launch(block = Step2ItemCheckedAction(model, isSelected, item))
+            model.viewModelScope.launch { FrequentlySelectedCoroutine(model)(isSelected, item) }
         }
     }
 }

@@ -12,7 +12,7 @@ class Step2ItemsSelectedHandler(val fragment: LifestyleStep2Fragment) :
             val model = viewModel
             // Only the ids of the selected rows are passed on; the work is cancelled with the view
             // model scope.
-            model.viewModelScope.launch(block = Step2ItemsSelectedAction(model, selectedItems.map { it.id }))
+            model.viewModelScope.launch { IntolerancesSelectedCoroutine(model)(selectedItems.map { it.id }) }
         }
     }
 }

@@ -8,7 +8,8 @@ import me.jallavo.design.widget.JallavoCheckableItem
 /**
  * Shows [items] as a list of checkable rows. With [singleSelection] a check clears the other rows;
  * otherwise up to [maxSelection] rows (-1: any number) can be checked at once. Rows take their line
- * count from the checkable item's style, so [multiline] lists need nothing more here.
+ * count from the checkable item's style, so [multiline] lists need nothing more here. The row at
+ * [lockedItem] keeps its state.
  */
 class CheckableListAdapter(
     items: List<CheckableItemRow> = emptyList(),
@@ -16,6 +17,7 @@ class CheckableListAdapter(
     private val maxSelection: Int = -1,
     private val showSelectionIcon: Boolean = true,
     @Suppress("UNUSED_PARAMETER") multiline: Boolean = false,
+    private val lockedItem: Int = -1,
 ) : RecyclerView.Adapter<CheckableListAdapter.RowHolder>() {
 
     var items: List<CheckableItemRow> = items
@@ -66,7 +68,8 @@ class CheckableListAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     private fun onRowClicked(position: Int) {
-        if (position == RecyclerView.NO_POSITION) return
+        // The locked row (-1: none) can't be toggled.
+        if (position == RecyclerView.NO_POSITION || position == lockedItem) return
         val item = items[position]
         val checking = !item.checked
         if (checking && !singleSelection && maxSelection >= 0 && checkedItems().size >= maxSelection) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import checkable.CheckableItemDecoration
-import checkable.CheckableListAdapter
+import me.jallavo.design.listutil.CheckableListAdapter
 import com.fedshi.res.R
 import kotlinx.coroutines.launch
 import lifestyle.ProductFragmentReader
@@ -57,24 +57,24 @@ class LifestyleStep1Fragment : ProductFragmentReader(R.layout.fragment_onboardin
             lifestyleRows = listOf(
                 CheckableItemRow(
                     id = "carnivore",
-                    label = requireContext().resources.getString(R.string.carnivore),
+                    title = requireContext().resources.getString(R.string.carnivore),
                     checked = false,
-                    checkedDrawable = R.drawable.carnivore_deactive,
-                    uncheckedDrawable = R.drawable.carnivore_active
+                    checkedIcon = R.drawable.carnivore_deactive,
+                    icon = R.drawable.carnivore_active
                 ),
                 CheckableItemRow(
                     id = "vegan",
-                    label = requireContext().resources.getString(R.string.vegan),
+                    title = requireContext().resources.getString(R.string.vegan),
                     checked = false,
-                    checkedDrawable = R.drawable.vegan_deactive,
-                    uncheckedDrawable = R.drawable.vegan_active
+                    checkedIcon = R.drawable.vegan_deactive,
+                    icon = R.drawable.vegan_active
                 ),
                 CheckableItemRow(
                     id = "vegetarian",
-                    label = requireContext().resources.getString(R.string.vegetarian),
+                    title = requireContext().resources.getString(R.string.vegetarian),
                     checked = false,
-                    checkedDrawable = R.drawable.vegetarian_deactive,
-                    uncheckedDrawable = R.drawable.vegetarian_active
+                    checkedIcon = R.drawable.vegetarian_deactive,
+                    icon = R.drawable.vegetarian_active
                 ),
             )
             lifestyleList.layoutManager = LinearLayoutManager(requireContext())
@@ -91,45 +91,45 @@ class LifestyleStep1Fragment : ProductFragmentReader(R.layout.fragment_onboardin
             meatRows = listOf(
                 CheckableItemRow(
                     id = "chicken",
-                    label = requireContext().resources.getString(R.string.chicken),
+                    title = requireContext().resources.getString(R.string.chicken),
                     checked = false,
-                    checkedDrawable = R.drawable.chicken_deactive,
-                    uncheckedDrawable = R.drawable.chicken_active
+                    checkedIcon = R.drawable.chicken_deactive,
+                    icon = R.drawable.chicken_active
                 ),
                 CheckableItemRow(
                     id = "beef",
-                    label = requireContext().resources.getString(R.string.beef),
+                    title = requireContext().resources.getString(R.string.beef),
                     checked = false,
-                    checkedDrawable = R.drawable.beef_deactive,
-                    uncheckedDrawable = R.drawable.beef_active
+                    checkedIcon = R.drawable.beef_deactive,
+                    icon = R.drawable.beef_active
                 ),
                 CheckableItemRow(
                     id = "lamb",
-                    label = requireContext().resources.getString(R.string.lamb),
+                    title = requireContext().resources.getString(R.string.lamb),
                     checked = false,
-                    checkedDrawable = R.drawable.lamb_deactive,
-                    uncheckedDrawable = R.drawable.lamb_active
+                    checkedIcon = R.drawable.lamb_deactive,
+                    icon = R.drawable.lamb_active
                 ),
                 CheckableItemRow(
                     id = "pork",
-                    label = requireContext().resources.getString(R.string.pork),
+                    title = requireContext().resources.getString(R.string.pork),
                     checked = false,
-                    checkedDrawable = R.drawable.pork_deactive,
-                    uncheckedDrawable = R.drawable.pork_active
+                    checkedIcon = R.drawable.pork_deactive,
+                    icon = R.drawable.pork_active
                 ),
                 CheckableItemRow(
                     id = "turkey",
-                    label = requireContext().resources.getString(R.string.turkey),
+                    title = requireContext().resources.getString(R.string.turkey),
                     checked = false,
-                    checkedDrawable = R.drawable.turkey_deactive,
-                    uncheckedDrawable = R.drawable.turkey_active
+                    checkedIcon = R.drawable.turkey_deactive,
+                    icon = R.drawable.turkey_active
                 ),
                 CheckableItemRow(
                     id = "fish",
-                    label = requireContext().resources.getString(R.string.fish),
+                    title = requireContext().resources.getString(R.string.fish),
                     checked = false,
-                    checkedDrawable = R.drawable.fish_deactive,
-                    uncheckedDrawable = R.drawable.fish_active
+                    checkedIcon = R.drawable.fish_deactive,
+                    icon = R.drawable.fish_active
                 ),
             )
             // Two columns, so the six meat rows fill three lines.
@@ -140,7 +140,7 @@ class LifestyleStep1Fragment : ProductFragmentReader(R.layout.fragment_onboardin
             favoriteList.removeItemDecoration(itemDecoration)
             favoriteList.addItemDecoration(itemDecoration)
             // The whole current selection is sent as row ids on every change, not one toggled row.
-            meatAdapter.onItemsSelected = {
+            meatAdapter.onSelectionChanged = {
                 viewModel.onProductFavoriteMeatSelected(it.map { it.id })
             }
             // endregion

@@ -10,8 +10,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import checklist.CheckableListAdapter
-import checklist.SpacingItemDecoration
+import me.jallavo.design.listutil.CheckableListAdapter
+import checkable.CheckableItemDecoration
 import com.fedshi.res.R
 import shop.model.DietType
 import kotlin.properties.ReadOnlyProperty
@@ -31,13 +31,13 @@ import me.jallavo.onboarding.databinding.FragmentOnboardingLifestyleStep2Binding
  */
 class LifestyleStep2Fragment : LifestyleStepFragment(R.layout.fragment_onboarding_lifestyle_step2) {
 
-    private val itemDecoration = SpacingItemDecoration()
+    private val itemDecoration = CheckableItemDecoration()
 
     private val bindingProperty: ReadOnlyProperty<LifestyleStep2Fragment, FragmentOnboardingLifestyleStep2Binding> =
         FragmentViewBindingProperty(FragmentViewBinder(FragmentOnboardingLifestyleStep2Binding::class.java)::bind)
 
-    private val binding by bindingProperty
-    private val viewModel by viewModels<LifestyleViewModel>()
+    val binding by bindingProperty
+    val viewModel by viewModels<LifestyleViewModel>()
     /**
      * An empty list means the rows and adapter have not been built yet; the collector builds them
      * on its first emission.
@@ -52,7 +52,7 @@ class LifestyleStep2Fragment : LifestyleStepFragment(R.layout.fragment_onboardin
 
         // Launched in the view model's scope, so the write is not cancelled when this fragment's
         // lifecycle scope ends.
-        binding.otherInput.setTextChangedCallback {
+        binding.otherInput.textChangedCallback = {
             viewModel.viewModelScope.launch {
                 viewModel.setOtherIntolerance(binding.otherInput.text)
             }
@@ -83,15 +83,15 @@ class LifestyleStep2Fragment : LifestyleStepFragment(R.layout.fragment_onboardin
                             )
                         )
 
-                        binding.frequencyList.layoutManager = LinearLayoutManager(
+                        binding.frequentlyList.layoutManager = LinearLayoutManager(
                             requireContext(),
                             RecyclerView.VERTICAL,
                             false
                         )
                         frequencyAdapter = CheckableListAdapter(frequencyRows, true).apply {
-                            itemCheckedListener = Step2ItemCheckedHandler(this@LifestyleStep2Fragment)
+                            checkedListener = Step2ItemCheckedHandler(this@LifestyleStep2Fragment)
                         }
-                        binding.frequencyList.adapter = frequencyAdapter
+                        binding.frequentlyList.adapter = frequencyAdapter
                     }
 
                     if (foodRows.isEmpty()) {
@@ -135,14 +135,14 @@ class LifestyleStep2Fragment : LifestyleStepFragment(R.layout.fragment_onboardin
                         // row gets locked. Any other diet type passes -1.
                         val selectedIndex = when (viewState.lifeStyle) {
                             DietType.CARNIVORE -> 3
-                            DietType.VEGGIE -> 2
+                            DietType.VEGETARIAN -> 2
                             DietType.VEGAN -> 1
                             else -> -1
                         }
                         foodAdapter =
                             CheckableListAdapter(foodRows, false, lockedItem = selectedIndex).apply {
-                                itemsSelectedListener = Step2ItemsSelectedHandler(this@LifestyleStep2Fragment)
-                                limitReachedListener = Step2LimitReachedHandler(this@LifestyleStep2Fragment)
+                                onSelectionChanged = Step2ItemsSelectedHandler(this@LifestyleStep2Fragment)
+                                onLimitReached = Step2LimitReachedHandler(this@LifestyleStep2Fragment)
                             }
                         binding.intolerancesList.adapter = foodAdapter
                         // The decoration instance is kept in a field. Removing it before adding
@@ -163,16 +163,16 @@ class LifestyleStep2Fragment : LifestyleStepFragment(R.layout.fragment_onboardin
 
                     // The text is reset from state on every emission, not only when the rows are
                     // first built.
-                    binding.otherInput.setText(viewState.otherIntolerance)
+                    binding.otherInput.text = viewState.otherIntolerance
 
                     // The frequency question only applies to CARNIVORE. For every other diet type,
                     // including null, the title and list are hidden.
                     if (viewState.lifeStyle != DietType.CARNIVORE) {
-                        binding.frequencyTitleView.visibility = View.GONE
-                        binding.frequencyList.visibility = View.GONE
+                        binding.frequentlyTitleView.visibility = View.GONE
+                        binding.frequentlyList.visibility = View.GONE
                     } else {
-                        binding.frequencyTitleView.visibility = View.VISIBLE
-                        binding.frequencyList.visibility = View.VISIBLE
+                        binding.frequentlyTitleView.visibility = View.VISIBLE
+                        binding.frequentlyList.visibility = View.VISIBLE
                     }
                 }
             }

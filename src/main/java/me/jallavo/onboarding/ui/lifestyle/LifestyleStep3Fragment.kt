@@ -11,7 +11,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import checklist.CheckableListAdapter
+import androidx.core.os.bundleOf
+import me.jallavo.design.listutil.CheckableListAdapter
 import com.fedshi.res.R
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -28,12 +29,12 @@ import me.jallavo.onboarding.databinding.FragmentOnboardingLifestyleStep3Binding
 import app.sheet.WeightPickerSheet
 import app.ui.listeners.JallavoSnackbar
 
-internal class LifestyleStep3Fragment :
+class LifestyleStep3Fragment :
         LifestyleBaseFragment(R.layout.fragment_onboarding_lifestyle_step3) {
     private val binding by FragmentViewBindingProperty(
             FragmentViewBinder(FragmentOnboardingLifestyleStep3Binding::class.java)::bind
     )
-    private val viewModel by viewModels<LifestyleViewModel>()
+    val viewModel by viewModels<LifestyleViewModel>()
     private var rows: List<CheckableItemRow> = listOf()
 
     private var adapter = CheckableListAdapter()
@@ -61,7 +62,7 @@ internal class LifestyleStep3Fragment :
         // The adapter is rebuilt on every view creation so it is bound to the rows just built.
         adapter = CheckableListAdapter(rows, true)
         binding.activitiesList.adapter = adapter
-        adapter.onItemChecked = Step3ItemCheckedHandler(this)
+        adapter.checkedListener = Step3ItemCheckedHandler(this)
 
         // The key must match the request key given to WeightPickerSheet below, since the sheet is
         // shown on parentFragmentManager and its result arrives through that manager. A bundle
@@ -83,10 +84,10 @@ internal class LifestyleStep3Fragment :
                     // The check mark is re-applied on every state emission. A null activitiesType
                     // value is passed through as is.
                     viewModel.checkRow(adapter, it.activitiesType?.value, rows)
-                    binding.weightGoalDropDown.setText(it.goalWeight)
+                    binding.weightGoalDropDown.text = it.goalWeight
                     // The label stays hidden until a current weight string is present.
-                    binding.yourWeight.isVisible = it.currentWeight.isNotEmpty()
-                    binding.yourWeight.text = it.currentWeight
+                    binding.yourWeightView.isVisible = it.currentWeight.isNotEmpty()
+                    binding.yourWeightView.text = it.currentWeight
                 }
             }
         }
@@ -97,22 +98,22 @@ internal class LifestyleStep3Fragment :
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 events.collect {
                     when (it) {
-                        is LifestyleEvent.ShowGoalWeightEvent -> {
+                        is LifestyleEvent.ShowGoalWeightOnPicker -> {
                             val title = requireContext().resources.getString(R.string.your_weight_goal)
                             // The same request key is used by the result listener registered
                             // above.
-                            WeightPickerSheet.newInstance(it.goalWeight, title, "LifeStyleWeightRequest")
+                            WeightPickerSheet().apply { arguments = bundleOf("title" to title, "result_key" to "LifeStyleWeightRequest", "weight" to it.goalWeight) }
                                     .show(parentFragmentManager, "")
                         }
-                        is LifestyleEvent.NavigateToRecommendationEvent -> navigateToProducts(it.suggestedProducts.toTypedArray())
-                        is LifestyleEvent.ShowSnackBarEvent -> JallavoSnackbar.make(binding.root, it.message, it.type).show()
+                        is LifestyleEvent.NavigateToProductRecommendation -> navigateToProducts(it.suggestedProduct.toTypedArray())
+                        is LifestyleEvent.ShowSnackBar -> JallavoSnackbar.make(binding.root, it.message, it.type).show()
                     }
                 }
             }
         }
     }
 
-    private fun navigateToProducts(suggestedProducts: Array<ProductCard>) {
+    fun navigateToProducts(suggestedProducts: Array<ProductCard>) {
         // Popping the whole onboarding graph inclusively means Back from the recommendation screen
         // leaves onboarding instead of returning here.
         val options = NavOptions.Builder()

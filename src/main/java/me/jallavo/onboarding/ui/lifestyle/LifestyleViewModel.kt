@@ -1,10 +1,16 @@
 package me.jallavo.onboarding.ui.lifestyle
 
 import app.state.AppState
-import checklist.CheckableListAdapter
+import androidx.lifecycle.viewModelScope
+import me.jallavo.design.listutil.CheckableListAdapter
 import com.fedshi.res.R
-import flow.MutableValue
-import flow.MutableValueImpl
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.lifestyle.FavoriteMeatSelectedCoroutine
+import app.lifestyle.LifeStyleSelectedCoroutine
+import app.lifestyle.SetOtherIntoleranceCoroutine
+import app.lifestyle.WeightSelectedCoroutine
 import app.health.update.HealthState
 import app.lifestyle.LifestyleEvent
 import app.lifestyle.UserLifeStyleViewState
@@ -18,7 +24,7 @@ import app.user.usecase.UpsertUserProfileUsecase
 class LifestyleViewModel(store: Store<AppState>, val stringLoader: ResourceProvider, val contextHolder: UpsertUserProfileUsecase) :
         StoreListener<LifestyleEvent>(store) {
 
-    val state: MutableValue<UserLifeStyleViewState> = MutableValueImpl(UserLifeStyleViewState())
+    val state: MutableStateFlow<UserLifeStyleViewState> = MutableStateFlow(UserLifeStyleViewState())
     /**
      * Assigned on every onState; reading it before the first state arrives throws
      * UninitializedPropertyAccessException.
@@ -67,6 +73,38 @@ class LifestyleViewModel(store: Store<AppState>, val stringLoader: ResourceProvi
         }
     }
 
+    /** Step moves the first step's screen follows: true goes on, false goes back. */
+    val moveStep = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+
+    /** A diet row was tapped: it is chosen, or cleared when it was the chosen one. */
+    fun onProductLifeStyleSelected(id: String) {
+        viewModelScope.launch {
+            LifeStyleSelectedCoroutine(this@LifestyleViewModel)(healthState.lifeStyle?.value != id, CheckableItemRow(id, ""))
+        }
+    }
+
+    fun onProductFavoriteMeatSelected(ids: List<String>) {
+        viewModelScope.launch { FavoriteMeatSelectedCoroutine(this@LifestyleViewModel)(ids) }
+    }
+
+    fun onGoOnClick() {
+        moveStep.tryEmit(true)
+    }
+
+    fun onSkipButtonClicked() {
+        moveStep.tryEmit(true)
+    }
+
+    fun onBackButtonClicked() {
+        moveStep.tryEmit(false)
+    }
+
+    suspend fun setOtherIntolerance(text: String) = SetOtherIntoleranceCoroutine(this)(text)
+
+    fun onWeightSelected(weight: Weight) {
+        viewModelScope.launch { WeightSelectedCoroutine(this@LifestyleViewModel)(weight) }
+    }
+
     /**
      * Returns the position of the first row whose id equals name, or -1 if none matches.
      */
@@ -89,7 +127,7 @@ class LifestyleViewModel(store: Store<AppState>, val stringLoader: ResourceProvi
             val index1 = indexOfRow(index, baseList)
             val row = baseList[index1]
             row.checked = true
-            adapter.updater.onItemsChanged(i, 1, row)
+            adapter.notifyItemRangeChanged(i, 1, row)
         }
     }
 }

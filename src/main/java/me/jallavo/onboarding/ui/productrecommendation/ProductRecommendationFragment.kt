@@ -15,24 +15,25 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.fedshi.res.R
-import home.GoHomeClickListener
-import imageoptions.ImageLoadMode
-import images.loadImage
+import app.deeplink.BackDirection
+import app.mapping2.NavAction
+import app.product.ProductCardHelper
+import app.productrecommendation.onLoadScreen
+import app.ui.helpers.ImageOptions
+import app.ui.helpers.loadImage
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import app.ui.ModelClickListener
 import me.jallavo.bases.BitmapShaderDrawable
 import me.jallavo.bases.FragmentViewBinder
 import me.jallavo.bases.FragmentViewBindingProperty
 import me.jallavo.onboarding.databinding.FragmentOnboardingProductRecommendationBinding
 import me.jallavo.onboarding.databinding.RowOnboardingProductBinding
-import product.toProductItem
 import app.productrecommendation.ProductRecommendationEvent
 import app.productrecommendation.ProductRecommendationFragmentArgs
 import app.productrecommendation.ProductRecommendationFragmentBase
 import app.productrecommendation.ProductRecommendationPageListener
 import shop.model.ProductItem
-import views.setVisible
+import app.ui.helpers.setVisible
 import app.ui.listeners.JallavoSnackbar
 
 class ProductRecommendationFragment :
@@ -55,19 +56,13 @@ class ProductRecommendationFragment :
         // Without products passed in, the recommendation is loaded instead
         if (products.isNullOrEmpty()) {
             model.viewModelScope.launch {
-                // copy keeps every other state field unchanged.
-                model.uiState.value = model.uiState.value.copy(loading = true)
-                val latestProducts = model.repository()
-                model.uiState.value = model.uiState.value.copy(
-                    recommendation = latestProducts.map { it.toProductItem() },
-                    loading = false
-                )
+                model.onLoadScreen()
             }
         } else {
             // This is set synchronously, so the first collection in onViewCreated already sees the
             // passed list. It runs again each time onCreate runs.
             model.uiState.value = model.uiState.value.copy(
-                recommendation = products.map { it.toProductItem() },
+                recommendation = products.map { ProductCardHelper.toCardItem(it) },
                 loading = false
             )
         }
@@ -76,9 +71,11 @@ class ProductRecommendationFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.goHomeButton.setOnClickListener(GoHomeClickListener(this))
+        binding.goHomeButton.setOnClickListener {
+            internalDeepLink.navigate(BackDirection(1), NavAction.PopBackStack)
+        }
 
-        val background = binding.background
+        val background = binding.backgroundView
         val backgroundIconTint = requireContext().getColorStateList(R.color.recomendation_tile_icon_color)
         // Tiles the logo over the background
         ContextCompat.getDrawable(background.context, R.drawable.ic_logo_solid_white)?.let {
@@ -99,7 +96,7 @@ class ProductRecommendationFragment :
             // The state flow then re-emits its current value, so the adapter is rebuilt.
             repeatOnLifecycle(minActiveState) {
                 uiState.collect { state ->
-                    binding.progress.setVisible(state.loading)
+                    binding.progressBar.setVisible(state.loading)
                     state.recommendation?.let {
                         // A new adapter is set on every state emission that carries a list. The
                         // pager then jumps to the middle item without animation: 5 items open on
@@ -149,7 +146,7 @@ class ProductRecommendationFragment :
                 title.text = productModel.title
                 price.text = productModel.price
                 // A missing image URL is passed as an empty string.
-                image.loadImage(productModel.image.orEmpty(), ImageLoadMode.Default)
+                image.loadImage(productModel.image.orEmpty(), ImageOptions.Default)
             }
         }
 
@@ -164,9 +161,10 @@ class ProductRecommendationFragment :
             init {
                 // The listener is attached once per holder rather than per bind, so a recycled
                 // holder keeps a single listener.
-                rowBinding.viewProduct.setOnClickListener(
-                    ModelClickListener(this@ItemAdapter, this, this@ProductRecommendationFragment)
-                )
+                rowBinding.viewProduct.setOnClickListener {
+                    // open() receives the product id in its string form.
+                    internalDeepLink.open(items[bindingAdapterPosition].productId.toString())
+                }
             }
         }
     }

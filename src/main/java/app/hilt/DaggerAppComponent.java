@@ -292,6 +292,20 @@ import me.jallavo.order.ui.nextdelivery.NextDeliveryViewModel;
 // part payouts-vouchers
 
 // part lifestyle-intro
+import app.health.GetGoogleFitBodyDataUsecase;
+import app.repository.HealthRepo;
+import calendar.CalendarFactory;
+import me.jallavo.onboarding.ui.synchealth.SyncHealthFragment;
+import me.jallavo.onboarding.ui.synchealth.SyncHealthViewModel;
+import me.jallavo.onboarding.ui.userdata.UserDataFragment;
+import me.jallavo.onboarding.ui.userdata.UserDataViewModel;
+import onboarding.UserDataEntryPoint;
+import onboarding.ui.SyncHealthComponent;
+import app.productrecommendation.ProductRecommendationInjector;
+import me.jallavo.onboarding.ui.lifestyle.LifestyleViewModel;
+import me.jallavo.onboarding.ui.productrecommendation.ProductRecommendationFragment;
+import me.jallavo.onboarding.ui.productrecommendation.ProductRecommendationViewModel;
+import app.commerce.usecase.GetLatestProductsUsecase;
 import me.jallavo.android.fcm.PushNotificationService;
 
 /**
@@ -439,6 +453,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
             // part payouts-vouchers
 
             // part lifestyle-intro
+            features.add(new FeaturePlugin("onboarding", R.navigation.onboarding_graph, false, Collections.emptyList()));
             features.add(new FeaturePlugin("intro", R.navigation.intro_graph, false, Collections.emptyList()));
             features.add(new FeaturePlugin("resellerintro", R.navigation.reseller_intro_graph, false, Collections.emptyList()));
 
@@ -624,6 +639,15 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part payouts-vouchers
 
         // part lifestyle-intro
+        map.put(SyncHealthViewModel.class, () -> new SyncHealthViewModel(store(), resourceProvider(),
+                new GetGoogleFitBodyDataUsecase(new HealthRepo(application), new CalendarFactory(), store(), dispatchers)));
+        map.put(UserDataViewModel.class, () -> new UserDataViewModel(store(), resourceProvider()));
+        map.put(LifestyleViewModel.class, () -> new LifestyleViewModel(store(), resourceProvider(),
+                new UpsertUserProfileUsecase(profileRepository(), dispatchers)));
+        map.put(ProductRecommendationViewModel.class, () -> new ProductRecommendationViewModel(store(),
+                new GetLatestProductsUsecase(productRepository(), new GetProductActionStateUsecase(
+                        new GetProductLikesUsecase(productRepository(), store(), dispatchers), dispatchers), store(), dispatchers),
+                resourceProvider()));
 
         return map;
     }
@@ -942,6 +966,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
             // part payouts-vouchers
 
             // part lifestyle-intro
+            , SyncHealthComponent, UserDataEntryPoint, ProductRecommendationInjector
 
             {
         private final Fragment fragment;
@@ -1102,6 +1127,21 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part payouts-vouchers
 
         // part lifestyle-intro
+        @Override
+        public void injectSyncHealthFragment(SyncHealthFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void injectUserDataFragment(UserDataFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+            fragment.calendarFactory = new CalendarFactory();
+        }
+
+        @Override
+        public void inject(ProductRecommendationFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
 
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapters.CheckableListAdapter
+import me.jallavo.design.listutil.CheckableListAdapter
 import com.fedshi.res.R
 import kotlinx.coroutines.launch
 import me.jallavo.bases.dpToPx
@@ -34,7 +34,7 @@ class DiscountListBottomSheet : BaseBottomSheet() {
 
     private val maxListHeight = dpToPx(280)
 
-    private lateinit var binding: KdsKubeDiscountListSheetBinding
+    lateinit var binding: KdsKubeDiscountListSheetBinding
 
     private val viewModel: JallavoDiscountListSheetViewModel by viewModels()
 
@@ -69,14 +69,14 @@ class DiscountListBottomSheet : BaseBottomSheet() {
                     binding.discountAction.setLoading(state.applyDiscountCodeLoading)
                     setButton1Enabled(state.applyDiscountCodeLoading.not())
                     setButtonsLoading(state.applyDiscountCodeLoading)
-                    binding.discountLayout.setErrorText(state.applyDiscountCodeError)
+                    binding.discountLayout.errorText = state.applyDiscountCodeError
 
                     val promotionItems = state.promotionItems
-                    with(binding.kdsDiscountRecycler) {
+                    with(binding.discountRecycler) {
                         layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
                     }
                     // Up to four rows wrap their content; longer lists are capped in height
-                    with(binding.kdsDiscountRecycler.layoutParams) {
+                    with(binding.discountRecycler.layoutParams) {
                         // Four rows or fewer wrap their content; any more use a fixed height so
                         // the list scrolls.
                         if (promotionItems.size <= 4) {
@@ -93,22 +93,22 @@ class DiscountListBottomSheet : BaseBottomSheet() {
                     // A new adapter is built on every emission, so the checked listener is
                     // attached to each new one.
                     val adapter = CheckableListAdapter(promotionItems, true)
-                    binding.kdsDiscountRecycler.adapter = adapter
+                    binding.discountRecycler.adapter = adapter
                     adapter.checkedListener = PromotionItemCheckedHandler(this@DiscountListBottomSheet, adapter)
 
                     binding.divider1.isVisible = promotionItems.isNotEmpty()
-                    binding.kdsDiscountRecycler.isVisible = promotionItems.isNotEmpty()
-                    binding.kdsDiscountRecycler.isVisible = promotionItems.isNotEmpty()
+                    binding.discountRecycler.isVisible = promotionItems.isNotEmpty()
+                    binding.discountRecycler.isVisible = promotionItems.isNotEmpty()
                     // Follows promotionCodeBoxLoading, which is separate from the apply-code
                     // loading flag.
-                    binding.kdsDiscountProgressLayout.isVisible = state.promotionCodeBoxLoading
+                    binding.progressLayout.isVisible = state.promotionCodeBoxLoading
                 }
             }
         }
 
         // The flow is taken once, outside repeatOnLifecycle, so each restart collects the same
         // flow.
-        val effects = viewModel.effects()
+        val effects = viewModel.events
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 effects.collect { effect ->
@@ -130,7 +130,7 @@ class DiscountListBottomSheet : BaseBottomSheet() {
 
         // Button 2 starts disabled until the field holds non-blank text.
         setButton2Enabled(false)
-        binding.discount.setTextChangedCallback {
+        binding.discount.textChangedCallback = {
             val uiState = viewModel.uiState
             // Any edit clears the last apply error.
             uiState.value = uiState.value.copy(

@@ -3,6 +3,7 @@ package discountlist
 import app.commerce.usecase.GetDiscountsByVariantUsecase
 import app.discount.formattedDiscount
 import checkout2.CartState
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import me.jallavo.bases.Consumable
 import me.jallavo.bases.Result
@@ -10,7 +11,7 @@ import me.jallavo.bases.errorMessage
 import me.jallavo.components.discountlistsheet.JallavoDiscountListSheetViewModel
 import me.jallavo.design.listutil.CheckableItemRow
 
-fun JallavoDiscountListSheetViewModel.getPromotions() = scope.launch {
+fun JallavoDiscountListSheetViewModel.getPromotions() = viewModelScope.launch {
     // Fails at once when no CartState is among the store's feature states.
     val cartState =  store.state!!.featureState.filterIsInstance<CartState>().firstOrNull()
         ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")
@@ -26,7 +27,7 @@ fun JallavoDiscountListSheetViewModel.getPromotions() = scope.launch {
         .execute(GetDiscountsByVariantUsecase.DiscountsParams(variantIds, categoryIds))) {
         is Result.Failure -> {
 
-            events.h(Consumable(DiscountListSheetEffect.ShowSnackBar(message = result.errorMessage(stringLoader))))
+            events.send(Consumable(DiscountListSheetEffect.ShowSnackBar(message = result.errorMessage(stringLoader))))
 
         }
         is Result.Success -> {
@@ -38,7 +39,7 @@ fun JallavoDiscountListSheetViewModel.getPromotions() = scope.launch {
                     CheckableItemRow(
                         id = it.code,
                         title = it?.formattedDiscount(null, 0, 0, 0).toString(),
-                        isChecked = false,
+                        checked = false,
                         null,
                         null
                     )

@@ -1,6 +1,6 @@
 package discountlist
 
-import adapters.CheckableListAdapter
+import me.jallavo.design.listutil.CheckableListAdapter
 import me.jallavo.design.listutil.CheckableItemRow
 
 class PromotionItemCheckedHandler(
@@ -10,7 +10,7 @@ class PromotionItemCheckedHandler(
     override fun invoke(checkableItemRow: CheckableItemRow, isChecked: Boolean) {
         // Only a check fills the code box; unchecking leaves the entered code as it is.
         if(isChecked) {
-            fragment.binding!!.discount.setText(checkableItemRow.id)
+            fragment.binding.discount.text = checkableItemRow.id
             callback.refresh()
         }
     }

@@ -12,7 +12,7 @@ fun PaymentTransactionViewModel.onEndlessLoadPage() {
             loading = toLoadPage == 1,
             endlessLoading = toLoadPage != 1,
         )
-        getTransactionsPage(toLoadPage)
+        loadTransactions(toLoadPage)
         // Both flags are cleared once the page call returns.
         state.value = state.value.copy(loading = false, endlessLoading = false)
     }

@@ -2,7 +2,7 @@ package paymenttransactions
 
 import com.airbnb.epoxy.EpoxyController
 import app.payment.epoxy.PaymentTransactionModel
-import me.jallavo.bases.dpToPx
+import app.ui.helpers.dpToPx
 import app.ui.ProgressModel
 import app.ui.SpaceModel
 
@@ -20,27 +20,27 @@ class TransactionsModelBuilder(
             SpaceModel().apply {
                 // Epoxy requires distinct model ids, so each fixed spacer uses its own id text.
                 setIdText("space1")
-                setSpace3(8.dpToPx())
+                setSpace(8.dpToPx())
             }.also { controller.add(it) }
             state.transactions.forEachIndexed { i, transaction ->
                 SpaceModel().apply {
                     // Ids are based on the index, so inserting a transaction earlier in the list
                     // shifts the ids of every later row.
                     setIdText("spaceTransaction$i")
-                    setSpace3(8.dpToPx())
+                    setSpace(8.dpToPx())
                 }.also { controller.add(it) }
 
                 PaymentTransactionModel()
                     .apply {
                         key("like$i")
-                        setTransaction2(transaction)
+                        setTransaction(transaction)
                     }
                     .also { controller.add(it) }
             }
 
             SpaceModel().apply {
                 setIdText("space2")
-                setSpace3(16.dpToPx())
+                setSpace(16.dpToPx())
             }.also { controller.add(it) }
             // The spinner appears only while a following page loads. A first-page load shows no
             // spinner here.
@@ -51,7 +51,7 @@ class TransactionsModelBuilder(
                     }.also { controller.add(it) }
                 SpaceModel().apply {
                     setIdText("space")
-                    setSpace3(16.dpToPx())
+                    setSpace(16.dpToPx())
                 }.also { controller.add(it) }
             }
         }

@@ -15,7 +15,7 @@ class EndlessLoadPageContinuation(
         // Page 1 shows full-screen loading, while later pages show the footer spinner. Both flags
         // reset only when getPayoutsPage returns normally.
         model.state.value = model.state.value!!.copy(loading = nextPageId == 1, endlessLoading = endless)
-        model.getPayoutsPage(nextPageId)
+        model.loadPayouts(nextPageId)
         model.state.value = model.state.value!!.copy(loading = false, endlessLoading = false)
     }
 }

@@ -4,7 +4,7 @@ import com.airbnb.epoxy.EpoxyController
 import app.ui.space
 import app.ui.progressXml
 import payout2.payoutModel
-import me.jallavo.bases.dpToPx
+import app.ui.helpers.dpToPx
 import me.jallavo.you.ui.payout.PayoutsFragment
 
 class PayoutsModelBuilder(private val state: PayoutsViewState, private val fragment: PayoutsFragment) :
@@ -17,18 +17,18 @@ class PayoutsModelBuilder(private val state: PayoutsViewState, private val fragm
 						// Ids come from the list index. The different prefixes keep spacer ids and
 						// payout ids from colliding.
 						id("spacePayout$index")
-						space3(8.dpToPx())
+						setSpace(8.dpToPx())
 					}
 					payoutModel {
 						id("resellerPayouts$index")
-						payout(item.item)
-						receiptLoading(item.receiptLoading)
+						setPayout(item.item)
+						setReceiptLoading(item.receiptLoading)
 						// A tap on the cell and a tap on the receipt button both request the
 						// receipt. Only the button goes through runGuarded.
-						onCellClickCallback { fid ->
+						setOnCellClickCallback { fid: me.jallavo.bases.FID ->
 							fragment.viewModel.onPayoutReceiptClicked(fid)
 						}
-						onPayoutReceiptCallback { fid ->
+						setOnPayoutReceiptCallback { fid: me.jallavo.bases.FID ->
 							fragment.runGuarded{fragment.viewModel.onPayoutReceiptClicked(fid)}
 						}
 					}
@@ -37,7 +37,7 @@ class PayoutsModelBuilder(private val state: PayoutsViewState, private val fragm
 		//Добавим обладку для загрузки следующей страницы оборотов
 		space{
 			id("space2")
-			space3(16.dpToPx())
+			setSpace(16.dpToPx())
 		}
 		// The progress row and its spacer appear only while a later page is loading.
 		if (state.endlessLoading) {
@@ -46,7 +46,7 @@ class PayoutsModelBuilder(private val state: PayoutsViewState, private val fragm
 			}
 			space{
 				id("endlessSpace1")
-				space3(16.dpToPx())
+				setSpace(16.dpToPx())
 			}
 		}
 	}

@@ -6,11 +6,12 @@ import android.widget.LinearLayout;
 
 import app.checkout.StringBuilderFactory;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
-import ec.p_2;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -18,76 +19,76 @@ import shop.model.Payout;
 
 import me.jallavo.bases.FID;
 
-import oc.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the values for one PayoutView and copies them onto the view when it is bound.
  */
-public class PayoutModel extends u_2 implements c0_2, PayoutModelBuilder {
+public class PayoutModel extends EpoxyModel implements GeneratedModel, PayoutModelBuilder {
 
     public Payout payout = null;
 
     public boolean receiptLoading = false;
 
-    public l_2<? super FID, p_2> onCellClickCallback = null;
+    public Function1<? super FID, Unit> onCellClickCallback = null;
 
-    public l_2<? super FID, p_2> onPayoutReceiptCallback = null;
+    public Function1<? super FID, Unit> onPayoutReceiptCallback = null;
 
     @Override
-    public void v(Object o) {
+    public void unbind(Object o) {
         PayoutView payoutView = (PayoutView) o;
         // Clears the callbacks so a recycled view no longer calls into this model.
         payoutView.setOnCellClickCallback(null);
         payoutView.setOnPayoutReceiptCallback(null);
     }
 
-    public PayoutModelBuilder id(CharSequence sequence) {
-        m(sequence);
+    public PayoutModel id(CharSequence sequence) {
+        super.id(sequence);
         return this;
     }
 
-    public PayoutModelBuilder setOnCellClickCallback(l_2 function1) {
-        p();
+    public PayoutModelBuilder setOnCellClickCallback(Function1 function1) {
+        onMutation();
         this.onCellClickCallback = function1;
         return this;
     }
 
-    public PayoutModelBuilder setOnPayoutReceiptCallback(l_2 function1) {
-        p();
+    public PayoutModelBuilder setOnPayoutReceiptCallback(Function1 function1) {
+        onMutation();
         this.onPayoutReceiptCallback = function1;
         return this;
     }
 
     public PayoutModelBuilder setPayout(Payout payout) {
-        p();
+        onMutation();
         this.payout = payout;
         return this;
     }
 
     public PayoutModelBuilder setReceiptLoading(boolean z) {
-        p();
+        onMutation();
         this.receiptLoading = z;
         return this;
     }
 
     @Override
-    public void a(Object obj, int i) {
-        w("The model was changed during the bind call.", i);
+    public void handlePostBind(Object obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public void b(z_2 holder, Object obj, int i) {
-        w("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder holder, Object obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void c(com.airbnb.epoxy.p_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void e(Object o) {
+    public void bind(Object o) {
         PayoutView payoutView = (PayoutView) o;
         payoutView.setPayout(this.payout);
         payoutView.setOnCellClickCallback(this.onCellClickCallback);
@@ -124,7 +125,7 @@ public class PayoutModel extends u_2 implements c0_2, PayoutModelBuilder {
     }
 
     @Override
-    public void f(Object o, u_2 previousModel) {
+    public void bind(Object o, EpoxyModel previousModel) {
         PayoutView payoutView = (PayoutView) o;
         // A view coming from some other model type gets every value set.
         if (!(previousModel instanceof PayoutModel)) {
@@ -155,7 +156,7 @@ public class PayoutModel extends u_2 implements c0_2, PayoutModelBuilder {
     }
 
     @Override
-    public View h(ViewGroup viewGroup) {
+    public View buildView(ViewGroup viewGroup) {
         // The view is built in code, which is why i() throws and no layout resource is used.
         LinearLayout layout = new PayoutView(viewGroup.getContext());
         layout.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -172,32 +173,32 @@ public class PayoutModel extends u_2 implements c0_2, PayoutModelBuilder {
     }
 
     @Override
-    public int i() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int k() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public int j(int i, int j, int k) {
+    public int getSpanSize(int i, int j, int k) {
         return i;
     }
 
     @Override
-    public u_2 l(long id) {
-        super.l(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void t(int i, Object o) {
+    public void onVisibilityStateChanged(int i, Object o) {
     }
 
     @Override
-    public void s(float f, float f2, int i, int i2, Object o) {
+    public void onVisibilityChanged(float f, float f2, int i, int i2, Object o) {
     }
 
     @Override

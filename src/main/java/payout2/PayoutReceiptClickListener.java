@@ -2,13 +2,13 @@ package payout2;
 
 import android.view.View;
 
-import ec.p_2;
+import kotlin.Unit;
 
 import shop.model.Payout;
 
 import me.jallavo.bases.FID;
 
-import oc.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both variants pass the payout id to the view's receipt callback. The callback is read at click
@@ -29,16 +29,16 @@ public final class PayoutReceiptClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0: {
-                l_2<FID, p_2> onPayoutReceiptCallback = this.payoutView.getOnPayoutReceiptCallback();
+                Function1<FID, Unit> onPayoutReceiptCallback = this.payoutView.getOnPayoutReceiptCallback();
                 if (onPayoutReceiptCallback != null) {
-                    onPayoutReceiptCallback.invoke(this.payout.id);
+                    onPayoutReceiptCallback.invoke(this.payout.getId());
                 }
                 return;
             }
             default: {
-                l_2<FID, p_2> onPayoutReceiptCallback = this.payoutView.getOnPayoutReceiptCallback();
+                Function1<FID, Unit> onPayoutReceiptCallback = this.payoutView.getOnPayoutReceiptCallback();
                 if (onPayoutReceiptCallback != null) {
-                    onPayoutReceiptCallback.invoke(this.payout.id);
+                    onPayoutReceiptCallback.invoke(this.payout.getId());
                 }
                 return;
             }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.base.DeepLinkFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import me.jallavo.you.ui.voucher.VouchersFragment;
 
@@ -32,7 +32,7 @@ public abstract class BaseVouchersFragment extends DeepLinkFragment {
   private void injectContextIfNeeded() {
     if (this.contextWrapper == null) {
       Context context = super.getContext();
-      this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
     }
   }
 
@@ -41,7 +41,7 @@ public abstract class BaseVouchersFragment extends DeepLinkFragment {
     // Both onAttach overloads call inject(), and the flag makes the injection run only once.
     if (!this.injected) {
       this.injected = true;
-      ((VouchersFragmentInjector) f()).injectVouchersFragment(((VouchersFragment) this));
+      ((VouchersFragmentInjector) get()).injectVouchersFragment(((VouchersFragment) this));
     }
   }
 
@@ -53,7 +53,7 @@ public abstract class BaseVouchersFragment extends DeepLinkFragment {
     // activity.
     Preconditions.checkState(
         contextWrapper == null
-            || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectContextIfNeeded();
     inject();
@@ -71,7 +71,7 @@ public abstract class BaseVouchersFragment extends DeepLinkFragment {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Views inflated through this inflater get the fragment-wrapped context.
     return LayoutInflater.from(
-        new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

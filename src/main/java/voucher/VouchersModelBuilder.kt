@@ -3,7 +3,7 @@ package voucher
 import com.airbnb.epoxy.EpoxyController
 import me.jallavo.bases.dpToPx
 import app.customers.ui.EpoxyModelBinder
-import spacing.SpaceModelFactory
+import app.customers.ui.SecondaryTextFactory
 import app.ui.ProgressModel
 import app.ui.SpaceModel
 import voucheritems.CurrentVoucherModel
@@ -20,7 +20,7 @@ class VouchersModelBuilder(
     override fun invoke(controller: EpoxyController) {
         val space1 = SpaceModel()
         space1.id("space1")
-        EpoxyModelBinder.addSpace(16, space1, controller, space1)
+        EpoxyModelBinder.bindModel(16, space1, controller, space1)
 
         controller.add(CurrentVoucherModel().apply {
             id("currentVoucher")
@@ -29,7 +29,7 @@ class VouchersModelBuilder(
 
         val space2 = SpaceModel()
         space2.id("space2")
-        EpoxyModelBinder.addSpace(16, space2, controller, space2)
+        EpoxyModelBinder.bindModel(16, space2, controller, space2)
 
         state.vouchers.forEachIndexed { index, voucher ->
             controller.add(VoucherModel()
@@ -41,12 +41,12 @@ class VouchersModelBuilder(
                     })
             controller.add(SpaceModel().apply {
                 id("voucherSpace$index")
-                height(dpToPx(8))
+                setSpace(dpToPx(8))
             })
         }
 
-        val space3 = SpaceModelFactory.create("space3")
-        EpoxyModelBinder.addSpace(16, space3, controller, space3)
+        val space3 = SecondaryTextFactory.create("space3")
+        EpoxyModelBinder.bindModel(16, space3, controller, space3)
         // The progress row and its space appear only while a later page is loading.
         if (state.endlessLoading) {
             controller.add(ProgressModel().apply {
@@ -54,7 +54,7 @@ class VouchersModelBuilder(
             })
             val spaceEndless = SpaceModel()
             spaceEndless.id("spaceEndless")
-            EpoxyModelBinder.addSpace(16, spaceEndless, controller, spaceEndless)
+            EpoxyModelBinder.bindModel(16, spaceEndless, controller, spaceEndless)
         }
     }
 }

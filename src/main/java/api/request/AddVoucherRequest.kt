@@ -7,4 +7,6 @@ import com.apollographql.apollo.api.InputType
  */
 data class AddVoucherRequest(
   val code: String,
-) : InputType
+) : InputType {
+  override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller = AddVoucherWriter(this)
+}

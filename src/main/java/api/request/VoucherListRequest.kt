@@ -9,4 +9,6 @@ import com.apollographql.apollo.api.InputType
 data class VoucherListRequest(
   val page: Input<Int> = Input.absent(),
   val pageSize: Input<Int> = Input.absent(),
-) : InputType
+) : InputType {
+  override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller = VoucherListWriter(this)
+}

@@ -78,7 +78,7 @@ data class AddVoucherMutation(
    * producing Data without one.
    */
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { reader ->
-        val addVoucher = reader.readObject<AddVoucher>(Data.RESPONSE_FIELDS[0], AddVoucherReader)!!
+        val addVoucher = reader.readObject<AddVoucher>(Data.RESPONSE_FIELDS[0], PayoutEntryMapper)!!
 
         Data(
           addVoucher = addVoucher)

@@ -53,10 +53,25 @@ class GetPaymentTransactionsQuery(val body: PaymentTransactionsRequest) : Query<
     return QUERY_DOCUMENT
   }
 
-  override fun b(useCache: Boolean, fromCache: Boolean,
+  override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
       scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-    return OperationRequestBodyComposer.compose(this, useCache, fromCache, scalarTypeAdapters)
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
   }
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<Data> =
+      com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<Data> =
+      parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Returns a fixed 64-character hex string. It is not computed from QUERY_DOCUMENT here, so
@@ -80,20 +95,20 @@ class GetPaymentTransactionsQuery(val body: PaymentTransactionsRequest) : Query<
                   // __typename
                   reader.readString(PaymentTransactions.FIELDS[0])!!,
                   // PaymentTransactions
-                  reader.readInt(PaymentTransactions.FIELDS[1]) { listItemReader: ResponseReader.ListItemReader ->
+                  reader.readList(PaymentTransactions.FIELDS[1]) { listItemReader: ResponseReader.ListItemReader ->
                     listItemReader.readObject { transactionReader: ResponseReader ->
                       PaymentTransaction(
                           transactionReader.readString(PaymentTransaction.FIELDS[0])!!,
                           PaymentTransaction.Fragments(
                               transactionReader.readFragment(PaymentTransaction.Fragments.FIELDS[0]) { fragmentReader: ResponseReader ->
-                                PaymentTransactionFragment.fromReader(fragmentReader)
+                                PaymentTransactionFragment.fromResponse(fragmentReader)
                               }!!
                           )
                       )
                     }
-                  },
+                  }?.map { it!! },
                   // Total
-                  reader.readLong(PaymentTransactions.FIELDS[2])!!
+                  reader.readInt(PaymentTransactions.FIELDS[2])!!
               )
             }!!
         )
@@ -102,10 +117,10 @@ class GetPaymentTransactionsQuery(val body: PaymentTransactionsRequest) : Query<
   }
 
   /**
-   * This is an unchecked cast, so any Operation.a_2 other than Data throws ClassCastException.
+   * Data is both the raw and the wrapped type, so it passes through unchanged.
    */
-  override fun wrapData(data: Operation.a_2): Data {
-    return data as Data
+  override fun wrapData(data: Data?): Data? {
+    return data
   }
 
   /**
@@ -130,7 +145,10 @@ class GetPaymentTransactionsQuery(val body: PaymentTransactionsRequest) : Query<
    */
   class Data(
     val paymentTransactions: PaymentTransactions
-  ) : Operation.a_2 {
+  ) : Operation.Data {
+    override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller =
+        com.apollographql.apollo.api.internal.ResponseFieldMarshaller.invoke { throw UnsupportedOperationException("response data is not written back") }
+
     /**
      * Equality rests on paymentTransactions alone, so two responses with equal lists, typename and
      * total compare equal.
@@ -152,19 +170,12 @@ class GetPaymentTransactionsQuery(val body: PaymentTransactionsRequest) : Query<
        * body. It mirrors PaymentTransactions(Request: $body) in QUERY_DOCUMENT, and both names
        * must change together.
        */
-      val FIELDS = arrayOf(ResponseField(
-          ResponseField.d_2.OBJECT,
-          "PaymentTransactions",
-          "PaymentTransactions",
-          mapOf(
+      val FIELDS = arrayOf(ResponseField.forObject("PaymentTransactions", "PaymentTransactions", mapOf(
                 "Request" to mapOf(
                       "kind" to "Variable",
                       "variableName" to "body"
                 )
-          ),
-          false,
-          emptyList()
-      ))
+          ), false, emptyList()))
     }
   }
 
@@ -270,21 +281,7 @@ class GetPaymentTransactionsQuery(val body: PaymentTransactionsRequest) : Query<
       /**
        * Holds two identical __typename entries. The mapper reads only index 0.
        */
-      val FIELDS = arrayOf(ResponseField(
-          ResponseField.d_2.STRING,
-          "__typename",
-          "__typename",
-          emptyMap<String, Any?>(),
-          false,
-          emptyList()
-      ), ResponseField(
-          ResponseField.d_2.STRING,
-          "__typename",
-          "__typename",
-          emptyMap<String, Any?>(),
-          false,
-          emptyList()
-      ))
+      val FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", emptyMap<String, Any?>(), false, emptyList()), ResponseField.forString("__typename", "__typename", emptyMap<String, Any?>(), false, emptyList()))
     }
 
     /**
@@ -322,14 +319,7 @@ class GetPaymentTransactionsQuery(val body: PaymentTransactionsRequest) : Query<
          * This FRAGMENT-typed entry is keyed on __typename. Its reader goes to
          * PaymentTransactionFragment.fromReader, and a null result throws in the mapper.
          */
-        val FIELDS = arrayOf(ResponseField(
-            ResponseField.d_2.FRAGMENT,
-            "__typename",
-            "__typename",
-            emptyMap<String, Any?>(),
-            false,
-            emptyList()
-        ))
+        val FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", emptyList()))
       }
     }
   }

@@ -9,7 +9,7 @@ object OrderItemsMapper2 : Function1<ResponseReader, Payouts> {
         return Payouts(
                 __typename = reader.readString(Payouts.FIELDS[0])!!,
                 payouts = reader.readList(Payouts.FIELDS[1], { listItemReader ->
-                    RebatesMapper.invoke(listItemReader
+                    RefundTypesFieldReader.invoke(listItemReader
                     )
                 })?.map { it!! },
                 total = reader.readInt(Payouts.FIELDS[2])!!

@@ -12,9 +12,9 @@ val PaymentTransactionReader: (
     AddVoucherMutation.Voucher(
             __typename = p.readString(AddVoucherMutation.Voucher.RESPONSE_FIELDS[0])!!,
             fragments = AddVoucherMutation.Voucher.Fragments(
-                    voucherFragment = p.g(
+                    voucherFragment = p.readFragment(
                             AddVoucherMutation.Voucher.Fragments.RESPONSE_FIELDS[0],
-                            QueryResponseReader)!!
+                            { app.fragments.VoucherFragment.fromReader(it) })!!
             )
     )
 

@@ -13,8 +13,8 @@ object PayoutEntryMapper : (ResponseReader) -> AddVoucherMutation.AddVoucher {
     val voucher = reader.readObject<AddVoucherMutation.Voucher>(AddVoucherMutation.AddVoucher.RESPONSE_FIELDS[2],
         PaymentTransactionReader)!!
     return AddVoucherMutation.AddVoucher(
-      basePrice = basePrice,
-      price = price,
+      __typename = basePrice,
+      addedAmount = price,
       voucher = voucher
     )
   }

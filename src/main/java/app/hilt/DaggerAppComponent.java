@@ -251,6 +251,25 @@ import me.jallavo.you.ui.bookmarks.BookmarksViewModel;
 // part meal-orders
 
 // part payouts-vouchers
+import app.repository.PaymentRepo;
+import app.repository.ReceiptSaverImpl;
+import app.repository.VoucherRepoImpl;
+import app.usecase.LoadTransactionsUseCase;
+import app.voucher.AddVoucherUsecase;
+import app.voucher.GetVouchersUsecase;
+import me.jallavo.components.discountlistsheet.JallavoDiscountListSheetViewModel;
+import me.jallavo.you.ui.payment.PaymentTransactionViewModel;
+import me.jallavo.you.ui.payout.PayoutsViewModel;
+import me.jallavo.you.ui.upcoming.UpcomingProfitsViewModel;
+import me.jallavo.you.ui.voucher.VouchersFragment;
+import me.jallavo.you.ui.voucher.VouchersViewModel;
+import order.usecase.GetPayoutReceiptUsecase;
+import order.usecase.GetUpcomingProfitsUsecase;
+import order.usecase.OrderStatusBadgeUsecase;
+import repository.PayoutsRepository;
+import voucher.AddVoucherBottomSheet;
+import voucher.VoucherSheetInjector;
+import voucher.VouchersFragmentInjector;
 
 // part lifestyle-intro
 
@@ -300,6 +319,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
     // part meal-orders
 
     // part payouts-vouchers
+    private PaymentRepo paymentRepository;
+    private VoucherRepoImpl voucherRepository;
 
     // part lifestyle-intro
 
@@ -550,6 +571,19 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part meal-orders
 
         // part payouts-vouchers
+        map.put(PayoutsViewModel.class, () -> new PayoutsViewModel(store(),
+                new GetPayoutReceiptUsecase(resourceProvider(), new ReceiptSaverImpl(application), orderRepository(), dispatchers),
+                new PayoutsRepository(paymentRepository(), dispatchers), resourceProvider()));
+        map.put(PaymentTransactionViewModel.class, () -> new PaymentTransactionViewModel(store(),
+                new LoadTransactionsUseCase(paymentRepository(), dispatchers), resourceProvider()));
+        map.put(UpcomingProfitsViewModel.class, () -> new UpcomingProfitsViewModel(store(),
+                new GetUpcomingProfitsUsecase(orderRepository(), new OrderStatusBadgeUsecase(resourceProvider(), dispatchers), dispatchers),
+                resourceProvider()));
+        map.put(VouchersViewModel.class, () -> new VouchersViewModel(store(), new GetVouchersUsecase(voucherRepository(), dispatchers),
+                new AddVoucherUsecase(voucherRepository(), dispatchers), resourceProvider()));
+        map.put(JallavoDiscountListSheetViewModel.class, () -> new JallavoDiscountListSheetViewModel(store(),
+                new ApplyDiscountCodeUsecase(store(), cartRepository(), dispatchers),
+                new GetDiscountsByVariantUsecase(productRepository(), store(), dispatchers), resourceProvider()));
 
         // part lifestyle-intro
 
@@ -666,6 +700,15 @@ public final class DaggerAppComponent extends ServiceHostBase {
     // part meal-orders
 
     // part payouts-vouchers
+    public synchronized PaymentRepo paymentRepository() {
+        if (paymentRepository == null) paymentRepository = new PaymentRepo(apolloClient());
+        return paymentRepository;
+    }
+
+    public synchronized VoucherRepoImpl voucherRepository() {
+        if (voucherRepository == null) voucherRepository = new VoucherRepoImpl(apolloClient());
+        return voucherRepository;
+    }
 
     // part lifestyle-intro
 
@@ -818,6 +861,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
             // part meal-orders
 
             // part payouts-vouchers
+            , VouchersFragmentInjector, VoucherSheetInjector
 
             // part lifestyle-intro
 
@@ -954,6 +998,14 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part meal-orders
 
         // part payouts-vouchers
+        @Override
+        public void injectVouchersFragment(VouchersFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void injectVoucherSheet(AddVoucherBottomSheet sheet) {
+        }
 
         // part lifestyle-intro
 

@@ -1,6 +1,6 @@
 package app.mapping
 
-import api.request.PaymentTransactionStatus
+import api.request.GatewayStatus
 import app.fragments.PaymentTransactionFragment
 import app.productrecommendation.toAddress
 import shop.model.Instrument
@@ -8,36 +8,35 @@ import shop.model.PaymentStatus
 import shop.model.PaymentTransaction
 
 /**
- * gatewayStatus is always null from this mapping, and the nested order, address and instrument are
+ * The nested order, address and instrument are
  * null whenever their fragments are absent.
  */
 fun PaymentTransactionFragment.toPaymentEntity(): PaymentTransaction {
     return PaymentTransaction(
-        id = this.id.toLong(),
-        referenceId = this.referenceId,
+        id = this.iD.toLong(),
+        referenceID = this.referenceID,
         amount = this.amount.toMoney(),
         status = when (this.status) {
             // Only these three statuses carry over; any other value, including unknown ones,
             // becomes INITIALIZED, so an unrecognised status reads as a fresh payment.
-            PaymentTransactionStatus.IN_GATEWAY -> PaymentStatus.IN_GATEWAY
-            PaymentTransactionStatus.FAILED -> PaymentStatus.FAILED
-            PaymentTransactionStatus.FINALIZED -> PaymentStatus.FINALIZED
+            GatewayStatus.IN_GATEWAY -> PaymentStatus.IN_GATEWAY
+            GatewayStatus.FAILED -> PaymentStatus.FAILED
+            GatewayStatus.FINALIZED -> PaymentStatus.FINALIZED
             else -> PaymentStatus.INITIALIZED
         },
-        updatedAt = this.updatedAt?.toDateFormatter(),
+        updateAt = this.updatedAt?.toDateFormatter(),
         createdAt = this.createdAt.toDateFormatter(),
         order = this.order?.fragments?.orderFragment?.toPaymentModel() ,
         address = this.deliveryAddress?.fragments?.addressFragment?.toAddress(),
         instrument = this.instrument?.fragments?.instrumentFragment?.let { fragment ->
             Instrument(
-                fragment.id,
+                fragment.issuer,
+                fragment.issuerCountry,
                 fragment.type,
-                fragment.title,
-                fragment.cardNumber,
-                fragment.bankName,
-                fragment.logo
+                fragment.scheme,
+                fragment.last4,
+                fragment.cardType
             )
-        },
-        gatewayStatus = null
+        }
     )
 }

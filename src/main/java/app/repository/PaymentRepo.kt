@@ -51,19 +51,19 @@ class PaymentRepo(private val apiClient: ApolloClient) : PaymentRepository {
      */
     override suspend fun getPayouts(request: PagedRequest): Result<PaginatedData<List<Payout>>> {
         val query = GetPayoutsQuery(
-            request = PayoutsRequest(page = request.page, pageSize = request.pageSize)
+            body = PayoutsRequest(page = request.page, pageSize = request.pageSize)
         )
         return when (val result = apiClient.query(query).execute()) {
             is Result.Success -> with(result.data.payouts) {
                 Result.Success(
                     PaginatedData(
                         total = total,
-                        pagedData = payouts?.map {
+                        data = payouts?.map {
                             // Each payout is built field by field; amount, orders and date go
                             // through the shared mapping helpers.
-                            with(it.fragments.payoutFragment) {
+                            with(it!!.fragments.payoutFragment) {
                                 Payout(
-                                    id = id,
+                                    id = iD,
                                     amount = amount.toMoney(),
                                     orders = orders.map { order ->
                                         order.fragments.orderFragment.toPaymentModel()

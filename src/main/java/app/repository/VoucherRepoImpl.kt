@@ -55,8 +55,8 @@ internal class VoucherRepoImpl(private val client: ApolloClient) : VoucherReposi
                 Result.Success(
                     PaginatedData(
                         total = voucherList.total,
-                        item = UserVouchers(
-                            vouchers = voucherList.vouchers?.map { it.fragments.voucherFragment.toVoucher() }
+                        data = UserVouchers(
+                            list = voucherList.vouchers?.map { it!!.fragments.voucherFragment.toVoucher() }
                                 ?: emptyList(),
                             totalLeftAmount = voucherList.totalLeftAmount.toMoney()
                         ),

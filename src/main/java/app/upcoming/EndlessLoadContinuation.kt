@@ -10,7 +10,7 @@ suspend fun UpcomingProfitsViewModel.endlessLoadPage() {
         endlessLoading = page != 1,
         loading = page == 1
     )
-    getProfitsPage(page)
+    loadPage(page)
     uiState.value = uiState.value.copy(
         endlessLoading = false,
         loading = false

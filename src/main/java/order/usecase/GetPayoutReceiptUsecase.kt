@@ -16,7 +16,7 @@ import receipt.OrderRepository
 import receipt.ReceiptSaver
 import receipt.ReceiptSaver.ReceiptFiles.saveToDownloads
 
-internal class GetPayoutReceiptUsecase(
+class GetPayoutReceiptUsecase(
     stringLoader: ResourceProvider,
     private val fileRepo: ReceiptSaver,
     private val repository: OrderRepository,

@@ -7,15 +7,15 @@ import me.jallavo.bases.PaginatedData
 import me.jallavo.bases.UseCase
 import me.jallavo.bases.getOrThrow
 import me.jallavo.bases.getSuccessValue
-import receipt.ProductRepository
+import receipt.OrderRepository
 import shop.model.Order
 
 /**
- * Requires gateway to be an OrderRepoImpl. Any other ProductRepository throws ClassCastException when
+ * Requires gateway to be an OrderRepoImpl. Any other OrderRepository throws ClassCastException when
  * doWork runs.
  */
 class GetUpcomingProfitsUsecase(
-    private val gateway: ProductRepository,
+    private val gateway: OrderRepository,
     val profitUsecase: OrderStatusBadgeUsecase,
     dispatchers: AppCoroutineDispatchers,
 ) : UseCase<GetUpcomingProfitsUsecase.GetUpcomingProfitsParams, PaginatedData<List<Order>>>(dispatchers.io) {

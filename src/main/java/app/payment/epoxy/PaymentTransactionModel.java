@@ -3,42 +3,43 @@ package app.payment.epoxy;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import java.util.Objects;
 
 import shop.model.PaymentTransaction;
 
 // Epoxy model that shows a PaymentTransaction in a PaymentTransactionView.
-public class PaymentTransactionModel extends u_2 implements c0_2, PaymentTransactionModelBuilder {
+public class PaymentTransactionModel extends EpoxyModel implements GeneratedModel, PaymentTransactionModelBuilder {
     /**
      * May be null. equals, hashCode and the diff bind in f all treat two nulls as equal.
      */
     public PaymentTransaction transaction = null;
 
     @Override
-    public void a(Object object, int i) {
+    public void handlePostBind(Object object, int i) {
         PaymentTransactionView paymentTransactionView = (PaymentTransactionView) object;
-        w("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public void b(z_2 holder, Object object, int i) {
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int i) {
         PaymentTransactionView paymentTransactionView = (PaymentTransactionView) object;
-        w("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void c(p_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void e(Object object) {
+    public void bind(Object object) {
         ((PaymentTransactionView) object).setTransaction(this.transaction);
     }
 
@@ -70,7 +71,7 @@ public class PaymentTransactionModel extends u_2 implements c0_2, PaymentTransac
     }
 
     @Override
-    public void f(Object object, u_2 previousModel) {
+    public void bind(Object object, EpoxyModel previousModel) {
         PaymentTransactionView paymentTransactionView = (PaymentTransactionView) object;
         // A previous model of another type gives nothing to compare, so the transaction is always
         // set.
@@ -94,7 +95,7 @@ public class PaymentTransactionModel extends u_2 implements c0_2, PaymentTransac
     }
 
     @Override
-    public View h(ViewGroup viewGroup) {
+    public View buildView(ViewGroup viewGroup) {
         PaymentTransactionView paymentTransactionView = new PaymentTransactionView(viewGroup.getContext());
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to content.
         paymentTransactionView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -111,29 +112,29 @@ public class PaymentTransactionModel extends u_2 implements c0_2, PaymentTransac
     }
 
     @Override
-    public int i() {
+    public int getDefaultLayout() {
         // The view is built in code by h(), so there is no layout resource id to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public u_2 l(long j) {
-        super.l(j);
+    public EpoxyModel id(long j) {
+        super.id(j);
         return this;
     }
 
     @Override
-    public void t(int i, Object object) {
+    public void onVisibilityStateChanged(int i, Object object) {
         PaymentTransactionView paymentTransactionView = (PaymentTransactionView) object;
     }
 
     @Override
-    public void s(float f, float f2, int i, int i2, Object object) {
+    public void onVisibilityChanged(float f, float f2, int i, int i2, Object object) {
         PaymentTransactionView paymentTransactionView = (PaymentTransactionView) object;
     }
 
     @Override
-    public void v(Object object) {
+    public void unbind(Object object) {
         PaymentTransactionView paymentTransactionView = (PaymentTransactionView) object;
     }
 
@@ -143,7 +144,7 @@ public class PaymentTransactionModel extends u_2 implements c0_2, PaymentTransac
     }
 
     public PaymentTransactionModelBuilder key(CharSequence charSequence) {
-        m(charSequence);
+        super.id(charSequence);
         return this;
     }
 
@@ -151,18 +152,18 @@ public class PaymentTransactionModel extends u_2 implements c0_2, PaymentTransac
      * Returns this, so builder calls can be chained.
      */
     public PaymentTransactionModelBuilder setTransaction(PaymentTransaction paymentTransaction) {
-        p();
+        onMutation();
         this.transaction = paymentTransaction;
         return this;
     }
 
     @Override
-    public int j(int i, int i2, int i3) {
+    public int getSpanSize(int i, int i2, int i3) {
         return i;
     }
 
     @Override
-    public int k() {
+    public int getViewType() {
         return 0;
     }
 }

@@ -6,12 +6,12 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.ui.helpers.ThemeOverlayHelper
-import app.ui.helpers.getColorFromAttr
-import app.ui.helpers.setShown
+import app.ui.helpers.getStyledColor
+import app.ui.helpers.setVisible
 import com.fedshi.res.R
 import me.jallavo.you.databinding.KdsKubePaymentBinding
 import shop.model.PaymentTransaction
-import shop.model.TransactionStatus
+import shop.model.PaymentStatus
 
 @SuppressLint("RestrictedApi")
 class PaymentTransactionView(dontUseThis: Context) : LinearLayout(
@@ -36,16 +36,16 @@ class PaymentTransactionView(dontUseThis: Context) : LinearLayout(
             if (value != null) {
                 binding.orderId.text = String.format(
                     binding.root.context.getString(R.string.order_id_placeholder),
-                    value.order?.orderId
+                    value.order?.id
                 )
                 binding.createdAt.text = String.format(
                     context.getString(R.string.transactions_date_placeholder),
-                    value.createdAt.H(), value.createdAt.A(), value.createdAt.w()
+                    value.createdAt.dayOfMonth(), value.createdAt.month() + 1, value.createdAt.year()
                 )
 
                 // The address view is hidden when there is no address, and its text is set to
                 // null.
-                binding.address.setShown(value.address != null)
+                binding.address.setVisible(value.address != null)
                 binding.address.text = value.address?.address
                 binding.price.text = value.amount.toString()
                 binding.status.text = value.status.label
@@ -53,14 +53,14 @@ class PaymentTransactionView(dontUseThis: Context) : LinearLayout(
                 // applied before, which can come from an earlier transaction when the view is
                 // reused.
                 when (value.status) {
-                    TransactionStatus.NEW -> binding.status.backgroundTintList =
-                        ColorStateList.valueOf(context.getColorFromAttr(R.attr.generalPrimary400))
-                    TransactionStatus.PENDING -> binding.status.backgroundTintList =
-                        ColorStateList.valueOf(context.getColorFromAttr(R.attr.generalSecondary500))
-                    TransactionStatus.FAILED -> binding.status.backgroundTintList =
-                        ColorStateList.valueOf(context.getColorFromAttr(R.attr.guideR500))
-                    TransactionStatus.PAYED -> binding.status.backgroundTintList =
-                        ColorStateList.valueOf(context.getColorFromAttr(R.attr.guideG400))
+                    PaymentStatus.INITIALIZED -> binding.status.backgroundTintList =
+                        ColorStateList.valueOf(context.getStyledColor(R.attr.generalPrimary400))
+                    PaymentStatus.IN_GATEWAY -> binding.status.backgroundTintList =
+                        ColorStateList.valueOf(context.getStyledColor(R.attr.generalSecondary500))
+                    PaymentStatus.FAILED -> binding.status.backgroundTintList =
+                        ColorStateList.valueOf(context.getStyledColor(R.attr.guideR500))
+                    PaymentStatus.FINALIZED -> binding.status.backgroundTintList =
+                        ColorStateList.valueOf(context.getStyledColor(R.attr.guideG400))
                     else -> {}
                 }
             }

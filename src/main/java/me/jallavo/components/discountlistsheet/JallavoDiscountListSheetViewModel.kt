@@ -9,7 +9,8 @@ import app.store.base.StoreListener
 import checkout2.CartState
 import com.fedshi.res.R as DS
 import discountlist.DiscountListSheetEffect
-import discountlist.DiscountListSheetViewState
+import discountlist.JallavoDiscountListSheetViewState
+import discountlist.getPromotions
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import me.jallavo.bases.Consumable
@@ -20,17 +21,17 @@ import me.jallavo.bases.errorMessage
 class JallavoDiscountListSheetViewModel(
     store: Store<AppState>,
     private val applyDiscountUseCase: ApplyDiscountCodeUsecase,
-    private val discountSource: GetDiscountsByVariantUsecase,
-    private val stringLoader: ResourceProvider,
+    val discountSource: GetDiscountsByVariantUsecase,
+    val stringLoader: ResourceProvider,
 ) : StoreListener<DiscountListSheetEffect>(store = store) {
 
 
-    val uiState: MutableStateFlow<DiscountListSheetViewState> = MutableStateFlow(
-        value = DiscountListSheetViewState()
+    val uiState: MutableStateFlow<JallavoDiscountListSheetViewState> = MutableStateFlow(
+        value = JallavoDiscountListSheetViewState()
     )
 
     init {
-        store.subscribe(listener = this)
+        store.subscribe(this)
 
         // Runs once per view model instance, not on each store update.
         viewModelScope.launch {
@@ -57,12 +58,12 @@ class JallavoDiscountListSheetViewModel(
     }
 
 
-    fun onApplyDiscountCodeClicked(code: String) {
+    fun applyDiscountCode(code: String) {
         viewModelScope.launch {
             // Both result branches reset this flag.
             uiState.value = uiState.value.copy(applyDiscountCodeLoading = true)
             val response =
-                applyDiscountUseCase.execute(ApplyDiscountCodeUsecase.Params(discount = code))
+                applyDiscountUseCase.execute(ApplyDiscountCodeUsecase.Params(code))
             when (response) {
                 is Result.Success -> {
                     uiState.value = uiState.value.copy(
@@ -77,8 +78,8 @@ class JallavoDiscountListSheetViewModel(
                     uiState.value = uiState.value.copy(
                         applyDiscountCodeLoading = false,
                         applyDiscountCodeError = errorMessage(
-                            error = response,
-                            messages = stringLoader,
+                            response,
+                            stringLoader,
                         )
                     )
 

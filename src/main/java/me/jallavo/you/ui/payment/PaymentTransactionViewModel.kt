@@ -31,7 +31,7 @@ class PaymentTransactionViewModel(
                 val message = output.errorMessage(stringLoader)
                 // A failed load only raises a snackbar and leaves the state as it is, so the pages
                 // already shown stay on screen.
-                mutableEvents.value = Consumable(PaymentTransactionEvent.ShowSnackBar(message = message))
+                events.value = Consumable(PaymentTransactionEvent.ShowSnackBar(message = message))
             }
 
             is Result.Success -> {
@@ -47,9 +47,9 @@ class PaymentTransactionViewModel(
 
                 // Dismiss is sent before the state update. The fragment uses it to reset the
                 // list's loading flag.
-                mutableEvents.value = Consumable(PaymentTransactionEvent.Dismiss)
+                events.value = Consumable(PaymentTransactionEvent.Dismiss)
                 state.value = state.value.copy(
-                    nextpage = output.data.nextPage,
+                    nextPage = output.data.nextPage,
                     transactions = transactions,
                 )
             }

@@ -8,7 +8,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.orders.state.FragmentCallbacks
+import androidx.lifecycle.viewModelScope
+import paymenttransactions.onEndlessLoadPage
 import app.ui.listeners.JallavoSnackbar
 import com.fedshi.res.R
 import kotlinx.coroutines.launch
@@ -26,7 +27,7 @@ class PaymentTransactionsFragment :
         FragmentViewBinder(FragmentYouPaymentTransactionsBinding::class.java)::bind
     )
 
-    private val viewModel: PaymentTransactionViewModel by viewModels()
+    val viewModel: PaymentTransactionViewModel by viewModels()
 
 
     override fun onViewCreated(view: View, savedActivityState: Bundle?) {
@@ -37,7 +38,7 @@ class PaymentTransactionsFragment :
         // The list starts out not loading. A Dismiss event resets it the same way after each
         // successful page.
         binding.recyclerView.setLoading(false)
-        binding.recyclerView.setOnLoadMoreListener(FragmentCallbacks(this))
+        binding.recyclerView.setOnLoadMoreListener { viewModel.onEndlessLoadPage() }
 
 
         lifecycleScope.launch {
@@ -53,7 +54,7 @@ class PaymentTransactionsFragment :
 
                     // A new controller is built from the whole state on every emission, including
                     // all appended transactions.
-                    binding.recyclerView.setController(TransactionsModelBuilder(it))
+                    binding.recyclerView.withModels(TransactionsModelBuilder(it))
 
                 }
             }

@@ -10,9 +10,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fedshi.res.R
-import extensions.setVisible
+import app.ui.helpers.setVisible
 import kotlinx.coroutines.launch
-import app.orders.state.FragmentCallbacks
+import androidx.lifecycle.viewModelScope
+import payout.EndlessLoadPageContinuation
 import me.jallavo.bases.FragmentViewBinder
 import me.jallavo.bases.FragmentViewBindingProperty
 import me.jallavo.you.databinding.FragmentYouPayoutsBinding
@@ -21,7 +22,8 @@ import payout.PayoutsEffect
 import payout.PayoutsModelBuilder
 import app.ui.listeners.JallavoSnackbar
 import app.addaddress.AllergenUtils
-import app.product.widget.ClickDispatcher
+import app.deeplink.BackDirection
+import app.mapping2.NavAction
 
 class PayoutsFragment : BaseFragment(R.layout.fragment_you_payouts) {
 
@@ -30,11 +32,11 @@ class PayoutsFragment : BaseFragment(R.layout.fragment_you_payouts) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setOnBackClickListener { navigateBack() }
-        binding.goToShopButton.setOnClickListener(ClickDispatcher(this))
+        binding.toolbar.onBackClickListener = { navigateBack() }
+        binding.goToShopButton.setOnClickListener { internalDeepLink.navigate(BackDirection(1), NavAction.PopBackStack) }
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.recyclerView.loading = false
-        binding.recyclerView.setOnLoadMoreListener(FragmentCallbacks(this))
+        binding.recyclerView.setLoading(false)
+        binding.recyclerView.setOnLoadMoreListener { viewModel.viewModelScope.launch { EndlessLoadPageContinuation(viewModel).invoke() } }
 
         lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so the binding is only
@@ -65,7 +67,7 @@ class PayoutsFragment : BaseFragment(R.layout.fragment_you_payouts) {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Effects are collected only while STARTED, the same window as the state above.
-                viewModel.getEvents().collect { effect ->
+                viewModel.events.collect { effect ->
                     when (effect) {
                         is PayoutsEffect.ShowSnackBar -> {
                             JallavoSnackbar.make(binding.root, effect.message, effect.type).show()
@@ -74,10 +76,10 @@ class PayoutsFragment : BaseFragment(R.layout.fragment_you_payouts) {
                         is PayoutsEffect.Empty -> {
                             // This effect only clears the list's loading flag and changes nothing
                             // else on screen.
-                            binding.recyclerView.loading = false
+                            binding.recyclerView.setLoading(false)
                         }
 
-                        is PayoutsEffect.ShowPdf -> {
+                        is PayoutsEffect.ShowPDF -> {
                             val context = requireContext()
                             val intent = Intent()
                             val path = effect.file

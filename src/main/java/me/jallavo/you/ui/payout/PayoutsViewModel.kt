@@ -34,11 +34,11 @@ class PayoutsViewModel(
     }
 
     // Appends the requested page to the payouts already shown
-    private suspend fun loadPayouts(page: Int) {
+    suspend fun loadPayouts(page: Int) {
         when (val result = payoutsRepository.execute(PayoutsRepository.Params(page))) {
             is Result.Failure -> {
                 // On failure the list and nextPage stay as they were.
-                effect.h(Consumable(PayoutsEffect.ShowSnackBar(result.errorMessage(stringLoader))))
+                events.send(Consumable(PayoutsEffect.ShowSnackBar(result.errorMessage(stringLoader))))
             }
             is Result.Success -> {
                 // Starts from the payouts already shown so each page is appended; new items start
@@ -48,7 +48,7 @@ class PayoutsViewModel(
                     items.add(PayoutItem(it, false))
                 }
 
-                effect.h(Consumable(PayoutsEffect.Empty))
+                events.send(Consumable(PayoutsEffect.Empty))
 
                 state.apply {
                     value = value.copy(
@@ -95,9 +95,9 @@ class PayoutsViewModel(
 
 
             if (result is Result.Success) {
-                effect.h(Consumable(PayoutsEffect.ShowPdf(result.data)))
+                events.send(Consumable(PayoutsEffect.ShowPDF(result.data)))
             } else if (result is Result.Failure) {
-                effect.h(Consumable(PayoutsEffect.ShowSnackBar(result.errorMessage(stringLoader))))
+                events.send(Consumable(PayoutsEffect.ShowSnackBar(result.errorMessage(stringLoader))))
             }
         }
     }

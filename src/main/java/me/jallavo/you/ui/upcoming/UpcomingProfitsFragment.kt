@@ -7,9 +7,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.orders.state.FragmentCallbacks
+import androidx.lifecycle.viewModelScope
+import app.upcoming.endlessLoadPage
+import app.deeplink.BackDirection
+import app.mapping2.NavAction
 import com.fedshi.res.R as FedshiR
-import extensions.setVisible
+import app.ui.helpers.setVisible
 import kotlinx.coroutines.launch
 import me.jallavo.bases.FragmentViewBinder
 import me.jallavo.bases.FragmentViewBindingProperty
@@ -18,7 +21,6 @@ import app.ui.listeners.JallavoSnackbar
 import upcoming.BaseFragment
 import app.upcoming.ProfitsModelBuilder
 import app.upcoming.UiEvent
-import app.product.widget.ClickDispatcher
 
 class UpcomingProfitsFragment :
     BaseFragment(FedshiR.layout.fragment_you_upcoming_profits) {
@@ -26,19 +28,19 @@ class UpcomingProfitsFragment :
     private val binding: FragmentYouUpcomingProfitsBinding by FragmentViewBindingProperty(
             FragmentViewBinder(FragmentYouUpcomingProfitsBinding::class.java)::bind
     )
-    private val viewModel: UpcomingProfitsViewModel by viewModels()
+    val viewModel: UpcomingProfitsViewModel by viewModels()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setOnBackClickListener {  goBack() }
-        binding.goToShopButton.setOnClickListener(ClickDispatcher(this))
+        binding.toolbar.onBackClickListener = {  goBack() }
+        binding.goToShopButton.setOnClickListener { internalDeepLink.navigate(BackDirection(1), NavAction.PopBackStack) }
         binding.recyclerView.layoutManager =
                 LinearLayoutManager(context)
         // Starts cleared; after this, only a Dismiss event resets it here, and the view model
         // sends that once a page has been appended.
-        binding.recyclerView.loading = false
-        binding.recyclerView.setOnLoadMoreListener(
-                FragmentCallbacks(this)
-        )
+        binding.recyclerView.setLoading(false)
+        binding.recyclerView.setOnLoadMoreListener {
+                viewModel.viewModelScope.launch { viewModel.endlessLoadPage() }
+        }
         val uiState = viewModel.uiState
         // repeatOnLifecycle cancels collection below STARTED and restarts it on return. The
         // StateFlow then re-delivers its latest value, so the views are rebuilt from current
@@ -66,7 +68,7 @@ class UpcomingProfitsFragment :
                                 // Models are rebuilt from the whole state on every emission, so
                                 // the builder sees all accumulated items, not just the newest
                                 // page.
-                                binding.recyclerView.setModels(
+                                binding.recyclerView.withModels(
                                         ProfitsModelBuilder(it, this@UpcomingProfitsFragment)
                                 )
 
@@ -77,7 +79,7 @@ class UpcomingProfitsFragment :
             }
         }
 
-        val events = viewModel.getEvents()
+        val events = viewModel.events
         // Uses the same lifecycle gating as the state collector, so snackbars are only shown while
         // started.
         lifecycleScope.launch {
@@ -92,7 +94,7 @@ class UpcomingProfitsFragment :
                             ).show()
                         }
                         is UiEvent.Dismiss -> {
-                            binding.recyclerView.loading = false
+                            binding.recyclerView.setLoading(false)
                         }
                     }
                 }

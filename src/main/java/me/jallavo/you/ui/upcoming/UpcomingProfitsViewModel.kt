@@ -11,6 +11,7 @@ import app.state.AppState
 import app.store.Store
 import app.upcoming.UiEvent
 import app.upcoming.UpcomingProfitsViewState
+import app.upcoming.endlessLoadPage
 import order.usecase.GetUpcomingProfitsUsecase
 import app.store.base.StoreListener
 
@@ -31,14 +32,14 @@ class UpcomingProfitsViewModel(
 
     init {
         viewModelScope.launch {
-            endlessLoad(viewModel = this@UpcomingProfitsViewModel)
+            endlessLoadPage()
         }
 
     }
 
     suspend fun loadPage(page: Int) {
         val params = GetUpcomingProfitsUsecase.GetUpcomingProfitsParams(
-                pageNumber = page
+                count = page
         )
         val response = useCase.execute(params)
         when (response) {

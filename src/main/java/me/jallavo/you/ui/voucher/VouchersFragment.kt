@@ -9,11 +9,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.fedshi.res.R
 import kotlinx.coroutines.launch
-import app.product.widget.ClickDispatcher
+import androidx.lifecycle.viewModelScope
+import voucher.AddVoucherBottomSheet
+import voucher.endlessLoadPageJob
 import me.jallavo.bases.FragmentViewBinder
 import me.jallavo.bases.FragmentViewBindingProperty
 import me.jallavo.you.databinding.FragmentYouVouchersBinding
-import paging.LoadMoreHandler
 import app.ui.listeners.JallavoSnackbar
 import voucher.BaseVouchersFragment
 import voucher.VouchersEvent
@@ -21,7 +22,7 @@ import voucher.VouchersModelBuilder
 
 class VouchersFragment : BaseVouchersFragment(R.layout.fragment_you_vouchers) {
     private val binding: FragmentYouVouchersBinding by
-        FragmentViewBindingProperty<VouchersFragment, FragmentYouVouchersBinding>(
+        FragmentViewBindingProperty<FragmentYouVouchersBinding>(
             FragmentViewBinder(FragmentYouVouchersBinding::class.java)::bind,
         )
 
@@ -32,12 +33,12 @@ class VouchersFragment : BaseVouchersFragment(R.layout.fragment_you_vouchers) {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setOnBackClickListener { navigateBack() }
+        binding.toolbar.onBackClickListener = { navigateBack() }
 
         // Load-more starts idle. After each appended page, the Reset event puts it back to idle so
         // the next page can be requested.
         binding.epoxyList.setLoading(false)
-        binding.epoxyList.setOnLoadMoreListener(LoadMoreHandler(this))
+        binding.epoxyList.setOnLoadMoreListener { viewModel.viewModelScope.launch { viewModel.endlessLoadPageJob() } }
 
         val stateFlow = viewModel.state
         lifecycleScope.launch {
@@ -64,9 +65,9 @@ class VouchersFragment : BaseVouchersFragment(R.layout.fragment_you_vouchers) {
             }
         }
 
-        this.binding.addVoucher.setOnClickListener(ClickDispatcher(this))
+        this.binding.addVoucher.setOnClickListener { AddVoucherBottomSheet().show(parentFragmentManager, "") }
 
-        val eventFlow = viewModel.eventFlow()
+        val eventFlow = viewModel.events
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 eventFlow.collect { event ->
@@ -78,6 +79,7 @@ class VouchersFragment : BaseVouchersFragment(R.layout.fragment_you_vouchers) {
                         }
 
                         is VouchersEvent.Reset -> binding.epoxyList.setLoading(false)
+                        else -> Unit
                     }
                 }
             }

@@ -8,6 +8,7 @@ import me.jallavo.bases.FID
 import me.jallavo.bases.ResourceProvider
 import me.jallavo.bases.Result
 import me.jallavo.bases.errorMessage
+import payout.EndlessLoadPageContinuation
 import payout.PayoutItem
 import payout.PayoutsEffect
 import payout.PayoutsViewState
@@ -29,7 +30,7 @@ class PayoutsViewModel(
     init {
         viewModelScope.launch {
             // The first page requested is 1.
-            loadPayouts(1)
+            EndlessLoadPageContinuation(this@PayoutsViewModel).invoke()
         }
     }
 

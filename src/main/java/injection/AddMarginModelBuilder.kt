@@ -9,7 +9,7 @@ import me.jallavo.dalvetix.ui.addmargin.AddMarginFragment
 import reseller.ResellerPriceBreakModel_
 import reseller.ResellerSetMarginItemModel_
 import reseller.ResellerTitleModel_
-import util.getViewModelScope
+import util.ViewUtils.getViewModelScope
 
 /**
  * Rebuilds the whole list from one state snapshot, so every state change re-adds all models in the
@@ -17,8 +17,8 @@ import util.getViewModelScope
  */
 class AddMarginModelBuilder(private val state: AddMarginViewState, private val fragment: AddMarginFragment) : (EpoxyController) -> Unit {
     override fun invoke(controller: EpoxyController) {
-        val space = SpaceModel_().id("beforeStep")
-        EpoxyModelBinder.addSpace(16, space, controller, space)
+        val space = SpaceModel_().idText("beforeStep")
+        EpoxyModelBinder.bindModel(16, space, controller, space)
         controller.add(
             ResellerTitleModel_().id("title")
               .textAppearance(R.style.TextAppearance_Jallavo_SetMargin_Title)

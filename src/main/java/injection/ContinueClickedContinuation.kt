@@ -6,6 +6,7 @@ import me.jallavo.bases.Money
 import me.jallavo.bases.Result
 import me.jallavo.bases.errorMessage
 import me.jallavo.dalvetix.ui.addmargin.AddMarginViewModel
+import me.jallavo.dalvetix.ui.addmargin.AddMarginViewModel.Companion.mergeWithBasketPrices
 import shop.model.CartItemResellerPrice
 
 suspend fun AddMarginViewModel.continueClicked() {
@@ -14,7 +15,7 @@ suspend fun AddMarginViewModel.continueClicked() {
     val itemsWithAction = state.value.productMarginItems.map {
         // Every item is sent, including empty ones. Empty or unparsable text becomes 0.0, so
         // "12.5" becomes Money(12.5) and "" becomes Money(0.0).
-        CartItemResellerPrice(it.basket.id, Money(it.price.toDoubleOrNull() ?: 0.0), it.basket.count)
+        CartItemResellerPrice(it.basket.id, Money(it.price.toDoubleOrNull() ?: 0.0), it.basket.count.toULong())
     }
     when (val result = shippingLoader.execute(SetResellingPricesUsecase.Params(itemsWithAction))) {
         is Result.Success -> {

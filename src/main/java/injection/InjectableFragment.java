@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 
 import app.base.DeepLinkFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import me.jallavo.dalvetix.ui.addmargin.AddMarginFragment;
 
-import ta.n_2;
 
 /**
  * inject casts this to AddMarginFragment, so that is the only subclass this works for.
@@ -31,7 +31,7 @@ public abstract class InjectableFragment extends DeepLinkFragment {
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             // The wrapper is created once and reused by every later call to q().
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.q(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -40,40 +40,40 @@ public abstract class InjectableFragment extends DeepLinkFragment {
         // Both R and S call inject, and this flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            ((AddMarginFragmentInjector) generatedComponent()).injectAddMarginFragment((AddMarginFragment) this);
+            ((AddMarginFragmentInjector) get()).injectAddMarginFragment((AddMarginFragment) this);
         }
     }
 
     @Override
-    public void R(Activity activity) {
-        super.R(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Fails if the fragment is attached again with a different activity than its existing
         // wrapper holds.
-        n_2.g(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
 
     @Override
-    public void S(Context context) {
-        super.S(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         inject();
     }
 
     @Override
-    public LayoutInflater a0(Bundle bundle) {
-        LayoutInflater inflater = super.a0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context that Hilt can inject into.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public Context q() {
+    public Context getContext() {
         // Returns null instead of wrapping a missing base context.
-        if (super.q() == null && this.componentContext == null) {
+        if (super.getContext() == null && this.componentContext == null) {
             return null;
         }
         initializeComponentContext();

@@ -7,6 +7,7 @@ import me.jallavo.bases.Money
 import me.jallavo.bases.Result
 import me.jallavo.bases.errorMessage
 import me.jallavo.dalvetix.ui.addmargin.AddMarginViewModel
+import me.jallavo.dalvetix.ui.addmargin.AddMarginViewModel.Companion.mergeWithBasketPrices
 import reseller.PriceBreakView.PriceBreakupItem
 import shop.model.CartItemResellerPrice
 import java.util.concurrent.CancellationException
@@ -24,15 +25,15 @@ suspend fun AddMarginViewModel.resellerPriceChanged(itemId: ULong, price: String
     // Rows with empty text are left out of the summary request. Unparsable non-empty text is still
     // sent as 0.0.
     val prices = state.value.productMarginItems.filter { it.price.isNotEmpty() }.map {
-        CartItemResellerPrice(it.basket.id, Money(it.price.toDoubleOrNull() ?: 0.0), it.basket.count)
+        CartItemResellerPrice(it.basket.id, Money(it.price.toDoubleOrNull() ?: 0.0), it.basket.count.toULong())
     }
-    when (val result = cartSummaryLoader.execute(GetResellerCartSummaryUsecase.Params(null, prices, false, false, null))) {
+    when (val result = cartSummaryLoader.execute(GetResellerCartSummaryUsecase.Params(null, prices, false, false))) {
         is Result.Success -> {
-            val newItems = mergeWithBasketPrices(result.data.items)
+            val newItems = mergeWithBasketPrices(result.data.cartErrors)
             val summary = result.data
             state.value = state.value.copy(
                 productMarginItems = newItems,
-                priceBreakup = PriceBreakupItem(summary.resellingTotal, summary.productTotal, summary.shippingFee, summary.margin)
+                priceBreakup = PriceBreakupItem(summary.totalSellingPrice, summary.discount, summary.totalCommission, summary.totalRRPPrice)
             )
         }
         is Result.Failure -> {

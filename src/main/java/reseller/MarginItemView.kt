@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.ui.helpers.createThemeContext
+import app.ui.helpers.ThemeOverlayHelper
 import app.ui.helpers.setFieldTextIfChanged
 import com.fedshi.res.R
 import me.jallavo.bases.Money
@@ -14,7 +14,7 @@ import shop.model.BasketItem
 @SuppressLint("RestrictedApi")
 internal class MarginItemView(
     dontUseThis: Context
-) : LinearLayout(createThemeContext(dontUseThis, null, 0, 0), null, 0) {
+) : LinearLayout(ThemeOverlayHelper.createThemeContext(dontUseThis, null, 0, 0), null, 0) {
 
     private val binding: KdsKubeResellerSetMarginItemBinding =
         KdsKubeResellerSetMarginItemBinding.inflate(LayoutInflater.from(context), this, true)
@@ -72,6 +72,6 @@ internal class MarginItemView(
         // Empty or non-numeric text counts as 0.0. For example, "12.5" with a count of 3 gives
         // 12.5 × 3; with no item the count is 1.
         val newAmount = price?.toDoubleOrNull() ?: 0.0
-        binding.productSumPrice.text = Money(newAmount).times(basketItem?.count ?: 1).formattedPrice
+        binding.productSumPrice.text = Money(newAmount).times(basketItem?.count ?: 1).getFormattedPrice()
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import app.ui.helpers.createThemeContext
+import app.ui.helpers.ThemeOverlayHelper
 import com.fedshi.res.R
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -13,9 +13,9 @@ import me.jallavo.bases.Money
 import me.jallavo.dalvetix.databinding.KdsKubeResellerPriceBreakBinding
 
 @SuppressLint("RestrictedApi")
-internal class PriceBreakView(
+class PriceBreakView(
     dontUseThis: Context
-) : LinearLayout(createThemeContext(dontUseThis, null, 0, 0), null, 0) {
+) : LinearLayout(ThemeOverlayHelper.createThemeContext(dontUseThis, null, 0, 0), null, 0) {
 
     /**
      * Every amount is optional and defaults to null, so a partial breakdown can be built.
@@ -27,7 +27,7 @@ internal class PriceBreakView(
         val resellingPriceTotal: Money? = null
     )
 
-    private val binding: KdsKubeResellerPriceBreakBinding =
+    val binding: KdsKubeResellerPriceBreakBinding =
         KdsKubeResellerPriceBreakBinding.inflate(LayoutInflater.from(context), this, true)
 
     var item: PriceBreakupItem? = null

@@ -3,39 +3,40 @@ package reseller;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
-import ec.p_2;
+import kotlin.Unit;
 
 /**
  * Epoxy model that pushes the checked state and the checkbox click callback onto a
  * ResellerAgreementView.
  */
-public class ResellerAgreementModel extends u_2
-        implements c0_2, ResellerAgreementModelBuilder {
+public class ResellerAgreementModel extends EpoxyModel
+        implements GeneratedModel, ResellerAgreementModelBuilder {
     public boolean checked_Boolean = false;
-    public oc.a_2<p_2> onCheckboxClickCallback_Function0 = null;
+    public kotlin.jvm.functions.Function0<Unit> onCheckboxClickCallback_Function0 = null;
 
     @Override
-    public void a(Object object, int position) {
-        w("The model was changed during the bind call.", position);
+    public void handlePostBind(Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void b(z_2 controller, Object object, int position) {
-        w("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder controller, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void c(com.airbnb.epoxy.p_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void e(Object object) {
+    public void bind(Object object) {
         ResellerAgreementView view = (ResellerAgreementView) object;
         view.setChecked(this.checked_Boolean);
         view.setOnCheckboxClickCallback(this.onCheckboxClickCallback_Function0);
@@ -64,7 +65,7 @@ public class ResellerAgreementModel extends u_2
     }
 
     @Override
-    public void f(Object object, u_2 previousModel) {
+    public void bind(Object object, EpoxyModel previousModel) {
         ResellerAgreementView view = (ResellerAgreementView) object;
         // A previous model of another type gets a full bind. Otherwise only the fields that differ
         // are pushed to the view.
@@ -87,7 +88,7 @@ public class ResellerAgreementModel extends u_2
     }
 
     @Override
-    public View h(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         ResellerAgreementView v = new ResellerAgreementView(parent.getContext());
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -109,29 +110,29 @@ public class ResellerAgreementModel extends u_2
     }
 
     @Override
-    public int i() {
+    public int getDefaultLayout() {
         // The view is built in code by h(), so there is no layout resource to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int j(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Always returns the full span count it is given.
         return totalSpanCount;
     }
 
     @Override
-    public u_2 l(long id) {
-        super.l(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void s(float percentVisibleHeight, float percentVisibleWidth, int visibleTop, int visibleLeft, Object object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleTop, int visibleLeft, Object object) {
     }
 
     @Override
-    public void t(int visibilityState, Object object) {
+    public void onVisibilityStateChanged(int visibilityState, Object object) {
     }
 
     @Override
@@ -145,29 +146,29 @@ public class ResellerAgreementModel extends u_2
      * Clears the click callback from the view on unbind.
      */
     @Override
-    public void v(Object object) {
+    public void unbind(Object object) {
         ((ResellerAgreementView) object).setOnCheckboxClickCallback(null);
     }
 
     public ResellerAgreementModelBuilder setChecked(boolean checked_Boolean) {
         // p() runs before the field changes; keep that order in any new setter.
-        this.p();
+        this.onMutation();
         this.checked_Boolean = checked_Boolean;
         return this;
     }
 
     @Override
-    public int k() {
+    public int getViewType() {
         return 0;
     }
 
-    public ResellerAgreementModelBuilder id(CharSequence key) {
-        super.m(key);
+    public ResellerAgreementModel id(CharSequence key) {
+        super.id(key);
         return this;
     }
 
-    public ResellerAgreementModelBuilder setOnCheckboxClickCallback2(oc.a_2 onCheckboxClickCallback) {
-        this.p();
+    public ResellerAgreementModelBuilder setOnCheckboxClickCallback2(kotlin.jvm.functions.Function0 onCheckboxClickCallback) {
+        this.onMutation();
         this.onCheckboxClickCallback_Function0 = onCheckboxClickCallback;
         return this;
     }

@@ -10,7 +10,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.ui.helpers.createThemeContext
+import app.ui.helpers.ThemeOverlayHelper
 import app.ui.helpers.getStyledColor
 import com.fedshi.res.R
 import me.jallavo.dalvetix.databinding.KdsKubeResellerAgreementBinding
@@ -18,7 +18,7 @@ import me.jallavo.dalvetix.databinding.KdsKubeResellerAgreementBinding
 @SuppressLint("RestrictedApi")
 internal class ResellerAgreementView(
     dontUseThis: Context
-) : LinearLayout(createThemeContext(dontUseThis, null, 0, 0), null, 0) {
+) : LinearLayout(ThemeOverlayHelper.createThemeContext(dontUseThis, null, 0, 0), null, 0) {
 
     private val binding: KdsKubeResellerAgreementBinding =
         KdsKubeResellerAgreementBinding.inflate(LayoutInflater.from(context), this, true)

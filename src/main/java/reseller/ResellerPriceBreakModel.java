@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.fedshi.res.R;
 
 import app.ui.ResellerAmountRow;
@@ -15,32 +15,32 @@ import app.ui.ResellerAmountRow;
 import me.jallavo.bases.BaseUtilsKt;
 import me.jallavo.bases.Money;
 
-import n3.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Epoxy model that shows a price breakdown in a PriceBreakView as four amount rows.
  */
-public class ResellerPriceBreakModel extends u_2
-    implements c0_2, ResellerPriceBreakModelBuilder {
+public class ResellerPriceBreakModel extends EpoxyModel
+    implements GeneratedModel, ResellerPriceBreakModelBuilder {
     public PriceBreakView.PriceBreakupItem item_PriceBreakupItem = null;
     public boolean loading_Boolean = false;
 
     @Override
-    public void a(Object object, int position) {
+    public void handlePostBind(Object object, int position) {
         // Reads the view's own item and loading, so the rows reflect whatever e() or f() last set
         // on the view.
         PriceBreakView view = (PriceBreakView) object;
-        w("The model was changed during the bind call.", position);
-        PriceBreakView.PriceBreakupItem item = view.item;
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+        PriceBreakView.PriceBreakupItem item = view.getItem();
         // A null item leaves any existing rows untouched.
         if (item != null) {
             // Clearing first keeps repeated binds from stacking duplicate rows.
-            view.binding.container.removeAllViews();
+            view.getBinding().pricesLayout.removeAllViews();
             Context context = view.getContext();
-            r_2.l(context, "context");
-            ResellerAmountRow wholePriceRow = new ResellerAmountRow(context, null, 0, 6);
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            ResellerAmountRow wholePriceRow = new ResellerAmountRow(context);
             wholePriceRow.setTitle(wholePriceRow.getContext().getString(R.string.whole_price_total));
-            Money price = item.wholePrice;
+            Money price = item.getWholePrice();
             String amount = price != null ? price.getFormattedPrice() : null;
             // A null Money or a null formatted price both show as "0".
             if (amount == null) {
@@ -50,11 +50,11 @@ public class ResellerPriceBreakModel extends u_2
             wholePriceRow.setPriceAmount(amount);
             // The currency comes from a new zero Money, not from the item's price, so every row
             // shows the same currency.
-            wholePriceRow.setPriceCurrency(new Money(0.0, null, 3, null).getCurrency().toString());
+            wholePriceRow.setPriceCurrency(new Money().getCurrency().toString());
             wholePriceRow.setTextAppearance(R.style.TextAppearance_Jallavo_Body1);
             wholePriceRow.setTitleTextColor(R.attr.brandNeutral700);
             wholePriceRow.setValueTextColor(R.attr.brandNeutral700);
-            wholePriceRow.setLoading(view.loading);
+            wholePriceRow.setLoading(view.getLoading());
             wholePriceRow.updateViews();
             // Padding is 8dp left and right and 4dp top; setContentPadding takes only these three
             // sides.
@@ -63,97 +63,97 @@ public class ResellerPriceBreakModel extends u_2
             int right = BaseUtilsKt.dpToPx(8);
             BaseUtilsKt.dpToPx(4);
             wholePriceRow.setContentPadding(left, top, right);
-            view.binding.container.addView(wholePriceRow);
+            view.getBinding().pricesLayout.addView(wholePriceRow);
             Context context2 = view.getContext();
-            r_2.l(context2, "context");
+            Intrinsics.checkNotNullExpressionValue(context2, "context");
             // Rows are added in a fixed order: whole price, discount, commission and reselling
             // price total.
-            ResellerAmountRow discountRow = new ResellerAmountRow(context2, null, 0, 6);
+            ResellerAmountRow discountRow = new ResellerAmountRow(context2);
             discountRow.setTitle(discountRow.getContext().getString(R.string.discount));
-            price = item.discount;
+            price = item.getDiscount();
             amount = price != null ? price.getFormattedPrice() : null;
             if (amount == null) {
                 amount = "0";
             }
 
             discountRow.setPriceAmount(amount);
-            discountRow.setPriceCurrency(new Money(0.0, null, 3, null).getCurrency().toString());
+            discountRow.setPriceCurrency(new Money().getCurrency().toString());
             discountRow.setTextAppearance(R.style.TextAppearance_Jallavo_Body1);
             discountRow.setTitleTextColor(R.attr.generalPrimary400);
             discountRow.setValueTextColor(R.attr.generalPrimary400);
-            discountRow.setLoading(view.loading);
+            discountRow.setLoading(view.getLoading());
             discountRow.updateViews();
             left = BaseUtilsKt.dpToPx(8);
             top = BaseUtilsKt.dpToPx(4);
             right = BaseUtilsKt.dpToPx(8);
             BaseUtilsKt.dpToPx(4);
             discountRow.setContentPadding(left, top, right);
-            view.binding.container.addView(discountRow);
+            view.getBinding().pricesLayout.addView(discountRow);
             Context context3 = view.getContext();
-            r_2.l(context3, "context");
-            ResellerAmountRow commissionRow = new ResellerAmountRow(context3, null, 0, 6);
+            Intrinsics.checkNotNullExpressionValue(context3, "context");
+            ResellerAmountRow commissionRow = new ResellerAmountRow(context3);
             commissionRow.setTitle(commissionRow.getContext().getString(R.string.commission));
-            price = item.commission;
+            price = item.getCommission();
             amount = price != null ? price.getFormattedPrice() : null;
             if (amount == null) {
                 amount = "0";
             }
 
             commissionRow.setPriceAmount(amount);
-            commissionRow.setPriceCurrency(new Money(0.0, null, 3, null).getCurrency().toString());
+            commissionRow.setPriceCurrency(new Money().getCurrency().toString());
             // Commission and reselling price use the bold title appearance; the first two rows use
             // body text.
             commissionRow.setTextAppearance(R.style.TextAppearance_Jallavo_Title_Bold);
             commissionRow.setTitleTextColor(R.attr.guideG500);
             commissionRow.setValueTextColor(R.attr.guideG500);
-            commissionRow.setLoading(view.loading);
+            commissionRow.setLoading(view.getLoading());
             commissionRow.updateViews();
             left = BaseUtilsKt.dpToPx(8);
             top = BaseUtilsKt.dpToPx(4);
             right = BaseUtilsKt.dpToPx(8);
             BaseUtilsKt.dpToPx(4);
             commissionRow.setContentPadding(left, top, right);
-            view.binding.container.addView(commissionRow);
+            view.getBinding().pricesLayout.addView(commissionRow);
             Context context4 = view.getContext();
-            r_2.l(context4, "context");
-            ResellerAmountRow resellingPriceRow = new ResellerAmountRow(context4, null, 0, 6);
+            Intrinsics.checkNotNullExpressionValue(context4, "context");
+            ResellerAmountRow resellingPriceRow = new ResellerAmountRow(context4);
             resellingPriceRow.setTitle(resellingPriceRow.getContext().getString(R.string.reselling_price_total));
-            price = item.resellingPriceTotal;
+            price = item.getResellingPriceTotal();
             amount = price != null ? price.getFormattedPrice() : null;
             if (amount == null) {
                 amount = "0";
             }
 
             resellingPriceRow.setPriceAmount(amount);
-            resellingPriceRow.setPriceCurrency(new Money(0.0, null, 3, null).getCurrency().toString());
+            resellingPriceRow.setPriceCurrency(new Money().getCurrency().toString());
             resellingPriceRow.setTextAppearance(R.style.TextAppearance_Jallavo_Title_Bold);
             resellingPriceRow.setTitleTextColor(R.attr.guideR500);
             resellingPriceRow.setValueTextColor(R.attr.guideR500);
-            resellingPriceRow.setLoading(view.loading);
+            resellingPriceRow.setLoading(view.getLoading());
             resellingPriceRow.updateViews();
             left = BaseUtilsKt.dpToPx(8);
             top = BaseUtilsKt.dpToPx(4);
             right = BaseUtilsKt.dpToPx(8);
             BaseUtilsKt.dpToPx(4);
             resellingPriceRow.setContentPadding(left, top, right);
-            view.binding.container.addView(resellingPriceRow);
+            view.getBinding().pricesLayout.addView(resellingPriceRow);
         }
 
     }
 
     @Override
-    public void b(z_2 controller, Object object, int position) {
-        w("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder controller, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void c(p_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void e(Object object) {
+    public void bind(Object object) {
         PriceBreakView view = (PriceBreakView) object;
         view.setLoading(this.loading_Boolean);
         view.setItem(this.item_PriceBreakupItem);
@@ -185,7 +185,7 @@ public class ResellerPriceBreakModel extends u_2
     }
 
     @Override
-    public void f(Object object, u_2 previousModel) {
+    public void bind(Object object, EpoxyModel previousModel) {
         PriceBreakView view = (PriceBreakView) object;
         // A previous model of another type gets a full bind. Otherwise only the fields that
         // changed are pushed.
@@ -210,7 +210,7 @@ public class ResellerPriceBreakModel extends u_2
     }
 
     @Override
-    public View h(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         PriceBreakView v = new PriceBreakView(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return v;
@@ -230,27 +230,27 @@ public class ResellerPriceBreakModel extends u_2
     }
 
     @Override
-    public int i() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int j(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public u_2 l(long id) {
-        super.l(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void s(float percentVisibleHeight, float percentVisibleWidth, int visibleTop, int visibleLeft, Object object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleTop, int visibleLeft, Object object) {
     }
 
     @Override
-    public void t(int visibilityState, Object object) {
+    public void onVisibilityStateChanged(int visibilityState, Object object) {
     }
 
     @Override
@@ -264,27 +264,27 @@ public class ResellerPriceBreakModel extends u_2
      * Nothing is cleared from the view on unbind.
      */
     @Override
-    public void v(Object object) {
+    public void unbind(Object object) {
     }
 
-    public ResellerPriceBreakModelBuilder id(CharSequence key) {
-        super.m(key);
+    public ResellerPriceBreakModel id(CharSequence key) {
+        super.id(key);
         return this;
     }
 
     public ResellerPriceBreakModelBuilder setItem(PriceBreakView.PriceBreakupItem item_PriceBreakupItem) {
-        this.p();
+        this.onMutation();
         this.item_PriceBreakupItem = item_PriceBreakupItem;
         return this;
     }
 
     @Override
-    public int k() {
+    public int getViewType() {
         return 0;
     }
 
     public ResellerPriceBreakModelBuilder setLoading(boolean loading_Boolean) {
-        this.p();
+        this.onMutation();
         this.loading_Boolean = loading_Boolean;
         return this;
     }

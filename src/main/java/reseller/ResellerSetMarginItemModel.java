@@ -3,11 +3,12 @@ package reseller;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
-import oc.p_2;
+import kotlin.jvm.functions.Function2;
 
 import shop.model.BasketItem;
 
@@ -15,44 +16,44 @@ import shop.model.BasketItem;
  * Epoxy model that binds a basket item, price, error text and text-change callback to a
  * MarginItemView.
  */
-public class ResellerSetMarginItemModel extends u_2 implements c0_2, ResellerSetMarginItemModelBuilder {
+public class ResellerSetMarginItemModel extends EpoxyModel implements GeneratedModel, ResellerSetMarginItemModelBuilder {
 
     public BasketItem basketItem_BasketItem = null;
     public String price_String = null;
     public String error_String = null;
-    public p_2<? super ec.m_2, ? super String, ec.p_2> onTextChangeCallback_Function2 = null;
+    public Function2<? super kotlin.ULong, ? super String, kotlin.Unit> onTextChangeCallback_Function2 = null;
 
-    public ResellerSetMarginItemModelBuilder setOnTextChangeCallback4(p_2 onTextChangeCallback) {
-        this.p();
+    public ResellerSetMarginItemModelBuilder setOnTextChangeCallback4(Function2 onTextChangeCallback) {
+        this.onMutation();
         this.onTextChangeCallback_Function2 = onTextChangeCallback;
         return this;
     }
 
     public ResellerSetMarginItemModelBuilder setPrice(String price_String) {
-        this.p();
+        this.onMutation();
         this.price_String = price_String;
         return this;
     }
 
     @Override
-    public void a(Object object, int position) {
-        this.w("The model was changed during the bind call.", position);
+    public void handlePostBind(Object object, int position) {
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
 
     }
 
     @Override
-    public void b(z_2 controller, Object object, int position) {
-        this.w("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder controller, Object object, int position) {
+        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void c(com.airbnb.epoxy.p_2 controller) {
-        controller.addInternal(this);
-        this.d(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void e(Object object) {
+    public void bind(Object object) {
         MarginItemView view = (MarginItemView) object;
         // Error is set first, then basket item, price and callback; f() keeps the same order.
         view.setError(this.error_String);
@@ -102,7 +103,7 @@ public class ResellerSetMarginItemModel extends u_2 implements c0_2, ResellerSet
     }
 
     @Override
-    public void f(Object object, u_2 previousModel) {
+    public void bind(Object object, EpoxyModel previousModel) {
         MarginItemView view = (MarginItemView) object;
         // A previous model of another type gets a full bind. Otherwise only the fields that differ
         // are pushed to the view.
@@ -147,7 +148,7 @@ public class ResellerSetMarginItemModel extends u_2 implements c0_2, ResellerSet
     }
 
     @Override
-    public View h(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         MarginItemView v = new MarginItemView(parent.getContext());
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -170,27 +171,27 @@ public class ResellerSetMarginItemModel extends u_2 implements c0_2, ResellerSet
     }
 
     @Override
-    public int i() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int j(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public u_2 l(long id) {
-        super.l(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void s(float percentVisibleHeight, float percentVisibleWidth, int visibleTop, int visibleLeft, Object object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleTop, int visibleLeft, Object object) {
     }
 
     @Override
-    public void t(int visibilityState, Object object) {
+    public void onVisibilityStateChanged(int visibilityState, Object object) {
     }
 
     @Override
@@ -204,30 +205,30 @@ public class ResellerSetMarginItemModel extends u_2 implements c0_2, ResellerSet
      * Clears the callback on unbind so the view keeps no reference to this model's function.
      */
     @Override
-    public void v(Object object) {
+    public void unbind(Object object) {
         ((MarginItemView) object).setOnTextChangeCallback(null);
     }
 
     public ResellerSetMarginItemModelBuilder setBasketItem(BasketItem basketItem) {
         // p() runs before the field changes, as in every setter here.
-        this.p();
+        this.onMutation();
         this.basketItem_BasketItem = basketItem;
         return this;
     }
 
     @Override
-    public int k() {
+    public int getViewType() {
         return 0;
     }
 
     public ResellerSetMarginItemModelBuilder setError(String error_String) {
-        this.p();
+        this.onMutation();
         this.error_String = error_String;
         return this;
     }
 
-    public ResellerSetMarginItemModelBuilder id(CharSequence key) {
-       this.m(key);
+    public ResellerSetMarginItemModel id(CharSequence key) {
+       super.id(key);
        return this;
     }
 }

@@ -5,15 +5,13 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.ui.dimen
-import app.ui.helpers.createThemeContext
-import app.ui.helpers.setTextAppearanceCompat
+import app.ui.helpers.ThemeOverlayHelper
 import com.fedshi.res.R
 
 @SuppressLint("RestrictedApi")
 internal class StyledTextView(
     dontUseThis: Context
-) : LinearLayout(createThemeContext(dontUseThis, null, 0, 0), null, 0) {
+) : LinearLayout(ThemeOverlayHelper.createThemeContext(dontUseThis, null, 0, 0), null, 0) {
 
     private val textView: TextView = TextView(context)
 
@@ -24,9 +22,9 @@ internal class StyledTextView(
         )
         // 16dp margins on the left and right, none on the top or bottom.
         wrapLayoutParams.setMargins(
-            textView.dimen(R.dimen.margin16dp),
+            textView.resources.getDimensionPixelSize(R.dimen.margin16dp),
             0,
-            textView.dimen(R.dimen.margin16dp),
+            textView.resources.getDimensionPixelSize(R.dimen.margin16dp),
             0
         )
         textView.layoutParams = wrapLayoutParams
@@ -47,6 +45,6 @@ internal class StyledTextView(
         set(value) {
             field = value
             // Null leaves the current text appearance unchanged.
-            value?.let { textView.setTextAppearanceCompat(value) }
+            value?.let { textView.setTextAppearance(value) }
         }
 }

@@ -243,6 +243,12 @@ import me.jallavo.you.ui.bookmarks.BookmarksViewModel;
 // part checkout-pay
 
 // part reseller-checkout
+import app.cart.GetResellerCartSummaryUsecase;
+import app.cart.GetResellingPricesUsecase;
+import app.cart.SetResellingPricesUsecase;
+import injection.AddMarginFragmentInjector;
+import me.jallavo.dalvetix.ui.addmargin.AddMarginFragment;
+import me.jallavo.dalvetix.ui.addmargin.AddMarginViewModel;
 
 // part product-detail
 
@@ -386,6 +392,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
             // part checkout-pay
 
             // part reseller-checkout
+            features.add(new FeaturePlugin("reseller_checkout", R.navigation.reseller_checkout_graph, false, Collections.emptyList()));
 
             // part product-detail
 
@@ -542,6 +549,9 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part checkout-pay
 
         // part reseller-checkout
+        map.put(AddMarginViewModel.class, () -> new AddMarginViewModel(getResellerCartSummaryUsecase(),
+                new GetResellingPricesUsecase(cartRepository(), store(), dispatchers),
+                new SetResellingPricesUsecase(cartRepository(), store(), dispatchers), store(), resourceProvider()));
 
         // part product-detail
 
@@ -658,6 +668,9 @@ public final class DaggerAppComponent extends ServiceHostBase {
     // part checkout-pay
 
     // part reseller-checkout
+    GetResellerCartSummaryUsecase getResellerCartSummaryUsecase() {
+        return new GetResellerCartSummaryUsecase(cartRepository(), dispatchers);
+    }
 
     // part product-detail
 
@@ -810,6 +823,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
             // part checkout-pay
 
             // part reseller-checkout
+            , AddMarginFragmentInjector
 
             // part product-detail
 
@@ -946,6 +960,10 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part checkout-pay
 
         // part reseller-checkout
+        @Override
+        public void injectAddMarginFragment(AddMarginFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
 
         // part product-detail
 

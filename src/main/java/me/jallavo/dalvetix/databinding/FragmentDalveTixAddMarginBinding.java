@@ -15,13 +15,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import me.jallavo.design.widget.JallavoButton;
 import me.jallavo.design.widget.JallavoToolbar;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the add-margin checkout screen. appbar and checkoutLayout must exist for bind to
  * succeed, but neither is stored.
  */
-public final class FragmentDalveTixAddMarginBinding implements a_2 {
+public final class FragmentDalveTixAddMarginBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final JallavoButton checkout;
@@ -49,7 +50,7 @@ public final class FragmentDalveTixAddMarginBinding implements a_2 {
 
   // Root view of the inflated layout.
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -75,37 +76,37 @@ public final class FragmentDalveTixAddMarginBinding implements a_2 {
     // the reported name.
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) l.a_2.a(rootView, id);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.checkout;
-      JallavoButton checkout = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton checkout = (JallavoButton) ViewBindings.findChildViewById(rootView, id);
       if (checkout == null) {
         break missingId;
       }
 
       id = R.id.checkout_layout;
-      FrameLayout checkoutLayout = (FrameLayout) l.a_2.a(rootView, id);
+      FrameLayout checkoutLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkoutLayout == null) {
         break missingId;
       }
 
       id = R.id.epoxy_list;
-      EpoxyRecyclerView epoxyList = (EpoxyRecyclerView) l.a_2.a(rootView, id);
+      EpoxyRecyclerView epoxyList = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (epoxyList == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) l.a_2.a(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      JallavoToolbar toolbar = (JallavoToolbar) l.a_2.a(rootView, id);
+      JallavoToolbar toolbar = (JallavoToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

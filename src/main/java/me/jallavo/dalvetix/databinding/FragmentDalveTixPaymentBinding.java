@@ -18,13 +18,14 @@ import me.jallavo.design.widget.JallavoButton;
 import me.jallavo.design.widget.JallavoFillableItem;
 import me.jallavo.design.widget.JallavoToolbar;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the payment step. Nine views are kept; appbar, discountTitle, divider, lContinue and
  * paymentTitle are required by bind but not stored.
  */
-public final class FragmentDalveTixPaymentBinding implements a_2 {
+public final class FragmentDalveTixPaymentBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final JallavoFillableItem addDiscount;
@@ -72,7 +73,7 @@ public final class FragmentDalveTixPaymentBinding implements a_2 {
 
   // Root view of the inflated layout.
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -98,13 +99,13 @@ public final class FragmentDalveTixPaymentBinding implements a_2 {
     // instead of the missing-view message.
     missingId: {
       id = R.id.add_discount;
-      JallavoFillableItem addDiscount = (JallavoFillableItem) l.a_2.a(rootView, id);
+      JallavoFillableItem addDiscount = (JallavoFillableItem) ViewBindings.findChildViewById(rootView, id);
       if (addDiscount == null) {
         break missingId;
       }
 
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) l.a_2.a(rootView, id);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -112,31 +113,31 @@ public final class FragmentDalveTixPaymentBinding implements a_2 {
       // The field continueButton comes from the id btnContinue. Renaming the id in the layout must
       // be matched here.
       id = R.id.btnContinue;
-      JallavoButton continueButton = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton continueButton = (JallavoButton) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.cash_delivery;
-      JallavoFillableItem cashDelivery = (JallavoFillableItem) l.a_2.a(rootView, id);
+      JallavoFillableItem cashDelivery = (JallavoFillableItem) ViewBindings.findChildViewById(rootView, id);
       if (cashDelivery == null) {
         break missingId;
       }
 
       id = R.id.discount_checkbox;
-      CheckBox discountCheckbox = (CheckBox) l.a_2.a(rootView, id);
+      CheckBox discountCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (discountCheckbox == null) {
         break missingId;
       }
 
       id = R.id.discount_desc_icon;
-      ImageView discountDescIcon = (ImageView) l.a_2.a(rootView, id);
+      ImageView discountDescIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (discountDescIcon == null) {
         break missingId;
       }
 
       id = R.id.discount_title;
-      TextView discountTitle = (TextView) l.a_2.a(rootView, id);
+      TextView discountTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discountTitle == null) {
         break missingId;
       }
@@ -144,43 +145,43 @@ public final class FragmentDalveTixPaymentBinding implements a_2 {
       id = R.id.divider;
       // divider is taken as a plain View with no cast, so any view type with this id passes; only
       // its absence fails.
-      View divider = l.a_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.epoxy_list;
-      EpoxyRecyclerView epoxyList = (EpoxyRecyclerView) l.a_2.a(rootView, id);
+      EpoxyRecyclerView epoxyList = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (epoxyList == null) {
         break missingId;
       }
 
       id = R.id.lContinue;
-      FrameLayout lContinue = (FrameLayout) l.a_2.a(rootView, id);
+      FrameLayout lContinue = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lContinue == null) {
         break missingId;
       }
 
       id = R.id.payment_title;
-      TextView paymentTitle = (TextView) l.a_2.a(rootView, id);
+      TextView paymentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentTitle == null) {
         break missingId;
       }
 
       id = R.id.promotion_checkbox;
-      CheckBox promotionCheckbox = (CheckBox) l.a_2.a(rootView, id);
+      CheckBox promotionCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (promotionCheckbox == null) {
         break missingId;
       }
 
       id = R.id.promotion_desc_icon;
-      ImageView promotionDescIcon = (ImageView) l.a_2.a(rootView, id);
+      ImageView promotionDescIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (promotionDescIcon == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      JallavoToolbar toolbar = (JallavoToolbar) l.a_2.a(rootView, id);
+      JallavoToolbar toolbar = (JallavoToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -17,13 +17,14 @@ import me.jallavo.design.widget.JallavoButton;
 import me.jallavo.design.widget.JallavoJustifiedTextView;
 import me.jallavo.design.widget.JallavoToolbar;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the checkout result screen. The root FrameLayout is also what the constructor
  * receives as progress.
  */
-public final class FragmentDalveTixResultBinding implements a_2 {
+public final class FragmentDalveTixResultBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final TextView commission;
@@ -63,7 +64,7 @@ public final class FragmentDalveTixResultBinding implements a_2 {
 
   // Root view of the inflated layout.
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -89,25 +90,25 @@ public final class FragmentDalveTixResultBinding implements a_2 {
     // null.
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) l.a_2.a(rootView, id);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.commission;
-      TextView commission = (TextView) l.a_2.a(rootView, id);
+      TextView commission = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commission == null) {
         break missingId;
       }
 
       id = R.id.description;
-      JallavoJustifiedTextView description = (JallavoJustifiedTextView) l.a_2.a(rootView, id);
+      JallavoJustifiedTextView description = (JallavoJustifiedTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.info;
-      TextView info = (TextView) l.a_2.a(rootView, id);
+      TextView info = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
@@ -119,43 +120,43 @@ public final class FragmentDalveTixResultBinding implements a_2 {
       // ClassCastException after appbar through info were found, before the remaining ids are
       // checked.
       id = R.id.result_image;
-      ImageView resultImage = (ImageView) l.a_2.a(rootView, id);
+      ImageView resultImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (resultImage == null) {
         break missingId;
       }
 
       id = R.id.result_layout;
-      ConstraintLayout resultLayout = (ConstraintLayout) l.a_2.a(rootView, id);
+      ConstraintLayout resultLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (resultLayout == null) {
         break missingId;
       }
 
       id = R.id.share;
-      JallavoButton share = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton share = (JallavoButton) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) l.a_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      JallavoToolbar toolbar = (JallavoToolbar) l.a_2.a(rootView, id);
+      JallavoToolbar toolbar = (JallavoToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.view_detail;
-      TextView viewDetail = (TextView) l.a_2.a(rootView, id);
+      TextView viewDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewDetail == null) {
         break missingId;
       }
 
       id = R.id.view_detail_layout;
-      LinearLayout viewDetailLayout = (LinearLayout) l.a_2.a(rootView, id);
+      LinearLayout viewDetailLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewDetailLayout == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import me.jallavo.design.widget.JallavoButton;
 import me.jallavo.design.widget.JallavoToolbar;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import util.ViewUtils;
 
 /**

@@ -15,7 +15,7 @@ import me.jallavo.design.epoxy.JallavoResellerBasketItem;
 import me.jallavo.design.widget.JallavoInputLayout;
 import me.jallavo.design.widget.JallavoTextField;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import util.ViewUtils;
 
 /**

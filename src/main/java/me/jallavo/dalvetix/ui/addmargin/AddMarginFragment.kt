@@ -16,8 +16,9 @@ import me.jallavo.bases.FragmentViewBindingProperty
 import me.jallavo.bases.UiMessage
 import me.jallavo.dalvetix.databinding.FragmentDalveTixAddMarginBinding
 import app.ui.listeners.JallavoSnackbar
-import util.visibleIf
-import app.product.widget.ClickDispatcher
+import app.ui.helpers.setVisible as visibleIf
+import util.ViewUtils.getViewModelScope
+import injection.continueClicked
 
 /**
  * Shows each cart item with a field for its reselling price, and renders the ViewModel's state and
@@ -29,13 +30,13 @@ class AddMarginFragment : InjectableFragment(R.layout.fragment_reseller_checkout
         FragmentViewBinder(FragmentDalveTixAddMarginBinding::class.java)::bind
     )
 
-    private val viewModel: AddMarginViewModel by viewModels()
+    val viewModel: AddMarginViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbar.setOnBackClickListener { navigateBack() }
-        binding.checkout.setOnClickListener(ClickDispatcher(this))
+        binding.toolbar.onBackClickListener = { navigateBack() }
+        binding.checkout.setOnClickListener { getViewModelScope(viewModel).launch { viewModel.continueClicked() } }
 
 
         lifecycleScope.launch {
@@ -51,7 +52,7 @@ class AddMarginFragment : InjectableFragment(R.layout.fragment_reseller_checkout
                     binding.checkout.isEnabled = state.isContinueEnabled
                     binding.checkout.setLoading(state.setResellingPriceLoading)
 
-                    binding.epoxyList.G0(AddMarginModelBuilder(state, this@AddMarginFragment))
+                    binding.epoxyList.withModels(AddMarginModelBuilder(state, this@AddMarginFragment))
                 }
             }
         }
@@ -60,7 +61,7 @@ class AddMarginFragment : InjectableFragment(R.layout.fragment_reseller_checkout
                 viewModel.events.collect { event ->
                     when (event) {
                         is AddMarginEvent.ShowSnackBar -> JallavoSnackbar.make(binding.root, event.message, event.type).show()
-                        is AddMarginEvent.EmptyPriceError -> internalDeepLink.navigate("shipping_address", true)
+                        is AddMarginEvent.EmptyPriceError -> internalDeepLink.navigateToPage("shipping_address", true)
                     }
                 }
             }

@@ -18,27 +18,28 @@ import me.jallavo.bases.ResourceProvider
 import me.jallavo.bases.UiMessage
 import me.jallavo.bases.buildProductItems
 import shop.model.CartError
-import model.ProductBasketItem
+import shop.model.BasketItem
+import injection.fetchResellingPrices
 import app.state.AppState
 import app.store.Store
 
 class AddMarginViewModel(
-    private val basketLoader: GetResellerCartSummaryUsecase,
-    private val priceLoader: GetResellingPricesUsecase,
-    private val shippingLoader: SetResellingPricesUsecase,
+    val cartSummaryLoader: GetResellerCartSummaryUsecase,
+    val priceLoader: GetResellingPricesUsecase,
+    val shippingLoader: SetResellingPricesUsecase,
     store: Store<AppState>,
-    private val stringLoader: ResourceProvider
+    val stringLoader: ResourceProvider
 ) : StoreListener<AddMarginEvent>(store) {
 
     val state = MutableStateFlow(AddMarginViewState())
 
-    private var job: Job? = null
+    var priceChangeJob: Job? = null
 
     init {
         // onState runs on store updates for the lifetime of this instance. The price load starts
         // once and is cancelled with viewModelScope.
         store.subscribe(this)
-        viewModelScope.launch { priceLoader() }
+        viewModelScope.launch { fetchResellingPrices() }
     }
 
 
@@ -48,8 +49,7 @@ class AddMarginViewModel(
         val cartState = state.featureStates.filterIsInstance<CartState>().firstOrNull()
             ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")
         val items = cartState.cartItems
-        val productItems: List<ProductBasketItem> = buildProductItems(
-            items.values.toList(),
+        val productItems: List<BasketItem> = items.values.toList().buildProductItems(
             stringLoader.getString(R.string.one_time),
             stringLoader.getString(R.string.subscription)
         )
@@ -97,7 +97,7 @@ class AddMarginViewModel(
             // message.
             return state.value.productMarginItems.map {
                 val error = price?.firstOrNull {err->
-                    err.itemId == it.basket.id }
+                    err.itemID == it.basket.id }
                 if (error != null) ProductMarginItem(it.basket, it.price, error.message)
                 else ProductMarginItem(it.basket, it.price, "")
             }

@@ -253,6 +253,12 @@ import app.checkout2.CheckoutUsecase;
 import app.cart.CartSetPostalCodeUsecase;
 
 // part reseller-checkout
+import app.cart.GetResellerCartSummaryUsecase;
+import app.cart.GetResellingPricesUsecase;
+import app.cart.SetResellingPricesUsecase;
+import injection.AddMarginFragmentInjector;
+import me.jallavo.dalvetix.ui.addmargin.AddMarginFragment;
+import me.jallavo.dalvetix.ui.addmargin.AddMarginViewModel;
 
 // part product-detail
 
@@ -464,6 +470,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
             // part checkout-pay
 
             // part reseller-checkout
+            features.add(new FeaturePlugin("reseller_checkout", R.navigation.reseller_checkout_graph, false, Collections.emptyList()));
 
             // part product-detail
 
@@ -623,6 +630,9 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part checkout-pay
 
         // part reseller-checkout
+        map.put(AddMarginViewModel.class, () -> new AddMarginViewModel(getResellerCartSummaryUsecase(),
+                new GetResellingPricesUsecase(cartRepository(), store(), dispatchers),
+                new SetResellingPricesUsecase(cartRepository(), store(), dispatchers), store(), resourceProvider()));
 
         // part product-detail
 
@@ -826,6 +836,9 @@ public final class DaggerAppComponent extends ServiceHostBase {
     }
 
     // part reseller-checkout
+    GetResellerCartSummaryUsecase getResellerCartSummaryUsecase() {
+        return new GetResellerCartSummaryUsecase(cartRepository(), dispatchers);
+    }
 
     // part product-detail
 
@@ -994,6 +1007,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
             // part checkout-pay
 
             // part reseller-checkout
+            , AddMarginFragmentInjector
 
             // part product-detail
 
@@ -1137,6 +1151,10 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part checkout-pay
 
         // part reseller-checkout
+        @Override
+        public void injectAddMarginFragment(AddMarginFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
 
         // part product-detail
 

@@ -1,0 +1,218 @@
+package me.jallavo.registration
+
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.auth.state.LoginAction
+import app.auth.state.ProfileState
+import app.completeprofile.CompleteProfileEvent
+import app.completeprofile.verifyClicked
+import app.config.state.ConfigState
+import app.hilt.DaggerAppComponent
+import app.hilt.HiltAppBase
+import app.repository.AuthRepoImpl
+import com.fedshi.res.R
+import kotlinx.coroutines.runBlocking
+import me.jallavo.android.MainActivity
+import me.jallavo.bases.Result
+import shop.model.LoginToken
+import me.jallavo.design.widget.JallavoInputLayout
+import me.jallavo.design.widget.JallavoPinTextField
+import me.jallavo.registration.ui.completeprofile.CompleteProfileViewModel
+import me.jallavo.registration.ui.completeprofile.ResellerProfileFragment
+import me.jallavo.registration.ui.verification.IdentityVerificationStep
+import me.jallavo.registration.ui.verification.IdentityVerificationType
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StandInServer
+import verification.nav.ActionGlobalIdentityVerificationFragment
+
+/** Profile completion, editing and the phone, wallet and email checks, in the app's own activity. */
+@RunWith(RobolectricTestRunner::class)
+class CompleteProfileTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() {
+            StandInServer.start()
+        }
+    }
+
+    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+    private val navController: NavController
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+    private val component get() = (activity.application as HiltAppBase).generatedComponent() as DaggerAppComponent
+    private val user get() = component.store().state!!.featureState.filterIsInstance<ProfileState>().first().userData!!
+    private val backend get() = StandInServer.backend
+
+    private fun <T : Any> waitFor(what: String, check: () -> T?): T {
+        repeat(800) {
+            shadowOf(Looper.getMainLooper()).idle()
+            runCatching(check).getOrNull()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun at(destination: Int) = waitFor("destination") { navController.currentDestination?.id?.takeIf { it == destination } }
+
+    private fun started() {
+        waitFor("config") { component.store().state!!.featureState.filterIsInstance<ConfigState>().first().features.ifEmpty { null } }
+        at(R.id.homeFragment)
+    }
+
+    private fun view(id: Int, inside: Int? = null): View =
+        waitFor("view") { (inside?.let { activity.findViewById<View>(it) } ?: activity.window.decorView).findViewById<View>(id)?.takeIf { it.isShown } }
+
+    private fun type(id: Int, text: String, inside: Int? = null) {
+        val v = view(id, inside)
+        ((v as? EditText) ?: editTexts(v).first()).setText(text)
+    }
+
+    private fun editTexts(v: View): List<EditText> = when (v) {
+        is EditText -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { editTexts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun code(mobile: String) = waitFor("code") { backend.otps.entries.firstOrNull { it.key.endsWith(mobile) }?.value }
+
+    private fun enterCode(code: String) {
+        at(R.id.identityVerificationFragment)
+        (view(R.id.pin) as JallavoPinTextField).value = code
+        view(R.id.verify).performClick()
+    }
+
+    /** Signed in by password, the You menu's Edit info row opens the reseller form in edit mode. */
+    private fun editProfileOf(email: String, password: String) = editProfile { loginWithEmailPassword(email, password, "") }
+
+    /** Tests share the stand-in, so one whose email changes signs in by mobile. */
+    private fun editProfile(login: suspend AuthRepoImpl.() -> Result<LoginToken>) {
+        started()
+        val token = (runBlocking { component.authRepository().login() } as Result.Success).data
+        component.store().dispatch(LoginAction(token.accessToken, token.refreshToken))
+        navController.navigate(R.id.youSelectorFragment)
+        waitFor("user") { user }
+        waitFor("edit info") { clickable(activity.getString(R.string.edit_info)) }.performClick()
+        at(R.id.resellerProfileFragment)
+    }
+
+    private fun clickable(text: String): View? {
+        fun find(v: View): View? = when {
+            v is android.widget.TextView && v.text.toString() == text && v.isShown ->
+                generateSequence<View>(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return find(activity.window.decorView) ?: run {
+            activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.epoxy_list)?.scrollBy(0, 600); null
+        }
+    }
+
+    private val profileViewModel: CompleteProfileViewModel
+        get() = waitFor("profile screen") {
+            (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+                .childFragmentManager.fragments.filterIsInstance<ResellerProfileFragment>().firstOrNull()
+        }.viewModel
+
+    @Test
+    fun newUserSignedInByCodeCompletesTheProfileAndLandsOnHome() {
+        started()
+        navController.navigate(Uri.parse(activity.getString(R.string.nav_registration_mobile_screen)))
+        type(R.id.county_code, "+49")
+        type(R.id.phone_number, "1701112233")
+        view(R.id.send).performClick()
+        at(R.id.verificationFragment)
+        (view(R.id.pin) as JallavoPinTextField).value = code("1701112233")
+        view(R.id.verify).performClick()
+
+        at(R.id.resellerProfileFragment)
+        type(R.id.name, "Cem Yilmaz")
+        type(R.id.store_name, "Cem's Shop")
+        type(R.id.password, "newpass12")
+        type(R.id.confirm_password, "newpass12")
+        view(R.id.complete).performClick()
+
+        at(R.id.homeFragment)
+        // The user the server answered with, refetched too.
+        assertEquals("Cem Yilmaz", user.name)
+        assertEquals("Cem Yilmaz", (runBlocking { component.profileRepository().getUser() } as Result.Success).data.name)
+        assertEquals("Cem's Shop", user.resellerInformation?.resellerStoreName)
+    }
+
+    @Test
+    fun theFormShowsEveryFieldErrorAtOnceAndSendsNothing() {
+        editProfileOf("ada@example.com", "secret123")
+        val vm = profileViewModel
+        vm.state.value = vm.state.value.copy(name = " ", storeName = "", password = "short", confirmPassword = "other",
+            secondNumber = "+96412345")
+        vm.onCompleteProfileClicked(hasEmail = false)
+        waitFor("errors") { vm.state.value.confirmPasswordValidationError.ifEmpty { null } }
+        with(vm.state.value) {
+            assertEquals(activity.getString(R.string.name_validation), nameValidationError)
+            assertEquals(activity.getString(R.string.reseller_name_validation), storeNameValidationError)
+            assertEquals(activity.getString(R.string.password_length_validation), passwordValidationError)
+            assertEquals(activity.getString(R.string.phone_invalid_validation), secondValidationError)
+        }
+        assertEquals(activity.getString(R.string.name_validation), (view(R.id.name_layout) as JallavoInputLayout).errorText)
+        assertEquals("Ada Weber", (runBlocking { component.profileRepository().getUser() } as Result.Success).data.name)
+    }
+
+    @Test
+    fun primaryMobileIsChangedAfterTheOldAndTheNewNumberAreVerified() {
+        editProfileOf("ada@example.com", "secret123")
+        view(R.id.edit, inside = R.id.phone).performClick()
+        enterCode(code("1511234567"))
+
+        at(R.id.changeMobileFragment)
+        type(R.id.county_code, "+49")
+        type(R.id.phone_number, "1609998877")
+        view(R.id.complete).performClick()
+        enterCode(code("1609998877"))
+
+        at(R.id.resellerProfileFragment)
+        waitFor("new number") { user.mobile?.takeIf { it.endsWith("1609998877") } }
+    }
+
+    @Test
+    fun walletNumberIsReplacedAndAWrongCodeIsRefused() {
+        editProfile { loginWithMobilePassword("1529876543", 49, "reseller1", "") }
+        view(R.id.edit, inside = R.id.wallet_number).performClick()
+        val right = code("1529876543")
+        enterCode(if (right == "000000") "111111" else "000000")
+        waitFor("error") { (view(R.id.pin_layout) as JallavoInputLayout).errorText.ifEmpty { null } }
+        enterCode(right)
+
+        at(R.id.changeMobileFragment)
+        type(R.id.county_code, "+49")
+        type(R.id.phone_number, "1705554433")
+        view(R.id.complete).performClick()
+        enterCode(code("1705554433"))
+
+        at(R.id.resellerProfileFragment)
+        waitFor("new wallet") { user.resellerInformation?.resellerWalletMobile?.takeIf { it.endsWith("1705554433") } }
+    }
+
+    @Test
+    fun aNewEmailIsConfirmedWithTheCodeSentToIt() {
+        editProfile { loginWithMobilePassword("1529876543", 49, "reseller1", "") }
+        val vm = profileViewModel
+        vm.state.value = vm.state.value.copy(email = "ben.new@example.com")
+        runBlocking { vm.verifyClicked() }
+        val sent = vm.events.value!!.value as CompleteProfileEvent.OpenEmailVerifyFragment
+        navController.navigate(ActionGlobalIdentityVerificationFragment(IdentityVerificationType.EMAIL,
+            IdentityVerificationStep.NEW, 0, "", sent.email, sent.expireOtpTime, sent.otpHashToken, ""))
+        enterCode(code("ben.new@example.com"))
+
+        waitFor("confirmed") { user.email?.takeIf { it == "ben.new@example.com" && user.isEmailVerified == true } }
+    }
+}

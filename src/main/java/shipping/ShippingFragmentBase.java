@@ -6,9 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.base.DeepLinkFragment;
 
@@ -38,7 +36,7 @@ public abstract class ShippingFragmentBase extends DeepLinkFragment {
     private void injectIfNecessary() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -48,7 +46,7 @@ public abstract class ShippingFragmentBase extends DeepLinkFragment {
             // The flag is set before the injector runs, so injection happens at most once, even
             // when both onAttach overloads fire for one attach.
             injected = true;
-            ShippingFragmentInjector injector = ((ShippingFragmentInjector) generatedComponent());
+            ShippingFragmentInjector injector = ((ShippingFragmentInjector) get());
             ShippingFragment fragment = ((ShippingFragment) this);
             injector.inject(fragment);
         }
@@ -58,9 +56,9 @@ public abstract class ShippingFragmentBase extends DeepLinkFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         final ContextWrapper componentContext = this.componentContext;
-        // If a wrapper is left from an earlier attach, f_2.b of it must be the new activity.
+        // If a wrapper is left from an earlier attach, its activity must be the new activity.
         // Otherwise the check fails with the message shown.
-        Preconditions.checkState(componentContext == null || f_2.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
         inject();
@@ -78,7 +76,7 @@ public abstract class ShippingFragmentBase extends DeepLinkFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is built on every call, separate from componentContext. Inflated views get
         // it as their context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

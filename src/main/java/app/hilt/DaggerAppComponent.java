@@ -239,6 +239,11 @@ import me.jallavo.you.ui.bookmarks.BookmarksFragment;
 import me.jallavo.you.ui.bookmarks.BookmarksViewModel;
 
 // part gq-shipment
+import app.checkout2.CalculateCartBillingMultiDeliveryUsecase;
+import app.checkout2.GetLastOrderNoteUsecase;
+import cart.CartProvider;
+import me.jallavo.checkout.ui.shipping.ShippingFragment;
+import me.jallavo.checkout.ui.shipping.ShippingViewModel;
 import app.cart2.GetCartTimeScopesUsecase;
 import app.cart2.GetUserShipmentInfoUsecase;
 import app.cart2.UpdateCurrentCheckoutShipmentUsecase;
@@ -559,6 +564,12 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new UpdateAddressUsecase(addressRepository(), store(), dispatchers),
                 new GetCitiesUsecase(addressRepository(), dispatchers), resourceProvider()));
         // part gq-shipment
+        map.put(ShippingViewModel.class, () -> new ShippingViewModel(store(), resourceProvider(),
+                new OrderSummaryUsecase(resourceProvider(), dispatchers), new CartProvider(application),
+                getUserShipmentInfoUsecase(), getCartTimeScopesUsecase(),
+                new GetLastOrderNoteUsecase(checkoutRepository(), dispatchers), updateCurrentCheckoutShipmentUsecase(),
+                new CalculateCartBillingMultiDeliveryUsecase(store(), checkoutRepository(), dispatchers),
+                new GetAvailableAndUnavailableAddressesUsecase(addressRepository(), store(), dispatchers)));
 
         // part checkout-pay
 
@@ -874,6 +885,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
             SplashFragmentInjector, EmailRegistrationInjector, PasswordFragmentInjector, VerificationInjector,
             UpdateComponent, WebViewFragmentInjector, ResellerYouInjector, ResellerOrdersInjector, YouFragmentInjector, app.checkout.inject.WebViewFragmentInjector, CheckoutResultEntryPoint, HomeComponent, BasketFragmentInjector, ManageCustomersInjector, ResellerOrderDetailsInjector, NewAddressCallback, app.bookmarks.BookmarksInjector
             // part gq-shipment
+            , shipping.ShippingFragmentInjector
 
             // part checkout-pay
 
@@ -1012,6 +1024,10 @@ public final class DaggerAppComponent extends ServiceHostBase {
         }
 
         // part gq-shipment
+        @Override
+        public void inject(ShippingFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
 
         // part checkout-pay
 

@@ -8,7 +8,7 @@ class ResellingPricesInputWriter(private val request: SetResellingPriceRequest) 
     // Each price is wrapped in ResellingPriceWriter, in list order.
     writer.writeList("ResellingPrices") {
       for (price in request.resellingPrices) {
-        it.b(ResellingPriceWriter(price))
+        it.writeObject(ResellingPriceDataWriter(price))
       }
     }
     // CartHash is written only when its b is true.

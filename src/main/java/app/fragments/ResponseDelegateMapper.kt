@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object ResponseDelegateMapper: (ResponseReader) -> ResultWithReasonFragment {
 
-    override fun invoke(reader: ResponseReader) = ResultWithReasonFragment(reader)
+    override fun invoke(reader: ResponseReader) = ResultWithReasonFragment.fromReader(reader)
 
 }

@@ -10,7 +10,7 @@ object ReviewsSummaryMapper : Function1<ResponseReader, ProductCardFragment.Revi
 	override fun invoke(reader: ResponseReader): ProductCardFragment.ReviewsSummary  {
 		val __typename = reader.readString(ProductCardFragment.ReviewsSummary.FIELDS[0])!!
 
-		val reviewsSummaryFragment = reader.readFragment(ProductCardFragment.ReviewsSummary.Fragments.FIELDS[0], ReviewsSummaryFragmentMapper)!!
+		val reviewsSummaryFragment = reader.readFragment(ProductCardFragment.ReviewsSummary.Fragments.FIELDS[0], SectionReader)!!
 
 		val fragments = ProductCardFragment.ReviewsSummary.Fragments(reviewsSummaryFragment = reviewsSummaryFragment)
 		return ProductCardFragment.ReviewsSummary(__typename = __typename, fragments = fragments)

@@ -6,5 +6,5 @@ object SimpleReaderMapper : Function1<ResponseReader, VariantWithProductFragment
   /**
    * Wraps the constructor so it can be passed wherever a reader function is expected.
    */
-  override operator fun invoke(reader: ResponseReader) = VariantWithProductFragment(reader)
+  override operator fun invoke(reader: ResponseReader) = VariantWithProductFragment.fromReader(reader)
 }

@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * mapper of this type is expected.
  */
 public object CartMapper : (ResponseReader) -> CartErrorFragment  {
-  public override fun invoke(reader: ResponseReader): CartErrorFragment = CartErrorFragment(reader)
+  public override fun invoke(reader: ResponseReader): CartErrorFragment = CartErrorFragment.fromReader(reader)
 }

@@ -8,5 +8,5 @@ object PaymentTransactionFragmentReader : (ResponseReader) -> PaymentTransaction
    * Hands the reader to PaymentTransactionFragment, which reads its own fields.
    */
   override fun invoke(reader: ResponseReader): PaymentTransactionFragment =
-      PaymentTransactionFragment(reader)
+      PaymentTransactionFragment.fromResponse(reader)
 }

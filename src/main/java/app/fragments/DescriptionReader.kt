@@ -7,8 +7,8 @@ object DescriptionReader : Lambda<ProductFragment.Category>(1), Function1<Respon
     override fun invoke(reader: ResponseReader): ProductFragment.Category {
         // __typename comes from Category's field list and the fragment from Fragments' own list; a
         // null from either throws.
-        val __typename = reader.readString(ProductFragment.Category.fieldDefs[0])!!
-        val categoryFragment = reader.readFragment(ProductFragment.Category.Fragments.fieldDefs[0], BadgeFragmentMapper)!!
+        val __typename = reader.readString(ProductFragment.Category.FIELDS[0])!!
+        val categoryFragment = reader.readFragment(ProductFragment.Category.Fragments.FIELDS[0], BadgeFragmentMapper)!!
 
         return ProductFragment.Category(
             __typename,

@@ -9,9 +9,9 @@ import com.apollographql.apollo.api.internal.ResponseReader
 object ShipmentMapper : (ResponseReader) -> ProductCardFragment.AttributeValueImage {
   override fun invoke(reader: ResponseReader): ProductCardFragment.AttributeValueImage {
     val __typename = reader.readString(ProductCardFragment.AttributeValueImage.FIELDS[0])!!
-    val imageFragment = reader.readFragment<ImageFragment>(
+    val imageFragment = reader.readFragment<AttributeValueImageFragment>(
         ProductCardFragment.AttributeValueImage.Fragments.FIELDS[0]) { reader ->
-      ImageFragment.fromReader(reader)
+      AttributeValueImageFragment.fromReader(reader)
     }!!
     return ProductCardFragment.AttributeValueImage(__typename,
         ProductCardFragment.AttributeValueImage.Fragments(imageFragment))

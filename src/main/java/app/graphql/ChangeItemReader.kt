@@ -8,10 +8,10 @@ object ChangeItemReader : Function1<ResponseReader, ChangeCartItemQuantityMutati
         // The result is never null. The forced reads throw NullPointerException when __typename or
         // the item-quantity fragment data is absent from the response.
         return ChangeCartItemQuantityMutation.ChangeItemQuantity(
-            __typename = reader.readString(ChangeCartItemQuantityMutation.ChangeItemQuantity.fields.get(0))!!,
-            fragments = ChangeCartItemQuantityMutation.ChangeItemQuantity.changeItemQuantityFragments(reader.readFragment(
-                ChangeCartItemQuantityMutation.ChangeItemQuantity.changeItemQuantityFragments.fields.get(0),
-                ChangeItemQuantityFragmentReader
+            __typename = reader.readString(ChangeCartItemQuantityMutation.ChangeItemQuantity.FIELDS.get(0))!!,
+            fragments = ChangeCartItemQuantityMutation.ChangeItemQuantity.Fragments(reader.readFragment(
+                ChangeCartItemQuantityMutation.ChangeItemQuantity.Fragments.FIELDS.get(0),
+                AttributeValueReader
             )!!)
         )
     }

@@ -2,14 +2,14 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object GroupReader : (ResponseReader) -> GetMenuQuery.Group {
-    override operator fun invoke(reader: ResponseReader): GetMenuQuery.Group {
+object GroupReader : (ResponseReader) -> GetMenuQuery.Product {
+    override operator fun invoke(reader: ResponseReader): GetMenuQuery.Product {
         // Typename is read first, and a missing value throws immediately.
-        val typename = reader.readString(GetMenuQuery.Group.RESPONSE_FIELDS[0])!!
-        return GetMenuQuery.Group(
+        val typename = reader.readString(GetMenuQuery.Product.FIELDS[0])!!
+        return GetMenuQuery.Product(
                 __typename = typename,
-                fragments = GetMenuQuery.Group.Fragments(
-                        productCardFragment = reader.readObject(GetMenuQuery.Group.Fragments.RESPONSE_FIELDS[0], GroupFragmentReader)!!
+                fragments = GetMenuQuery.Product.Fragments(
+                        productCardFragment = reader.readObject(GetMenuQuery.Product.Fragments.FIELDS[0], ProductCardFragmentReader)!!
                 )
         )
     }

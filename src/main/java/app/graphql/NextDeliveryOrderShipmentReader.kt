@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 
 object NextDeliveryOrderShipmentReader : (ResponseReader) -> LikeProductMutation.LikeProduct {
     override fun invoke(reader: ResponseReader): LikeProductMutation.LikeProduct {
-        // The cast of fieldDefs[1] to FieldValueReader throws ClassCastException if that entry is
+        // The cast of fieldDefs[1] to CustomTypeField throws ClassCastException if that entry is
         // not one, and `!!` rejects a null value.
         val fieldDefs = LikeProductMutation.LikeProduct.FIELDS
         return LikeProductMutation.LikeProduct(

@@ -12,12 +12,12 @@ object PayloadMapper : Lambda<CheckoutMultiDeliveryMutation.PaymentTransaction>(
 
         // The fragment is read from PaymentTransactionFragments.RESPONSE_FIELDS[0] through
         // ResultFragmentReader and stored as orderStatus.
-        val paymentTransactionFragments = reader.readFragment(CheckoutMultiDeliveryMutation.PaymentTransaction.PaymentTransactionFragments.RESPONSE_FIELDS[0], ResultFragmentReader)!!
+        val paymentTransactionFragments = reader.readFragment(CheckoutMultiDeliveryMutation.PaymentTransaction.Fragments.RESPONSE_FIELDS[0], PaymentTransactionFragmentReader)!!
 
         return CheckoutMultiDeliveryMutation.PaymentTransaction(
                         typename = __typename,
-                        paymentTransactionFragments = CheckoutMultiDeliveryMutation.PaymentTransaction.PaymentTransactionFragments(
-                                orderStatus = paymentTransactionFragments
+                        fragments = CheckoutMultiDeliveryMutation.PaymentTransaction.Fragments(
+                                paymentTransactionFragment = paymentTransactionFragments
                         )
         )
     }

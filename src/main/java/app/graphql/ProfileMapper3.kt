@@ -10,10 +10,10 @@ object ProfileMapper3 : (ResponseReader) -> ApplyResetPasswordEmailMutation.Appl
         val typename = reader.readString(ApplyResetPasswordEmailMutation.ApplyResetPasswordEmail.RESPONSE_FIELDS[0])!!
         // A null typename or fragment throws through !! rather than giving a partial object.
         val loginResponseFragment = reader.readFragment(
-            ApplyResetPasswordEmailMutation.ApplyResetPasswordEmail.Fragments.RESPONSE_FIELDS[0],
-            LoginFragmentMapper
+            ApplyResetPasswordEmailMutation.ApplyResetPasswordEmail.ApplyResetPasswordEmailFragments.RESPONSE_FIELDS[0],
+            LoginResponseFragmentMapper
         )!!
-        val fragments = ApplyResetPasswordEmailMutation.ApplyResetPasswordEmail.Fragments(loginResponseFragment)
+        val fragments = ApplyResetPasswordEmailMutation.ApplyResetPasswordEmail.ApplyResetPasswordEmailFragments(loginResponseFragment)
         return ApplyResetPasswordEmailMutation.ApplyResetPasswordEmail(typename, fragments)
     }
 }

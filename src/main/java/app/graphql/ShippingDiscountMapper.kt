@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.graphql.CheckoutMutation.PaymentTransaction
-import app.graphql.CheckoutMutation.PaymentTransaction.PaymentTransactionFragments
+import app.graphql.CheckoutMutation.PaymentTransaction.Fragments as PaymentTransactionFragments
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
@@ -11,7 +11,7 @@ val ShippingDiscountMapper: (ResponseReader) -> CheckoutMutation.PaymentTransact
   PaymentTransaction(
     it.readString(PaymentTransaction.FIELDS[0])!!,
       PaymentTransactionFragments(
-        it.readFragment(PaymentTransactionFragments.FIELDS[0], PaymentTransactionFragmentMapper)!!
+        it.readFragment(PaymentTransactionFragments.FIELDS[0], PaymentTransactionFragmentReader)!!
       )
   )
 }

@@ -7,11 +7,11 @@ object VariantPriceReader3 : (ResponseReader) -> CheckoutMutation.CartError {
         val fieldDefs = CheckoutMutation.CartError.FIELDS
         return CheckoutMutation.CartError(
             __typename = reader.readString(fieldDefs[0])!!,
-            fragments = with(CheckoutMutation.CartError.CartErrorFragments.FIELDS) {
+            fragments = with(CheckoutMutation.CartError.Fragments.FIELDS) {
                 // The fragment is read through FIELDS[0] on the same object as typename, using
                 // CartResponseReader. A missing fragment throws on `!!`.
-                CheckoutMutation.CartError.CartErrorFragments(
-                    cartErrorFragment = reader.readFragment(this[0], CartResponseReader)!!
+                CheckoutMutation.CartError.Fragments(
+                    cartErrorFragment = reader.readFragment(this[0], CartMapper)!!
                 )
             },
         )

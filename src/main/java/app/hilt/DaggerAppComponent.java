@@ -258,10 +258,40 @@ import app.checkout2.CheckoutUsecase;
 import app.cart.CartSetPostalCodeUsecase;
 
 // part reseller-checkout
+import app.cart.GetResellerCartSummaryUsecase;
+import app.cart.GetResellingPricesUsecase;
+import app.cart.SetResellingPricesUsecase;
+import injection.AddMarginFragmentInjector;
+import me.jallavo.dalvetix.ui.addmargin.AddMarginFragment;
+import me.jallavo.dalvetix.ui.addmargin.AddMarginViewModel;
 
 // part product-detail
 
 // part complete-profile
+import app.completeprofile.ResellerProfileEntryPoint;
+import app.changemobile.ChangeMobileInjector;
+import app.registration.verification.IdentityVerificationInjector;
+import app.repository.UploadRepoImpl;
+import app.user.usecase.UpdateProfileUsecase;
+import app.user.usecase.UploadImageUsecase;
+import app.download.CreateImageUriUseCase;
+import calendar.CalendarFactory;
+import changemobile.ChangeOldPrimaryMobileSendOTPUsecase;
+import changemobile.ChangeOldPrimaryMobileVerifyOTPUsecase;
+import changemobile.SetNewPrimaryMobileSendOTPUsecase;
+import changemobile.SetNewPrimaryMobileVerifyOTPUsecase;
+import email.EmailVerifyUsecase;
+import files.FileChecker;
+import me.jallavo.registration.ui.changemobile.ChangeMobileFragment;
+import me.jallavo.registration.ui.changemobile.ChangeMobileViewModel;
+import me.jallavo.registration.ui.completeprofile.CompleteProfileViewModel;
+import me.jallavo.registration.ui.completeprofile.ResellerProfileFragment;
+import me.jallavo.registration.ui.verification.IdentityVerificationFragment;
+import me.jallavo.registration.ui.verification.IdentityVerificationViewModel;
+import wallet.SetWalletMobileSendOtpUsecase;
+import wallet.SetWalletMobileVerifyOtpUsecase;
+import wallet.WalletMobileSendOtpUsecase;
+import wallet.WalletMobileVerifyOtpUsecase;
 
 // part meal-orders
 import me.jallavo.order.ui.order.OrdersFragment;
@@ -271,8 +301,41 @@ import orderresult.OrdersActionResultInjector;
 import me.jallavo.order.ui.nextdelivery.NextDeliveryViewModel;
 
 // part payouts-vouchers
+import app.repository.PaymentRepo;
+import app.repository.ReceiptSaverImpl;
+import app.repository.VoucherRepoImpl;
+import app.usecase.LoadTransactionsUseCase;
+import app.voucher.AddVoucherUsecase;
+import app.voucher.GetVouchersUsecase;
+import me.jallavo.components.discountlistsheet.JallavoDiscountListSheetViewModel;
+import me.jallavo.you.ui.payment.PaymentTransactionViewModel;
+import me.jallavo.you.ui.payout.PayoutsViewModel;
+import me.jallavo.you.ui.upcoming.UpcomingProfitsViewModel;
+import me.jallavo.you.ui.voucher.VouchersFragment;
+import me.jallavo.you.ui.voucher.VouchersViewModel;
+import order.usecase.GetPayoutReceiptUsecase;
+import order.usecase.GetUpcomingProfitsUsecase;
+import order.usecase.OrderStatusBadgeUsecase;
+import repository.PayoutsRepository;
+import voucher.AddVoucherBottomSheet;
+import voucher.VoucherSheetInjector;
+import voucher.VouchersFragmentInjector;
 
 // part lifestyle-intro
+import app.health.GetGoogleFitBodyDataUsecase;
+import app.repository.HealthRepo;
+import calendar.CalendarFactory;
+import me.jallavo.onboarding.ui.synchealth.SyncHealthFragment;
+import me.jallavo.onboarding.ui.synchealth.SyncHealthViewModel;
+import me.jallavo.onboarding.ui.userdata.UserDataFragment;
+import me.jallavo.onboarding.ui.userdata.UserDataViewModel;
+import onboarding.UserDataEntryPoint;
+import onboarding.ui.SyncHealthComponent;
+import app.productrecommendation.ProductRecommendationInjector;
+import me.jallavo.onboarding.ui.lifestyle.LifestyleViewModel;
+import me.jallavo.onboarding.ui.productrecommendation.ProductRecommendationFragment;
+import me.jallavo.onboarding.ui.productrecommendation.ProductRecommendationViewModel;
+import app.commerce.usecase.GetLatestProductsUsecase;
 import me.jallavo.android.fcm.PushNotificationService;
 
 /**
@@ -324,6 +387,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
     // part meal-orders
 
     // part payouts-vouchers
+    private PaymentRepo paymentRepository;
+    private VoucherRepoImpl voucherRepository;
 
     // part lifestyle-intro
 
@@ -410,6 +475,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
             // part checkout-pay
 
             // part reseller-checkout
+            features.add(new FeaturePlugin("reseller_checkout", R.navigation.reseller_checkout_graph, false, Collections.emptyList()));
 
             // part product-detail
 
@@ -420,6 +486,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
             // part payouts-vouchers
 
             // part lifestyle-intro
+            features.add(new FeaturePlugin("onboarding", R.navigation.onboarding_graph, false, Collections.emptyList()));
             features.add(new FeaturePlugin("intro", R.navigation.intro_graph, false, Collections.emptyList()));
             features.add(new FeaturePlugin("resellerintro", R.navigation.reseller_intro_graph, false, Collections.emptyList()));
 
@@ -574,18 +641,68 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part checkout-pay
 
         // part reseller-checkout
+        map.put(AddMarginViewModel.class, () -> new AddMarginViewModel(getResellerCartSummaryUsecase(),
+                new GetResellingPricesUsecase(cartRepository(), store(), dispatchers),
+                new SetResellingPricesUsecase(cartRepository(), store(), dispatchers), store(), resourceProvider()));
 
         // part product-detail
 
         // part complete-profile
+        map.put(CompleteProfileViewModel.class, () -> new CompleteProfileViewModel(resourceProvider(), eventTracking(),
+                new FileChecker(application),
+                new UpdateProfileUsecase(profileRepository(),
+                        new UploadImageUsecase(new UploadRepoImpl(application, okHttpClient(), resourceProvider()), dispatchers),
+                        store(), resourceProvider(), dispatchers),
+                new WalletMobileSendOtpUsecase(authRepository(), profileRepository(), dispatchers),
+                new ChangeOldPrimaryMobileSendOTPUsecase(authRepository(), dispatchers),
+                new UpsertUserProfileUsecase(profileRepository(), dispatchers),
+                new CreateImageUriUseCase(new ReceiptSaverImpl(application), store(), dispatchers),
+                new SetNewPrimaryMobileSendOTPUsecase(authRepository(), resourceProvider(), store(), dispatchers),
+                new verify.SendEmailOtpUsecase(authRepository(), dispatchers), logoutUsecase(), store()));
+        map.put(IdentityVerificationViewModel.class, () -> new IdentityVerificationViewModel(resourceProvider(),
+                new SetNewPrimaryMobileSendOTPUsecase(authRepository(), resourceProvider(), store(), dispatchers),
+                new SetNewPrimaryMobileVerifyOTPUsecase(authRepository(), profileRepository(), store(), dispatchers),
+                new ChangeOldPrimaryMobileSendOTPUsecase(authRepository(), dispatchers),
+                new ChangeOldPrimaryMobileVerifyOTPUsecase(authRepository(), profileRepository(), dispatchers),
+                new verify.SendEmailOtpUsecase(authRepository(), dispatchers),
+                new EmailVerifyUsecase(authRepository(), profileRepository(), store(), dispatchers),
+                new SetWalletMobileSendOtpUsecase(authRepository(), resourceProvider(), dispatchers),
+                new SetWalletMobileVerifyOtpUsecase(authRepository(), profileRepository(), store(), dispatchers),
+                new WalletMobileSendOtpUsecase(authRepository(), profileRepository(), dispatchers),
+                new WalletMobileVerifyOtpUsecase(authRepository(), profileRepository(), dispatchers), store()));
+        map.put(ChangeMobileViewModel.class, () -> new ChangeMobileViewModel(resourceProvider(), new CountryProvider(application),
+                new SetNewPrimaryMobileSendOTPUsecase(authRepository(), resourceProvider(), store(), dispatchers),
+                new SetWalletMobileSendOtpUsecase(authRepository(), resourceProvider(), dispatchers), store()));
 
         // part meal-orders
         map.put(NextDeliveryViewModel.class, () -> new NextDeliveryViewModel(store(),
                 new GetNextDeliveryShipmentsUsecase(orderRepository(), dispatchers), resourceProvider()));
 
         // part payouts-vouchers
+        map.put(PayoutsViewModel.class, () -> new PayoutsViewModel(store(),
+                new GetPayoutReceiptUsecase(resourceProvider(), new ReceiptSaverImpl(application), orderRepository(), dispatchers),
+                new PayoutsRepository(paymentRepository(), dispatchers), resourceProvider()));
+        map.put(PaymentTransactionViewModel.class, () -> new PaymentTransactionViewModel(store(),
+                new LoadTransactionsUseCase(paymentRepository(), dispatchers), resourceProvider()));
+        map.put(UpcomingProfitsViewModel.class, () -> new UpcomingProfitsViewModel(store(),
+                new GetUpcomingProfitsUsecase(orderRepository(), new OrderStatusBadgeUsecase(resourceProvider(), dispatchers), dispatchers),
+                resourceProvider()));
+        map.put(VouchersViewModel.class, () -> new VouchersViewModel(store(), new GetVouchersUsecase(voucherRepository(), dispatchers),
+                new AddVoucherUsecase(voucherRepository(), dispatchers), resourceProvider()));
+        map.put(JallavoDiscountListSheetViewModel.class, () -> new JallavoDiscountListSheetViewModel(store(),
+                new ApplyDiscountCodeUsecase(store(), cartRepository(), dispatchers),
+                new GetDiscountsByVariantUsecase(productRepository(), store(), dispatchers), resourceProvider()));
 
         // part lifestyle-intro
+        map.put(SyncHealthViewModel.class, () -> new SyncHealthViewModel(store(), resourceProvider(),
+                new GetGoogleFitBodyDataUsecase(new HealthRepo(application), new CalendarFactory(), store(), dispatchers)));
+        map.put(UserDataViewModel.class, () -> new UserDataViewModel(store(), resourceProvider()));
+        map.put(LifestyleViewModel.class, () -> new LifestyleViewModel(store(), resourceProvider(),
+                new UpsertUserProfileUsecase(profileRepository(), dispatchers)));
+        map.put(ProductRecommendationViewModel.class, () -> new ProductRecommendationViewModel(store(),
+                new GetLatestProductsUsecase(productRepository(), new GetProductActionStateUsecase(
+                        new GetProductLikesUsecase(productRepository(), store(), dispatchers), dispatchers), store(), dispatchers),
+                resourceProvider()));
 
         return map;
     }
@@ -730,6 +847,9 @@ public final class DaggerAppComponent extends ServiceHostBase {
     }
 
     // part reseller-checkout
+    GetResellerCartSummaryUsecase getResellerCartSummaryUsecase() {
+        return new GetResellerCartSummaryUsecase(cartRepository(), dispatchers);
+    }
 
     // part product-detail
 
@@ -738,6 +858,15 @@ public final class DaggerAppComponent extends ServiceHostBase {
     // part meal-orders
 
     // part payouts-vouchers
+    public synchronized PaymentRepo paymentRepository() {
+        if (paymentRepository == null) paymentRepository = new PaymentRepo(apolloClient());
+        return paymentRepository;
+    }
+
+    public synchronized VoucherRepoImpl voucherRepository() {
+        if (voucherRepository == null) voucherRepository = new VoucherRepoImpl(apolloClient());
+        return voucherRepository;
+    }
 
     // part lifestyle-intro
     final class ServiceComponentImpl extends SimpleHostBase implements ServiceComponent {
@@ -890,18 +1019,24 @@ public final class DaggerAppComponent extends ServiceHostBase {
             // part checkout-pay
 
             // part reseller-checkout
+            , AddMarginFragmentInjector
 
             // part product-detail
 
             // part complete-profile
+            , ResellerProfileEntryPoint
+            , IdentityVerificationInjector
+            , ChangeMobileInjector
 
             // part meal-orders
             , OrdersFragmentInjector
             , OrdersActionResultInjector
 
             // part payouts-vouchers
+            , VouchersFragmentInjector, VoucherSheetInjector
 
             // part lifestyle-intro
+            , SyncHealthComponent, UserDataEntryPoint, ProductRecommendationInjector
 
             {
         private final Fragment fragment;
@@ -1032,10 +1167,29 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part checkout-pay
 
         // part reseller-checkout
+        @Override
+        public void injectAddMarginFragment(AddMarginFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
 
         // part product-detail
 
         // part complete-profile
+        @Override
+        public void injectResellerProfileFragment(ResellerProfileFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+            fragment.calendarFactory = new CalendarFactory();
+        }
+
+        @Override
+        public void injectFragment(IdentityVerificationFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void inject(ChangeMobileFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
 
         // part meal-orders
         @Override
@@ -1049,8 +1203,31 @@ public final class DaggerAppComponent extends ServiceHostBase {
         }
 
         // part payouts-vouchers
+        @Override
+        public void injectVouchersFragment(VouchersFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void injectVoucherSheet(AddVoucherBottomSheet sheet) {
+        }
 
         // part lifestyle-intro
+        @Override
+        public void injectSyncHealthFragment(SyncHealthFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void injectUserDataFragment(UserDataFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+            fragment.calendarFactory = new CalendarFactory();
+        }
+
+        @Override
+        public void inject(ProductRecommendationFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
 
     }
 }

@@ -1,0 +1,185 @@
+package me.jallavo.onboarding
+
+import android.Manifest
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.viewpager2.widget.ViewPager2
+import app.auth.state.LoginAction
+import app.health.update.HealthState
+import app.hilt.DaggerAppComponent
+import app.hilt.HiltAppBase
+import com.fedshi.res.R
+import com.google.android.gms.fitness.Fitness
+import com.google.android.gms.fitness.data.DataPoint
+import com.google.android.gms.fitness.data.DataType
+import kotlinx.coroutines.runBlocking
+import me.jallavo.android.MainActivity
+import me.jallavo.bases.Length
+import me.jallavo.bases.Result
+import me.jallavo.design.widget.JallavoDropDown
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import shop.model.Allergen
+import shop.model.DeliveryFrequency
+import shop.model.DietType
+import shop.model.JobActivityLevel
+import shop.model.MeatType
+import stubs.backend.StandInServer
+import java.util.Calendar
+
+/** The meal flavor's onboarding (L1-L4), from its link jallavo://onboarding/sync_health. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() {
+            StandInServer.start()
+        }
+    }
+
+    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+    private val navController: NavController
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+    private val component get() = (activity.application as HiltAppBase).generatedComponent() as DaggerAppComponent
+    private val health get() = component.store().state!!.featureState.filterIsInstance<HealthState>().firstOrNull() ?: HealthState()
+
+    @After
+    fun clearFitness() = Fitness.history.clear()
+
+    private fun <T : Any> waitFor(what: String, check: () -> T?): T {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            runCatching(check).getOrNull()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what; on screen: ${shown()}")
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun shown() = views(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
+    private fun at(destination: Int) = waitFor("destination ${activity.resources.getResourceEntryName(destination)}") {
+        navController.currentDestination?.id?.takeIf { it == destination }
+    }
+
+    private fun tap(id: Int) = waitFor("view ${activity.resources.getResourceEntryName(id)}") { activity.findViewById<View>(id)?.takeIf { it.isShown } }.performClick()
+
+    /** Taps the row or button that shows [text]. */
+    private fun tap(text: String) = waitFor("\"$text\"") {
+        views(activity.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+            ?.let { label -> generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() } }
+    }.performClick()
+
+    private fun openOnboarding() {
+        at(R.id.homeFragment)
+        navController.navigate(Uri.parse("jallavo://onboarding/sync_health"))
+        at(R.id.syncHealthFragment)
+    }
+
+    private fun signIn() {
+        val token = (runBlocking { component.authRepository().loginWithEmailPassword("ada@example.com", "secret123", "") } as Result.Success).data
+        component.store().dispatch(LoginAction(token.accessToken, token.refreshToken))
+    }
+
+    private fun millis(year: Int, month: Int, day: Int) = Calendar.getInstance().apply { set(year, month, day) }.timeInMillis
+
+    @Test
+    fun syncReadsTheLargestHeightAndWeightOfTheYearFromGoogleFit() {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        Fitness.history += DataPoint(DataType.TYPE_WEIGHT, millis(2021, 8, 1), 71.2f)
+        Fitness.history += DataPoint(DataType.TYPE_WEIGHT, millis(2022, 1, 1), 72.9f)
+        Fitness.history += DataPoint(DataType.TYPE_HEIGHT, millis(2022, 1, 1), 1.756f)
+        // outside the year the sync reads
+        Fitness.history += DataPoint(DataType.TYPE_WEIGHT, millis(2023, 1, 1), 90f)
+        openOnboarding()
+        tap(R.id.sync_health_data)
+        at(R.id.userDataFragment)
+        waitFor("synced fields") { shown().takeIf { "175 cm" in it && "72 kg" in it } }
+    }
+
+    @Test
+    fun bodyDataPickedOnTheSheetsGoesToTheStoreAndOnToTheQuestionnaire() {
+        openOnboarding()
+        tap(R.id.do_it_later)
+        at(R.id.userDataFragment)
+        tap(R.id.height)
+        tap("Confirm")
+        waitFor("height") { activity.findViewById<JallavoDropDown>(R.id.height).text.takeIf { it == "130 cm" } }
+        assertEquals(Length(Length.Type.CM, 130f), health.height)
+        tap(R.id.next)
+        at(R.id.lifestyleStep1Fragment)
+    }
+
+    @Test
+    fun questionnaireAnswersAreSavedToTheProfileAndItsSuggestionsShown() {
+        signIn()
+        openOnboarding()
+        tap(R.id.do_it_later)
+        tap(R.id.next)
+        at(R.id.lifestyleStep1Fragment)
+        // favourite meats are asked of carnivores only
+        assertTrue(activity.findViewById<View>(R.id.favorite_list).visibility == View.GONE)
+        tap("Carnivore")
+        tap("Chicken")
+        tap(R.id.go_on)
+        at(R.id.lifestyleStep2Fragment)
+        tap("Every day")
+        tap("Dairy")
+        tap(R.id.go_on)
+        at(R.id.lifestyleStep3Fragment)
+        tap("Desk job")
+        tap(R.id.last_step)
+        at(R.id.productRecommendationFragment)
+        with(health) {
+            assertEquals(DietType.CARNIVORE, lifeStyle)
+            assertEquals(listOf(MeatType.CHICKEN), favoriteMeats)
+            assertEquals(DeliveryFrequency.EVERY_DAY, meatFrequently)
+            assertEquals(listOf(Allergen.DAIRY), intolerances)
+            assertEquals(JobActivityLevel.DESK_JOB, activityType)
+        }
+        // the backend's suggestions for the saved profile
+        waitFor("suggestions") { activity.findViewById<ViewPager2>(R.id.products).adapter?.itemCount?.takeIf { it == 3 } }
+    }
+
+    @Test
+    fun aFailedSaveStaysOnTheLastStepWithItsMessage() {
+        openOnboarding()
+        tap(R.id.do_it_later)
+        tap(R.id.next)
+        tap(R.id.go_on)
+        tap(R.id.go_on)
+        at(R.id.lifestyleStep3Fragment)
+        // signed out: the profile can't be saved
+        tap(R.id.last_step)
+        waitFor("error message") { views(activity.window.decorView).firstOrNull { it.javaClass.simpleName.contains("Snackbar") } }
+        assertEquals(R.id.lifestyleStep3Fragment, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun skippingTheQuestionsLoadsTheLatestProductsAndGoesHome() {
+        openOnboarding()
+        tap(R.id.do_it_later)
+        tap(R.id.next)
+        tap(R.id.go_on)
+        tap(R.id.go_on)
+        tap(R.id.do_it_later)
+        at(R.id.productRecommendationFragment)
+        waitFor("latest products") { activity.findViewById<ViewPager2>(R.id.products).adapter?.itemCount?.takeIf { it == 5 } }
+        tap(R.id.go_home)
+        at(R.id.homeFragment)
+    }
+}

@@ -96,7 +96,7 @@ class IntroAndNotificationsTest {
             putString("gcm.notification.body", "It arrives today")
             putString("google.message_id", "m1")
         }))
-        val shown = shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications.single()
-        assertEquals("Your order is on its way", shadowOf(shown).contentTitle)
+        val shown = shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(listOf("It arrives today"), shown.filter { shadowOf(it).contentTitle == "Your order is on its way" }.map { shadowOf(it).contentText })
     }
 }

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import shop.model.Allergen
 import shop.model.DeliveryFrequency
 import shop.model.DietType
@@ -70,7 +71,11 @@ class OnboardingJobsTest {
     private fun views(v: View): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    private fun shown() = views(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+    /** The activity's views and those of the sheet on top, if one shows. */
+    private fun onScreen() = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
+        .flatMap { views(it) }
+
+    private fun shown() = onScreen().filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 
     private fun at(destination: Int) = waitFor("destination ${activity.resources.getResourceEntryName(destination)}") {
         navController.currentDestination?.id?.takeIf { it == destination }
@@ -80,7 +85,7 @@ class OnboardingJobsTest {
 
     /** Taps the row or button that shows [text]. */
     private fun tap(text: String) = waitFor("\"$text\"") {
-        views(activity.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+        onScreen().firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
             ?.let { label -> generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() } }
     }.performClick()
 

@@ -239,18 +239,82 @@ import me.jallavo.you.ui.bookmarks.BookmarksFragment;
 import me.jallavo.you.ui.bookmarks.BookmarksViewModel;
 
 // part gq-shipment
+import app.cart2.GetCartTimeScopesUsecase;
+import app.cart2.GetUserShipmentInfoUsecase;
+import app.cart2.UpdateCurrentCheckoutShipmentUsecase;
+import app.commerce.usecase.GetAvailableShipping;
+import app.commerce.usecase.GetMenuUsecase;
+import app.repository.ShipmentRepoImpl;
 
 // part checkout-pay
+import app.repository.CheckoutRepo;
+import app.repository.CreditCardRepoImpl;
+import app.checkout2.CheckoutUsecase;
+import app.cart.CartSetPostalCodeUsecase;
 
 // part reseller-checkout
+import app.cart.GetResellerCartSummaryUsecase;
+import app.cart.GetResellingPricesUsecase;
+import app.cart.SetResellingPricesUsecase;
+import injection.AddMarginFragmentInjector;
+import me.jallavo.dalvetix.ui.addmargin.AddMarginFragment;
+import me.jallavo.dalvetix.ui.addmargin.AddMarginViewModel;
 
 // part product-detail
 
 // part complete-profile
+import app.completeprofile.ResellerProfileEntryPoint;
+import app.changemobile.ChangeMobileInjector;
+import app.registration.verification.IdentityVerificationInjector;
+import app.repository.UploadRepoImpl;
+import app.user.usecase.UpdateProfileUsecase;
+import app.user.usecase.UploadImageUsecase;
+import app.download.CreateImageUriUseCase;
+import calendar.CalendarFactory;
+import changemobile.ChangeOldPrimaryMobileSendOTPUsecase;
+import changemobile.ChangeOldPrimaryMobileVerifyOTPUsecase;
+import changemobile.SetNewPrimaryMobileSendOTPUsecase;
+import changemobile.SetNewPrimaryMobileVerifyOTPUsecase;
+import email.EmailVerifyUsecase;
+import files.FileChecker;
+import me.jallavo.registration.ui.changemobile.ChangeMobileFragment;
+import me.jallavo.registration.ui.changemobile.ChangeMobileViewModel;
+import me.jallavo.registration.ui.completeprofile.CompleteProfileViewModel;
+import me.jallavo.registration.ui.completeprofile.ResellerProfileFragment;
+import me.jallavo.registration.ui.verification.IdentityVerificationFragment;
+import me.jallavo.registration.ui.verification.IdentityVerificationViewModel;
+import wallet.SetWalletMobileSendOtpUsecase;
+import wallet.SetWalletMobileVerifyOtpUsecase;
+import wallet.WalletMobileSendOtpUsecase;
+import wallet.WalletMobileVerifyOtpUsecase;
 
 // part meal-orders
+import me.jallavo.order.ui.order.OrdersFragment;
+import app.orders.state.OrdersFragmentInjector;
+import me.jallavo.order.ui.result.OrdersActionResultFragment;
+import orderresult.OrdersActionResultInjector;
+import me.jallavo.order.ui.nextdelivery.NextDeliveryViewModel;
 
 // part payouts-vouchers
+import app.repository.PaymentRepo;
+import app.repository.ReceiptSaverImpl;
+import app.repository.VoucherRepoImpl;
+import app.usecase.LoadTransactionsUseCase;
+import app.voucher.AddVoucherUsecase;
+import app.voucher.GetVouchersUsecase;
+import me.jallavo.components.discountlistsheet.JallavoDiscountListSheetViewModel;
+import me.jallavo.you.ui.payment.PaymentTransactionViewModel;
+import me.jallavo.you.ui.payout.PayoutsViewModel;
+import me.jallavo.you.ui.upcoming.UpcomingProfitsViewModel;
+import me.jallavo.you.ui.voucher.VouchersFragment;
+import me.jallavo.you.ui.voucher.VouchersViewModel;
+import order.usecase.GetPayoutReceiptUsecase;
+import order.usecase.GetUpcomingProfitsUsecase;
+import order.usecase.OrderStatusBadgeUsecase;
+import repository.PayoutsRepository;
+import voucher.AddVoucherBottomSheet;
+import voucher.VoucherSheetInjector;
+import voucher.VouchersFragmentInjector;
 
 // part lifestyle-intro
 import app.health.GetGoogleFitBodyDataUsecase;
@@ -303,8 +367,11 @@ public final class DaggerAppComponent extends ServiceHostBase {
     private ProductRepoImpl productRepository;
 
     // part gq-shipment
+    private ShipmentRepoImpl shipmentRepository;
 
     // part checkout-pay
+    private CheckoutRepo checkoutRepository;
+    private CreditCardRepoImpl creditCardRepository;
 
     // part reseller-checkout
 
@@ -315,6 +382,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
     // part meal-orders
 
     // part payouts-vouchers
+    private PaymentRepo paymentRepository;
+    private VoucherRepoImpl voucherRepository;
 
     // part lifestyle-intro
 
@@ -401,6 +470,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
             // part checkout-pay
 
             // part reseller-checkout
+            features.add(new FeaturePlugin("reseller_checkout", R.navigation.reseller_checkout_graph, false, Collections.emptyList()));
 
             // part product-detail
 
@@ -516,7 +586,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new GetOrderItemsUsecase(orderRepository(), dispatchers),
                 new ResumeOrderItemUsecase(orderRepository(), dispatchers),
                 new PauseOrderItemUsecase(orderRepository(), dispatchers),
-                resourceProvider()));
+                resourceProvider(), new CancelOrderUsecase(orderRepository(), dispatchers)));
         // part home
         map.put(HomeViewModel.class, () -> new HomeViewModel(store(), new GetCategoriesUsecase(productRepository(), resourceProvider(), dispatchers),
                 new GetPromotionsUsecase(productRepository(), dispatchers), new GetBannersUsecase(productRepository(), dispatchers),
@@ -560,14 +630,57 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part checkout-pay
 
         // part reseller-checkout
+        map.put(AddMarginViewModel.class, () -> new AddMarginViewModel(getResellerCartSummaryUsecase(),
+                new GetResellingPricesUsecase(cartRepository(), store(), dispatchers),
+                new SetResellingPricesUsecase(cartRepository(), store(), dispatchers), store(), resourceProvider()));
 
         // part product-detail
 
         // part complete-profile
+        map.put(CompleteProfileViewModel.class, () -> new CompleteProfileViewModel(resourceProvider(), eventTracking(),
+                new FileChecker(application),
+                new UpdateProfileUsecase(profileRepository(),
+                        new UploadImageUsecase(new UploadRepoImpl(application, okHttpClient(), resourceProvider()), dispatchers),
+                        store(), resourceProvider(), dispatchers),
+                new WalletMobileSendOtpUsecase(authRepository(), profileRepository(), dispatchers),
+                new ChangeOldPrimaryMobileSendOTPUsecase(authRepository(), dispatchers),
+                new UpsertUserProfileUsecase(profileRepository(), dispatchers),
+                new CreateImageUriUseCase(new ReceiptSaverImpl(application), store(), dispatchers),
+                new SetNewPrimaryMobileSendOTPUsecase(authRepository(), resourceProvider(), store(), dispatchers),
+                new verify.SendEmailOtpUsecase(authRepository(), dispatchers), logoutUsecase(), store()));
+        map.put(IdentityVerificationViewModel.class, () -> new IdentityVerificationViewModel(resourceProvider(),
+                new SetNewPrimaryMobileSendOTPUsecase(authRepository(), resourceProvider(), store(), dispatchers),
+                new SetNewPrimaryMobileVerifyOTPUsecase(authRepository(), profileRepository(), store(), dispatchers),
+                new ChangeOldPrimaryMobileSendOTPUsecase(authRepository(), dispatchers),
+                new ChangeOldPrimaryMobileVerifyOTPUsecase(authRepository(), profileRepository(), dispatchers),
+                new verify.SendEmailOtpUsecase(authRepository(), dispatchers),
+                new EmailVerifyUsecase(authRepository(), profileRepository(), store(), dispatchers),
+                new SetWalletMobileSendOtpUsecase(authRepository(), resourceProvider(), dispatchers),
+                new SetWalletMobileVerifyOtpUsecase(authRepository(), profileRepository(), store(), dispatchers),
+                new WalletMobileSendOtpUsecase(authRepository(), profileRepository(), dispatchers),
+                new WalletMobileVerifyOtpUsecase(authRepository(), profileRepository(), dispatchers), store()));
+        map.put(ChangeMobileViewModel.class, () -> new ChangeMobileViewModel(resourceProvider(), new CountryProvider(application),
+                new SetNewPrimaryMobileSendOTPUsecase(authRepository(), resourceProvider(), store(), dispatchers),
+                new SetWalletMobileSendOtpUsecase(authRepository(), resourceProvider(), dispatchers), store()));
 
         // part meal-orders
+        map.put(NextDeliveryViewModel.class, () -> new NextDeliveryViewModel(store(),
+                new GetNextDeliveryShipmentsUsecase(orderRepository(), dispatchers), resourceProvider()));
 
         // part payouts-vouchers
+        map.put(PayoutsViewModel.class, () -> new PayoutsViewModel(store(),
+                new GetPayoutReceiptUsecase(resourceProvider(), new ReceiptSaverImpl(application), orderRepository(), dispatchers),
+                new PayoutsRepository(paymentRepository(), dispatchers), resourceProvider()));
+        map.put(PaymentTransactionViewModel.class, () -> new PaymentTransactionViewModel(store(),
+                new LoadTransactionsUseCase(paymentRepository(), dispatchers), resourceProvider()));
+        map.put(UpcomingProfitsViewModel.class, () -> new UpcomingProfitsViewModel(store(),
+                new GetUpcomingProfitsUsecase(orderRepository(), new OrderStatusBadgeUsecase(resourceProvider(), dispatchers), dispatchers),
+                resourceProvider()));
+        map.put(VouchersViewModel.class, () -> new VouchersViewModel(store(), new GetVouchersUsecase(voucherRepository(), dispatchers),
+                new AddVoucherUsecase(voucherRepository(), dispatchers), resourceProvider()));
+        map.put(JallavoDiscountListSheetViewModel.class, () -> new JallavoDiscountListSheetViewModel(store(),
+                new ApplyDiscountCodeUsecase(store(), cartRepository(), dispatchers),
+                new GetDiscountsByVariantUsecase(productRepository(), store(), dispatchers), resourceProvider()));
 
         // part lifestyle-intro
         map.put(SyncHealthViewModel.class, () -> new SyncHealthViewModel(store(), resourceProvider(),
@@ -681,10 +794,51 @@ public final class DaggerAppComponent extends ServiceHostBase {
     }
 
     // part gq-shipment
+    public synchronized ShipmentRepoImpl shipmentRepository() {
+        if (shipmentRepository == null) shipmentRepository = new ShipmentRepoImpl(apolloClient());
+        return shipmentRepository;
+    }
+
+    GetCartTimeScopesUsecase getCartTimeScopesUsecase() {
+        return new GetCartTimeScopesUsecase(shipmentRepository(), dispatchers);
+    }
+
+    GetAvailableShipping getAvailableShipping() {
+        return new GetAvailableShipping(shipmentRepository(), dispatchers);
+    }
+
+    GetUserShipmentInfoUsecase getUserShipmentInfoUsecase() {
+        return new GetUserShipmentInfoUsecase(profileRepository(), dispatchers);
+    }
+
+    UpdateCurrentCheckoutShipmentUsecase updateCurrentCheckoutShipmentUsecase() {
+        return new UpdateCurrentCheckoutShipmentUsecase(profileRepository(), store(), dispatchers);
+    }
+
+    GetMenuUsecase getMenuUsecase() {
+        return new GetMenuUsecase(productRepository(), dispatchers, resourceProvider());
+    }
 
     // part checkout-pay
+    public synchronized CheckoutRepo checkoutRepository() {
+        if (checkoutRepository == null) checkoutRepository = new CheckoutRepo(application, apolloClient());
+        return checkoutRepository;
+    }
+
+    public synchronized CreditCardRepoImpl creditCardRepository() {
+        if (creditCardRepository == null) creditCardRepository = new CreditCardRepoImpl(apolloClient());
+        return creditCardRepository;
+    }
+
+    public CheckoutUsecase checkoutUsecase() {
+        return new CheckoutUsecase(store(), eventTracking(), checkoutRepository(), getCartUsecase(),
+                new CartSetPostalCodeUsecase(cartRepository(), store(), dispatchers), dispatchers);
+    }
 
     // part reseller-checkout
+    GetResellerCartSummaryUsecase getResellerCartSummaryUsecase() {
+        return new GetResellerCartSummaryUsecase(cartRepository(), dispatchers);
+    }
 
     // part product-detail
 
@@ -693,6 +847,15 @@ public final class DaggerAppComponent extends ServiceHostBase {
     // part meal-orders
 
     // part payouts-vouchers
+    public synchronized PaymentRepo paymentRepository() {
+        if (paymentRepository == null) paymentRepository = new PaymentRepo(apolloClient());
+        return paymentRepository;
+    }
+
+    public synchronized VoucherRepoImpl voucherRepository() {
+        if (voucherRepository == null) voucherRepository = new VoucherRepoImpl(apolloClient());
+        return voucherRepository;
+    }
 
     // part lifestyle-intro
     final class ServiceComponentImpl extends SimpleHostBase implements ServiceComponent {
@@ -844,14 +1007,21 @@ public final class DaggerAppComponent extends ServiceHostBase {
             // part checkout-pay
 
             // part reseller-checkout
+            , AddMarginFragmentInjector
 
             // part product-detail
 
             // part complete-profile
+            , ResellerProfileEntryPoint
+            , IdentityVerificationInjector
+            , ChangeMobileInjector
 
             // part meal-orders
+            , OrdersFragmentInjector
+            , OrdersActionResultInjector
 
             // part payouts-vouchers
+            , VouchersFragmentInjector, VoucherSheetInjector
 
             // part lifestyle-intro
             , SyncHealthComponent, UserDataEntryPoint, ProductRecommendationInjector
@@ -981,14 +1151,50 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part checkout-pay
 
         // part reseller-checkout
+        @Override
+        public void injectAddMarginFragment(AddMarginFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
 
         // part product-detail
 
         // part complete-profile
+        @Override
+        public void injectResellerProfileFragment(ResellerProfileFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+            fragment.calendarFactory = new CalendarFactory();
+        }
+
+        @Override
+        public void injectFragment(IdentityVerificationFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void inject(ChangeMobileFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
 
         // part meal-orders
+        @Override
+        public void injectOrdersFragment(OrdersFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void inject(OrdersActionResultFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
 
         // part payouts-vouchers
+        @Override
+        public void injectVouchersFragment(VouchersFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void injectVoucherSheet(AddVoucherBottomSheet sheet) {
+        }
 
         // part lifestyle-intro
         @Override

@@ -8,6 +8,7 @@ import me.jallavo.bases.FID
 import me.jallavo.bases.ResourceProvider
 import me.jallavo.bases.Result
 import me.jallavo.bases.errorMessage
+import payout.EndlessLoadPageContinuation
 import payout.PayoutItem
 import payout.PayoutsEffect
 import payout.PayoutsViewState
@@ -29,16 +30,16 @@ class PayoutsViewModel(
     init {
         viewModelScope.launch {
             // The first page requested is 1.
-            loadPayouts(1)
+            EndlessLoadPageContinuation(this@PayoutsViewModel).invoke()
         }
     }
 
     // Appends the requested page to the payouts already shown
-    private suspend fun loadPayouts(page: Int) {
+    suspend fun loadPayouts(page: Int) {
         when (val result = payoutsRepository.execute(PayoutsRepository.Params(page))) {
             is Result.Failure -> {
                 // On failure the list and nextPage stay as they were.
-                effect.h(Consumable(PayoutsEffect.ShowSnackBar(result.errorMessage(stringLoader))))
+                events.send(Consumable(PayoutsEffect.ShowSnackBar(result.errorMessage(stringLoader))))
             }
             is Result.Success -> {
                 // Starts from the payouts already shown so each page is appended; new items start
@@ -48,7 +49,7 @@ class PayoutsViewModel(
                     items.add(PayoutItem(it, false))
                 }
 
-                effect.h(Consumable(PayoutsEffect.Empty))
+                events.send(Consumable(PayoutsEffect.Empty))
 
                 state.apply {
                     value = value.copy(
@@ -95,9 +96,9 @@ class PayoutsViewModel(
 
 
             if (result is Result.Success) {
-                effect.h(Consumable(PayoutsEffect.ShowPdf(result.data)))
+                events.send(Consumable(PayoutsEffect.ShowPDF(result.data)))
             } else if (result is Result.Failure) {
-                effect.h(Consumable(PayoutsEffect.ShowSnackBar(result.errorMessage(stringLoader))))
+                events.send(Consumable(PayoutsEffect.ShowSnackBar(result.errorMessage(stringLoader))))
             }
         }
     }

@@ -95,6 +95,7 @@ class IntroAndNotificationsTest {
             putString("gcm.notification.title", "Your order is on its way")
             putString("gcm.notification.body", "It arrives today")
             putString("google.message_id", "m1")
+            putString("gcm.n.e", "1")
         }))
         val shown = shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals(listOf("It arrives today"), shown.filter { shadowOf(it).contentTitle == "Your order is on its way" }.map { shadowOf(it).contentText })

@@ -161,6 +161,26 @@ class OnboardingJobsTest {
     }
 
     @Test
+    fun aVeganIsNotAskedAboutMeatNorEggsAndADietChangeClearsTheIntolerances() {
+        openOnboarding()
+        tap(R.id.do_it_later)
+        tap(R.id.next)
+        tap("Vegan")
+        tap(R.id.go_on)
+        at(R.id.lifestyleStep2Fragment)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.frequently_list).visibility)
+        tap("Eggs")
+        tap("Dairy")
+        waitFor("intolerances") { health.intolerances?.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf(Allergen.DAIRY), health.intolerances)
+        tap(R.id.back)
+        at(R.id.lifestyleStep1Fragment)
+        tap("Vegetarian")
+        waitFor("vegetarian") { health.lifeStyle?.takeIf { it == DietType.VEGETARIAN } }
+        assertEquals(emptyList<Allergen>(), health.intolerances)
+    }
+
+    @Test
     fun aFailedSaveStaysOnTheLastStepWithItsMessage() {
         openOnboarding()
         tap(R.id.do_it_later)

@@ -254,6 +254,11 @@ import app.orders.state.OrdersFragmentInjector;
 import me.jallavo.order.ui.result.OrdersActionResultFragment;
 import orderresult.OrdersActionResultInjector;
 import me.jallavo.order.ui.nextdelivery.NextDeliveryViewModel;
+import me.jallavo.order.ui.changeday.ChangeShipmentDayFragment;
+import me.jallavo.order.ui.changeday.ChangeShipmentDayViewModel;
+import app.order.changeday.ChangeDayInjector;
+import order.usecase.ChangeNextDeliveryDayUsecase;
+import order.usecase.GetSelectableDaysForChangeDeliveryUsecase;
 
 // part payouts-vouchers
 
@@ -555,6 +560,9 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part meal-orders
         map.put(NextDeliveryViewModel.class, () -> new NextDeliveryViewModel(store(),
                 new GetNextDeliveryShipmentsUsecase(orderRepository(), dispatchers), resourceProvider()));
+        map.put(ChangeShipmentDayViewModel.class, () -> new ChangeShipmentDayViewModel(store(),
+                new ChangeNextDeliveryDayUsecase(orderRepository(), dispatchers),
+                new GetSelectableDaysForChangeDeliveryUsecase(orderRepository(), dispatchers), resourceProvider()));
 
         // part payouts-vouchers
 
@@ -825,6 +833,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
             // part meal-orders
             , OrdersFragmentInjector
             , OrdersActionResultInjector
+            , ChangeDayInjector
 
             // part payouts-vouchers
 
@@ -968,6 +977,11 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
         @Override
         public void inject(OrdersActionResultFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void injectChangeShipmentDayFragment(ChangeShipmentDayFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
 

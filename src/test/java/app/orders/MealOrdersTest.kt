@@ -1,0 +1,210 @@
+package app.orders
+
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.auth.state.LoginAction
+import app.hilt.DaggerAppComponent
+import app.order.epoxy.OrderShipmentView
+import app.orders.state.PauseOrderCallback
+import app.orders.state.ResumeOrderCallback
+import app.orders.state.OrdersClickListener
+import app.orders.state.OrdersViewEvent
+import app.orders.state.SubscriptionCancelHandler
+import app.sheet.ConfirmationSheet
+import com.fedshi.res.R
+import kotlinx.coroutines.runBlocking
+import me.jallavo.android.JallavoApp
+import me.jallavo.android.MainActivity
+import me.jallavo.bases.Result
+import me.jallavo.order.ui.changeday.ChangeDayUIAction
+import me.jallavo.order.ui.changeday.ChangeShipmentDayFragment
+import me.jallavo.order.ui.changeday.ChangeShipmentDayViewModel
+import androidx.lifecycle.ViewModelProvider
+import me.jallavo.order.ui.nextdelivery.NextDeliveryFragment
+import me.jallavo.order.ui.order.OrdersFragment
+import me.jallavo.order.ui.result.OrdersActionResultFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StandInServer
+
+/** The meal-subscription orders jobs, reached by the orders route, signed in as the seeded customer. */
+@RunWith(RobolectricTestRunner::class)
+class MealOrdersTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() {
+            StandInServer.start()
+        }
+    }
+
+    private val component get() = (RuntimeEnvironment.getApplication() as JallavoApp).generatedComponent() as DaggerAppComponent
+
+    private fun <T : Any> waitFor(what: String, check: () -> T?): T {
+        repeat(800) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun signIn() {
+        val token = (runBlocking { component.authRepository().loginWithEmailPassword("ada@example.com", "secret123", "") } as Result.Success).data
+        component.store().dispatch(LoginAction(token.accessToken, token.refreshToken))
+    }
+
+    private lateinit var host: NavHostFragment
+
+    private inline fun <reified F : Fragment> shown(): F =
+        waitFor(F::class.java.simpleName) { host.childFragmentManager.fragments.firstOrNull { it is F && it.view != null } as F? }
+
+    /** Signs in after the start, opens the orders route and waits for the first tab (the orders) to load. */
+    private fun ordersScreen(): OrdersFragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        // the start runs to its end first (the splash routes the signed-out user home), then the customer signs in
+        waitFor("home") { host.navController.currentDestination?.id?.takeIf { it == R.id.homeFragment } }
+        signIn()
+        host.navController.navigate(Uri.parse("jallavo://order/orders"))
+        val orders = shown<OrdersFragment>()
+        waitFor("orders") { orders.viewModel.state.value.takeIf { !it.loading }?.orders?.ifEmpty { null } }
+        return orders
+    }
+
+    private fun OrdersFragment.tab(index: Int) = binding.switchButton.onSwitchChangeListener!!(index, true)
+
+    private fun OrdersFragment.subscription() =
+        waitFor("subscriptions") { viewModel.state.value.takeIf { !it.loading }?.subscriptionItems?.firstOrNull { it.name == "Veggie box" } }
+
+    private fun <V : View> View.all(type: Class<V>): List<V> =
+        if (type.isInstance(this)) listOf(type.cast(this)!!)
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all(type) } } ?: emptyList()
+
+    @Test
+    fun theOrdersScreenShowsOrdersSubscriptionsAndDeliveriesByTab() {
+        val orders = ordersScreen()
+        assertTrue(orders.binding.recyclerview.isShown)
+        orders.tab(2)
+        assertEquals("Veggie box", orders.subscription().name)
+        orders.tab(1)
+        val state = waitFor("deliveries") { orders.viewModel.state.value.takeIf { !it.loading && it.nextDeliveryShipments.isNotEmpty() } }
+        assertTrue(state.deliveredShipments.isNotEmpty())
+        waitFor("shipment rows") { orders.binding.recyclerview.all(OrderShipmentView::class.java).ifEmpty { null } }
+    }
+
+    @Test
+    fun aSubscriptionIsPausedAndThenResumedAfterConfirming() {
+        val orders = ordersScreen()
+        orders.tab(2)
+        PauseOrderCallback(orders)(orders.subscription())
+        waitFor("pause sheet") { orders.childFragmentManager.fragments.firstOrNull { it is ConfirmationSheet } as ConfirmationSheet? }.onSecondaryClick!!()
+        val paused = waitFor("paused") { orders.subscription().takeIf { it.resumable?.result == true } }
+        assertEquals(false, paused.pausable?.result)
+
+        ResumeOrderCallback(orders)(paused)
+        waitFor("resume sheet") { orders.childFragmentManager.fragments.lastOrNull { it is ConfirmationSheet && it.isAdded } as ConfirmationSheet? }.onSecondaryClick!!()
+        waitFor("resumed") { orders.subscription().takeIf { it.pausable?.result == true } }
+    }
+
+    @Test
+    fun theNextDeliveriesOpenFromTheOrdersScreenAsAPagedList() {
+        val orders = ordersScreen()
+        OrdersClickListener(orders, 1).onClick(orders.binding.recyclerview)
+        val next = shown<NextDeliveryFragment>()
+        val shipments = waitFor("next deliveries") { next.viewModel.viewState.value.takeIf { !it.loading }?.orderShipments?.ifEmpty { null } }
+        assertTrue(shipments.none { it.deliveryStatus.name == "DELIVERED" })
+    }
+
+    @Test
+    fun aDeliveryMovesToAnotherAllowedDayAndTheResultLeadsBackToTheOrders() {
+        val orders = ordersScreen()
+        orders.tab(1)
+        waitFor("delivery sections") { orders.viewModel.state.value.takeIf { !it.loading }?.nextDeliveryShipments?.ifEmpty { null } }
+        orders.binding.recyclerview.scrollToPosition(0)
+        val row = waitFor("next delivery row") { orders.binding.recyclerview.all(OrderShipmentView::class.java).firstOrNull { it.orderShipment?.changeable?.result == true } }
+        val shipmentId = row.orderShipment!!.id
+        row.findViewById<View>(R.id.change_delivery).performClick()
+
+        val change = shown<ChangeShipmentDayFragment>()
+        val changeModel = ViewModelProvider(change)[ChangeShipmentDayViewModel::class.java]
+        val days = waitFor("selectable days") { changeModel.state.value.selectableDays.ifEmpty { null } }
+        changeModel.handleEvent(ChangeDayUIAction.OpenDatePicker)
+        waitFor("day picker") { change.parentFragmentManager.fragments.firstOrNull { it is app.sheet.ListPickerBottomSheet } }
+        change.parentFragmentManager.setFragmentResult("list_picker", bundleOf("list_picker_int" to 2))
+        assertEquals(days[2].date, changeModel.state.value.changedTime)
+        change.view!!.findViewById<View>(R.id.confirm).performClick()
+
+        val result = shown<OrdersActionResultFragment>()
+        assertEquals(result.getString(R.string.change_day_done), result.viewModel.title)
+        val moved = (runBlocking { component.orderRepository().getNextDeliveryShipments(me.jallavo.bases.PagedRequest(1, 50)) } as Result.Success).data.data
+        assertEquals(days[2].date.toYmdString(), moved.first { it.id == shipmentId }.deliveryDate.toYmdString())
+
+        result.view!!.findViewById<View>(R.id.kds_state_layout_fill_button).performClick()
+        shown<OrdersFragment>()
+    }
+
+    @Test
+    fun cancellingOffersTheSubscriptionAndItsNextDeliveryOrOnlyTheReasonWhenNothingCanBeCancelled() {
+        val orders = ordersScreen()
+        orders.tab(2)
+        val item = orders.subscription()
+        SubscriptionCancelHandler(orders)(item)
+        val sheet = orders.viewModel.events.value!!.value as OrdersViewEvent.ShowCancellationBottomSheet
+        assertEquals(listOf("1", "0"), sheet.items.map { it.id })
+        assertEquals(orders.getString(R.string.cancellation_with_next_delivery_desc), sheet.title)
+
+        val none = item.copy(cancelable = shop.model.ResultWithReason(false, "Too late to cancel"), nextDelivery = null)
+        SubscriptionCancelHandler(orders)(none)
+        assertEquals("Too late to cancel", (orders.viewModel.events.value!!.value as OrdersViewEvent.ShowSnackBar).message)
+    }
+
+    @Test
+    fun aFailedPauseKeepsTheRowAsItWasAndTellsWhy() {
+        val orders = ordersScreen()
+        orders.tab(2)
+        val item = orders.subscription()
+        // Paused elsewhere meanwhile: the server refuses, and the row only stops loading.
+        runBlocking { component.orderRepository().pauseOrderItem(item.orderItemId) }
+        orders.viewModel.state.value = orders.viewModel.state.value.copy(pauseOrderItemId = item.orderItemId)
+        orders.parentFragmentManager.setFragmentResult("confirmation_sheet_button2_request_code", bundleOf("id" to "1"))
+        val event = waitFor("error") { orders.viewModel.events.value?.value as? OrdersViewEvent.ShowSnackBar }
+        assertTrue(event.message.isNotBlank())
+        assertEquals(item, orders.subscription())
+        runBlocking { component.orderRepository().resumeOrderItem(item.orderItemId) }
+    }
+
+    @Test
+    fun confirmingWithNoPickedDaySendsNothingAndARefusedChangeAsksForANewDay() {
+        val orders = ordersScreen()
+        orders.tab(1)
+        val delivered = waitFor("delivered row") { orders.viewModel.state.value.deliveredShipments.firstOrNull() }
+        host.navController.navigate(R.id.action_ordersFragment_to_changeDayFragment, bundleOf("shipmentId" to delivered.id.toString(),
+            "orderItemId" to delivered.orderItem!!.id.toString(), "deliveryDay" to 1, "deliveryMonth" to 0, "deliveryYear" to 2027, "deliveryMonthName" to "January"))
+        val change = shown<ChangeShipmentDayFragment>()
+        val changeModel = ViewModelProvider(change)[ChangeShipmentDayViewModel::class.java]
+        val days = waitFor("selectable days") { changeModel.state.value.selectableDays.ifEmpty { null } }
+        changeModel.handleEvent(ChangeDayUIAction.ConfirmChangedDay)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(change.isResumed)
+
+        change.parentFragmentManager.setFragmentResult("list_picker", bundleOf("list_picker_int" to 0))
+        changeModel.handleEvent(ChangeDayUIAction.ConfirmChangedDay)
+        val result = shown<OrdersActionResultFragment>()
+        assertEquals(result.getString(R.string.change_day_failed), result.viewModel.title)
+        assertNull(changeModel.state.value.changedTime)
+        assertTrue(days.isNotEmpty())
+    }
+}

@@ -14,6 +14,7 @@ import app.store.Store
 import app.voucher.AddVoucherUsecase
 import app.voucher.GetVouchersUsecase
 import voucher.VouchersEvent
+import voucher.endlessLoadPageJob
 import voucher.VouchersViewState
 
 class VouchersViewModel(
@@ -33,7 +34,7 @@ class VouchersViewModel(
         store.subscribe(this)
         viewModelScope.launch {
             // Runs once per ViewModel instance, so a configuration change does not reload page 1.
-            loadVouchers(1)
+            endlessLoadPageJob()
         }
     }
 

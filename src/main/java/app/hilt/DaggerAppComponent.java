@@ -239,16 +239,61 @@ import me.jallavo.you.ui.bookmarks.BookmarksFragment;
 import me.jallavo.you.ui.bookmarks.BookmarksViewModel;
 
 // part gq-shipment
+import app.cart2.GetCartTimeScopesUsecase;
+import app.cart2.GetUserShipmentInfoUsecase;
+import app.cart2.UpdateCurrentCheckoutShipmentUsecase;
+import app.commerce.usecase.GetAvailableShipping;
+import app.commerce.usecase.GetMenuUsecase;
+import app.repository.ShipmentRepoImpl;
 
 // part checkout-pay
+import app.repository.CheckoutRepo;
+import app.repository.CreditCardRepoImpl;
+import app.checkout2.CheckoutUsecase;
+import app.cart.CartSetPostalCodeUsecase;
 
 // part reseller-checkout
+import app.cart.GetResellerCartSummaryUsecase;
+import app.cart.GetResellingPricesUsecase;
+import app.cart.SetResellingPricesUsecase;
+import injection.AddMarginFragmentInjector;
+import me.jallavo.dalvetix.ui.addmargin.AddMarginFragment;
+import me.jallavo.dalvetix.ui.addmargin.AddMarginViewModel;
 
 // part product-detail
 
 // part complete-profile
+import app.completeprofile.ResellerProfileEntryPoint;
+import app.changemobile.ChangeMobileInjector;
+import app.registration.verification.IdentityVerificationInjector;
+import app.repository.UploadRepoImpl;
+import app.user.usecase.UpdateProfileUsecase;
+import app.user.usecase.UploadImageUsecase;
+import app.download.CreateImageUriUseCase;
+import calendar.CalendarFactory;
+import changemobile.ChangeOldPrimaryMobileSendOTPUsecase;
+import changemobile.ChangeOldPrimaryMobileVerifyOTPUsecase;
+import changemobile.SetNewPrimaryMobileSendOTPUsecase;
+import changemobile.SetNewPrimaryMobileVerifyOTPUsecase;
+import email.EmailVerifyUsecase;
+import files.FileChecker;
+import me.jallavo.registration.ui.changemobile.ChangeMobileFragment;
+import me.jallavo.registration.ui.changemobile.ChangeMobileViewModel;
+import me.jallavo.registration.ui.completeprofile.CompleteProfileViewModel;
+import me.jallavo.registration.ui.completeprofile.ResellerProfileFragment;
+import me.jallavo.registration.ui.verification.IdentityVerificationFragment;
+import me.jallavo.registration.ui.verification.IdentityVerificationViewModel;
+import wallet.SetWalletMobileSendOtpUsecase;
+import wallet.SetWalletMobileVerifyOtpUsecase;
+import wallet.WalletMobileSendOtpUsecase;
+import wallet.WalletMobileVerifyOtpUsecase;
 
 // part meal-orders
+import me.jallavo.order.ui.order.OrdersFragment;
+import app.orders.state.OrdersFragmentInjector;
+import me.jallavo.order.ui.result.OrdersActionResultFragment;
+import orderresult.OrdersActionResultInjector;
+import me.jallavo.order.ui.nextdelivery.NextDeliveryViewModel;
 
 // part payouts-vouchers
 import app.repository.PaymentRepo;
@@ -272,6 +317,21 @@ import voucher.VoucherSheetInjector;
 import voucher.VouchersFragmentInjector;
 
 // part lifestyle-intro
+import app.health.GetGoogleFitBodyDataUsecase;
+import app.repository.HealthRepo;
+import calendar.CalendarFactory;
+import me.jallavo.onboarding.ui.synchealth.SyncHealthFragment;
+import me.jallavo.onboarding.ui.synchealth.SyncHealthViewModel;
+import me.jallavo.onboarding.ui.userdata.UserDataFragment;
+import me.jallavo.onboarding.ui.userdata.UserDataViewModel;
+import onboarding.UserDataEntryPoint;
+import onboarding.ui.SyncHealthComponent;
+import app.productrecommendation.ProductRecommendationInjector;
+import me.jallavo.onboarding.ui.lifestyle.LifestyleViewModel;
+import me.jallavo.onboarding.ui.productrecommendation.ProductRecommendationFragment;
+import me.jallavo.onboarding.ui.productrecommendation.ProductRecommendationViewModel;
+import app.commerce.usecase.GetLatestProductsUsecase;
+import me.jallavo.android.fcm.PushNotificationService;
 
 /**
  * The app's component, written by hand in place of Dagger's generated one: it builds the object
@@ -307,8 +367,11 @@ public final class DaggerAppComponent extends ServiceHostBase {
     private ProductRepoImpl productRepository;
 
     // part gq-shipment
+    private ShipmentRepoImpl shipmentRepository;
 
     // part checkout-pay
+    private CheckoutRepo checkoutRepository;
+    private CreditCardRepoImpl creditCardRepository;
 
     // part reseller-checkout
 
@@ -407,6 +470,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
             // part checkout-pay
 
             // part reseller-checkout
+            features.add(new FeaturePlugin("reseller_checkout", R.navigation.reseller_checkout_graph, false, Collections.emptyList()));
 
             // part product-detail
 
@@ -417,6 +481,9 @@ public final class DaggerAppComponent extends ServiceHostBase {
             // part payouts-vouchers
 
             // part lifestyle-intro
+            features.add(new FeaturePlugin("onboarding", R.navigation.onboarding_graph, false, Collections.emptyList()));
+            features.add(new FeaturePlugin("intro", R.navigation.intro_graph, false, Collections.emptyList()));
+            features.add(new FeaturePlugin("resellerintro", R.navigation.reseller_intro_graph, false, Collections.emptyList()));
 
             plugins = new ResourceHolder(features);
         }
@@ -519,7 +586,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new GetOrderItemsUsecase(orderRepository(), dispatchers),
                 new ResumeOrderItemUsecase(orderRepository(), dispatchers),
                 new PauseOrderItemUsecase(orderRepository(), dispatchers),
-                resourceProvider()));
+                resourceProvider(), new CancelOrderUsecase(orderRepository(), dispatchers)));
         // part home
         map.put(HomeViewModel.class, () -> new HomeViewModel(store(), new GetCategoriesUsecase(productRepository(), resourceProvider(), dispatchers),
                 new GetPromotionsUsecase(productRepository(), dispatchers), new GetBannersUsecase(productRepository(), dispatchers),
@@ -563,12 +630,42 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part checkout-pay
 
         // part reseller-checkout
+        map.put(AddMarginViewModel.class, () -> new AddMarginViewModel(getResellerCartSummaryUsecase(),
+                new GetResellingPricesUsecase(cartRepository(), store(), dispatchers),
+                new SetResellingPricesUsecase(cartRepository(), store(), dispatchers), store(), resourceProvider()));
 
         // part product-detail
 
         // part complete-profile
+        map.put(CompleteProfileViewModel.class, () -> new CompleteProfileViewModel(resourceProvider(), eventTracking(),
+                new FileChecker(application),
+                new UpdateProfileUsecase(profileRepository(),
+                        new UploadImageUsecase(new UploadRepoImpl(application, okHttpClient(), resourceProvider()), dispatchers),
+                        store(), resourceProvider(), dispatchers),
+                new WalletMobileSendOtpUsecase(authRepository(), profileRepository(), dispatchers),
+                new ChangeOldPrimaryMobileSendOTPUsecase(authRepository(), dispatchers),
+                new UpsertUserProfileUsecase(profileRepository(), dispatchers),
+                new CreateImageUriUseCase(new ReceiptSaverImpl(application), store(), dispatchers),
+                new SetNewPrimaryMobileSendOTPUsecase(authRepository(), resourceProvider(), store(), dispatchers),
+                new verify.SendEmailOtpUsecase(authRepository(), dispatchers), logoutUsecase(), store()));
+        map.put(IdentityVerificationViewModel.class, () -> new IdentityVerificationViewModel(resourceProvider(),
+                new SetNewPrimaryMobileSendOTPUsecase(authRepository(), resourceProvider(), store(), dispatchers),
+                new SetNewPrimaryMobileVerifyOTPUsecase(authRepository(), profileRepository(), store(), dispatchers),
+                new ChangeOldPrimaryMobileSendOTPUsecase(authRepository(), dispatchers),
+                new ChangeOldPrimaryMobileVerifyOTPUsecase(authRepository(), profileRepository(), dispatchers),
+                new verify.SendEmailOtpUsecase(authRepository(), dispatchers),
+                new EmailVerifyUsecase(authRepository(), profileRepository(), store(), dispatchers),
+                new SetWalletMobileSendOtpUsecase(authRepository(), resourceProvider(), dispatchers),
+                new SetWalletMobileVerifyOtpUsecase(authRepository(), profileRepository(), store(), dispatchers),
+                new WalletMobileSendOtpUsecase(authRepository(), profileRepository(), dispatchers),
+                new WalletMobileVerifyOtpUsecase(authRepository(), profileRepository(), dispatchers), store()));
+        map.put(ChangeMobileViewModel.class, () -> new ChangeMobileViewModel(resourceProvider(), new CountryProvider(application),
+                new SetNewPrimaryMobileSendOTPUsecase(authRepository(), resourceProvider(), store(), dispatchers),
+                new SetWalletMobileSendOtpUsecase(authRepository(), resourceProvider(), dispatchers), store()));
 
         // part meal-orders
+        map.put(NextDeliveryViewModel.class, () -> new NextDeliveryViewModel(store(),
+                new GetNextDeliveryShipmentsUsecase(orderRepository(), dispatchers), resourceProvider()));
 
         // part payouts-vouchers
         map.put(PayoutsViewModel.class, () -> new PayoutsViewModel(store(),
@@ -586,6 +683,15 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new GetDiscountsByVariantUsecase(productRepository(), store(), dispatchers), resourceProvider()));
 
         // part lifestyle-intro
+        map.put(SyncHealthViewModel.class, () -> new SyncHealthViewModel(store(), resourceProvider(),
+                new GetGoogleFitBodyDataUsecase(new HealthRepo(application), new CalendarFactory(), store(), dispatchers)));
+        map.put(UserDataViewModel.class, () -> new UserDataViewModel(store(), resourceProvider()));
+        map.put(LifestyleViewModel.class, () -> new LifestyleViewModel(store(), resourceProvider(),
+                new UpsertUserProfileUsecase(profileRepository(), dispatchers)));
+        map.put(ProductRecommendationViewModel.class, () -> new ProductRecommendationViewModel(store(),
+                new GetLatestProductsUsecase(productRepository(), new GetProductActionStateUsecase(
+                        new GetProductLikesUsecase(productRepository(), store(), dispatchers), dispatchers), store(), dispatchers),
+                resourceProvider()));
 
         return map;
     }
@@ -688,10 +794,51 @@ public final class DaggerAppComponent extends ServiceHostBase {
     }
 
     // part gq-shipment
+    public synchronized ShipmentRepoImpl shipmentRepository() {
+        if (shipmentRepository == null) shipmentRepository = new ShipmentRepoImpl(apolloClient());
+        return shipmentRepository;
+    }
+
+    GetCartTimeScopesUsecase getCartTimeScopesUsecase() {
+        return new GetCartTimeScopesUsecase(shipmentRepository(), dispatchers);
+    }
+
+    GetAvailableShipping getAvailableShipping() {
+        return new GetAvailableShipping(shipmentRepository(), dispatchers);
+    }
+
+    GetUserShipmentInfoUsecase getUserShipmentInfoUsecase() {
+        return new GetUserShipmentInfoUsecase(profileRepository(), dispatchers);
+    }
+
+    UpdateCurrentCheckoutShipmentUsecase updateCurrentCheckoutShipmentUsecase() {
+        return new UpdateCurrentCheckoutShipmentUsecase(profileRepository(), store(), dispatchers);
+    }
+
+    GetMenuUsecase getMenuUsecase() {
+        return new GetMenuUsecase(productRepository(), dispatchers, resourceProvider());
+    }
 
     // part checkout-pay
+    public synchronized CheckoutRepo checkoutRepository() {
+        if (checkoutRepository == null) checkoutRepository = new CheckoutRepo(application, apolloClient());
+        return checkoutRepository;
+    }
+
+    public synchronized CreditCardRepoImpl creditCardRepository() {
+        if (creditCardRepository == null) creditCardRepository = new CreditCardRepoImpl(apolloClient());
+        return creditCardRepository;
+    }
+
+    public CheckoutUsecase checkoutUsecase() {
+        return new CheckoutUsecase(store(), eventTracking(), checkoutRepository(), getCartUsecase(),
+                new CartSetPostalCodeUsecase(cartRepository(), store(), dispatchers), dispatchers);
+    }
 
     // part reseller-checkout
+    GetResellerCartSummaryUsecase getResellerCartSummaryUsecase() {
+        return new GetResellerCartSummaryUsecase(cartRepository(), dispatchers);
+    }
 
     // part product-detail
 
@@ -711,6 +858,13 @@ public final class DaggerAppComponent extends ServiceHostBase {
     }
 
     // part lifestyle-intro
+    final class ServiceComponentImpl extends SimpleHostBase implements ServiceComponent {
+        @Override
+        public void injectService(PushNotificationService service) {
+            service.updateUserDevice = updateUserDeviceUsecase();
+            service.applicationScope = applicationScope;
+        }
+    }
 
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
@@ -737,7 +891,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
             @Override
             public ServiceComponent build() {
-                throw new UnsupportedOperationException("no service of the app is in the build");
+                return new ServiceComponentImpl();
             }
         };
     }
@@ -853,17 +1007,24 @@ public final class DaggerAppComponent extends ServiceHostBase {
             // part checkout-pay
 
             // part reseller-checkout
+            , AddMarginFragmentInjector
 
             // part product-detail
 
             // part complete-profile
+            , ResellerProfileEntryPoint
+            , IdentityVerificationInjector
+            , ChangeMobileInjector
 
             // part meal-orders
+            , OrdersFragmentInjector
+            , OrdersActionResultInjector
 
             // part payouts-vouchers
             , VouchersFragmentInjector, VoucherSheetInjector
 
             // part lifestyle-intro
+            , SyncHealthComponent, UserDataEntryPoint, ProductRecommendationInjector
 
             {
         private final Fragment fragment;
@@ -990,12 +1151,40 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part checkout-pay
 
         // part reseller-checkout
+        @Override
+        public void injectAddMarginFragment(AddMarginFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
 
         // part product-detail
 
         // part complete-profile
+        @Override
+        public void injectResellerProfileFragment(ResellerProfileFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+            fragment.calendarFactory = new CalendarFactory();
+        }
+
+        @Override
+        public void injectFragment(IdentityVerificationFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void inject(ChangeMobileFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
 
         // part meal-orders
+        @Override
+        public void injectOrdersFragment(OrdersFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void inject(OrdersActionResultFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
 
         // part payouts-vouchers
         @Override
@@ -1008,6 +1197,21 @@ public final class DaggerAppComponent extends ServiceHostBase {
         }
 
         // part lifestyle-intro
+        @Override
+        public void injectSyncHealthFragment(SyncHealthFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void injectUserDataFragment(UserDataFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+            fragment.calendarFactory = new CalendarFactory();
+        }
+
+        @Override
+        public void inject(ProductRecommendationFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
 
     }
 }

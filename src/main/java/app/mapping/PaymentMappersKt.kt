@@ -37,6 +37,6 @@ fun PaymentTransactionFragment.toPaymentEntity(): PaymentTransaction {
                 fragment.last4,
                 fragment.cardType
             )
-        }
+        },
     )
 }

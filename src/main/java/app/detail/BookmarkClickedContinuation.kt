@@ -9,7 +9,7 @@ import me.jallavo.product.ui.pdpcommon.DetailViewModel
 
 internal suspend fun DetailViewModel.onBookmarkClicked() {
     // With no product loaded there is nothing to toggle, and the loading flag is left untouched.
-    val productId = this.product?.productId ?: return
+    val productId = this.product?.id ?: return
 
     this.uiState.value = this.uiState.value.copy(
             bookmarkLoading = true

@@ -6,7 +6,6 @@ import me.jallavo.bases.FID
 import me.jallavo.entities.AttributeValueImageMap
 import me.jallavo.entities.CalendarDate
 import me.jallavo.entities.File
-import shop.model.CalendarConfig
 
 /**
  * One-off events for the detail screen. DetailViewModel posts them wrapped in Consumable, so each
@@ -33,7 +32,6 @@ sealed class DetailEvent {
     class ShowCalendar(
             val dates: List<CalendarDate>,
             val selectedDate: List<Calendar2>,
-            config: CalendarConfig,
             val title: String
     ) : DetailEvent()
 

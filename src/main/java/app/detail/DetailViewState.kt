@@ -1,11 +1,10 @@
 package app.detail
 
 import app.attributes.AttributeItem
-import app.attributes.DurationAttributeItem
+import app.attributes.LysDurationAttributeItem as DurationAttributeItem
 import app.commerce.usecase.PriceListItem
 import app.product.widget.CouponView.CouponItem
 import app.product.widget.TabBar.TabItem
-import ec.CartItemId
 import me.jallavo.bases.Money
 import me.jallavo.bases.SectionViewState
 import me.jallavo.bases.UiMessage
@@ -44,7 +43,7 @@ data class DetailViewState(
     val isOutOfStock: Boolean,
     val promotion: DiscountCode?,
     val selectedVariantType: PurchaseType,
-    val selectedPriceItemId: CartItemId?,
+    val selectedPriceItemId: Long?,
     val prices: List<PriceListItem>,
     val finalPrice: Money?,
     val priceOnCalendar: Money?,

@@ -12,14 +12,14 @@ import me.jallavo.product.ui.pdpcommon.DetailViewModel
  * and no flag is left stuck on.
  */
 suspend fun likeClicked(viewModel: DetailViewModel) {
-    val productId = viewModel.product?.productId ?: return
+    val productId = viewModel.product?.id ?: return
 
     val uiState = viewModel.uiState.value
-    viewModel.uiState.value = uiState.copy(isAddToWishlistInProgress = true)
+    viewModel.uiState.value = uiState.copy(likeLoading = true)
 
     val result = viewModel.deliveryRules.execute(ToggleProductLikeParams(productId))
     if (result is Result.Failure) {
-        viewModel.events.postValue(
+        viewModel.events.post(
             Consumable(
                 DetailEvent.ShowSnackBar(
                     result.errorMessage(viewModel.stringLoader),
@@ -30,5 +30,5 @@ suspend fun likeClicked(viewModel: DetailViewModel) {
     }
     // Runs after both success and failure. It copies the current state, not the earlier snapshot,
     // so changes made during execute are kept.
-    viewModel.uiState.value = viewModel.uiState.value.copy(isAddToWishlistInProgress = false)
+    viewModel.uiState.value = viewModel.uiState.value.copy(likeLoading = false)
 }

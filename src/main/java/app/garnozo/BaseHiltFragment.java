@@ -6,14 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.base.DeepLinkFragment;
 
 import me.jallavo.product.ui.garnozo.GarnoZoFragment;
 
-import ta.n_2;
 
 public abstract class BaseHiltFragment extends DeepLinkFragment {
     public ContextWrapper contextWrapper21;
@@ -30,7 +29,7 @@ public abstract class BaseHiltFragment extends DeepLinkFragment {
     private void initContextWrapper17() {
         // The wrapper is created once and then reused on later calls.
         if (this.contextWrapper21 == null) {
-            this.contextWrapper21 = new ViewComponentManager.FragmentContextWrapper(super.q(), this);
+            this.contextWrapper21 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -41,23 +40,23 @@ public abstract class BaseHiltFragment extends DeepLinkFragment {
             return;
         }
         this.injected39 = true;
-        ((FragmentInjector) generatedComponent()).inject((GarnoZoFragment) this);
+        ((FragmentInjector) get()).inject((GarnoZoFragment) this);
     }
 
     @Override
-    public void R(Activity activity) {
-        super.R(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper21;
         // A null wrapper means this is the first attach. Re-attaching to a different activity
         // fails this check.
-        n_2.g(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper17();
         inject();
     }
 
     @Override
-    public void S(Context context) {
-        super.S(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Both attach paths create the wrapper before injecting, so injected code sees the wrapped
         // context from q().
         initContextWrapper17();
@@ -65,16 +64,16 @@ public abstract class BaseHiltFragment extends DeepLinkFragment {
     }
 
     @Override
-    public LayoutInflater a0(Bundle bundle) {
-        LayoutInflater a02 = super.a0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater a02 = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped with this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(a02, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(a02, this));
     }
 
     @Override
-    public Context q() {
+    public Context getContext() {
         // Before attach, this returns null instead of wrapping a null base context.
-        if (super.q() == null && this.contextWrapper21 == null) {
+        if (super.getContext() == null && this.contextWrapper21 == null) {
             return null;
         }
         initContextWrapper17();

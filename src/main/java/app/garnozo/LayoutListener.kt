@@ -17,7 +17,7 @@ class LayoutListener(
      */
     override fun onGlobalLayout() {
         (view as EpoxyRecyclerView).run {
-            binding.stateLayout.setState(UiMessage.Idle)
+            binding.stateLayout.state = UiMessage.Idle
             binding.epoxyList.fadeIn()
             viewTreeObserver.removeOnGlobalLayoutListener(this@LayoutListener)
         }

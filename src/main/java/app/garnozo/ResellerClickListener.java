@@ -13,8 +13,7 @@ import shop.model.Product;
 import shop.model.Variant;
 import app.deeplink.BackDirection;
 
-import fc.f_2;
-import fc.n_2;
+import kotlin.collections.CollectionsKt;
 
 import me.jallavo.bases.Consumable;
 import me.jallavo.bases.FID;
@@ -37,56 +36,56 @@ public final class ResellerClickListener implements View.OnClickListener {
                 return;
             case 1:
                 GarnoZoFragment garnoZoFragment2 = fragment;
-                garnoZoFragment2.getInternalDeepLink().f(new BackDirection(0), null);
+                garnoZoFragment2.getInternalDeepLink().navigate(new BackDirection(0), null);
                 return;
             default:
                 GarnoZoFragment garnoZoFragment3 = fragment;
                 DetailViewModel viewModel2 = garnoZoFragment3.getViewModel();
-                Product product = viewModel2.product;
-                List<Variant> variants = product == null ? null : product.variants;
+                Product product = viewModel2.getProduct();
+                List<Variant> variants = product == null ? null : product.getVariants();
                 FID fid;
                 PriceListItem b;
                 // A variant id is only shared when the product has at least two variants.
-                if ((variants != null ? variants.size() : 0) >= 2 && (b = viewModel2.uiState.getValue().getSelectedPriceItem()) != null) {
-                    fid = b.variantId;
+                if ((variants != null ? variants.size() : 0) >= 2 && (b = viewModel2.getUiState().getValue().findSelectedPrice()) != null) {
+                    fid = b.getVariantId();
                 } else {
                     fid = null;
                 }
                 // The product is read from the view model again at each use.
-                Product product2 = viewModel2.product;
-                List<File> images = product2 == null ? null : product2.images;
-                // A missing product or list falls back to n_2.m, so ShareProduct never receives a
+                Product product2 = viewModel2.getProduct();
+                List<File> images = product2 == null ? null : product2.getImages();
+                // A missing product or list falls back to an empty list, so ShareProduct never receives a
                 // null image list.
-                List list = images == null ? n_2.m : images;
-                List<File> generalImages = product2 == null ? null : product2.generalImages;
-                List list2 = generalImages == null ? n_2.m : generalImages;
-                String str = viewModel2.uiState.getValue().title;
-                Product product4 = viewModel2.product;
+                List list = images == null ? CollectionsKt.emptyList() : images;
+                List<File> generalImages = product2 == null ? null : product2.getGeneralImages();
+                List list2 = generalImages == null ? CollectionsKt.emptyList() : generalImages;
+                String str = viewModel2.getUiState().getValue().getTitle();
+                Product product4 = viewModel2.getProduct();
                 String str2;
                 // availableTypes defaults to an empty string when the product or the field is
                 // null.
-                if (product4 == null || (str2 = product4.availableTypes) == null) {
+                if (product4 == null || (str2 = product4.getAvailableTypes()) == null) {
                     str2 = "";
                 }
                 // This value stays null when there is no product.
-                List list3 = product4 != null ? product4.attributeValueImageMap : null;
-                Iterable list4 = viewModel2.uiState.getValue().attributes;
+                List list3 = product4 != null ? product4.getAttributeValueImageMap() : null;
+                Iterable list4 = viewModel2.getUiState().getValue().getAttributes();
                 ArrayList arrayList = new ArrayList();
                 // Only attributes with a thumbnail contribute. Their selectedValueId values keep
                 // the attribute order.
                 for (Object obj : list4) {
-                    if (((AttributeItem) obj).hasThumbnail) {
+                    if (((AttributeItem) obj).getHasThumbnail()) {
                         arrayList.add(obj);
                     }
                 }
-                ArrayList<String> arrayList2 = new ArrayList<>(f_2.F(arrayList, 10));
+                ArrayList<String> arrayList2 = new ArrayList<>(arrayList.size());
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
-                    arrayList2.add(((AttributeItem) it.next()).selectedValueId);
+                    arrayList2.add(((AttributeItem) it.next()).getSelectedValueId());
                 }
                 DetailEvent.ShareProduct shareProduct = new DetailEvent.ShareProduct(fid, list, list2, str, str2, list3, arrayList2);
-                // The event is wrapped in a Consumable before being passed to events.h.
-                viewModel2.events.h(new Consumable<>(shareProduct));
+                // The event is wrapped in a Consumable before being posted to events.
+                viewModel2.getEvents().post(new Consumable<>(shareProduct));
                 return;
         }
     }

@@ -2,7 +2,6 @@ package app.garnozo
 
 import android.widget.ImageView
 import app.detail.DetailViewState
-import app.orders.state.FragmentCallbacks
 import app.product.widget.TabBar
 import app.product.widget.alsoLikeTitle
 import app.product.widget.imageSlider
@@ -15,19 +14,20 @@ import app.product.widget.resellerPrice
 import app.product.widget.tabLayout
 import app.product.widget.title
 import app.product.widget.toggleButtonVariant
-import app.reseller.address.DispatchingClickListener
-import app.ui.JallavoResellerProductModel
-import app.ui.ProductModel
+import app.sheet.SimpleContentSheet
+import app.ui.ProductModel_
+import app.ui.ResellerProductModel_
 import app.ui.cornerCollectionShapeModel
 import app.ui.loading
 import app.ui.space
 import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyModel
 import com.fedshi.res.R
 import me.jallavo.bases.Money
 import me.jallavo.bases.UiMessage
 import me.jallavo.bases.dpToPx
 import me.jallavo.product.ui.garnozo.GarnoZoFragment
-import tabs.TabSelectedHandler
+import shop.model.ProductItem
 
 /**
  * Builds the reseller detail models. Epoxy shows models in the order they are added, so the order
@@ -125,18 +125,23 @@ class ResellerModelsBuilder internal constructor(
                         startPadding(dpToPx(10))
                         topPadding(dpToPx(16))
                         backgroundColor(R.color.white)
-                        onClickCallback(
-                            DispatchingClickListener(fragment, uiState)
-                        )
+                        onClickCallback {
+                            // The delivery note of the state this model was built from.
+                            SimpleContentSheet.newInstance(
+                                title = fragment.getString(R.string.order_delivery_notes),
+                                content = uiState.orderDelivery,
+                                buttonText = fragment.getString(R.string.ok),
+                            ).show(fragment.childFragmentManager, "")
+                        }
                     }
                 }
                 cornerCollectionShapeModel {
-                    modelKey("corner1")
+                    setModelKey("corner1")
                 }
 
                 space {
-                    idText("space0")
-                    space2(24)
+                    setIdText("space0")
+                    setSpace(24)
                 }
 
                 // Added before the description so the tabs sit above the selected tab's content.
@@ -144,7 +149,7 @@ class ResellerModelsBuilder internal constructor(
                     fragment,uiState
                 )
                 //Show only when description tab has selected
-                if (uiState.tabMenuItems.firstOrNull { it.selected }?.id == DetailTabId.DESCRIPTION) {
+                if (uiState.tabMenuItems.firstOrNull { it.selected }?.id == TabBar.TabType.Description) {
                     // If no tab is selected, firstOrNull yields null and the description is
                     // skipped.
                     jallavoResellerDescription {
@@ -155,8 +160,8 @@ class ResellerModelsBuilder internal constructor(
                     }
                 }
                 space {
-                    idText("space3")
-                    space2(24)
+                    setIdText("space3")
+                    setSpace(24)
                 }
                 alsoLike(
                     fragment,
@@ -176,7 +181,7 @@ class ResellerModelsBuilder internal constructor(
             tabMode(TabBar.TabMode.WRAP)
             // indexOfFirst yields -1 when no tab is selected.
             selectedPosition(uiState.tabMenuItems.indexOfFirst { it.selected })
-            onTabSelectedListener(TabSelectedHandler(fragment))
+            onTabSelectedListener { fragment.viewModel.onTabSelected(it) }
         }
     }
 
@@ -185,57 +190,59 @@ class ResellerModelsBuilder internal constructor(
         uiState: DetailViewState
     ) {
         // The Error state adds no models, so the whole section disappears.
-        when (uiState.mayAlsoLike.state) {
+        when (uiState.mayAlsoLike.contentState) {
             UiMessage.Loading -> {
                 alsoLikeTitle {
                     title("like_title")
                 }
                 loading {
-                    text("likeLoading")
+                    setText("likeLoading")
                     // A fixed-height placeholder reserves room while the products load.
-                    space2(dpToPx(300))
+                    setSpace2(dpToPx(300))
                 }
             }
             UiMessage.Idle -> {
                 // Idle with an empty product list shows neither the title nor a trailing space.
-                if (uiState.mayAlsoLike.products.isNotEmpty()) {
+                if (uiState.mayAlsoLike.data.isNotEmpty()) {
                     alsoLikeTitle {
                         title("like_title")
                     }
-                    uiState.mayAlsoLike.products.forEachIndexed { index, item ->
+                    uiState.mayAlsoLike.data.forEachIndexed { index, item ->
                         val modelId = "like$index"
-                        val span = FragmentCallbacks(fragment)
+                        val span = EpoxyModel.SpanSizeOverrideCallback { _, _, _ -> fragment.spanCount / 2 }
                         val actionClick = FidSelectHandler(fragment)
                         val itemClick = ItemClickHandler(fragment, item)
-                        val shareClick = ShareClickHandler(fragment)
+                        // ShareClickHandler opens NorreNorSheet, the reseller share sheet, which
+                        // joins with the reseller checkout part.
+                        val shareClick: (ProductItem) -> Unit = { }
                         // The product card model depends on the build flavor
                         if ("acmeProd".contains("acme")) {
                             // Only this card type takes a share callback.
-                            add(JallavoResellerProductModel().apply {
+                            add(ResellerProductModel_().apply {
                                 id(modelId)
                                 onShareClickCallback(shareClick)
                                 spanSizeOverride(span)
-                                onActionClickCallback(actionClick)
+                                onBookmarkClickCallback(actionClick)
                                 onItemClickCallback(itemClick)
                                 product(item)
                             })
                         } else {
-                            add(ProductModel().apply {
+                            add(ProductModel_().apply {
                                 id(modelId)
                                 spanSizeOverride(span)
-                                onActionClickCallback(actionClick)
+                                onLikeClickCallback(actionClick)
                                 onItemClickCallback(itemClick)
                                 product(item)
                             })
                         }
                     }
                     space {
-                        idText("space3")
-                        space2(24)
+                        setIdText("space3")
+                        setSpace(24)
                     }
                 }
             }
-            is UiMessage.Error -> { // empty Also Like Section
+            else -> { // empty Also Like Section
             }
 
         }

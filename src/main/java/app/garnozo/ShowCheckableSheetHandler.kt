@@ -19,7 +19,7 @@ internal class ShowCheckableSheetHandler(
             item.values?.map { value ->
                 CheckableItemRow(
                     id = value.valueId,
-                    label = value.value,
+                    title = value.value,
                     checked = (value.valueId == item.selectedValueId)
                 )
             } ?: emptyList(),

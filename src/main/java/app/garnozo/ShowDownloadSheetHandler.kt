@@ -15,8 +15,8 @@ internal class ShowDownloadSheetHandler(
         val title = fragment.getString(R.string.images_downloaded)
         // The ids "all" and "current" identify each choice. Only the labels are localized.
         val checkList = listOf(
-            CheckableItemRow(id = "all", label = fragment.getString(R.string.all_images)),
-            CheckableItemRow(id = "current", label = fragment.getString(R.string.only_this_image)),
+            CheckableItemRow(id = "all", title = fragment.getString(R.string.all_images)),
+            CheckableItemRow(id = "current", title = fragment.getString(R.string.only_this_image)),
         )
 
         val sheet = SearchableListSheet()

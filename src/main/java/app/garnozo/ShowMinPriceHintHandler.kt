@@ -14,8 +14,8 @@ internal class ShowMinPriceHintHandler(
     override fun invoke() {
         SimpleContentSheet.newInstance(
             title = fragment.getString(R.string.shop_pdp_min_customer_price_hint_sheet_title),
-            text = fragment.getString(R.string.shop_pdp_min_customer_price_hint_sheet_text),
-            closeText = fragment.getString(R.string.ok),
+            content = fragment.getString(R.string.shop_pdp_min_customer_price_hint_sheet_text),
+            buttonText = fragment.getString(R.string.ok),
         ).show(fragment.childFragmentManager, "")
     }
 

@@ -245,6 +245,19 @@ import me.jallavo.you.ui.bookmarks.BookmarksViewModel;
 // part reseller-checkout
 
 // part product-detail
+import app.cart.AddCartItemUsecase;
+import app.cart.CartSetPostalCodeUsecase;
+import app.commerce.usecase.GetMenuUsecase;
+import app.commerce.usecase.GetRecommendationProductUsecase;
+import app.commerce.usecase.GetReviewsUsecase;
+import app.commerce.usecase.GetDiscountsByVariantUsecase;
+import app.commerce.usecase.ProductListMapper;
+import app.commerce.usecase.ProductSelectedVariantUsecase;
+import app.commerce.usecase.ProductUsecase;
+import app.commerce.usecase.VariantImagesUsecase;
+import calendar.CalendarFactory;
+import me.jallavo.product.ui.garnozo.GarnoZoFragment;
+import me.jallavo.product.ui.pdpcommon.DetailViewModel;
 
 // part complete-profile
 
@@ -388,6 +401,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
             // part reseller-checkout
 
             // part product-detail
+            features.add(new FeaturePlugin("product", R.navigation.product_graph, false, Collections.emptyList()));
 
             // part complete-profile
 
@@ -544,6 +558,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part reseller-checkout
 
         // part product-detail
+        map.put(DetailViewModel.class, this::detailViewModel);
 
         // part complete-profile
 
@@ -660,6 +675,27 @@ public final class DaggerAppComponent extends ServiceHostBase {
     // part reseller-checkout
 
     // part product-detail
+    DetailViewModel detailViewModel() {
+        GetProductActionStateUsecase actionState = new GetProductActionStateUsecase(
+                new GetProductLikesUsecase(productRepository(), store(), dispatchers), dispatchers);
+        return new DetailViewModel(store(), new CalendarFactory(),
+                new ToggleProductLikeUsecase(new LikeProductUsecase(productRepository(), store(), dispatchers),
+                        new DislikeProductUsecase(productRepository(), store(), dispatchers), store(), dispatchers),
+                new ToggleProductBookmarkUsecase(new BookmarkProductUsecase(productRepository(), store(), dispatchers),
+                        new DeleteBookmarkProductUsecase(productRepository(), store(), dispatchers), store(), dispatchers),
+                new VariantImagesUsecase(dispatchers),
+                new GetRecommendationProductUsecase(productRepository(), actionState, store(), dispatchers),
+                new ProductSelectedVariantUsecase(productRepository(), resourceProvider(), dispatchers),
+                new AddCartItemUsecase(store(), cartRepository(), dispatchers),
+                toggleProductActionButtonUsecase(),
+                new GetDiscountsByVariantUsecase(productRepository(), store(), dispatchers),
+                new GetMenuUsecase(productRepository(), dispatchers, resourceProvider()),
+                new GetReviewsUsecase(productRepository(), dispatchers),
+                resourceProvider(),
+                new ProductListMapper(productRepository(), resourceProvider(), store(), dispatchers),
+                new ProductUsecase(productRepository(), new GetProductLikesUsecase(productRepository(), store(), dispatchers), store(), dispatchers),
+                new CartSetPostalCodeUsecase(cartRepository(), store(), dispatchers));
+    }
 
     // part complete-profile
 
@@ -812,6 +848,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
             // part reseller-checkout
 
             // part product-detail
+            , app.garnozo.FragmentInjector
 
             // part complete-profile
 
@@ -948,6 +985,10 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part reseller-checkout
 
         // part product-detail
+        @Override
+        public void inject(GarnoZoFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
 
         // part complete-profile
 

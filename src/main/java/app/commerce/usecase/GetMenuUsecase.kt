@@ -10,7 +10,7 @@ import me.jallavo.bases.getOrThrow
 import shop.model.LysMenu
 import shop.model.MealType
 import shop.model.ProductMenuItem
-import zd.e_2
+import zd.Calendar2 as e_2
 
 class GetMenuUsecase(
     private val api: ProductRepoImpl,
@@ -24,17 +24,17 @@ class GetMenuUsecase(
 
     private class ByDateComparator : Comparator<LysMenu> {
         override fun compare(o1: LysMenu, o2: LysMenu): Int {
-            return compareValues(o1.date.q(), o2.date.q())
+            return compareValues(o1.date.millis, o2.date.millis)
         }
     }
 
     // Combines the date parts into one key per day
-    private fun e_2.dateKey(): Int = this.w() * 10000 + this.A() * 100 + this.H()
+    private fun e_2.dateKey(): Int = this.year * 10000 + this.month * 100 + this.day
 
     suspend fun getMenu(params: MenuParams): List<LysMenu> {
         val menuItems = api.getMenuByProductId(productId = params.productId).getOrThrow()
 
-        // Groups items per day key, e.g. w()=12, A()=3, H()=7 gives 120307; within a day a later
+        // Groups items per day key, e.g. year 12, month 3, day 7 gives 120307; within a day a later
         // item with the same meal replaces the earlier one.
         val menuByDate = hashMapOf<Int, HashMap<MealType, ProductMenuItem>>()
         val dateMap = hashMapOf<Int, e_2>()
@@ -54,24 +54,24 @@ class GetMenuUsecase(
             menuByDate[it]!!
                 .forEach { (mealType, item) ->
                     mealMap[mealType] = ProductMenuItem(
-                        menuItemId = item.menuItemId,
+                        id = item.id,
                         products = item.products,
                         date = item.date,
-                        name = strings[
+                        name = strings.get(
                             when (item.meal) {
-                                MealType.Breakfast -> R.string.meal_breakfast
-                                MealType.MorningSnack -> R.string.meal_morning_snack
-                                MealType.Lunch -> R.string.meal_lunch
-                                MealType.AfternoonSnack -> R.string.meal_afternoon_snack
-                                MealType.Dinner -> R.string.meal_dinner
+                                MealType.BREAKFAST -> R.string.meal_breakfast
+                                MealType.MORNING_SNACK -> R.string.meal_morning_snack
+                                MealType.LUNCH -> R.string.meal_lunch
+                                MealType.AFTERNOON_SNACK -> R.string.meal_afternoon_snack
+                                MealType.DINNER -> R.string.meal_dinner
                             }
-                        ],
+                        ),
                         description = item.products.joinToString(" ,") { it.name },
                         image = item.products.firstOrNull()?.images?.firstOrNull()?.url?: "",
                         meal = item.meal
                     )
                 }
-            LysMenu(date = date, menus = mealMap)
+            LysMenu(date = date, meals = mealMap)
         }.sortedWith(ByDateComparator())
     }
 }

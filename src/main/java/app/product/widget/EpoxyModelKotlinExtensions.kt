@@ -36,3 +36,15 @@ inline fun EpoxyController.toggleButtonVariant(modelInitializer: ToggleButtonVar
 inline fun EpoxyController.jallavoDropDownVariant(modelInitializer: JallavoDropDownVariantItemModel.() -> Unit) {
     JallavoDropDownVariantItemModel().apply(modelInitializer).addTo(this)
 }
+
+inline fun EpoxyController.imageSlider(modelInitializer: ImageSliderModel.() -> Unit) {
+    ImageSliderModel().apply(modelInitializer).addTo(this)
+}
+
+inline fun EpoxyController.tabLayout(modelInitializer: TabLayoutModel.() -> Unit) {
+    TabLayoutModel().apply(modelInitializer).addTo(this)
+}
+
+inline fun EpoxyController.jallavoResellerDescription(modelInitializer: JallavoResellerDescriptionModel.() -> Unit) {
+    JallavoResellerDescriptionModel().apply(modelInitializer).addTo(this)
+}

@@ -80,10 +80,10 @@ public class JallavoResellerDescriptionModel extends EpoxyModel<ResellerDescript
    */
   @Override public void bind(ResellerDescriptionView view) {
     view.getContext();
-    view.setPlainDescription(this.plainDescription.toString(view.getContext()));
+    view.setPlainDescription(this.plainDescription.toString(view.getContext()).toString());
     view.setExpand(this.expand);
     view.getContext();
-    view.setDescription(this.description.toString(view.getContext()));
+    view.setDescription(this.description.toString(view.getContext()).toString());
   }
 
   @Override public EpoxyModel<ResellerDescriptionView> id(long id) {
@@ -123,14 +123,14 @@ public class JallavoResellerDescriptionModel extends EpoxyModel<ResellerDescript
       JallavoResellerDescriptionModel that = (JallavoResellerDescriptionModel) previouslyBoundModel;
       if (plainDescription != null ? !plainDescription.equals(that.plainDescription) : that.plainDescription != null) {
         view.getContext();
-        view.setPlainDescription(this.plainDescription.toString(view.getContext()));
+        view.setPlainDescription(this.plainDescription.toString(view.getContext()).toString());
       }
       if (this.expand != that.expand) {
         view.setExpand(this.expand);
       }
       if (description != null ? !description.equals(that.description) : that.description != null) {
         view.getContext();
-        view.setDescription(this.description.toString(view.getContext()));
+        view.setDescription(this.description.toString(view.getContext()).toString());
       }
     }
   }

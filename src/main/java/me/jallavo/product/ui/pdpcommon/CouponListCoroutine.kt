@@ -7,5 +7,5 @@ import shop.model.Product
  */
 suspend fun DetailViewModel.couponListCoroutine(
     product: Product,
-    cartItemId: ULong,
+    cartItemId: Long,
 ) = getUpdatedCouponList(variantId = product.defaultVariantId, inCartItemId = cartItemId)

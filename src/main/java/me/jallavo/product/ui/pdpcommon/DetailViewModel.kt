@@ -3,17 +3,13 @@ package me.jallavo.product.ui.pdpcommon
 import androidx.lifecycle.viewModelScope
 import app.state.AppState
 import app.attributes.AttributeItem
-import app.attributes.DurationAttributeItem
-import app.base.BaseViewModel
+import app.attributes.LysDurationAttributeItem as DurationAttributeItem
+import app.store.base.StoreListener
 import calendar.CalendarFactory
-import calendar.CalendarFormatter
-import calendar.DateFormatType
-import calendar.KCalendar
-import calendar.KCalendarImpl
+import calendar.Calendar2 as KCalendar
 import com.fedshi.res.R
 import app.detail.DetailEvent
 import app.detail.DetailViewState
-import app.download.DownloadImagesUseCase
 import checkout2.CartState
 import checkout2.ProductState
 import java.util.Calendar
@@ -27,19 +23,17 @@ import kotlinx.coroutines.launch
 import logging.logError
 import app.cart.AddCartItemUsecase
 import app.cart.CartSetPostalCodeUsecase
-import me.jallavo.bases.Event
+import me.jallavo.bases.Consumable as Event
 import me.jallavo.bases.FID
 import me.jallavo.bases.Money
 import me.jallavo.bases.Result
 import me.jallavo.bases.SectionViewState
-import me.jallavo.bases.StringLoader
+import me.jallavo.bases.ResourceProvider as StringLoader
 import me.jallavo.bases.UiMessage
-import me.jallavo.bases.dataOrNull
 import me.jallavo.bases.errorMessage
 import me.jallavo.bases.exceptions.RunException
 import me.jallavo.bases.exceptions.ServerIllegalDataException
 import me.jallavo.bases.getOrNull
-import me.jallavo.entities.CalendarDate
 import me.jallavo.entities.File
 import me.jallavo.entities.ProductType
 import shop.model.AttributeInputType
@@ -47,23 +41,22 @@ import shop.model.Product
 import shop.model.ProductSelectedAttributeValue
 import shop.model.PurchaseType
 import shop.model.StaticContentType
-import shop.model.VariantPrice
 import app.product.ProductCardHelper
 import app.ui.listeners.JallavoSnackbar
 import app.store.Store
-import usecase.AttributesUsecase
-import usecase.DeliveryRulesUsecase
-import app.commerce.usecase.GetAvailableShipping
+import app.commerce.usecase.ProductListMapper as AttributesUsecase
+import app.commerce.usecase.ToggleProductLikeUsecase as DeliveryRulesUsecase
 import app.commerce.usecase.GetDiscountsByVariantUsecase
-import usecase.MenuItemsUsecase
+import app.commerce.usecase.GetMenuUsecase as MenuItemsUsecase
 import app.commerce.usecase.ProductSelectedVariantUsecase
 import app.commerce.usecase.ProductUsecase
-import usecase.RecommendationActionUsecase
-import usecase.RecommendationsUsecase
-import usecase.ReviewsUsecase
-import usecase.SelectedVariant
+import app.commerce.usecase.ToggleProductActionButtonUsecase as RecommendationActionUsecase
+import app.commerce.usecase.GetRecommendationProductUsecase as RecommendationsUsecase
+import app.commerce.usecase.GetReviewsUsecase as ReviewsUsecase
+import app.commerce.usecase.SelectedVariantItem as SelectedVariant
 import app.commerce.usecase.VariantImagesUsecase
-import usecase.VariantRulesUsecase
+import app.commerce.usecase.ToggleProductBookmarkUsecase as VariantRulesUsecase
+import app.detail.onBookmarkClicked
 import app.product.widget.CouponView
 import app.product.widget.TabBar
 
@@ -75,7 +68,6 @@ import app.product.widget.TabBar
 class DetailViewModel @Inject constructor(
     store: Store<AppState>,
     val calendarProvider: CalendarFactory,
-    val repository: DownloadImagesUseCase,
     val deliveryRules: DeliveryRulesUsecase,
     val variantRules: VariantRulesUsecase,
     val sliderImagesUseCase: VariantImagesUsecase,
@@ -89,9 +81,8 @@ class DetailViewModel @Inject constructor(
     val stringLoader: StringLoader,
     val attributeUseCase: AttributesUsecase,
     val loadProductUseCase: ProductUsecase,
-    val shippingDaysUseCase: GetAvailableShipping,
     val zipCodeUseCase: CartSetPostalCodeUsecase
-) : BaseViewModel<DetailEvent>(store) {
+) : StoreListener<DetailEvent>(store) {
     /**
      * Null until onScreenLoad succeeds. Most methods return early, or return empty results, while
      * it is null.
@@ -106,10 +97,10 @@ class DetailViewModel @Inject constructor(
     val uiState: MutableStateFlow<DetailViewState> =
         MutableStateFlow(
             DetailViewState(
-                UiMessage.Loading, false, false, false, "", null, false, 0L, false, null, 0UL, false, false,
+                UiMessage.Loading, false, false, false, "", null, false, 0L, false, null, 0L, false, false,
                 emptyList(), "", "", false, false, null, PurchaseType.SUBSCRIBE, null, emptyList(), null, null,
-                emptyList(), emptyList(), emptyList(), null, SectionViewState(content = emptyList()),
-                SectionViewState(content = emptyList()), "", "", SectionViewState(content = emptyList()),
+                emptyList(), emptyList(), emptyList(), null, SectionViewState(data = emptyList()),
+                SectionViewState(data = emptyList()), "", "", SectionViewState(data = emptyList()),
                 emptyList(), "", "", null, "", "", emptyList(), null
             )
         )
@@ -126,9 +117,9 @@ class DetailViewModel @Inject constructor(
 
         // Throws AssertionError when the product or cart feature state is missing, so both
         // reducers must be registered in the store.
-        val productState = (store.state!! as AppState).featureStates.filterIsInstance<ProductState>().firstOrNull()
+        val productState = store.state!!.featureStates.filterIsInstance<ProductState>().firstOrNull()
             ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")
-        val cartState = (store.state!! as AppState).featureStates.filterIsInstance<CartState>().firstOrNull()
+        val cartState = store.state!!.featureStates.filterIsInstance<CartState>().firstOrNull()
             ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")
 
         // The badge is stored as text, so the count is compared in that form. For example, 3 cart
@@ -143,20 +134,20 @@ class DetailViewModel @Inject constructor(
 
         // Like and bookmark values are only overwritten when the store has an entry for this
         // product. Otherwise the values from the product load stay.
-        if (productState.bookmarks.containsKey(product.productId)) {
-            uiState.value = uiState.value.copy(isBookmarked = productState.bookmarks[product.productId]!!.isBookmarked)
+        if (productState.bookmarks.containsKey(product.id)) {
+            uiState.value = uiState.value.copy(isBookmarked = productState.bookmarks[product.id]!!.isBookmarked)
         }
 
-        if (productState.likes.containsKey(product.productId)) {
+        if (productState.likes.containsKey(product.id)) {
             uiState.value = uiState.value.copy(
-                isLiked = productState.likes[product.productId]!!.isLiked,
-                likeCount = productState.likes[product.productId]!!.likeCount
+                isLiked = productState.likes[product.id]!!.isLiked,
+                likeCount = productState.likes[product.id]!!.likeCount.toLong()
             )
         }
         // Recommendation cards are rebuilt from the cards already held, using the current likes
         // and bookmarks. The section is set to Idle on every store update.
-        val cardItems = ProductCardHelper.buildProductItems(
-            uiState.value.mayAlsoLike.content,
+        val cardItems = ProductCardHelper.applyLikesAndBookmarks(
+            uiState.value.mayAlsoLike.data,
             productState.likes,
             productState.bookmarks
         )
@@ -176,92 +167,13 @@ class DetailViewModel @Inject constructor(
             .map { it.selectedValueId }
 
         return sliderImagesUseCase.execute(
-            VariantImagesUsecase.Params(
+            VariantImagesUsecase.ImageQuery(
                 images,
                 generalImages,
                 attributeValueImageMap,
                 selectedAttributeValues
             )
-        ).dataOrNull() ?: emptyList()
-    }
-
-    /**
-     * Shipping days are requested for a window from today to 90 days later. Without a postal code,
-     * the postal code dialog is shown and nothing is loaded.
-     */
-    fun getAvailableShippingDay(selectedDate: List<KCalendar>, purchaseType: PurchaseType?) {
-        if (uiState.value.cartPostalCode.isNullOrBlank()) {
-            events.value = Event(DetailEvent.ShowPostalCodeDialog())
-            return
-        }
-        uiState.value = uiState.value.copy(isLoading = true)
-
-        viewModelScope.launch {
-            val today = calendarProvider.create()
-            today.setDate(today.year, today.month, today.dayOfMonth)
-            val lastDay = calendarProvider.create()
-            lastDay.setDate(today.year, today.month, today.dayOfMonth)
-            lastDay.add(Calendar.DATE, 90)
-
-            // With no selected variant, an empty id and price id 0 are sent.
-            val variantId = uiState.value.selectedVariant()?.variantId ?: FID("")
-            val priceId = uiState.value.selectedPriceId ?: 0UL
-            val result = shippingDaysUseCase.execute(
-                GetAvailableShipping.Params(variantId, priceId, null, today, lastDay)
-            )
-            // Loading is cleared before the result is checked, so both the failure and success
-            // paths end the loading state.
-            uiState.value = uiState.value.copy(isLoading = false)
-            if (result is Result.Failure) {
-                events.value = Event(
-                    DetailEvent.ShowSnackBar(result.errorMessage(stringLoader), JallavoSnackbar.SnackbarType.ERROR)
-                )
-                return@launch
-            }
-
-            val availableDates = ArrayList<CalendarDate>()
-            // Only available days that have a delivery date are kept. Times are converted from
-            // milliseconds to seconds, for example 1_700_000_000_000 ms becomes 1_700_000_000.
-            result.getOrNull()?.map { shippingDay ->
-                if (shippingDay.isAvailable && shippingDay.deliveryDate != null) {
-                    availableDates.add(
-                        CalendarDate(
-                            shippingDay.day.key,
-                            (shippingDay.day.timeInMillis / 1000).toInt(),
-                            (shippingDay.deliveryDate!!.timeInMillis / 1000).toInt()
-                        )
-                    )
-                }
-            }
-            uiState.value = uiState.value.copy(availableDates = availableDates)
-
-            // Only an explicit true shows the short list of delivery-day options. False or null
-            // opens the full calendar.
-            if (uiState.value.isSingleShipping == true) {
-                val dayOptions = availableDates.map { date ->
-                    val calendar = calendarProvider.create()
-                    // Converts the stored seconds back to milliseconds.
-                    calendar.timeInMillis = date.deliveryDate.toLong() * 1000
-                    val locale = Locale.getDefault()
-                    // CalendarFormatter needs a KCalendarImpl. Any other calendar type throws
-                    // inside this coroutine.
-                    if (calendar !is KCalendarImpl) {
-                        throw IllegalArgumentException("illegal type!")
-                    }
-                    Pair(date.id, CalendarFormatter(calendar, locale).format(DateFormatType.EEE_D_MMM))
-                }
-                events.value = Event(DetailEvent.ShowShippingDayOptions(dayOptions))
-            } else {
-                events.value = Event(
-                    DetailEvent.ShowCalendar(
-                        availableDates,
-                        selectedDate,
-                        purchaseType,
-                        uiState.value.cartPostalCode!!
-                    )
-                )
-            }
-        }
+        ).getOrNull() ?: emptyList()
     }
 
     /**
@@ -271,11 +183,11 @@ class DetailViewModel @Inject constructor(
      */
     suspend fun getNewAttributesItems(selectedAttributes: List<ProductSelectedAttributeValue>?): List<AttributeItem> {
         val product = product ?: return emptyList()
-        val attributes = attributeUseCase.execute(AttributesUsecase.Params(product, selectedAttributes))
+        val attributes = attributeUseCase.execute(AttributesUsecase.Params(product, selectedAttributes ?: emptyList()))
             .getOrNull() ?: return emptyList()
 
         val unsupportedAttribute = attributes.firstOrNull {
-            it.type != AttributeInputType.RADIO_LIST && it.type != AttributeInputType.SELECT && it.type != AttributeInputType.INPUT
+            it.inputType != AttributeInputType.RADIO_LIST && it.inputType != AttributeInputType.SELECT && it.inputType != AttributeInputType.INPUT
         }
         if (unsupportedAttribute != null) {
             uiState.value = uiState.value.copy(
@@ -290,31 +202,31 @@ class DetailViewModel @Inject constructor(
         val attributeItems = ArrayList<AttributeItem>()
         for (attribute in attributes) {
             val attributeValues = attribute.values
-                ?.map { ProductSelectedAttributeValue(it.attribute.attributeId, it.valueId, null) }
+                ?.map { ProductSelectedAttributeValue(it.attribute.id.toULong(), it.id) }
                 ?.toList()
             // Picks the first value of this attribute, in the attribute's own value order, that
             // equals an entry of selectedAttributes. When none matches, the id is an empty string.
             val selectedValue = attributeValues?.intersect(selectedAttributes ?: emptyList())?.firstOrNull()
-            val selectedValueId = selectedValue?.valueId ?: ""
-            val values = attribute.values?.map { AttributeItem.Value(it.valueId, it.title, it.image, null) }
+            val selectedValueId = selectedValue?.selectedValueId ?: ""
+            val values = attribute.values?.map { AttributeItem.Value(it.id, it.value, it.sort.toULong()) }
             // The capitalized title is only used for RADIO_LIST and INPUT, for example "size"
             // becomes "Size". SELECT items keep the raw title and get a hint built from it.
-            val title = attribute.title.replaceFirstChar {
+            val title = attribute.name.replaceFirstChar {
                 if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
             }
             // Unsupported types returned earlier, so only SELECT reaches this branch.
-            val attributeItem = if (attribute.type != AttributeInputType.RADIO_LIST && attribute.type != AttributeInputType.INPUT) {
+            val attributeItem = if (attribute.inputType != AttributeInputType.RADIO_LIST && attribute.inputType != AttributeInputType.INPUT) {
                 AttributeItem(
                     attribute.id.toInt(),
                     AttributeInputType.SELECT,
-                    attribute.title,
-                    stringLoader.getFormattedString(R.string.attribute_select_hint, attribute.title),
+                    attribute.name,
+                    stringLoader.getFormattedString(R.string.attribute_select_hint, attribute.name),
                     values,
                     selectedValueId,
                     attribute.hasThumbnail
                 )
             } else {
-                AttributeItem(attribute.id.toInt(), attribute.type, title, "", values, selectedValueId, attribute.hasThumbnail)
+                AttributeItem(attribute.id.toInt(), attribute.inputType, title, "", values, selectedValueId, attribute.hasThumbnail)
             }
             attributeItems.add(attributeItem)
         }
@@ -328,9 +240,8 @@ class DetailViewModel @Inject constructor(
     fun getCurrentAttributes(): List<ProductSelectedAttributeValue> {
         return uiState.value.attributes.map {
             ProductSelectedAttributeValue(
-                it.attributeId,
-                it.selectedValueId,
-                null
+                it.attributeId.toULong(),
+                it.selectedValueId
             )
         }
     }
@@ -345,13 +256,13 @@ class DetailViewModel @Inject constructor(
         selectedDates: List<KCalendar>?,
         purchaseType: PurchaseType?
     ): SelectedVariant {
-        val product = product ?: throw RunException("Product is null", errorType = "ILLEGAL_STATE_EXCEPTION")
+        val product = product ?: throw RunException("Product is null", code = "ILLEGAL_STATE_EXCEPTION")
         val result = variantUseCase.execute(
-            ProductSelectedVariantUsecase.Params(product, attributes, selectedDates, purchaseType)
+            ProductSelectedVariantUsecase.Params(product, attributes, selectedDates, purchaseType ?: PurchaseType.ONE_TIME)
         )
         return when (result) {
             is Result.Success -> result.data
-            is Result.Failure -> SelectedVariant(FID(""), false, 0UL, null, emptyList(), null)
+            is Result.Failure -> SelectedVariant(FID(""), false, 0L, null, emptyList(), null)
         }
     }
 
@@ -360,13 +271,14 @@ class DetailViewModel @Inject constructor(
      * have a discountValue. An empty variant id yields no coupons, and shop id 0 is sent when no
      * product is loaded.
      */
-    suspend fun getUpdatedCouponList(variantId: FID, priceId: ULong?): List<CouponView.CouponItem> {
+    suspend fun getUpdatedCouponList(variantId: FID, inCartItemId: Long?): List<CouponView.CouponItem> {
+        val priceId = inCartItemId
         if (variantId.id.isEmpty()) return emptyList()
         val couponList = ArrayList<CouponView.CouponItem>()
         if (variantId.id.isEmpty()) return emptyList()
 
         val result = couponsUseCase.execute(
-            GetDiscountsByVariantUsecase.Params(listOf(variantId), listOf(product?.shopId ?: 0UL))
+            GetDiscountsByVariantUsecase.DiscountsParams(listOf(variantId), listOf(product?.categoryId ?: 0UL))
         )
         val discounts = when (result) {
             is Result.Failure -> {
@@ -378,26 +290,22 @@ class DetailViewModel @Inject constructor(
             }
             is Result.Success -> result.data
         }
-        couponList.addAll(discounts.map { CouponView.CouponItem(it.id, it, null, it.code) })
+        couponList.addAll(discounts.map { CouponView.CouponItem(it.id.toLong(), it, null, it.code) })
 
         if (priceId != null) {
             val product = product!!
             // A variant id that is not in the product's variants throws
             // ServerIllegalDataException.
-            val variant = product.variants?.firstOrNull { it.variantId == variantId }
+            val variant = product.variants?.firstOrNull { it.id == variantId }
                 ?: throw ServerIllegalDataException(
                     "Variants isn't found.",
-                    "Variant id = $variantId doesn't find in product id ${product.productId}"
+                    "Variant id = $variantId doesn't find in product id ${product.id}"
                 )
             // An unknown price falls back to an empty one-time price without discount rules
-            val price = variant.prices?.firstOrNull { it.priceId == priceId }
-                ?: VariantPrice(
-                    0UL, PurchaseType.ONE_TIME, FID(""), Money(0.0), null, null, null, null,
-                    Money(0.0), Money(0.0), 0.0, emptyList(), null
-                )
+            val price = variant.variantPrices?.firstOrNull { it.id == priceId }
             couponList.addAll(
-                price.discountRules
-                    .filter { it.discountValue != null }
+                (price?.discountRule ?: emptyList())
+                    .filter { it.description != null }
                     .map { CouponView.CouponItem(it.id, null, it) }
             )
         }
@@ -417,9 +325,9 @@ class DetailViewModel @Inject constructor(
                     it
                 }
             }
-            uiState.value = uiState.value.copy(isLoading = true, attributes = updatedAttributes)
-            val updatedState = refreshVariantSelection()
-            uiState.value = updatedState.copy(isLoading = false)
+            uiState.value = uiState.value.copy(buyButtonLoading = true, attributes = updatedAttributes)
+            val updatedState = refreshSelection()
+            uiState.value = updatedState.copy(buyButtonLoading = false)
         }
     }
 
@@ -431,15 +339,13 @@ class DetailViewModel @Inject constructor(
         val product = product ?: return
 
         viewModelScope.launch {
-            if (uiState.value.selectedPriceId != null &&
-                uiState.value.selectedPriceId != 0UL &&
-                uiState.value.selectedVariant() != null
+            if (uiState.value.selectedPriceItemId != null &&
+                uiState.value.selectedPriceItemId != 0L &&
+                uiState.value.findSelectedPrice() != null
             ) {
-                var selectedDates: List<KCalendar> = uiState.value.durationItem?.selectedDates ?: emptyList()
+                var selectedDates: List<KCalendar> = uiState.value.lysDurationAttributeItem?.selectedDate ?: emptyList()
                 if ("acmeshopProd".contains("lumo") && selectedDates.isEmpty()) {
-                    if (product.isSingleShipping == true) {
-                        getAvailableShippingDay(emptyList(), null)
-                    } else {
+                    run {
                         events.value = Event(
                             DetailEvent.ShowSnackBar(
                                 stringLoader.getString(R.string.please_select_days),
@@ -450,13 +356,13 @@ class DetailViewModel @Inject constructor(
                     return@launch
                 }
 
-                uiState.value = uiState.value.copy(isLoading = true)
-                val variantId = uiState.value.selectedVariant()!!.variantId
-                val priceId = uiState.value.selectedPriceId!!
+                uiState.value = uiState.value.copy(buyButtonLoading = true)
+                val variantId = uiState.value.findSelectedPrice()!!.variantId
+                val priceId = uiState.value.selectedPriceItemId!!
                 if (!"acmeshopProd".contains("lumo")) {
                     // In this branch, the cart item is added with today's date as its only date.
                     val calendar = calendarProvider.create()
-                    calendar.setDate(calendar.year, calendar.month, calendar.dayOfMonth)
+                    calendar.setDate(calendar.year, calendar.month, calendar.dayOfMonth())
                     selectedDates = listOf(calendar)
                 }
 
@@ -465,7 +371,7 @@ class DetailViewModel @Inject constructor(
                 )
                 // Result has only Success and Failure, so loading is cleared on every path.
                 if (addResult is Result.Success) {
-                    uiState.value = uiState.value.copy(isLoading = false)
+                    uiState.value = uiState.value.copy(buyButtonLoading = false)
                     events.value = Event(
                         DetailEvent.ShowSnackBar(
                             stringLoader.getString(R.string.product_has_been_added_to_your_basket),
@@ -473,7 +379,7 @@ class DetailViewModel @Inject constructor(
                         )
                     )
                 } else if (addResult is Result.Failure) {
-                    uiState.value = uiState.value.copy(isLoading = false)
+                    uiState.value = uiState.value.copy(buyButtonLoading = false)
                     events.value = Event(
                         DetailEvent.ShowSnackBar(addResult.errorMessage(stringLoader), JallavoSnackbar.SnackbarType.ERROR)
                     )
@@ -496,7 +402,7 @@ class DetailViewModel @Inject constructor(
      */
     fun onProductRecommendationActionClicked(productId: FID) {
         viewModelScope.launch {
-            val menuItem = ProductCardHelper.markProductSelected(uiState.value.mayAlsoLike.content, productId, true)
+            val menuItem = ProductCardHelper.markProductSelected(uiState.value.mayAlsoLike.data, productId, true)
             uiState.value = uiState.value.copy(mayAlsoLike = SectionViewState(UiMessage.Idle, menuItem))
             val result = recommendationActionUseCase.execute(RecommendationActionUsecase.Params(productId))
             if (result is Result.Failure) {
@@ -505,7 +411,7 @@ class DetailViewModel @Inject constructor(
                 )
             }
 
-            val menuItem2 = ProductCardHelper.markProductSelected(uiState.value.mayAlsoLike.content, productId, false)
+            val menuItem2 = ProductCardHelper.markProductSelected(uiState.value.mayAlsoLike.data, productId, false)
             uiState.value = uiState.value.copy(mayAlsoLike = SectionViewState(UiMessage.Idle, menuItem2))
         }
     }
@@ -515,7 +421,7 @@ class DetailViewModel @Inject constructor(
             // The cart state is read once, before the product request. The badge and postal code
             // written below come from this snapshot, and later store updates reach them through
             // onState.
-            val cartState = (store.state!! as AppState).featureStates.filterIsInstance<CartState>().firstOrNull()
+            val cartState = store.state!!.featureStates.filterIsInstance<CartState>().firstOrNull()
                 ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")
 
             val result = loadProductUseCase.execute(ProductUsecase.Params(productId))
@@ -531,32 +437,32 @@ class DetailViewModel @Inject constructor(
             val product = product ?: return@launch
 
             val selectedTab = if ("acmeshopProd".contains("acmeshop")) {
-                listOf(TabBar.Tab(TabBar.TabType.DESCRIPTION, stringLoader.getString(R.string.description), true))
+                listOf(TabBar.TabItem(TabBar.TabType.Description, stringLoader.getString(R.string.description), true))
             } else {
                 when (product.type) {
                     ProductType.BUNDLE_MENU ->
                         listOf(
-                            TabBar.Tab(TabBar.TabType.MENU, stringLoader.getString(R.string.menu), true),
-                            TabBar.Tab(TabBar.TabType.DESCRIPTION, stringLoader.getString(R.string.description), false),
-                            TabBar.Tab(TabBar.TabType.REVIEWS, stringLoader.getString(R.string.reviews), false)
+                            TabBar.TabItem(TabBar.TabType.Ingredients, stringLoader.getString(R.string.menu), true),
+                            TabBar.TabItem(TabBar.TabType.Description, stringLoader.getString(R.string.description), false),
+                            TabBar.TabItem(TabBar.TabType.Reviews, stringLoader.getString(R.string.reviews), false)
                         )
 
                     ProductType.SINGLE, ProductType.BUNDLE ->
                         listOf(
-                            TabBar.Tab(TabBar.TabType.DESCRIPTION, stringLoader.getString(R.string.description), true),
-                            TabBar.Tab(TabBar.TabType.REVIEWS, stringLoader.getString(R.string.reviews), false)
+                            TabBar.TabItem(TabBar.TabType.Description, stringLoader.getString(R.string.description), true),
+                            TabBar.TabItem(TabBar.TabType.Reviews, stringLoader.getString(R.string.reviews), false)
                         )
                 }
             }
 
             // A default variant id missing from the variants is logged and shown as the error
             // page.
-            val defaultVariant = product.variants?.firstOrNull { it.variantId == product.defaultVariantId }
+            val defaultVariant = product.variants?.firstOrNull { it.id == product.defaultVariantId }
             if (defaultVariant == null) {
                 product.logError(
                     ServerIllegalDataException(
                         "Variants field is null.",
-                        "Default variant id = ${product.defaultVariantId} doesn't exist in variants of product id ${product.productId}"
+                        "Default variant id = ${product.defaultVariantId} doesn't exist in variants of product id ${product.id}"
                     )
                 )
             }
@@ -572,23 +478,22 @@ class DetailViewModel @Inject constructor(
 
             // A missing default price gives price id 0 and ONE_TIME. Price id 0 makes
             // onBuyButtonClicked refuse to add the item.
-            val defaultPriceId = defaultVariant.getDefaultPrice()?.priceId ?: 0UL
-            val purchaseType = defaultVariant.getDefaultPrice()?.type ?: PurchaseType.ONE_TIME
+            val defaultPriceId = defaultVariant.defaultPrice?.id ?: 0L
+            val purchaseType = defaultVariant.defaultPrice?.type ?: PurchaseType.ONE_TIME
             val selectedAttributes = defaultVariant.attributeValues.map {
                 ProductSelectedAttributeValue(
-                    it.attribute.attributeId,
-                    it.valueId,
-                    null
+                    it.attribute.id.toULong(),
+                    it.id
                 )
             }
 
             // The selected variant and its coupons are loaded side by side
             val (selectedVariant, updatedCouponList) = coroutineScope {
                 // If either request throws, coroutineScope cancels the other and rethrows.
-                val variant = async { getSelectedVariant(selectedAttributes, null, purchaseType) }
+                val variant = async { selectedVariantCoroutine(selectedAttributes, purchaseType) }
                 // Coupons use the product's default variant and default price, not the variant
                 // returned by getSelectedVariant.
-                val coupons = async { getUpdatedCouponList(product.defaultVariantId, defaultPriceId) }
+                val coupons = async { couponListCoroutine(product, defaultPriceId) }
                 Pair(variant.await(), coupons.await())
             }
 
@@ -611,32 +516,32 @@ class DetailViewModel @Inject constructor(
                 cartBadgeNumber = cartCount,
                 cartPostalCode = cartPostalCode,
                 isLiked = product.isLiked ?: false,
-                likeCount = product.likeCount,
-                rating = product.reviewsSummary?.stars,
-                reviewCount = product.reviewsSummary?.total ?: 0UL,
+                likeCount = product.likeCount.toLong(),
+                reviewRate = product.reviewsSummary?.stars,
+                reviewCount = (product.reviewsSummary?.total ?: 0UL).toLong(),
                 isBookmarked = product.isBookmarked,
                 images = images,
-                name = product.name,
-                categoriesText = product.categories.joinToString(" ") { it.name },
-                isAvailable = selectedVariant.isAvailable,
-                isActive = product.isActive,
-                discountCode = selectedVariant.discountCode,
-                purchaseType = purchaseType,
-                selectedPriceId = defaultPriceId,
-                variants = selectedVariant.variants,
-                price = selectedVariant.price,
+                title = product.name,
+                subtitle = product.category.name,
+                isInventoryLow = selectedVariant.isInventoryLow,
+                isOutOfStock = product.isOutOfStock,
+                promotion = selectedVariant.selectedVariantPricePromotion,
+                selectedVariantType = purchaseType,
+                selectedPriceItemId = selectedVariant.selectedVariantPriceId,
+                prices = selectedVariant.priceList,
+                finalPrice = selectedVariant.finalPrice,
                 coupons = updatedCouponList,
-                badgeUrls = product.badges?.map { it.icon.url } ?: emptyList(),
+                badges = product.badges?.map { it.image.url } ?: emptyList(),
                 attributes = newAttributes,
-                durationItem = if ("acmeshopProd".contains("lumo")) DurationAttributeItem(-1, "", "") else null,
-                summary = product.summary,
+                lysDurationAttributeItem = if ("acmeshopProd".contains("lumo")) DurationAttributeItem(-1, "", "") else null,
+                plainDescription = product.plainDescription,
                 description = product.description,
-                tabs = selectedTab,
+                tabMenuItems = selectedTab,
                 shareText = shareText,
-                categoryName = product.category.name,
-                parentCategoryName = product.category.parent?.name,
-                deliveryInfo = product.getStaticContent(StaticContentType.DELIVERY),
-                allergyInfo = product.getStaticContent(StaticContentType.ALLERGY),
+                category = product.category.name,
+                parentCategory = product.category.parent?.name,
+                orderDelivery = product.findNoteText(StaticContentType.DELIVERY),
+                allergyWarning = product.findNoteText(StaticContentType.ALLERGY),
                 isSingleShipping = product.isSingleShipping
             )
 
@@ -651,15 +556,15 @@ class DetailViewModel @Inject constructor(
      * Exactly the tabs whose type matches are selected. If no tab has that type, all tabs end up
      * deselected.
      */
-    fun onTabSelected(tab: TabBar.Tab) {
-        val tabItems = uiState.value.tabs.map {
-            if (it.type == tab.type) {
-                it.copy(isSelected = true)
+    fun onTabSelected(tab: TabBar.TabItem) {
+        val tabItems = uiState.value.tabMenuItems.map {
+            if (it.id == tab.id) {
+                it.copy(selected = true)
             } else {
-                it.copy(isSelected = false)
+                it.copy(selected = false)
             }
         }
-        uiState.value = uiState.value.copy(tabs = tabItems)
+        uiState.value = uiState.value.copy(tabMenuItems = tabItems)
     }
 
     /**
@@ -668,51 +573,44 @@ class DetailViewModel @Inject constructor(
      */
     fun setCartZipCode(newPostalCode: String, isDayZipCode: Boolean, refresh: Boolean) {
         if (refresh) {
-            val updatedDurationItem = uiState.value.durationItem?.copy(selectedDates = emptyList(), displayText = "")
-            uiState.value = uiState.value.copy(durationItem = updatedDurationItem)
+            val updatedDurationItem = uiState.value.lysDurationAttributeItem?.copy(selectedDate = emptyList(), selectedDurationText = "")
+            uiState.value = uiState.value.copy(lysDurationAttributeItem = updatedDurationItem)
         }
 
         viewModelScope.launch {
-            uiState.value = uiState.value.copy(isLoading = true)
-            val addZipCodeResult = zipCodeUseCase.execute(CartSetPostalCodeUsecase.Params(newPostalCode))
-            if (addZipCodeResult is Result.Success) {
-                if (isDayZipCode) {
-                    getAvailableShippingDay(
-                        uiState.value.durationItem?.selectedDates ?: emptyList(),
-                        uiState.value.purchaseType
-                    )
-                }
-            } else if (addZipCodeResult is Result.Failure) {
+            uiState.value = uiState.value.copy(buyButtonLoading = true)
+            val addZipCodeResult = zipCodeUseCase.execute(CartSetPostalCodeUsecase.CartSetPostalCodeParams(newPostalCode))
+            if (addZipCodeResult is Result.Failure) {
                 events.value = Event(
                     DetailEvent.ShowSnackBar(addZipCodeResult.errorMessage(stringLoader), JallavoSnackbar.SnackbarType.ERROR)
                 )
             }
-            uiState.value = uiState.value.copy(isLoading = false)
+            uiState.value = uiState.value.copy(buyButtonLoading = false)
         }
     }
 
     /**
      * Builds the state for the currently selected attributes; the result is not applied to [uiState].
      */
-    private suspend fun refreshVariantSelection(): DetailViewState {
+    suspend fun refreshSelection(): DetailViewState {
         val currentAttributes = getCurrentAttributes()
         val selectedVariant = getSelectedVariant(
             currentAttributes,
-            uiState.value.durationItem?.selectedDates,
-            uiState.value.purchaseType
+            uiState.value.lysDurationAttributeItem?.selectedDate,
+            uiState.value.selectedVariantType
         )
         val newAttributes = getNewAttributesItems(currentAttributes)
         val images = findSliderImageBasedOnVariant(newAttributes).map { it.url }
         // Uses the variant and price returned by the lookup, so a failed lookup yields an empty
         // coupon list.
-        val updatedCouponList = getUpdatedCouponList(selectedVariant.variantId, selectedVariant.priceId)
+        val updatedCouponList = getUpdatedCouponList(selectedVariant.selectedVariantId, selectedVariant.selectedVariantPriceId)
         return uiState.value.copy(
             images = images,
-            isAvailable = selectedVariant.isAvailable,
-            discountCode = selectedVariant.discountCode,
-            selectedPriceId = selectedVariant.priceId,
-            variants = selectedVariant.variants,
-            price = selectedVariant.price,
+            isInventoryLow = selectedVariant.isInventoryLow,
+            promotion = selectedVariant.selectedVariantPricePromotion,
+            selectedPriceItemId = selectedVariant.selectedVariantPriceId,
+            prices = selectedVariant.priceList,
+            finalPrice = selectedVariant.finalPrice,
             coupons = updatedCouponList,
             attributes = newAttributes
         )
@@ -723,13 +621,13 @@ class DetailViewModel @Inject constructor(
      * the loaded items.
      */
     private suspend fun loadMenuItems(productId: FID) {
-        val result = menuItemsUseCase.execute(MenuItemsUsecase.Params(productId))
+        val result = menuItemsUseCase.execute(MenuItemsUsecase.MenuParams(productId))
         if (result is Result.Failure) {
             uiState.value = uiState.value.copy(
                 menuItems = SectionViewState(UiMessage.Error(result.errorMessage(stringLoader)), emptyList())
             )
-        } else if (result is Result.Success) {
-            uiState.value = uiState.value.copy(menuItems = SectionViewState(UiMessage.Idle, result.data))
+        } else if (result is Result.Success<*>) {
+            uiState.value = uiState.value.copy(menuItems = SectionViewState(UiMessage.Idle, result.getOrNull()!!))
         }
     }
 
@@ -739,8 +637,8 @@ class DetailViewModel @Inject constructor(
             uiState.value = uiState.value.copy(
                 mayAlsoLike = SectionViewState(UiMessage.Error(result.errorMessage(stringLoader)), emptyList())
             )
-        } else if (result is Result.Success) {
-            uiState.value = uiState.value.copy(mayAlsoLike = SectionViewState(UiMessage.Idle, result.data))
+        } else if (result is Result.Success<*>) {
+            uiState.value = uiState.value.copy(mayAlsoLike = SectionViewState(UiMessage.Idle, result.getOrNull()!!))
         }
     }
 
@@ -750,8 +648,14 @@ class DetailViewModel @Inject constructor(
             uiState.value = uiState.value.copy(
                 reviews = SectionViewState(UiMessage.Error(result.errorMessage(stringLoader)), emptyList())
             )
-        } else if (result is Result.Success) {
-            uiState.value = uiState.value.copy(reviews = SectionViewState(UiMessage.Idle, result.data.items))
+        } else if (result is Result.Success<*>) {
+            uiState.value = uiState.value.copy(reviews = SectionViewState(UiMessage.Idle, result.getOrNull()!!.data))
         }
     }
+
+    fun onActionClick() = onBuyButtonClicked()
+
+    suspend fun refresh() = onBookmarkClicked()
+
+    fun selectFid(productId: FID) = onProductRecommendationActionClicked(productId)
 }

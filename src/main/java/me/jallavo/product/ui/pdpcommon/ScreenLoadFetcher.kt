@@ -10,7 +10,7 @@ suspend fun DetailViewModel.screenLoadFetcher(
     selectedAttributes: List<ProductSelectedAttributeValue>,
     purchaseType: PurchaseType,
     product: Product,
-    cartItemId: ULong,
+    cartItemId: Long,
 ) =
     coroutineScope {
         val selectedVariantResult = async { selectedVariantCoroutine(selectedAttributes, purchaseType) }

@@ -1,0 +1,117 @@
+package me.jallavo.product.ui.garnozo
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.GridLayoutManager
+import app.detail.DetailEvent
+import app.garnozo.BaseHiltFragment
+import app.garnozo.LayoutListener
+import app.garnozo.ResellerClickListener
+import app.garnozo.ResellerModelsBuilder
+import app.ui.helpers.SpacingItemDecoration
+import app.ui.listeners.JallavoSnackbar
+import com.airbnb.epoxy.Carousel
+import com.airbnb.epoxy.EpoxyVisibilityTracker
+import com.fedshi.res.R
+import detail.DetailFragmentArgs
+import kotlinx.coroutines.launch
+import me.jallavo.bases.FID
+import me.jallavo.bases.FragmentViewBinder
+import me.jallavo.bases.FragmentViewBindingProperty
+import me.jallavo.bases.UiMessage
+import me.jallavo.product.databinding.FragmentProductGarnoZoBinding
+import me.jallavo.product.ui.pdpcommon.DetailViewModel
+
+/**
+ * The reseller's product page: the product's pictures, variants, reseller prices and
+ * recommendations from [DetailViewModel], with share and add-to-basket buttons at the bottom.
+ */
+class GarnoZoFragment : BaseHiltFragment(R.layout.fragment_product_reseller_detail) {
+    private val binding by FragmentViewBindingProperty(FragmentViewBinder(FragmentProductGarnoZoBinding::class.java)::bind)
+    val viewModel by viewModels<DetailViewModel>()
+
+    private val navArgs by navArgs<DetailFragmentArgs>()
+
+    val spanCount = 2
+
+    /** The action the download sheet's choice runs: which pictures to save. */
+    private var downloadSheetHandler: (() -> Unit)? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.onScreenLoad(FID(navArgs.id))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The sheets opened on the child manager hand their choice to this fragment's manager.
+        setFragmentResultListener("checkable_list") { _, bundle ->
+            val valueId = bundle.getString("checkable_integer") ?: return@setFragmentResultListener
+            val attributeId = bundle.getString("extra_key") ?: return@setFragmentResultListener
+            viewModel.onAttributeValueChanged(attributeId.toInt(), valueId)
+        }
+
+        binding.toolbar.onBackClickListener = { ResellerClickListener(this, 1).onClick(it) }
+        binding.buyButton.setOnClickListener(ResellerClickListener(this, 0))
+        binding.shareButton.setOnClickListener(ResellerClickListener(this, 2))
+
+        binding.epoxyList.apply {
+            EpoxyVisibilityTracker().attach(this)
+            layoutManager = GridLayoutManager(requireContext(), spanCount)
+            addItemDecoration(SpacingItemDecoration())
+        }
+        Carousel.setDefaultGlobalSnapHelperFactory(null)
+        binding.toolbar.setToolbarButtonIcon(R.drawable.ic_cart, null) { findNavController().navigate(R.id.global_action_cartSS) }
+        binding.toolbar.title = ""
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.uiState.collect { state ->
+                    binding.toolbar.title = state.title
+                    binding.toolbar.setToolbarButtonBadge(state.cartBadgeNumber)
+                    binding.buyButton.setLoading(state.buyButtonLoading)
+                    binding.lBuyLayout.visibility = if (state.contentState is UiMessage.Idle) View.VISIBLE else View.GONE
+                    val price = state.findSelectedPrice()
+                    binding.wholePriceValue.text = price?.price?.toString() ?: ""
+                    binding.outOfStockText.visibility = if (state.isOutOfStock) View.VISIBLE else View.GONE
+                    binding.buyButton.isEnabled = price != null && !state.isOutOfStock
+                    if (state.contentState is UiMessage.Idle && binding.stateLayout.state is UiMessage.Loading) {
+                        binding.epoxyList.viewTreeObserver.addOnGlobalLayoutListener(LayoutListener(binding.epoxyList, binding))
+                    } else {
+                        binding.stateLayout.state = state.contentState
+                    }
+                    binding.epoxyList.withModels(ResellerModelsBuilder(this@GarnoZoFragment, state))
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.events.collect { event ->
+                    when (event) {
+                        is DetailEvent.ShowSnackBar -> JallavoSnackbar.make(binding.root, event.message, type = event.type).show()
+                        else -> {}
+                    }
+                }
+            }
+        }
+    }
+
+    fun onViewClicked() {
+        viewModel.onActionClick()
+    }
+
+    /** Shows the sheet that asks which pictures to save; [handler] opens it. */
+    fun showDownloadSheet(handler: () -> Unit) {
+        downloadSheetHandler = handler
+        handler()
+    }
+}

@@ -1,0 +1,96 @@
+package me.jallavo.product
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.hilt.DaggerAppComponent
+import app.hilt.HiltAppBase
+import com.fedshi.res.R
+import me.jallavo.android.MainActivity
+import me.jallavo.bases.FID
+import me.jallavo.bases.UiMessage
+import me.jallavo.product.ui.pdpcommon.DetailViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StandInServer
+
+/** The product page the home list opens (P1, P2) and the variant rule it rests on. */
+@RunWith(RobolectricTestRunner::class)
+class ProductDetailTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() {
+            StandInServer.start()
+        }
+    }
+
+    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+    private val navController: NavController
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+    private val component get() = (activity.application as HiltAppBase).generatedComponent() as DaggerAppComponent
+
+    private fun <T : Any> waitFor(what: String, check: () -> T?): T {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            runCatching(check).getOrNull()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what; on screen: ${shown()}")
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun shown() = views(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
+    private fun cartItems() = component.store().state!!.featureState.filterIsInstance<checkout2.CartState>().first().cartItems
+
+    @Test
+    fun tappingAProductOnHomeOpensItsPageAndItsButtonAddsItToTheBasket() {
+        waitFor("home") { navController.currentDestination?.id?.takeIf { it == R.id.homeFragment } }
+        waitFor("Red apples card") {
+            views(activity.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == "Red apples" }
+                ?.let { title -> generateSequence(title) { it.parent as? View }.first { it.hasOnClickListeners() } }
+                ?: run { activity.findViewById<RecyclerView>(R.id.epoxy_list)?.scrollBy(0, 300); null }
+        }.performClick()
+
+        waitFor("the product page") { shown().takeIf { "Your price" in it && "4 د.ع." in it } }
+        assertEquals(R.id.resellerDetailFragment, navController.currentDestination?.id)
+        val inBasket = cartItems().size
+
+        activity.findViewById<View>(R.id.buy).performClick()
+        waitFor("added") { shown().takeIf { "The product has been added to your basket" in it } }
+        assertEquals(inBasket + 1, cartItems().size)
+    }
+
+    @Test
+    fun aSizePicksTheVariantHavingThatValueAndAValueNoVariantHasLeavesNothingToBuy() {
+        val vm = component.viewModels(SavedStateHandle())[DetailViewModel::class.java]!!.get() as DetailViewModel
+        vm.onScreenLoad(FID("P1"))
+        val size = waitFor("the page") { vm.uiState.value.takeIf { it.contentState == UiMessage.Idle }?.attributes?.single() }
+        assertEquals(101L, vm.uiState.value.selectedPriceItemId)
+
+        vm.onAttributeValueChanged(size.attributeId, size.values!!.single { it.value == "3 kg" }.valueId)
+        waitFor("3 kg") { vm.uiState.value.selectedPriceItemId?.takeIf { it == 102L } }
+        assertEquals(10.5, vm.uiState.value.findSelectedPrice()!!.price.price, 0.001)
+
+        vm.onAttributeValueChanged(size.attributeId, "no-such-value")
+        waitFor("no variant") { vm.uiState.value.selectedPriceItemId?.takeIf { it == 0L } }
+        assertTrue(vm.uiState.value.prices.isEmpty())
+        val inBasket = cartItems().size
+        vm.onBuyButtonClicked()
+        waitFor("refused") { vm.events.value?.value as? app.detail.DetailEvent.ShowSnackBar }
+        assertEquals(inBasket, cartItems().size)
+    }
+}

@@ -6,12 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.base.DeepLinkFragment;
 import me.jallavo.dalvetix.ui.payment.GalraDorFragment;
 
-import ta.n_2;
 
 /** Base fragment used for dependency injection. */
 public abstract class GalraDorBaseFragment extends DeepLinkFragment {
@@ -29,11 +29,11 @@ public abstract class GalraDorBaseFragment extends DeepLinkFragment {
      * same activity.
      */
     @Override
-    public void R(Activity activity) {
-        super.R(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
-        n_2.g(
-                wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         // The wrapper is built before inject(). Both R and S call inject(), but the injected flag
@@ -43,23 +43,23 @@ public abstract class GalraDorBaseFragment extends DeepLinkFragment {
     }
 
     @Override
-    public void S(Context context) {
-        super.S(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         inject();
     }
 
     @Override
-    public LayoutInflater a0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.a0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped around this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public Context q() {
+    public Context getContext() {
         // Returns null only when neither the superclass context nor a cached wrapper exists.
-        if (super.q() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         ensureContext();
@@ -69,8 +69,8 @@ public abstract class GalraDorBaseFragment extends DeepLinkFragment {
     private void ensureContext() {
         // Built once and reused afterwards, even if the superclass context later changes.
         if (contextWrapper == null) {
-            Context context = super.q();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class GalraDorBaseFragment extends DeepLinkFragment {
         if (!injected) {
             // The flag is set before the call, so a failing injection is not retried.
             injected = true;
-            ((GalraDorComponent) generatedComponent()).injectPaymentFragment((GalraDorFragment) this);
+            ((GalraDorComponent) get()).injectPaymentFragment((GalraDorFragment) this);
         }
     }
 }

@@ -4,7 +4,11 @@ import android.view.View;
 
 import com.fedshi.res.R;
 
-import me.jallavo.bases.Event;
+import me.jallavo.bases.Consumable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import util.ViewUtils;
 import me.jallavo.dalvetix.ui.payment.GalraDorFragment;
 import me.jallavo.dalvetix.ui.payment.GalraDorViewModel;
 
@@ -26,32 +30,32 @@ public final class GalraDorClickListener implements View.OnClickListener{
                 GalraDorViewModel viewModel = fragment.getViewModel();
                 GalraDorCommand.Proceed command = GalraDorCommand.Proceed.INSTANCE;
                 // The shared Proceed instance is wrapped in a fresh Event on every click.
-                viewModel.command.h(new Event<>(command));
+                viewModel.getCommand().send(new Consumable<>(command));
                 return;
             }
             case 1: {
                 GalraDorViewModel viewModel = fragment.getViewModel();
                 // Cases 1 and 2 differ only in the action object built around the view model.
-                vb.a_2.n(l.a_2.b(viewModel), null, 0, new DiscountCheckBoxClickAction(viewModel, null), 3, null);
+                BuildersKt.launch(ViewUtils.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new OnDiscountCheckBoxChange(viewModel).invoke(continuation));
                 return;
             }
             case 2: {
                 GalraDorViewModel viewModel = fragment.getViewModel();
-                vb.a_2.n(l.a_2.b(viewModel), null, 0, new PromotionCheckBoxClickAction(viewModel, null), 3, null);
+                BuildersKt.launch(ViewUtils.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new OnPromotionCheckBoxChange(viewModel).invoke(continuation));
                 return;
             }
             case 3: {
                 // Explains the pass-discount option
-                String title = fragment.J(R.string.checkout_galraDor_passDiscountDialogTitle);
-                String description = fragment.J(R.string.checkout_galraDor_passDiscountDialogDescription);
+                String title = fragment.getString(R.string.checkout_galraDor_passDiscountDialogTitle);
+                String description = fragment.getString(R.string.checkout_galraDor_passDiscountDialogDescription);
                 fragment.showInfoDialog(title, description);
                 return;
             }
             // Any action outside 0 to 3 ends up here and shows the promotion explanation.
             default: {
                 // Explains the pass-promotion option
-                String title = fragment.J(R.string.checkout_galraDor_passPromotionDialogTitle);
-                String description = fragment.J(R.string.checkout_galraDor_passPromotionDialogDescription);
+                String title = fragment.getString(R.string.checkout_galraDor_passPromotionDialogTitle);
+                String description = fragment.getString(R.string.checkout_galraDor_passPromotionDialogDescription);
                 fragment.showInfoDialog(title, description);
             }
         }

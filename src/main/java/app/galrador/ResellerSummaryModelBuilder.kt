@@ -1,10 +1,10 @@
 package app.galrador
 
 import app.ui.CornerCollectionShapeModel
-import app.ui.DividerModel
+import app.ui.DividerModel_
 import app.ui.ResellerAmountRowModel
 import app.ui.RoundedSectionView
-import app.ui.WhiteSpaceModel
+import app.ui.WhiteSpaceModel_
 import com.airbnb.epoxy.EpoxyController
 import com.fedshi.res.R
 import me.jallavo.bases.dpToPx
@@ -29,7 +29,7 @@ class ResellerSummaryModelBuilder(
                 // Epoxy diffs models by id, so every id here must stay unique and unchanged across
                 // builds.
                 id("cornerShapeTop")
-                type(RoundedSectionView.Corners.TOP_ROUNDED)
+                setType2(RoundedSectionView.Corners.TOP_ROUNDED)
             }
         )
 
@@ -40,7 +40,7 @@ class ResellerSummaryModelBuilder(
             // state together.
             loading(state.loading)
             priceCurrency(state.wholeSaleTotal.currency.toString())
-            priceAmount(state.wholeSaleTotal.formattedPrice)
+            priceAmount(state.wholeSaleTotal.getFormattedPrice())
             titleTextColor(R.attr.brandNeutral500)
             valueTextColor(R.attr.brandNeutral700)
         })
@@ -48,9 +48,9 @@ class ResellerSummaryModelBuilder(
         // The discount spacer and row are added only when hasDiscount is set. Otherwise their ids
         // are absent from the build.
         if (state.hasDiscount) {
-            controller.add(WhiteSpaceModel().apply {
+            controller.add(WhiteSpaceModel_().apply {
                 id("discountPromotionSpace1")
-                space4(dpToPx(8))
+                withSpace(dpToPx(8))
             })
 
             controller.add(
@@ -59,16 +59,16 @@ class ResellerSummaryModelBuilder(
                     title(fragment.getString(R.string.checkout_resellerCartSummary_discountPromotion))
                     loading(state.loading)
                     priceCurrency(state.discount.currency.toString())
-                    priceAmount(state.discount.formattedPrice)
+                    priceAmount(state.discount.getFormattedPrice())
                     titleTextColor(R.attr.generalPrimary400)
                     valueTextColor(R.attr.generalPrimary400)
                 }
             )
         }
 
-        controller.add(WhiteSpaceModel().apply {
+        controller.add(WhiteSpaceModel_().apply {
             id("commissionSpace1")
-            space4(dpToPx(8))
+            withSpace(dpToPx(8))
         })
 
         controller.add(
@@ -78,24 +78,24 @@ class ResellerSummaryModelBuilder(
                 loading(state.loading)
                 // This row and the order total use a text appearance style instead of separate
                 // title and value colours.
-                priceAmount(state.commission.formattedPrice)
+                priceAmount(state.commission.getFormattedPrice())
                 priceCurrency(state.commission.currency.toString())
                 textAppearance(R.style.TextAppearance_Jallavo_PaymentSummary_Title_Green)
             }
         )
 
-        controller.add(WhiteSpaceModel().apply {
+        controller.add(WhiteSpaceModel_().apply {
             id("commissionSpace2")
-            space4(dpToPx(20))
+            withSpace(dpToPx(20))
         })
 
-        controller.add(DividerModel().apply {
+        controller.add(DividerModel_().apply {
             id("commissionDivider")
         })
 
-        controller.add(WhiteSpaceModel().apply {
+        controller.add(WhiteSpaceModel_().apply {
             id("resellingTotalSpace1")
-            space4(dpToPx(16))
+            withSpace(dpToPx(16))
         })
 
         controller.add(
@@ -104,15 +104,15 @@ class ResellerSummaryModelBuilder(
                 title(fragment.getString(R.string.checkout_resellerCartSummary_resellingTotal))
                 loading(state.loading)
                 priceCurrency(state.resellingTotal.currency.toString())
-                priceAmount(state.resellingTotal.formattedPrice)
+                priceAmount(state.resellingTotal.getFormattedPrice())
                 titleTextColor(R.attr.brandNeutral500)
                 valueTextColor(R.attr.brandNeutral700)
             }
         )
 
-        controller.add(WhiteSpaceModel().apply {
+        controller.add(WhiteSpaceModel_().apply {
             id("shippingSpace1")
-            space4(dpToPx(8))
+            withSpace(dpToPx(8))
         })
 
         controller.add(
@@ -123,15 +123,15 @@ class ResellerSummaryModelBuilder(
                 // deliveryDiscount is passed through as is, and may be null or an empty string.
                 inlineDiscount(state.deliveryDiscount)
                 priceCurrency(state.shipping.currency.toString())
-                priceAmount(state.shipping.formattedPrice)
+                priceAmount(state.shipping.getFormattedPrice())
                 titleTextColor(R.attr.brandNeutral500)
                 valueTextColor(R.attr.brandNeutral700)
             }
         )
 
-        controller.add(WhiteSpaceModel().apply {
+        controller.add(WhiteSpaceModel_().apply {
             id("orderTotalSpace1")
-            space4(dpToPx(8))
+            withSpace(dpToPx(8))
         })
 
         controller.add(
@@ -140,14 +140,14 @@ class ResellerSummaryModelBuilder(
                 title(fragment.getString(R.string.checkout_resellerCartSummary_orderTotal))
                 loading(state.loading)
                 priceCurrency(state.orderTotal.currency.toString())
-                priceAmount(state.orderTotal.formattedPrice)
+                priceAmount(state.orderTotal.getFormattedPrice())
                 textAppearance(R.style.TextAppearance_Jallavo_PaymentSummary_Title_Red)
             }
         )
 
-        controller.add(WhiteSpaceModel().apply {
+        controller.add(WhiteSpaceModel_().apply {
             id("orderTotalSpace2")
-            space4(dpToPx(16))
+            withSpace(dpToPx(16))
         })
 
         controller.add(

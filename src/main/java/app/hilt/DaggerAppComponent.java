@@ -249,6 +249,14 @@ import app.cart.SetResellingPricesUsecase;
 import injection.AddMarginFragmentInjector;
 import me.jallavo.dalvetix.ui.addmargin.AddMarginFragment;
 import me.jallavo.dalvetix.ui.addmargin.AddMarginViewModel;
+import app.checkout2.SetBooleanPreferenceUsecase;
+import app.checkout2.SetSelectionFlagUsecase;
+import app.galrador.GalraDorComponent;
+import me.jallavo.dalvetix.ui.payment.GalraDorFragment;
+import me.jallavo.dalvetix.ui.payment.GalraDorViewModel;
+import app.dalvetix.result.DalveTixResultInjector;
+import me.jallavo.dalvetix.ui.result.DalveTixResultFragment;
+import me.jallavo.dalvetix.ui.result.DalveTixResultViewModel;
 
 // part product-detail
 
@@ -552,6 +560,9 @@ public final class DaggerAppComponent extends ServiceHostBase {
         map.put(AddMarginViewModel.class, () -> new AddMarginViewModel(getResellerCartSummaryUsecase(),
                 new GetResellingPricesUsecase(cartRepository(), store(), dispatchers),
                 new SetResellingPricesUsecase(cartRepository(), store(), dispatchers), store(), resourceProvider()));
+        map.put(GalraDorViewModel.class, () -> new GalraDorViewModel(store(), getResellerCartSummaryUsecase(),
+                new SetBooleanPreferenceUsecase(store(), dispatchers), new SetSelectionFlagUsecase(store(), dispatchers), resourceProvider()));
+        map.put(DalveTixResultViewModel.class, () -> new DalveTixResultViewModel(store(), getOrderReceiptUsecase(), resourceProvider()));
 
         // part product-detail
 
@@ -670,6 +681,9 @@ public final class DaggerAppComponent extends ServiceHostBase {
     // part reseller-checkout
     GetResellerCartSummaryUsecase getResellerCartSummaryUsecase() {
         return new GetResellerCartSummaryUsecase(cartRepository(), dispatchers);
+    }
+    GetOrderReceiptUsecase getOrderReceiptUsecase() {
+        return new GetOrderReceiptUsecase(resourceProvider(), new ReceiptSaverImpl(application), orderRepository(), dispatchers);
     }
 
     // part product-detail
@@ -824,6 +838,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
             // part reseller-checkout
             , AddMarginFragmentInjector
+            , GalraDorComponent
+            , DalveTixResultInjector
 
             // part product-detail
 
@@ -962,6 +978,16 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part reseller-checkout
         @Override
         public void injectAddMarginFragment(AddMarginFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void injectDalveTixResultFragment(DalveTixResultFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void injectPaymentFragment(GalraDorFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
 

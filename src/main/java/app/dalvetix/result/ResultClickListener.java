@@ -21,13 +21,13 @@ public final class ResultClickListener implements View.OnClickListener {
     // the deep-link handler.
     switch (this.mode) {
       case 0:
-        this.fragment.runAction(new ResultAction(this.fragment));
+        new ShareOrderReceiptAction(this.fragment).invoke();
         break;
 
       default:
         this.fragment
-            .getDeepLinkHandler()
-            .open(new FID(this.fragment.getArgs().id).toString());
+            .getInternalDeepLink()
+            .navigateToItem(new FID(this.fragment.getNavArgs().getOrderId()).toString());
         break;
     }
   }

@@ -25,7 +25,7 @@ class ShareOrderReceiptAction(private val fragment: DalveTixResultFragment): () 
             viewModel.state.value = newState
 
             val result = viewModel.resultRepository.execute(
-                GetOrderReceiptUsecase.GetOrderReceiptParams(
+                GetOrderReceiptUsecase.Params(
                     orderId
                 )
             )

@@ -17,6 +17,10 @@ import me.jallavo.entities.DiscountType
 import app.checkout2.SetBooleanPreferenceUsecase
 import app.checkout2.SetSelectionFlagUsecase
 import app.galrador.PaymentEvent
+import app.galrador.GalraDorCommand
+import app.base.Events
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.galrador.GalraDorViewState
 import shop.model.CartItemResellerPrice
 import app.store.Store
@@ -29,9 +33,11 @@ class GalraDorViewModel(
     val discountUseCase: SetBooleanPreferenceUsecase,
     val paymentUseCase: SetSelectionFlagUsecase,
     val stringLoader: ResourceProvider
-) : StoreListener<AppState>(store) {
+) : StoreListener<PaymentEvent>(store) {
 
     var loadJob: Job? = null
+
+    val command = Events(MutableSharedFlow<Consumable<GalraDorCommand>>(1, 0, BufferOverflow.DROP_OLDEST))
 
     val mutableState: MutableStateFlow<GalraDorViewState> =
         MutableStateFlow(GalraDorViewState())
@@ -52,7 +58,7 @@ class GalraDorViewModel(
 
     fun loadData() {
         loadJob = viewModelScope.launch {
-            mutableState.value = mutableState.value.copy(isLoading = true)
+            mutableState.value = mutableState.value.copy(loading = true)
 
             // Both CheckoutState and CartState must be present in the feature state; if either is
             // missing, an AssertionError is thrown inside the coroutine.
@@ -120,11 +126,11 @@ class GalraDorViewModel(
                 val cartItem = cart.cartItems[id]
                 // A reselling price whose cartItemID is not in cart.cartItems is sent with
                 // quantity 0.
-                CartItemResellerPrice(id, it.resellingPrice, cartItem?.quantity?.toLong() ?: 0L)
+                CartItemResellerPrice(id, it.resellingPrice, cartItem?.quantity?.toULong() ?: 0UL)
             }
 
             val params = GetResellerCartSummaryUsecase.Params(
-                feature.shipmentAddressId,
+                feature.shipmentAddressId.toULong(),
                 cartItemsDetails,
                 feature.passOnDiscountToCustomer,
                 feature.passOnPromotionToCustomer
@@ -158,11 +164,11 @@ class GalraDorViewModel(
                         discount = summary.discount,
                         hasDiscount = summary.hasDiscount,
                         hasPromotion = summary.hasPromotion,
-                        resellingTotal = summary.totalCommission,
-                        shipping = summary.totalRRPPrice,
-                        deliveryDiscount = summary.shipmentCost,
-                        orderTotal = deliveryDiscountText,
-                        orderTotalAmount = summary.orderTotal
+                        commission = summary.totalCommission,
+                        resellingTotal = summary.totalRRPPrice,
+                        shipping = summary.shipmentCost,
+                        deliveryDiscount = deliveryDiscountText,
+                        orderTotal = summary.orderTotal
                     )
                 }
 
@@ -177,7 +183,7 @@ class GalraDorViewModel(
             }
 
             // Loading is cleared after both success and failure.
-            mutableState.value = mutableState.value.copy(isLoading = false)
+            mutableState.value = mutableState.value.copy(loading = false)
         }
     }
 }

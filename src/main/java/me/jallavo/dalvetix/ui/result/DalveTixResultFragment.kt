@@ -36,7 +36,7 @@ class DalveTixResultFragment : BaseDalveTixResultFragment(R.layout.fragment_rese
 		super.onViewCreated(view, savedInstanceState)
 		binding.toolbar.apply {
 			title = requireContext().getString(R.string.back_to_home)
-			setOnBackClickListener { navigateBack() }
+			onBackClickListener = { navigateBack() }
 		}
 		binding.share.setOnClickListener(ResultClickListener(this, 0))
 
@@ -87,10 +87,10 @@ class DalveTixResultFragment : BaseDalveTixResultFragment(R.layout.fragment_rese
 							).show()
 						}
 
-						is DalveTixEvent.SharePdf -> {
-							shareFile(requireContext(), it.file,
-								shareTitle = getString(R.string.share),
-								action = ShowErrorSnackBarAction(this@DalveTixResultFragment))
+						is DalveTixEvent.SharePDF -> {
+							requireContext().shareFile(it.file,
+								title = getString(R.string.share),
+								onFailure = ShowErrorSnackBarAction(this@DalveTixResultFragment))
 						}
 					}
 				}

@@ -13,7 +13,7 @@ import order.usecase.GetOrderReceiptUsecase
  * this view model contains the logic of the reseller result screen
  * */
 class DalveTixResultViewModel(store: Store<AppState>,
-                                      val resultRepository: GetOrderReceiptUsecase?,
+                                      val resultRepository: GetOrderReceiptUsecase,
                                       val stringLoader: ResourceProvider) : StoreListener<DalveTixEvent>(store) {
 
 	/**

@@ -13,6 +13,3 @@ inline fun EpoxyController.loading(modelInitializer: JallavoLoadingModel.() -> U
     JallavoLoadingModel().apply(modelInitializer).addTo(this)
 }
 
-inline fun EpoxyController.space(modelInitializer: SpaceModel.() -> Unit) {
-    SpaceModel().apply(modelInitializer).addTo(this)
-}

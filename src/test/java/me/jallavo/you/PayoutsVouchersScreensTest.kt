@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -98,6 +99,9 @@ class PayoutsVouchersScreensTest {
         waitFor("payout") { shown().takeIf { "2026/12/05 10:00" in it } }
         assertEquals(R.id.resellerPayoutsFragment, navController.currentDestination?.id)
 
+        // FileProvider keeps the storage roots of the first test that used it for the whole run;
+        // this test's storage is another temporary folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         view<View>(R.id.payout_receipt)!!.performClick()
         val chooser = waitFor("pdf viewer") { shadowOf(activity).nextStartedActivity }
         val viewer = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

@@ -131,6 +131,7 @@ class OnboardingJobsTest {
 
     @Test
     fun questionnaireAnswersAreSavedToTheProfileAndItsSuggestionsShown() {
+        at(R.id.homeFragment) // signed in before the splash decides, a profile not loaded yet reads as incomplete
         signIn()
         openOnboarding()
         tap(R.id.do_it_later)

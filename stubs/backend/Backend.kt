@@ -644,7 +644,7 @@ class Backend(json: String) {
             val c = (req(a)["Card"] as Map<String, Any?>).toMutableMap()
             val number = c["Number"].toString().filter { it.isDigit() }
             if (number.length < 12) fail("The card number is not valid", "invalid_card")
-            c.putAll(mapOf("ID" to newId(), "UserID" to user()["ID"], "Last4" to number.takeLast(4), "Bin" to number.take(6),
+            c.putAll(mapOf("ID" to newId().toString(), "UserID" to user()["ID"], "Last4" to number.takeLast(4), "Bin" to number.take(6),
                 "Number" to null, "ExpiryMonth" to num(c["ExpiryMonth"]).toInt(), "ExpiryYear" to num(c["ExpiryYear"]).toInt(),
                 "OwnerName" to (c["Title"] ?: user()["Name"]), "Scheme" to if (number.startsWith("5")) "mastercard" else "visa",
                 "CardType" to "credit", "CardCategory" to "classic", "CVV" to "***"))

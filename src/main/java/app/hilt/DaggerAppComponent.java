@@ -247,6 +247,21 @@ import app.commerce.usecase.GetMenuUsecase;
 import app.repository.ShipmentRepoImpl;
 
 // part checkout-pay
+import app.checkout.card.AddCardFragmentInjector;
+import app.checkout.card.ManageCardsFragmentInjector;
+import app.mapping2.ActionDirection;
+import calendar.CalendarFactory;
+import checkout.summary.SummaryFragmentInjector;
+import me.jallavo.checkout.ui.payment.card.AddCardFragment;
+import me.jallavo.checkout.ui.payment.card.CardViewModel;
+import me.jallavo.checkout.ui.payment.card.ManageCardsFragment;
+import me.jallavo.checkout.ui.payment.retry.RetryPaymentViewModel;
+import me.jallavo.checkout.ui.payment.summary.SummaryFragment;
+import me.jallavo.checkout.ui.payment.summary.SummaryViewModel;
+import app.checkout2.RetryFailedPaymentUsecase;
+import usecase.AddCardUseCase;
+import usecase.DeleteCardUseCase;
+import usecase.LoadCardsUseCase;
 import app.repository.CheckoutRepo;
 import app.repository.CreditCardRepoImpl;
 import app.checkout2.CheckoutUsecase;
@@ -561,6 +576,16 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part gq-shipment
 
         // part checkout-pay
+        map.put(CardViewModel.class, () -> new CardViewModel(store(),
+                new AddCardUseCase(creditCardRepository(), store(), dispatchers),
+                new DeleteCardUseCase(creditCardRepository(), store(), dispatchers),
+                new LoadCardsUseCase(creditCardRepository(), store(), dispatchers), resourceProvider()));
+        map.put(SummaryViewModel.class, () -> new SummaryViewModel(store(), checkoutUsecase(),
+                new OrderSummaryUsecase(resourceProvider(), dispatchers), resourceProvider()));
+        map.put(RetryPaymentViewModel.class, () -> new RetryPaymentViewModel(store(),
+                new RetryFailedPaymentUsecase(checkoutRepository(), dispatchers),
+                new GetOrderUsecase(orderRepository(), new OrderStatusBadgeUsecase(resourceProvider(), dispatchers), dispatchers),
+                resourceProvider()));
 
         // part reseller-checkout
 
@@ -876,6 +901,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
             // part gq-shipment
 
             // part checkout-pay
+            , SummaryFragmentInjector, ManageCardsFragmentInjector, AddCardFragmentInjector
 
             // part reseller-checkout
 
@@ -1014,6 +1040,23 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part gq-shipment
 
         // part checkout-pay
+        @Override
+        public void injectSummaryFragment(SummaryFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+            // the destination a placed order's result pops back to (FragmentsModule's ids)
+            fragment.navigationId = new ActionDirection(R.id.homeFragment, R.id.basketFragment, R.id.entryFragment);
+        }
+
+        @Override
+        public void injectManageCardsFragment(ManageCardsFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void injectAddCardFragment(AddCardFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+            fragment.calendarFactory = new CalendarFactory();
+        }
 
         // part reseller-checkout
 

@@ -25,8 +25,8 @@ internal class RetryPaymentModelBuilder(
      */
     override fun invoke(controller: EpoxyController) {
         SpaceModel_()
-            .id("spaceTop")
-            .space3(dpToPx(56))
+            .idText("spaceTop")
+            .height(dpToPx(56))
             .addTo(controller)
 
         TitleModel_()
@@ -35,8 +35,8 @@ internal class RetryPaymentModelBuilder(
             .textAppearance(R.style.TextAppearance_Jallavo_Checkout_Title)
             .addTo(controller)
         SpaceModel_()
-            .id("titleSpace")
-            .space3(dpToPx(8))
+            .idText("titleSpace")
+            .height(dpToPx(8))
             .addTo(controller)
 
         CornerCollectionShapeModel_()
@@ -55,7 +55,7 @@ internal class RetryPaymentModelBuilder(
                 .addTo(controller)
 
             DividerModel_()
-                .stringId("addressDivider")
+                .id("addressDivider")
                 .addTo(controller)
         }
 
@@ -63,13 +63,13 @@ internal class RetryPaymentModelBuilder(
         AmountRowModel_()
             .id("mobile")
             .title(fragment.getString(R.string.mobile_number))
-            .amount(state.order!!.shipmentNumber)
+            .amount(state.order!!.shipmentNumber.orEmpty())
             .titleTextColor(R.attr.brandNeutral500)
             .amountTextColor(R.attr.brandNeutral700)
             .addTo(controller)
 
         DividerModel_()
-            .stringId("mobileDivider")
+            .id("mobileDivider")
             .addTo(controller)
 
         AmountRowModel_()
@@ -81,7 +81,7 @@ internal class RetryPaymentModelBuilder(
             .addTo(controller)
 
         DividerModel_()
-            .stringId("totalDivider")
+            .id("totalDivider")
             .addTo(controller)
 
         // Each optional amount row is added with its divider, so no divider shows for a zero
@@ -96,7 +96,7 @@ internal class RetryPaymentModelBuilder(
                 .addTo(controller)
 
             DividerModel_()
-                .stringId("shipmentDivider")
+                .id("shipmentDivider")
                 .addTo(controller)
         }
 
@@ -112,7 +112,7 @@ internal class RetryPaymentModelBuilder(
                 .addTo(controller)
 
             DividerModel_()
-                .stringId("voucherDivider")
+                .id("voucherDivider")
                 .addTo(controller)
         }
 
@@ -126,7 +126,7 @@ internal class RetryPaymentModelBuilder(
                 .addTo(controller)
 
             DividerModel_()
-                .stringId("discountDivider")
+                .id("discountDivider")
                 .addTo(controller)
         }
 
@@ -145,8 +145,8 @@ internal class RetryPaymentModelBuilder(
             .addTo(controller)
 
         SpaceModel_()
-            .id("spaceButton")
-            .space3(dpToPx(16))
+            .idText("spaceButton")
+            .height(dpToPx(16))
             .addTo(controller)
     }
 }

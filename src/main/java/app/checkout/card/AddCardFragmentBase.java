@@ -8,7 +8,8 @@ import android.view.LayoutInflater;
 
 import app.base.DeepLinkFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import me.jallavo.checkout.ui.payment.card.AddCardFragment;
 
@@ -27,7 +28,7 @@ public abstract class AddCardFragmentBase extends DeepLinkFragment {
   private void initContextWrapper() {
     if (contextWrapper == null) {
       Context _context = super.getContext();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(_context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(_context, this);
     }
   }
 
@@ -44,7 +45,7 @@ public abstract class AddCardFragmentBase extends DeepLinkFragment {
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // Passes only on first attach, or when the existing wrapper resolves to this same activity.
-    ta.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
@@ -60,7 +61,7 @@ public abstract class AddCardFragmentBase extends DeepLinkFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapped around this fragment, not the plain inflater's context.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(localInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override

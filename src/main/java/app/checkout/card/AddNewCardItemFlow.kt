@@ -70,7 +70,7 @@ suspend fun addNewCardItemFlow(
 
             // Dismiss is sent only on success; on failure the form stays open with the error
             // shown.
-            viewModel.events.publish(Consumable(CardEvent.Dismiss))
+            viewModel.events.send(Consumable(CardEvent.Dismiss))
         }
 
         is Result.Failure -> viewModel.stateFlow.value =

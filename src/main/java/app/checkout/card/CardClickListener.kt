@@ -5,7 +5,6 @@ import kotlinx.coroutines.launch
 import me.jallavo.bases.Consumable
 import me.jallavo.checkout.ui.payment.card.AddCardFragment
 import me.jallavo.checkout.ui.payment.card.CardViewModel
-import ta.Preconditions
 import util.ViewUtils
 
 class CardClickListener(
@@ -23,17 +22,17 @@ class CardClickListener(
                 val viewModel = fragment.viewModel
                 // The picker is seeded with the expiry already in state; 0 there means none picked
                 // yet.
-                viewModel.events.publish(Consumable(CardEvent.OpenDatePicker(viewModel.stateFlow.value.expireYear, viewModel.stateFlow.value.expireMonth)))
+                viewModel.events.send(Consumable(CardEvent.OpenDatePicker(viewModel.stateFlow.value.expireYear, viewModel.stateFlow.value.expireMonth)))
             }
             1, 2 -> fragment.viewModel.toggleCvvVisibility()
             else -> {
-                val cardLabel = fragment.binding.cardLabelInput.text
-                val numberRaw = fragment.binding.cardNumberInput.text
+                val cardLabel = fragment.binding.cardLabel.text
+                val numberRaw = fragment.binding.cardNumber.text
                 // Only trimmed, non-ignorable characters reach the checksum.
-                val cardNumber = numberRaw.trim().filterNot { Preconditions.isIgnorable(it) }
+                val cardNumber = numberRaw.trim().filterNot { it.isWhitespace() }
                 // Empty or non-numeric input gives null and all zeros give 0, and the validation
                 // rejects both.
-                val cvv = fragment.binding.cvvInput.text.toIntOrNull()
+                val cvv = fragment.binding.cvv2.text.toIntOrNull()
                 val viewModel: CardViewModel = fragment.viewModel
                 ViewUtils.getViewModelScope(viewModel).launch { addNewCardItemFlow(cardLabel, cardNumber, viewModel, cvv) }
             }

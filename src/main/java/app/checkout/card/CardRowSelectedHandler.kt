@@ -11,11 +11,11 @@ class CardRowSelectedHandler(private val fragment: ManageCardsFragment) : Functi
         // Checking selects the row's card, while unchecking dispatches no selection.
         if (checked) {
             // The view model is looked up when the event fires.
-            val viewModel: CardViewModel = ManageCardsFragment.requireViewModel(fragment)
+            val viewModel: CardViewModel = fragment.viewModel
             val cardId = row.id
             ViewUtils.getViewModelScope(viewModel).launch { selectCardFlow(viewModel, cardId) }
         } else {
-            val viewModel: CardViewModel = ManageCardsFragment.requireViewModel(fragment)
+            val viewModel: CardViewModel = fragment.viewModel
             ViewUtils.getViewModelScope(viewModel).launch { selectCardFlow(viewModel, null) }
         }
     }

@@ -11,7 +11,7 @@ import app.sheet.ConfirmationSheet
  */
 class DeleteCardRowHandler(private val fragment: ManageCardsFragment) : Function1<CheckableItemRow, Unit> {
     override fun invoke(row: CheckableItemRow) {
-        val factory = ConfirmationSheet.factory
+        val factory = ConfirmationSheet.Factory
         val string = fragment.getString(R.string.delete_card)
         val p1 = fragment.getString(R.string.delete_card_title)
         val p2 = fragment.getString(R.string.delete_card_subtitle)
@@ -28,8 +28,8 @@ class DeleteCardRowHandler(private val fragment: ManageCardsFragment) : Function
             p6,
             R.drawable.delete_confirmation,
             viewModel,
-            buttonRole = BaseBottomSheet.ButtonRole.NEGATIVE
-        ).show(fragment.getParentFragmentManager(), "")
+            sheetType = BaseBottomSheet.ButtonRole.NEGATIVE
+        ).show(fragment.getChildFragmentManager(), "")
     }
 
 }

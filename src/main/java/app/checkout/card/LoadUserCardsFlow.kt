@@ -12,7 +12,7 @@ suspend fun loadUserCardsFlow(viewModel: CardViewModel) {
         is Result.Success -> {}
 
         is Result.Failure -> {
-            viewModel.events.publish(Consumable(CardEvent.ShowSnackBar(result.errorMessage(viewModel.resources))))
+            viewModel.events.send(Consumable(CardEvent.ShowSnackBar(result.errorMessage(viewModel.resources))))
         }
     }
     viewModel.stateFlow.value = viewModel.stateFlow.value.copy(loading = false)

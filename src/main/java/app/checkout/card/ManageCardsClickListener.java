@@ -10,7 +10,7 @@ import com.fedshi.res.R;
 
 import me.jallavo.checkout.ui.payment.card.ManageCardsFragment;
 
-import n3.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the fragment referenced in a final field for as long as the listener is reachable.
@@ -30,23 +30,21 @@ public final class ManageCardsClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 ManageCardsFragment fragment = this.fragment;
-                vc.h_2[] bindingProperties = ManageCardsFragment._lifecycle;
-                r_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // findNavController throws IllegalStateException unless the fragment sits inside a
                 // navigation host, so clicks must arrive while it is attached.
                 NavController findNavController = NavHostFragment.findNavController(fragment);
-                r_2.j(findNavController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkNotNullExpressionValue(findNavController, "NavHostFragment.findNavController(this)");
                 // An empty Bundle and null options are passed, so the add-card screen receives no
                 // arguments.
                 findNavController.navigate(R.id.action_manageCardsFragment_to_addCardFragment, new Bundle(), null);
                 return;
             default:
                 ManageCardsFragment fragment2 = this.fragment;
-                vc.h_2[] bindingProperties2 = ManageCardsFragment._lifecycle;
-                r_2.m(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 NavController findNavController2 = NavHostFragment.findNavController(fragment2);
-                r_2.j(findNavController2, "NavHostFragment.findNavController(this)");
-                findNavController2.l();
+                Intrinsics.checkNotNullExpressionValue(findNavController2, "NavHostFragment.findNavController(this)");
+                findNavController2.popBackStack();
                 return;
         }
     }

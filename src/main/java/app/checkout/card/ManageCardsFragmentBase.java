@@ -8,7 +8,8 @@ import android.view.LayoutInflater;
 
 import app.base.DeepLinkFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import me.jallavo.checkout.ui.payment.card.ManageCardsFragment;
 
@@ -27,7 +28,7 @@ public abstract class ManageCardsFragmentBase extends DeepLinkFragment {
   private void initContextWrapper() {
     if (contextWrapper == null) {
       Context _context = super.getContext();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(_context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(_context, this);
     }
   }
 
@@ -44,7 +45,7 @@ public abstract class ManageCardsFragmentBase extends DeepLinkFragment {
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // Holds only on first attach or when the existing wrapper maps back to the same activity.
-    ta.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
@@ -60,7 +61,7 @@ public abstract class ManageCardsFragmentBase extends DeepLinkFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper around the inflater ties inflated views to this fragment.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(localInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override

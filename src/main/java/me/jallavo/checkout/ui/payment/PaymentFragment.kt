@@ -1,6 +1,5 @@
 package me.jallavo.checkout.ui.payment
 
-import adapters.CheckableListAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -14,22 +13,20 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.customers.ui.NavigationHelper
 import app.reseller.address.BundleFactory
-import app.reseller.address.ClickHandler
 import app.ui.listeners.JallavoSnackbar
-import checkout.ui.inject.CheckedChangeListener
+import checkout.ui.inject.onContinueClicked
 import app.base.DeepLinkFragment
 import checkout.ui.inject.PaymentEvent
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.fedshi.res.R
-import discountlist.DiscountListBottomSheet
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import me.jallavo.bases.FragmentViewBinder
 import me.jallavo.bases.FragmentViewBindingProperty
 import me.jallavo.checkout.databinding.FragmentCheckoutPaymentBinding
+import me.jallavo.design.listutil.CheckableListAdapter
 import me.jallavo.design.widget.JallavoFillableItem
-import navigation.FragmentNavigation
 
 class PaymentFragment : DeepLinkFragment(R.layout.fragment_checkout_payment) {
 
@@ -56,15 +53,15 @@ class PaymentFragment : DeepLinkFragment(R.layout.fragment_checkout_payment) {
         binding.switchLayout.background = shapeDrawable
 
         binding.apply {
-            toolbar.setOnBackClickListener { this@PaymentFragment.navigateBack() }
-            btnContinue.setOnClickListener(ClickHandler(this@PaymentFragment))
+            toolbar.onBackClickListener = { this@PaymentFragment.navigateBack() }
+            btnContinue.setOnClickListener { viewModel.viewModelScope.launch { onContinueClicked(viewModel) } }
 
-            addPromotion.setOnButtonClickListener { state, _ ->
+            addPromotion.onButtonClickListener = { state, _ ->
                 if (state == JallavoFillableItem.FillState.EMPTY) {
                     val sheetTitle = getString(R.string.add_discount_code)
                     val closeTitle = getString(R.string.close)
                     val addTitle = getString(R.string.add)
-                    val sheet = DiscountListBottomSheet()
+                    val sheet = androidx.fragment.app.DialogFragment() // TEMP until discountlist joins
                     // The sheet reads its title and both button labels from these argument keys.
                     val sheetArguments = BundleFactory.create("sheet_title", sheetTitle, "button_1_title", closeTitle)
                     sheetArguments.putString("button_2_title", addTitle)
@@ -77,15 +74,18 @@ class PaymentFragment : DeepLinkFragment(R.layout.fragment_checkout_payment) {
                 }
             }
 
-            addCard.setOnButtonClickListener { _, _ ->
+            addCard.onButtonClickListener = { _, _ ->
                 NavigationHelper.navigate(
-                    FragmentNavigation.navController(this@PaymentFragment),
+                    findNavController(),
                     R.id.action_paymentFragment_to_manageCardsFragment,
                     null,
                 )
             }
 
-            applyVoucher.setOnCheckedChangeListener(CheckedChangeListener(this@PaymentFragment))
+            applyVoucher.setOnCheckedChangeListener { _, isChecked ->
+                viewModel.state.value = viewModel.state.value.copy(applyVoucher = isChecked)
+                viewModel.showCheckoutReportOnUI()
+            }
         }
 
         // Both flows are collected only while the fragment is at least started.
@@ -99,7 +99,7 @@ class PaymentFragment : DeepLinkFragment(R.layout.fragment_checkout_payment) {
                     binding.apply {
                         // A null card leaves whatever the card item last showed unchanged.
                         state.cardItem?.let { cardItem ->
-                            addCard.fill(cardItem.ownerName, "**** **** **** ${cardItem.last4}")
+                            addCard.fill(cardItem.ownerName.orEmpty(), "**** **** **** ${cardItem.last4}")
                         }
 
                         // An empty title means no code is applied, so the box is reset.

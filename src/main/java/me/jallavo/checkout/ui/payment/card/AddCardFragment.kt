@@ -9,11 +9,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.calendar.CalendarFactory
+import calendar.CalendarFactory
 import app.checkout.card.AddCardFragmentBase
 import app.checkout.card.CardClickListener
 import app.checkout.card.CardEvent
 import app.fragment.base.DatePickerSheet
+import app.ui.listeners.JallavoSnackbar
 import app.ui.listeners.CardNumberWatcher
 import com.fedshi.res.R
 import javax.inject.Inject
@@ -41,7 +42,7 @@ class AddCardFragment : AddCardFragmentBase(R.layout.fragment_checkout_add_card)
                 expireMonth = (bundle.getInt("month") + 1)
             )
         }
-        binding.toolbar.setOnBackClickListener { navigateBack() }
+        binding.toolbar.onBackClickListener = { navigateBack() }
         binding.date.setOnClickListener(CardClickListener(this, 0))
         binding.checkbox.setOnClickListener(CardClickListener(this, 1))
         binding.terms.setOnClickListener(CardClickListener(this, 2))
@@ -58,32 +59,32 @@ class AddCardFragment : AddCardFragmentBase(R.layout.fragment_checkout_add_card)
                     if (it.cardValidation) {
                         binding.cardError.text = ""
                         binding.cardStatus.setImageResource(R.drawable.add_card)
-                        binding.cardLabelLayout.setErrorText("")
-                        binding.cardNumberLayout.setErrorText("")
-                        binding.dateLayout.setErrorText("")
-                        binding.cvv2Layout.setErrorText("")
+                        binding.cardLabelLayout.errorText = ""
+                        binding.cardNumberLayout.errorText = ""
+                        binding.dateLayout.errorText = ""
+                        binding.cvv2Layout.errorText = ""
                     } else {
                         binding.cardError.text = getString(R.string.card_card_information_invalid)
                         binding.cardStatus.setImageResource(R.drawable.add_card_failure)
                         // Each field gets a blank but non-empty error text, while the one readable
                         // message goes to cardError. The valid branch clears all of them with an
                         // empty string.
-                        binding.cardLabelLayout.setErrorText(" ")
-                        binding.cardNumberLayout.setErrorText(" ")
-                        binding.dateLayout.setErrorText(" ")
-                        binding.cvv2Layout.setErrorText(" ")
+                        binding.cardLabelLayout.errorText = " "
+                        binding.cardNumberLayout.errorText = " "
+                        binding.dateLayout.errorText = " "
+                        binding.cvv2Layout.errorText = " "
                     }
                     // Zero in either part means the expiry is unset, so the field is left empty.
                     // Otherwise the year is cut to two digits, so 2027 shows as 27.
                     if (it.expireMonth != 0 && it.expireYear != 0) {
-                        binding.date.setText(
+                        binding.date.text = (
                             getString(
                                 R.string.card_expire_date_text,
                                 it.expireMonth,
                                 it.expireYear % 100
                             )
                         )
-                    } else binding.date.setText("")
+                    } else binding.date.text = ""
 
                     if (it.terms) {
                         binding.checkbox.setImageResource(R.drawable.checkbox_active)
@@ -112,25 +113,27 @@ class AddCardFragment : AddCardFragmentBase(R.layout.fragment_checkout_add_card)
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Events are handled only while started, so a picker sheet or back navigation is
                 // never triggered while the fragment is stopped.
-                viewModel.getEvents().collect {
+                viewModel.events.collect {
                     when (it) {
                         is CardEvent.OpenDatePicker -> {
                             val data = DatePickerSheet.newInstance(
                                 title = requireContext().resources.getString(R.string.card_expire_date_sheet),
-                                currentYear = it.expireYear,
-                                currentMonth = it.expireMonth?.let { month -> (month - 1) },
-                                currentDay = 0,
+                                year = it.expireYear,
+                                month = it.expireMonth?.let { month -> (month - 1) },
+                                day = 0,
                                 type = DatePickerSheet.DateType.YEAR_MONTH_NUMERIC,
-                                calendar = calendarFactory.create().apply {
+                                minDate = calendarFactory.create().apply {
                                     // The calendar is reset to month 0, day 1 of its own current
                                     // year.
-                                    setDate(getYear(), 0, 1)
+                                    setDate(year, 0, 1)
                                 }
                             )
                             data.show(parentFragmentManager, "")
                         }
 
                         is CardEvent.Dismiss -> navigateBack()
+
+                        is CardEvent.ShowSnackBar -> JallavoSnackbar.make(binding.root, it.message, it.type).show()
                     }
                 }
             }

@@ -3,9 +3,11 @@ package me.jallavo.checkout.ui.payment.card
 import androidx.lifecycle.viewModelScope
 import app.checkout.card.CardEvent
 import app.checkout.card.CardViewState
-import app.checkout.validation.CardValidator
-import app.checkout.validation.CvcValidator
-import app.checkout.validation.ExpiryValidator
+import app.checkout.card.deleteCardFlow
+import app.checkout.card.loadUserCardsFlow
+import usecase.AddCardUseCase
+import usecase.DeleteCardUseCase
+import usecase.LoadCardsUseCase
 import app.state.AppState
 import app.store.Store
 import app.store.base.StoreListener
@@ -16,10 +18,10 @@ import me.jallavo.bases.ResourceProvider
 
 class CardViewModel(
     store: Store<AppState>,
-    private val cardValidator: CardValidator,
-    private val expiryValidator: ExpiryValidator,
-    private val cvcValidator: CvcValidator,
-    private val stringLoader: ResourceProvider
+    val cardValidator: AddCardUseCase,
+    val expiryValidator: DeleteCardUseCase,
+    val cvcValidator: LoadCardsUseCase,
+    val resources: ResourceProvider
 ) : StoreListener<CardEvent>(store) {
 
     val stateFlow = MutableStateFlow<CardViewState>(CardViewState())
@@ -41,7 +43,7 @@ class CardViewModel(
             cardItems = cards,
             selectedCardItem = selected)
         viewModelScope.launch {
-            loadUserCardsFlow()
+            loadUserCardsFlow(this@CardViewModel)
         }
     }
 
@@ -69,6 +71,10 @@ class CardViewModel(
     /**
      * This flips terms, which drives the checkbox look and whether the add button is enabled.
      */
+    fun removeCard(cardId: String) {
+        viewModelScope.launch { deleteCardFlow(this@CardViewModel, cardId) }
+    }
+
     fun toggleCvvVisibility() {
         stateFlow.value = stateFlow.value.copy(terms = !stateFlow.value.terms)
     }

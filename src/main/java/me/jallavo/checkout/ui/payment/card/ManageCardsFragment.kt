@@ -13,24 +13,24 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import com.fedshi.res.R
 import app.checkout.card.CardRowSelectedHandler
-import cards.CardState
+import app.checkout.card.CardViewState
 import app.checkout.card.DeleteCardRowHandler
 import app.checkout.card.ManageCardsClickListener
 import app.checkout.card.ManageCardsFragmentBase
-import adapters.CheckableItemAdapter
+import me.jallavo.design.listutil.CheckableItemAdapter
 import me.jallavo.bases.FragmentViewBinder
 import me.jallavo.bases.FragmentViewBindingProperty
 import me.jallavo.checkout.databinding.FragmentCheckoutManageCardsBinding
 import me.jallavo.design.listutil.CheckableItemRow
-import views.setVisible
+import app.ui.helpers.setVisible
 
-internal class ManageCardsFragment :
+class ManageCardsFragment :
     ManageCardsFragmentBase(R.layout.fragment_checkout_manage_cards) {
 
     private val binding by FragmentViewBindingProperty(
         FragmentViewBinder(FragmentCheckoutManageCardsBinding::class.java)::bind
     )
-    private val viewModel by viewModels<CardViewModel>()
+    val viewModel by viewModels<CardViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -51,14 +51,14 @@ internal class ManageCardsFragment :
     }
 
     private fun FragmentCheckoutManageCardsBinding.initView() {
-        toolbar.setOnBackClickListener {
+        toolbar.onBackClickListener = {
             navigateBack()
         }
         fillable.setOnClickListener(ManageCardsClickListener(this@ManageCardsFragment, 0))
         confirm.setOnClickListener(ManageCardsClickListener(this@ManageCardsFragment, 1))
     }
 
-    private fun CardState.render() {
+    private fun CardViewState.render() {
         when {
             loading -> binding.renderLoading()
             else -> binding.renderContent(this)
@@ -68,10 +68,10 @@ internal class ManageCardsFragment :
     private fun FragmentCheckoutManageCardsBinding.renderLoading() {
         progress.setVisible(true)
         recycler.setVisible(false)
-        divider1.isInvisible = true
+        divider.isInvisible = true
     }
 
-    private fun FragmentCheckoutManageCardsBinding.renderContent(state: CardState) {
+    private fun FragmentCheckoutManageCardsBinding.renderContent(state: CardViewState) {
         // Confirm stays disabled until a card is selected.
         confirm.isEnabled = state.selectedCardItem != null
         recycler.setVisible(true)
@@ -79,8 +79,8 @@ internal class ManageCardsFragment :
 
         when {
             // An empty list hides the divider but keeps its space, as loading does.
-            state.cardItems.isEmpty() -> divider1.isInvisible = true
-            else -> divider1.setVisible(true)
+            state.cardItems.isEmpty() -> divider.isInvisible = true
+            else -> divider.setVisible(true)
         }
 
         val selectedCard = state.selectedCardItem
@@ -88,11 +88,11 @@ internal class ManageCardsFragment :
             .map { card ->
                 CheckableItemRow(
                     card.id,
-                    card.ownerName,
+                    card.ownerName ?: "",
                     selectedCard != null && selectedCard.id == card.id,
                     null,
                     R.drawable.ic_check,
-                    "**** **** **** " + card.lastDigits,
+                    "**** **** **** " + card.last4,
                 )
             }
             .let { rows ->

@@ -14,11 +14,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.DeepLinkFragment
 import app.customers.ui.NavigationHelper
-import app.reseller.address.ClickHandler
 import app.sheet.ConfirmationSheet
 import app.ui.listeners.JallavoSnackbar
 import com.fedshi.res.R
 import kotlinx.coroutines.launch
+import me.jallavo.bases.Consumable
 import me.jallavo.bases.FID
 import me.jallavo.bases.FragmentViewBinder
 import me.jallavo.bases.FragmentViewBindingProperty
@@ -44,10 +44,15 @@ class RetryPaymentFragment : DeepLinkFragment(R.layout.fragment_retry_payment) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            toolbar.setOnBackClickListener { navigateBack() }
+            toolbar.onBackClickListener = { navigateBack() }
 
-            btnPay.setOnClickListener(ClickHandler(this@RetryPaymentFragment))
-            addCard.setOnButtonClickListener { _, _ ->
+            btnPay.setOnClickListener {
+                // Only subscription items are counted; none retries the payment with no dialog.
+                val size = viewModel.state.value.order?.orderItems?.count { it.isSubscription } ?: 0
+                if (size > 0) viewModel.events.send(Consumable(PaymentRetryEffect.OpenConfirmationDialog(size)))
+                else viewModel.onPaymentConfirmButtonClicked()
+            }
+            addCard.onButtonClickListener = { _, _ ->
                 NavigationHelper.navigate(
                     findNavController(),
                     R.id.action_retryPaymentFragment_to_manageCardsFragment,
@@ -75,14 +80,14 @@ class RetryPaymentFragment : DeepLinkFragment(R.layout.fragment_retry_payment) {
 
                     state.cardItem?.let {
                         // Only the last four digits are shown, behind a fixed mask.
-                        binding.addCard.fill(it.ownerName, "**** **** **** ${it.last4}")
+                        binding.addCard.fill(it.ownerName.orEmpty(), "**** **** **** ${it.last4}")
                     }
                     binding.apply {
 
                         btnPay.isEnabled = state.isPayButtonEnabled
                         btnPay.text = getString(R.string.checkout_retryPayment_pay_btn, state.order.paidTotal)
                         btnPay.setLoading(state.payLoading)
-                        epoxyList.G0(RetryPaymentModelBuilder(state, this@RetryPaymentFragment))
+                        epoxyList.withModels(RetryPaymentModelBuilder(state, this@RetryPaymentFragment))
                     }
                 }
             }
@@ -93,14 +98,14 @@ class RetryPaymentFragment : DeepLinkFragment(R.layout.fragment_retry_payment) {
                 viewModel.events.collect { effect ->
                     when (effect) {
                         is PaymentRetryEffect.OpenConfirmationDialog -> {
-                            ConfirmationSheet.factory.newInstance(
-                                title = getString(R.string.confirmation),
-                                description = requireContext().resources.getQuantityString(R.plurals.payment_subscription_confirm_title, effect.subscriptionCount, effect.subscriptionCount),
-                                details = getString(R.string.payment_subscription_confirm_description),
-                                closeButtonText = getString(R.string.close),
-                                confirmButtonText = getString(R.string.confirm),
-                                termsText = getString(R.string.add_card_accept_the_terms_and_conditions),
-                            ).show(parentFragmentManager, "")
+                            ConfirmationSheet.newInstance(
+                                sheetTitle = getString(R.string.confirmation),
+                                sheetSubtitle = requireContext().resources.getQuantityString(R.plurals.payment_subscription_confirm_title, effect.subscriptionCount, effect.subscriptionCount),
+                                subtitleDesc = getString(R.string.payment_subscription_confirm_description),
+                                button1Text = getString(R.string.close),
+                                button2Text = getString(R.string.confirm),
+                                checkboxDesc = getString(R.string.add_card_accept_the_terms_and_conditions),
+                            ).show(childFragmentManager, "")
                         }
 
                         is PaymentRetryEffect.ShowSnackBar -> JallavoSnackbar.make(binding.root, effect.message, effect.type).show()

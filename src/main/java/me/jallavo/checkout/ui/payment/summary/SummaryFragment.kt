@@ -13,10 +13,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import app.mapping2.ActionDirection
-import app.reseller.address.ClickHandler
 import app.sheet.ConfirmationSheet
 import app.ui.listeners.JallavoSnackbar
+import app.state.AppState
 import checkout.summary.HiltSummaryFragmentBase
+import checkout2.CartState
+import me.jallavo.bases.Consumable
 import checkout.summary.SummaryEvent
 import com.fedshi.res.R
 import com.google.android.material.shape.MaterialShapeDrawable
@@ -41,8 +43,15 @@ class SummaryFragment : HiltSummaryFragmentBase(R.layout.fragment_checkout_summa
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbar.setOnBackClickListener { navigateBack() }
-        binding.btnPay.setOnClickListener(ClickHandler(this))
+        binding.toolbar.onBackClickListener = { navigateBack() }
+        binding.btnPay.setOnClickListener {
+            // Subscription items in the cart ask for a confirmation first; none pays at once.
+            val cartState = (viewModel.store.state!! as AppState).featureState.filterIsInstance<CartState>().firstOrNull()
+                ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")
+            val size = cartState.cartItems.values.count { it.isSubscription }
+            if (size > 0) viewModel.events.send(Consumable(SummaryEvent.OpenConfirmationDialog(size)))
+            else viewModel.viewModelScope.launch { viewModel.confirmPayment() }
+        }
 
         // Combines the base shape style with the round overlay. The result is tinted white and
         // used as the report card's background.
@@ -103,17 +112,17 @@ class SummaryFragment : HiltSummaryFragmentBase(R.layout.fragment_checkout_summa
                             // text, e.g. 1 picks the "one" form.
                             val cnt = event.subscriptionCount
                             ConfirmationSheet.newInstance(
-                                title = getString(R.string.confirmation),
-                                heading = requireContext().resources.getQuantityString(
+                                sheetTitle = getString(R.string.confirmation),
+                                sheetSubtitle = requireContext().resources.getQuantityString(
                                     R.plurals.payment_subscription_confirm_title,
                                     cnt,
                                     cnt
                                 ),
-                                description = getString(R.string.payment_subscription_confirm_description),
+                                subtitleDesc = getString(R.string.payment_subscription_confirm_description),
                                 button1Text = getString(R.string.close),
                                 button2Text = getString(R.string.confirm),
-                                checkBoxText = getString(R.string.add_card_accept_the_terms_and_conditions)
-                            ).show(parentFragmentManager, "")
+                                checkboxDesc = getString(R.string.add_card_accept_the_terms_and_conditions)
+                            ).show(childFragmentManager, "")
 
                         }
 

@@ -5,12 +5,12 @@ import com.apollographql.apollo.api.internal.ResponseReader
 
 object NextDeliveryOrderShipmentReader : (ResponseReader) -> LikeProductMutation.LikeProduct {
     override fun invoke(reader: ResponseReader): LikeProductMutation.LikeProduct {
-        // The cast of fieldDefs[1] to FieldValueReader throws ClassCastException if that entry is
+        // The cast of fieldDefs[1] to CustomTypeField throws ClassCastException if that entry is
         // not one, and `!!` rejects a null value.
         val fieldDefs = LikeProductMutation.LikeProduct.FIELDS
         return LikeProductMutation.LikeProduct(
             __typename = reader.readString(fieldDefs[0])!!,
-            totalLikes = reader.readValue(fieldDefs[1] as ResponseField.FieldValueReader)!!,
+            totalLikes = reader.readCustomType<Any>(fieldDefs[1] as ResponseField.CustomTypeField)!!,
         )
     }
 

@@ -239,6 +239,11 @@ import me.jallavo.you.ui.bookmarks.BookmarksFragment;
 import me.jallavo.you.ui.bookmarks.BookmarksViewModel;
 
 // part gq-shipment
+import app.checkout2.CalculateCartBillingMultiDeliveryUsecase;
+import app.checkout2.GetLastOrderNoteUsecase;
+import cart.CartProvider;
+import me.jallavo.checkout.ui.shipping.ShippingFragment;
+import me.jallavo.checkout.ui.shipping.ShippingViewModel;
 import app.cart2.GetCartTimeScopesUsecase;
 import app.cart2.GetUserShipmentInfoUsecase;
 import app.cart2.UpdateCurrentCheckoutShipmentUsecase;
@@ -268,10 +273,61 @@ import app.checkout2.CheckoutUsecase;
 import app.cart.CartSetPostalCodeUsecase;
 
 // part reseller-checkout
+import app.cart.GetResellerCartSummaryUsecase;
+import app.cart.GetResellingPricesUsecase;
+import app.cart.SetResellingPricesUsecase;
+import injection.AddMarginFragmentInjector;
+import me.jallavo.dalvetix.ui.addmargin.AddMarginFragment;
+import me.jallavo.dalvetix.ui.addmargin.AddMarginViewModel;
+import app.checkout2.SetBooleanPreferenceUsecase;
+import app.checkout2.SetSelectionFlagUsecase;
+import app.galrador.GalraDorComponent;
+import me.jallavo.dalvetix.ui.payment.GalraDorFragment;
+import me.jallavo.dalvetix.ui.payment.GalraDorViewModel;
+import app.dalvetix.result.DalveTixResultInjector;
+import me.jallavo.dalvetix.ui.result.DalveTixResultFragment;
+import me.jallavo.dalvetix.ui.result.DalveTixResultViewModel;
 
 // part product-detail
+import app.cart.AddCartItemUsecase;
+import app.cart.CartSetPostalCodeUsecase;
+import app.commerce.usecase.GetMenuUsecase;
+import app.commerce.usecase.GetRecommendationProductUsecase;
+import app.commerce.usecase.GetReviewsUsecase;
+import app.commerce.usecase.GetDiscountsByVariantUsecase;
+import app.commerce.usecase.ProductListMapper;
+import app.commerce.usecase.ProductSelectedVariantUsecase;
+import app.commerce.usecase.ProductUsecase;
+import app.commerce.usecase.VariantImagesUsecase;
+import calendar.CalendarFactory;
+import me.jallavo.product.ui.garnozo.GarnoZoFragment;
+import me.jallavo.product.ui.pdpcommon.DetailViewModel;
 
 // part complete-profile
+import app.completeprofile.ResellerProfileEntryPoint;
+import app.changemobile.ChangeMobileInjector;
+import app.registration.verification.IdentityVerificationInjector;
+import app.repository.UploadRepoImpl;
+import app.user.usecase.UpdateProfileUsecase;
+import app.user.usecase.UploadImageUsecase;
+import app.download.CreateImageUriUseCase;
+import calendar.CalendarFactory;
+import changemobile.ChangeOldPrimaryMobileSendOTPUsecase;
+import changemobile.ChangeOldPrimaryMobileVerifyOTPUsecase;
+import changemobile.SetNewPrimaryMobileSendOTPUsecase;
+import changemobile.SetNewPrimaryMobileVerifyOTPUsecase;
+import email.EmailVerifyUsecase;
+import files.FileChecker;
+import me.jallavo.registration.ui.changemobile.ChangeMobileFragment;
+import me.jallavo.registration.ui.changemobile.ChangeMobileViewModel;
+import me.jallavo.registration.ui.completeprofile.CompleteProfileViewModel;
+import me.jallavo.registration.ui.completeprofile.ResellerProfileFragment;
+import me.jallavo.registration.ui.verification.IdentityVerificationFragment;
+import me.jallavo.registration.ui.verification.IdentityVerificationViewModel;
+import wallet.SetWalletMobileSendOtpUsecase;
+import wallet.SetWalletMobileVerifyOtpUsecase;
+import wallet.WalletMobileSendOtpUsecase;
+import wallet.WalletMobileVerifyOtpUsecase;
 
 // part meal-orders
 import me.jallavo.order.ui.order.OrdersFragment;
@@ -279,10 +335,48 @@ import app.orders.state.OrdersFragmentInjector;
 import me.jallavo.order.ui.result.OrdersActionResultFragment;
 import orderresult.OrdersActionResultInjector;
 import me.jallavo.order.ui.nextdelivery.NextDeliveryViewModel;
+import me.jallavo.order.ui.changeday.ChangeShipmentDayFragment;
+import me.jallavo.order.ui.changeday.ChangeShipmentDayViewModel;
+import app.order.changeday.ChangeDayInjector;
+import order.usecase.ChangeNextDeliveryDayUsecase;
+import order.usecase.GetSelectableDaysForChangeDeliveryUsecase;
 
 // part payouts-vouchers
+import app.repository.PaymentRepo;
+import app.repository.ReceiptSaverImpl;
+import app.repository.VoucherRepoImpl;
+import app.usecase.LoadTransactionsUseCase;
+import app.voucher.AddVoucherUsecase;
+import app.voucher.GetVouchersUsecase;
+import me.jallavo.components.discountlistsheet.JallavoDiscountListSheetViewModel;
+import me.jallavo.you.ui.payment.PaymentTransactionViewModel;
+import me.jallavo.you.ui.payout.PayoutsViewModel;
+import me.jallavo.you.ui.upcoming.UpcomingProfitsViewModel;
+import me.jallavo.you.ui.voucher.VouchersFragment;
+import me.jallavo.you.ui.voucher.VouchersViewModel;
+import order.usecase.GetPayoutReceiptUsecase;
+import order.usecase.GetUpcomingProfitsUsecase;
+import order.usecase.OrderStatusBadgeUsecase;
+import repository.PayoutsRepository;
+import voucher.AddVoucherBottomSheet;
+import voucher.VoucherSheetInjector;
+import voucher.VouchersFragmentInjector;
 
 // part lifestyle-intro
+import app.health.GetGoogleFitBodyDataUsecase;
+import app.repository.HealthRepo;
+import calendar.CalendarFactory;
+import me.jallavo.onboarding.ui.synchealth.SyncHealthFragment;
+import me.jallavo.onboarding.ui.synchealth.SyncHealthViewModel;
+import me.jallavo.onboarding.ui.userdata.UserDataFragment;
+import me.jallavo.onboarding.ui.userdata.UserDataViewModel;
+import onboarding.UserDataEntryPoint;
+import onboarding.ui.SyncHealthComponent;
+import app.productrecommendation.ProductRecommendationInjector;
+import me.jallavo.onboarding.ui.lifestyle.LifestyleViewModel;
+import me.jallavo.onboarding.ui.productrecommendation.ProductRecommendationFragment;
+import me.jallavo.onboarding.ui.productrecommendation.ProductRecommendationViewModel;
+import app.commerce.usecase.GetLatestProductsUsecase;
 import me.jallavo.android.fcm.PushNotificationService;
 
 /**
@@ -334,6 +428,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
     // part meal-orders
 
     // part payouts-vouchers
+    private PaymentRepo paymentRepository;
+    private VoucherRepoImpl voucherRepository;
 
     // part lifestyle-intro
 
@@ -420,8 +516,10 @@ public final class DaggerAppComponent extends ServiceHostBase {
             // part checkout-pay
 
             // part reseller-checkout
+            features.add(new FeaturePlugin("reseller_checkout", R.navigation.reseller_checkout_graph, false, Collections.emptyList()));
 
             // part product-detail
+            features.add(new FeaturePlugin("product", R.navigation.product_graph, false, Collections.emptyList()));
 
             // part complete-profile
 
@@ -430,6 +528,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
             // part payouts-vouchers
 
             // part lifestyle-intro
+            features.add(new FeaturePlugin("onboarding", R.navigation.onboarding_graph, false, Collections.emptyList()));
             features.add(new FeaturePlugin("intro", R.navigation.intro_graph, false, Collections.emptyList()));
             features.add(new FeaturePlugin("resellerintro", R.navigation.reseller_intro_graph, false, Collections.emptyList()));
 
@@ -574,6 +673,12 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new UpdateAddressUsecase(addressRepository(), store(), dispatchers),
                 new GetCitiesUsecase(addressRepository(), dispatchers), resourceProvider()));
         // part gq-shipment
+        map.put(ShippingViewModel.class, () -> new ShippingViewModel(store(), resourceProvider(),
+                new OrderSummaryUsecase(resourceProvider(), dispatchers), new CartProvider(application),
+                getUserShipmentInfoUsecase(), getCartTimeScopesUsecase(),
+                new GetLastOrderNoteUsecase(checkoutRepository(), dispatchers), updateCurrentCheckoutShipmentUsecase(),
+                new CalculateCartBillingMultiDeliveryUsecase(store(), checkoutRepository(), dispatchers),
+                new GetAvailableAndUnavailableAddressesUsecase(addressRepository(), store(), dispatchers)));
 
         // part checkout-pay
         map.put(CardViewModel.class, () -> new CardViewModel(store(),
@@ -588,18 +693,75 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 resourceProvider()));
 
         // part reseller-checkout
+        map.put(AddMarginViewModel.class, () -> new AddMarginViewModel(getResellerCartSummaryUsecase(),
+                new GetResellingPricesUsecase(cartRepository(), store(), dispatchers),
+                new SetResellingPricesUsecase(cartRepository(), store(), dispatchers), store(), resourceProvider()));
+        map.put(GalraDorViewModel.class, () -> new GalraDorViewModel(store(), getResellerCartSummaryUsecase(),
+                new SetBooleanPreferenceUsecase(store(), dispatchers), new SetSelectionFlagUsecase(store(), dispatchers), resourceProvider()));
+        map.put(DalveTixResultViewModel.class, () -> new DalveTixResultViewModel(store(), getOrderReceiptUsecase(), resourceProvider()));
 
         // part product-detail
+        map.put(DetailViewModel.class, this::detailViewModel);
 
         // part complete-profile
+        map.put(CompleteProfileViewModel.class, () -> new CompleteProfileViewModel(resourceProvider(), eventTracking(),
+                new FileChecker(application),
+                new UpdateProfileUsecase(profileRepository(),
+                        new UploadImageUsecase(new UploadRepoImpl(application, okHttpClient(), resourceProvider()), dispatchers),
+                        store(), resourceProvider(), dispatchers),
+                new WalletMobileSendOtpUsecase(authRepository(), profileRepository(), dispatchers),
+                new ChangeOldPrimaryMobileSendOTPUsecase(authRepository(), dispatchers),
+                new UpsertUserProfileUsecase(profileRepository(), dispatchers),
+                new CreateImageUriUseCase(new ReceiptSaverImpl(application), store(), dispatchers),
+                new SetNewPrimaryMobileSendOTPUsecase(authRepository(), resourceProvider(), store(), dispatchers),
+                new verify.SendEmailOtpUsecase(authRepository(), dispatchers), logoutUsecase(), store()));
+        map.put(IdentityVerificationViewModel.class, () -> new IdentityVerificationViewModel(resourceProvider(),
+                new SetNewPrimaryMobileSendOTPUsecase(authRepository(), resourceProvider(), store(), dispatchers),
+                new SetNewPrimaryMobileVerifyOTPUsecase(authRepository(), profileRepository(), store(), dispatchers),
+                new ChangeOldPrimaryMobileSendOTPUsecase(authRepository(), dispatchers),
+                new ChangeOldPrimaryMobileVerifyOTPUsecase(authRepository(), profileRepository(), dispatchers),
+                new verify.SendEmailOtpUsecase(authRepository(), dispatchers),
+                new EmailVerifyUsecase(authRepository(), profileRepository(), store(), dispatchers),
+                new SetWalletMobileSendOtpUsecase(authRepository(), resourceProvider(), dispatchers),
+                new SetWalletMobileVerifyOtpUsecase(authRepository(), profileRepository(), store(), dispatchers),
+                new WalletMobileSendOtpUsecase(authRepository(), profileRepository(), dispatchers),
+                new WalletMobileVerifyOtpUsecase(authRepository(), profileRepository(), dispatchers), store()));
+        map.put(ChangeMobileViewModel.class, () -> new ChangeMobileViewModel(resourceProvider(), new CountryProvider(application),
+                new SetNewPrimaryMobileSendOTPUsecase(authRepository(), resourceProvider(), store(), dispatchers),
+                new SetWalletMobileSendOtpUsecase(authRepository(), resourceProvider(), dispatchers), store()));
 
         // part meal-orders
         map.put(NextDeliveryViewModel.class, () -> new NextDeliveryViewModel(store(),
                 new GetNextDeliveryShipmentsUsecase(orderRepository(), dispatchers), resourceProvider()));
+        map.put(ChangeShipmentDayViewModel.class, () -> new ChangeShipmentDayViewModel(store(),
+                new ChangeNextDeliveryDayUsecase(orderRepository(), dispatchers),
+                new GetSelectableDaysForChangeDeliveryUsecase(orderRepository(), dispatchers), resourceProvider()));
 
         // part payouts-vouchers
+        map.put(PayoutsViewModel.class, () -> new PayoutsViewModel(store(),
+                new GetPayoutReceiptUsecase(resourceProvider(), new ReceiptSaverImpl(application), orderRepository(), dispatchers),
+                new PayoutsRepository(paymentRepository(), dispatchers), resourceProvider()));
+        map.put(PaymentTransactionViewModel.class, () -> new PaymentTransactionViewModel(store(),
+                new LoadTransactionsUseCase(paymentRepository(), dispatchers), resourceProvider()));
+        map.put(UpcomingProfitsViewModel.class, () -> new UpcomingProfitsViewModel(store(),
+                new GetUpcomingProfitsUsecase(orderRepository(), new OrderStatusBadgeUsecase(resourceProvider(), dispatchers), dispatchers),
+                resourceProvider()));
+        map.put(VouchersViewModel.class, () -> new VouchersViewModel(store(), new GetVouchersUsecase(voucherRepository(), dispatchers),
+                new AddVoucherUsecase(voucherRepository(), dispatchers), resourceProvider()));
+        map.put(JallavoDiscountListSheetViewModel.class, () -> new JallavoDiscountListSheetViewModel(store(),
+                new ApplyDiscountCodeUsecase(store(), cartRepository(), dispatchers),
+                new GetDiscountsByVariantUsecase(productRepository(), store(), dispatchers), resourceProvider()));
 
         // part lifestyle-intro
+        map.put(SyncHealthViewModel.class, () -> new SyncHealthViewModel(store(), resourceProvider(),
+                new GetGoogleFitBodyDataUsecase(new HealthRepo(application), new CalendarFactory(), store(), dispatchers)));
+        map.put(UserDataViewModel.class, () -> new UserDataViewModel(store(), resourceProvider()));
+        map.put(LifestyleViewModel.class, () -> new LifestyleViewModel(store(), resourceProvider(),
+                new UpsertUserProfileUsecase(profileRepository(), dispatchers)));
+        map.put(ProductRecommendationViewModel.class, () -> new ProductRecommendationViewModel(store(),
+                new GetLatestProductsUsecase(productRepository(), new GetProductActionStateUsecase(
+                        new GetProductLikesUsecase(productRepository(), store(), dispatchers), dispatchers), store(), dispatchers),
+                resourceProvider()));
 
         return map;
     }
@@ -744,14 +906,50 @@ public final class DaggerAppComponent extends ServiceHostBase {
     }
 
     // part reseller-checkout
+    GetResellerCartSummaryUsecase getResellerCartSummaryUsecase() {
+        return new GetResellerCartSummaryUsecase(cartRepository(), dispatchers);
+    }
+    GetOrderReceiptUsecase getOrderReceiptUsecase() {
+        return new GetOrderReceiptUsecase(resourceProvider(), new ReceiptSaverImpl(application), orderRepository(), dispatchers);
+    }
 
     // part product-detail
+    DetailViewModel detailViewModel() {
+        GetProductActionStateUsecase actionState = new GetProductActionStateUsecase(
+                new GetProductLikesUsecase(productRepository(), store(), dispatchers), dispatchers);
+        return new DetailViewModel(store(), new CalendarFactory(),
+                new ToggleProductLikeUsecase(new LikeProductUsecase(productRepository(), store(), dispatchers),
+                        new DislikeProductUsecase(productRepository(), store(), dispatchers), store(), dispatchers),
+                new ToggleProductBookmarkUsecase(new BookmarkProductUsecase(productRepository(), store(), dispatchers),
+                        new DeleteBookmarkProductUsecase(productRepository(), store(), dispatchers), store(), dispatchers),
+                new VariantImagesUsecase(dispatchers),
+                new GetRecommendationProductUsecase(productRepository(), actionState, store(), dispatchers),
+                new ProductSelectedVariantUsecase(productRepository(), resourceProvider(), dispatchers),
+                new AddCartItemUsecase(store(), cartRepository(), dispatchers),
+                toggleProductActionButtonUsecase(),
+                new GetDiscountsByVariantUsecase(productRepository(), store(), dispatchers),
+                new GetMenuUsecase(productRepository(), dispatchers, resourceProvider()),
+                new GetReviewsUsecase(productRepository(), dispatchers),
+                resourceProvider(),
+                new ProductListMapper(productRepository(), resourceProvider(), store(), dispatchers),
+                new ProductUsecase(productRepository(), new GetProductLikesUsecase(productRepository(), store(), dispatchers), store(), dispatchers),
+                new CartSetPostalCodeUsecase(cartRepository(), store(), dispatchers));
+    }
 
     // part complete-profile
 
     // part meal-orders
 
     // part payouts-vouchers
+    public synchronized PaymentRepo paymentRepository() {
+        if (paymentRepository == null) paymentRepository = new PaymentRepo(apolloClient());
+        return paymentRepository;
+    }
+
+    public synchronized VoucherRepoImpl voucherRepository() {
+        if (voucherRepository == null) voucherRepository = new VoucherRepoImpl(apolloClient());
+        return voucherRepository;
+    }
 
     // part lifestyle-intro
     final class ServiceComponentImpl extends SimpleHostBase implements ServiceComponent {
@@ -899,23 +1097,34 @@ public final class DaggerAppComponent extends ServiceHostBase {
             SplashFragmentInjector, EmailRegistrationInjector, PasswordFragmentInjector, VerificationInjector,
             UpdateComponent, WebViewFragmentInjector, ResellerYouInjector, ResellerOrdersInjector, YouFragmentInjector, app.checkout.inject.WebViewFragmentInjector, CheckoutResultEntryPoint, HomeComponent, BasketFragmentInjector, ManageCustomersInjector, ResellerOrderDetailsInjector, NewAddressCallback, app.bookmarks.BookmarksInjector
             // part gq-shipment
+            , shipping.ShippingFragmentInjector
 
             // part checkout-pay
             , SummaryFragmentInjector, ManageCardsFragmentInjector, AddCardFragmentInjector
 
             // part reseller-checkout
+            , AddMarginFragmentInjector
+            , GalraDorComponent
+            , DalveTixResultInjector
 
             // part product-detail
+            , app.garnozo.FragmentInjector
 
             // part complete-profile
+            , ResellerProfileEntryPoint
+            , IdentityVerificationInjector
+            , ChangeMobileInjector
 
             // part meal-orders
             , OrdersFragmentInjector
             , OrdersActionResultInjector
+            , ChangeDayInjector
 
             // part payouts-vouchers
+            , VouchersFragmentInjector, VoucherSheetInjector
 
             // part lifestyle-intro
+            , SyncHealthComponent, UserDataEntryPoint, ProductRecommendationInjector
 
             {
         private final Fragment fragment;
@@ -1038,6 +1247,10 @@ public final class DaggerAppComponent extends ServiceHostBase {
         }
 
         // part gq-shipment
+        @Override
+        public void inject(ShippingFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
 
         // part checkout-pay
         @Override
@@ -1059,10 +1272,43 @@ public final class DaggerAppComponent extends ServiceHostBase {
         }
 
         // part reseller-checkout
+        @Override
+        public void injectAddMarginFragment(AddMarginFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void injectDalveTixResultFragment(DalveTixResultFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void injectPaymentFragment(GalraDorFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
 
         // part product-detail
+        @Override
+        public void inject(GarnoZoFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
 
         // part complete-profile
+        @Override
+        public void injectResellerProfileFragment(ResellerProfileFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+            fragment.calendarFactory = new CalendarFactory();
+        }
+
+        @Override
+        public void injectFragment(IdentityVerificationFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void inject(ChangeMobileFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
 
         // part meal-orders
         @Override
@@ -1075,9 +1321,37 @@ public final class DaggerAppComponent extends ServiceHostBase {
             fragment.setInternalDeepLink(navigator());
         }
 
+        @Override
+        public void injectChangeShipmentDayFragment(ChangeShipmentDayFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
         // part payouts-vouchers
+        @Override
+        public void injectVouchersFragment(VouchersFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void injectVoucherSheet(AddVoucherBottomSheet sheet) {
+        }
 
         // part lifestyle-intro
+        @Override
+        public void injectSyncHealthFragment(SyncHealthFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void injectUserDataFragment(UserDataFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+            fragment.calendarFactory = new CalendarFactory();
+        }
+
+        @Override
+        public void inject(ProductRecommendationFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
 
     }
 }

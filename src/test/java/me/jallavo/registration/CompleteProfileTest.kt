@@ -8,6 +8,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import app.auth.state.AuthState
 import app.auth.state.LoginAction
 import app.auth.state.ProfileState
 import app.completeprofile.CompleteProfileEvent
@@ -28,6 +29,7 @@ import me.jallavo.registration.ui.completeprofile.ResellerProfileFragment
 import me.jallavo.registration.ui.verification.IdentityVerificationStep
 import me.jallavo.registration.ui.verification.IdentityVerificationType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -214,5 +216,13 @@ class CompleteProfileTest {
         enterCode(code("ben.new@example.com"))
 
         waitFor("confirmed") { user.email?.takeIf { it == "ben.new@example.com" && user.isEmailVerified == true } }
+    }
+
+    @Test
+    fun signingOutOnTheFormEndsTheSessionAndLeavesIt() {
+        editProfileOf("ada@example.com", "secret123")
+        waitFor("sign out") { clickable(activity.getString(R.string.sign_out)) }.performClick()
+        waitFor("left") { navController.currentDestination?.id?.takeIf { it != R.id.resellerProfileFragment } }
+        assertNull(component.store().state!!.featureState.filterIsInstance<AuthState>().first().accessToken)
     }
 }

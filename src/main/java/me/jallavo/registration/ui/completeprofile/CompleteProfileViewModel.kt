@@ -86,8 +86,8 @@ class CompleteProfileViewModel(
             )
         }
 
-        // "Verified" here only means a value is present; confirmation comes from the separate
-        // isMobileConfirmed and isEmailConfirmed flags.
+        // These two only mean a value is present (the state's userHas* flags); confirmation comes
+        // from the user's isMobileVerified and isEmailVerified flags.
         val isMobileVerified = !featureState.userData?.mobile.isNullOrBlank()
         val isEmailVerified = !featureState.userData?.email.isNullOrBlank()
 
@@ -404,6 +404,11 @@ class CompleteProfileViewModel(
     }
 
     internal fun signOut() {
-        viewModelScope.launch { logoutUsecase.execute(LogoutUsecase.Params()) }
+        // Once the session has ended the screen is left as after a save.
+        viewModelScope.launch {
+            if (logoutUsecase.execute(LogoutUsecase.Params()) is Result.Success<*>) {
+                events.post(Consumable(CompleteProfileEvent.ShowDiscardDialog))
+            }
+        }
     }
 }

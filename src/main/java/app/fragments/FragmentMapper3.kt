@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Maps one list element to a Note by delegating to Note.fromReader.
  */
-object FragmentMapper3 : (ResponseReader.ListReader) -> ProductFragment.Note {
-  override fun invoke(listReader: ResponseReader.ListReader): ProductFragment.Note {
+object FragmentMapper3 : (ResponseReader.ListItemReader) -> ProductFragment.Note {
+  override fun invoke(listReader: ResponseReader.ListItemReader): ProductFragment.Note {
     return listReader.readObject<ProductFragment.Note> { reader: ResponseReader ->
-      ProductFragment.Note.fromReader(reader)
+      FragmentHolderMapper(reader)
     }
   }
 }

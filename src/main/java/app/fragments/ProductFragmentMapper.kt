@@ -6,7 +6,7 @@ object ProductFragmentMapper: (ResponseReader) -> OrderDetail.OrderItem {
 
     override fun invoke(reader: ResponseReader): OrderDetail.OrderItem {
         // Throws unless both the item's first field and its nested fragment are present.
-        return with(OrderDetail.OrderItem.FIELDS) { OrderDetail.OrderItem( reader.readString(this[0])!!, with(OrderDetail.OrderItem.OrderItemFragments.FIELDS) { OrderDetail.OrderItem.OrderItemFragments(
+        return with(OrderDetail.OrderItem.FIELDS) { OrderDetail.OrderItem( reader.readString(this[0])!!, with(OrderDetail.OrderItem.Fragments.FIELDS) { OrderDetail.OrderItem.Fragments(
                 reader.readFragment(this[0]) { reader -> OrderItemFragmentMapper(reader)}!!) }) }
     }
 

@@ -6,12 +6,12 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Requires __typename and an orderByFragment parsed by CartReader; either null throws
  * NullPointerException.
  */
-object SearchReader : Function1<ResponseReader, OrderBy2> {
-    override fun invoke(reader: ResponseReader): OrderBy2 = OrderBy2(
-        __typename = reader.readString(OrderBy2.FIELDS[0])!!,
-        fragments = OrderBy2.OrderByFragments(
+object SearchReader : Function1<ResponseReader, BannerFragment.OrderBy> {
+    override fun invoke(reader: ResponseReader): BannerFragment.OrderBy = BannerFragment.OrderBy(
+        __typename = reader.readString(BannerFragment.OrderBy.FIELDS[0])!!,
+        fragments = BannerFragment.OrderBy.Fragments(
             orderByFragment = reader.readFragment(
-                OrderBy2.OrderByFragments.FIELDS[0],
+                BannerFragment.OrderBy.Fragments.FIELDS[0],
                 CartReader
             )!!
         )

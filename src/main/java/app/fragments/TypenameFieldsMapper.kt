@@ -9,7 +9,7 @@ object TypenameFieldsMapper : Function1<ResponseReader, SearchByFragment> {
     override operator fun invoke(reader: ResponseReader) =
             with(reader) {
                 SearchByFragment(
-                        reader.readString(SearchByFragment.fields[0])!!,
-                        reader.readString(SearchByFragment.fields[1]))
+                        reader.readString(SearchByFragment.FIELDS[0])!!,
+                        reader.readString(SearchByFragment.FIELDS[1]))
             }
 }

@@ -11,10 +11,10 @@ object BillingAddressMapper :
    */
   override fun invoke(it: ResponseReader): GetAddressesByPhoneQuery.AddressListItem? =
       GetAddressesByPhoneQuery.AddressListItem(
-      __typename = it.readString(GetAddressesByPhoneQuery.AddressListItem.RESPONSE_FIELDS[0])!!,
+      __typename = it.readString(GetAddressesByPhoneQuery.AddressListItem.FIELDS[0])!!,
       fragments = GetAddressesByPhoneQuery.AddressListItem.Fragments(
       addressFragment = it.readFragment<AddressFragment>(
-          GetAddressesByPhoneQuery.AddressListItem.Fragments.RESPONSE_FIELDS[0]) { reader ->
+          GetAddressesByPhoneQuery.AddressListItem.Fragments.FIELDS[0]) { reader ->
         AddressFragment.fromReader(reader)
       }!!
     )

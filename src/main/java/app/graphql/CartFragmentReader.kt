@@ -9,9 +9,9 @@ object CartFragmentReader : (ResponseReader) -> BookmarkProductMutation.Bookmark
      */
     override fun invoke(reader: ResponseReader): BookmarkProductMutation.BookmarkProduct {
         return BookmarkProductMutation.BookmarkProduct(
-                __typename = reader.readString(BookmarkProductMutation.BookmarkProduct.FIELDS[0])!!,
+                __typename = reader.readString(BookmarkProductMutation.BookmarkProduct.RESPONSE_FIELDS[0])!!,
                 fragments = BookmarkProductMutation.BookmarkProduct.Fragments(
-                        productBookmarkFragment = reader.readFragment(BookmarkProductMutation.BookmarkProduct.Fragments.FIELDS[0], ProductBookmarkFragmentReader)!!
+                        productBookmarkFragment = reader.readFragment(BookmarkProductMutation.BookmarkProduct.Fragments.RESPONSE_FIELDS[0], ProductBookmarkResponseMapper)!!
                 )
         )
     }

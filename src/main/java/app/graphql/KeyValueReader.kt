@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.graphql.DislikeProductMutation.DislikeProductField
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
 

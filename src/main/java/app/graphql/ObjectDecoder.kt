@@ -1,13 +1,13 @@
 package app.graphql
 
-import app.fragments.CartResponse
+import app.fragments.CartResponseFragment
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object ObjectDecoder : Function1<ResponseReader, CartResponse> {
+object ObjectDecoder : Function1<ResponseReader, CartResponseFragment> {
 
-  override fun invoke(reader: ResponseReader): CartResponse {
-      val defaultResponse = CartResponse.DEFAULT
-      // Builds the cart fragment entirely through CartResponse.fromResponse with this reader.
-      return CartResponse.fromResponse(reader)
+  override fun invoke(reader: ResponseReader): CartResponseFragment {
+      val defaultResponse = CartResponseFragment.DEFAULT
+      // Builds the cart fragment entirely through CartResponseFragment.fromResponse with this reader.
+      return CartResponseFragment.fromResponse(reader)
   }
 }

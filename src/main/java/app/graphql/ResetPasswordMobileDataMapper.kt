@@ -11,13 +11,13 @@ internal object ResetPasswordMobileDataMapper :
             // runs at once and reads through UserInfoMapper. Either value being null throws
             // NullPointerException through `!!`.
             UpsertUserProfileMutation.SuggestedProduct(
-                __typename = c(suggestedProductField)!!,
+                __typename = readString(suggestedProductField)!!,
                 fragments = {
                     val productCardFragmentField =
-                        UpsertUserProfileMutation.SuggestedProduct.SuggestedProductFragments.FIELDS[0]
-                    UpsertUserProfileMutation.SuggestedProduct.SuggestedProductFragments(
+                        UpsertUserProfileMutation.SuggestedProduct.Fragments.FIELDS[0]
+                    UpsertUserProfileMutation.SuggestedProduct.Fragments(
                         productCardFragment =
-                        g(
+                        readFragment(
                             productCardFragmentField,
                             UserInfoMapper
                         )!!

@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.graphql.ChangeOldPrimaryMobileVerifyOTPMutation.PrimaryMobileVerifyOTPField
 import com.apollographql.apollo.api.internal.ResponseReader
 
 object StringPairReader : Function1<ResponseReader, PrimaryMobileVerifyOTPField> {

@@ -2,7 +2,7 @@ package app.graphql
 
 import app.fragments.AddressFragment
 import com.apollographql.apollo.api.internal.ResponseReader
-import app.fragments.CartResponse
+import app.fragments.CartResponseFragment
 
 /**
  * Delegates to AddressFragment.invoke, so it fits where a reader function is expected.
@@ -15,6 +15,6 @@ public object AddressResponseMapper : Function1<ResponseReader, AddressFragment>
 /**
  * Lets CartResponse.fromResponse be passed wherever a ResponseReader function is expected.
  */
-object CartResponseFromReader : (ResponseReader) -> CartResponse {
-  override fun invoke(reader: ResponseReader) = CartResponse.fromResponse(reader)
+object CartResponseFromReader : (ResponseReader) -> CartResponseFragment {
+  override fun invoke(reader: ResponseReader) = CartResponseFragment.fromResponse(reader)
 }

@@ -10,14 +10,14 @@ val OrderReader: (ResponseReader) -> RemoveDiscountCodeMutation.RemoveDiscountCo
 
     RemoveDiscountCodeMutation.RemoveDiscountCode(
 
-            typename = p.c(
+            typename = p.readString(
                     RemoveDiscountCodeMutation.RemoveDiscountCode.selections[0]
             )!!,
 
             fragments = RemoveDiscountCodeMutation.RemoveDiscountCode.Fragments(
-                    cartFragment = p.g(
+                    cartFragment = p.readFragment(
                             RemoveDiscountCodeMutation.RemoveDiscountCode.Fragments.selections[0],
-                            VoucherFragmentReader)!!
+                            app.fragments.ReadCartItem)!!
             )
     )
 }

@@ -264,8 +264,29 @@ import app.cart.SetResellingPricesUsecase;
 import injection.AddMarginFragmentInjector;
 import me.jallavo.dalvetix.ui.addmargin.AddMarginFragment;
 import me.jallavo.dalvetix.ui.addmargin.AddMarginViewModel;
+import app.checkout2.SetBooleanPreferenceUsecase;
+import app.checkout2.SetSelectionFlagUsecase;
+import app.galrador.GalraDorComponent;
+import me.jallavo.dalvetix.ui.payment.GalraDorFragment;
+import me.jallavo.dalvetix.ui.payment.GalraDorViewModel;
+import app.dalvetix.result.DalveTixResultInjector;
+import me.jallavo.dalvetix.ui.result.DalveTixResultFragment;
+import me.jallavo.dalvetix.ui.result.DalveTixResultViewModel;
 
 // part product-detail
+import app.cart.AddCartItemUsecase;
+import app.cart.CartSetPostalCodeUsecase;
+import app.commerce.usecase.GetMenuUsecase;
+import app.commerce.usecase.GetRecommendationProductUsecase;
+import app.commerce.usecase.GetReviewsUsecase;
+import app.commerce.usecase.GetDiscountsByVariantUsecase;
+import app.commerce.usecase.ProductListMapper;
+import app.commerce.usecase.ProductSelectedVariantUsecase;
+import app.commerce.usecase.ProductUsecase;
+import app.commerce.usecase.VariantImagesUsecase;
+import calendar.CalendarFactory;
+import me.jallavo.product.ui.garnozo.GarnoZoFragment;
+import me.jallavo.product.ui.pdpcommon.DetailViewModel;
 
 // part complete-profile
 import app.completeprofile.ResellerProfileEntryPoint;
@@ -299,6 +320,11 @@ import app.orders.state.OrdersFragmentInjector;
 import me.jallavo.order.ui.result.OrdersActionResultFragment;
 import orderresult.OrdersActionResultInjector;
 import me.jallavo.order.ui.nextdelivery.NextDeliveryViewModel;
+import me.jallavo.order.ui.changeday.ChangeShipmentDayFragment;
+import me.jallavo.order.ui.changeday.ChangeShipmentDayViewModel;
+import app.order.changeday.ChangeDayInjector;
+import order.usecase.ChangeNextDeliveryDayUsecase;
+import order.usecase.GetSelectableDaysForChangeDeliveryUsecase;
 
 // part payouts-vouchers
 import app.repository.PaymentRepo;
@@ -478,6 +504,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
             features.add(new FeaturePlugin("reseller_checkout", R.navigation.reseller_checkout_graph, false, Collections.emptyList()));
 
             // part product-detail
+            features.add(new FeaturePlugin("product", R.navigation.product_graph, false, Collections.emptyList()));
 
             // part complete-profile
 
@@ -644,8 +671,12 @@ public final class DaggerAppComponent extends ServiceHostBase {
         map.put(AddMarginViewModel.class, () -> new AddMarginViewModel(getResellerCartSummaryUsecase(),
                 new GetResellingPricesUsecase(cartRepository(), store(), dispatchers),
                 new SetResellingPricesUsecase(cartRepository(), store(), dispatchers), store(), resourceProvider()));
+        map.put(GalraDorViewModel.class, () -> new GalraDorViewModel(store(), getResellerCartSummaryUsecase(),
+                new SetBooleanPreferenceUsecase(store(), dispatchers), new SetSelectionFlagUsecase(store(), dispatchers), resourceProvider()));
+        map.put(DalveTixResultViewModel.class, () -> new DalveTixResultViewModel(store(), getOrderReceiptUsecase(), resourceProvider()));
 
         // part product-detail
+        map.put(DetailViewModel.class, this::detailViewModel);
 
         // part complete-profile
         map.put(CompleteProfileViewModel.class, () -> new CompleteProfileViewModel(resourceProvider(), eventTracking(),
@@ -677,6 +708,9 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part meal-orders
         map.put(NextDeliveryViewModel.class, () -> new NextDeliveryViewModel(store(),
                 new GetNextDeliveryShipmentsUsecase(orderRepository(), dispatchers), resourceProvider()));
+        map.put(ChangeShipmentDayViewModel.class, () -> new ChangeShipmentDayViewModel(store(),
+                new ChangeNextDeliveryDayUsecase(orderRepository(), dispatchers),
+                new GetSelectableDaysForChangeDeliveryUsecase(orderRepository(), dispatchers), resourceProvider()));
 
         // part payouts-vouchers
         map.put(PayoutsViewModel.class, () -> new PayoutsViewModel(store(),
@@ -850,8 +884,32 @@ public final class DaggerAppComponent extends ServiceHostBase {
     GetResellerCartSummaryUsecase getResellerCartSummaryUsecase() {
         return new GetResellerCartSummaryUsecase(cartRepository(), dispatchers);
     }
+    GetOrderReceiptUsecase getOrderReceiptUsecase() {
+        return new GetOrderReceiptUsecase(resourceProvider(), new ReceiptSaverImpl(application), orderRepository(), dispatchers);
+    }
 
     // part product-detail
+    DetailViewModel detailViewModel() {
+        GetProductActionStateUsecase actionState = new GetProductActionStateUsecase(
+                new GetProductLikesUsecase(productRepository(), store(), dispatchers), dispatchers);
+        return new DetailViewModel(store(), new CalendarFactory(),
+                new ToggleProductLikeUsecase(new LikeProductUsecase(productRepository(), store(), dispatchers),
+                        new DislikeProductUsecase(productRepository(), store(), dispatchers), store(), dispatchers),
+                new ToggleProductBookmarkUsecase(new BookmarkProductUsecase(productRepository(), store(), dispatchers),
+                        new DeleteBookmarkProductUsecase(productRepository(), store(), dispatchers), store(), dispatchers),
+                new VariantImagesUsecase(dispatchers),
+                new GetRecommendationProductUsecase(productRepository(), actionState, store(), dispatchers),
+                new ProductSelectedVariantUsecase(productRepository(), resourceProvider(), dispatchers),
+                new AddCartItemUsecase(store(), cartRepository(), dispatchers),
+                toggleProductActionButtonUsecase(),
+                new GetDiscountsByVariantUsecase(productRepository(), store(), dispatchers),
+                new GetMenuUsecase(productRepository(), dispatchers, resourceProvider()),
+                new GetReviewsUsecase(productRepository(), dispatchers),
+                resourceProvider(),
+                new ProductListMapper(productRepository(), resourceProvider(), store(), dispatchers),
+                new ProductUsecase(productRepository(), new GetProductLikesUsecase(productRepository(), store(), dispatchers), store(), dispatchers),
+                new CartSetPostalCodeUsecase(cartRepository(), store(), dispatchers));
+    }
 
     // part complete-profile
 
@@ -1020,8 +1078,11 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
             // part reseller-checkout
             , AddMarginFragmentInjector
+            , GalraDorComponent
+            , DalveTixResultInjector
 
             // part product-detail
+            , app.garnozo.FragmentInjector
 
             // part complete-profile
             , ResellerProfileEntryPoint
@@ -1031,6 +1092,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
             // part meal-orders
             , OrdersFragmentInjector
             , OrdersActionResultInjector
+            , ChangeDayInjector
 
             // part payouts-vouchers
             , VouchersFragmentInjector, VoucherSheetInjector
@@ -1172,7 +1234,21 @@ public final class DaggerAppComponent extends ServiceHostBase {
             fragment.setInternalDeepLink(navigator());
         }
 
+        @Override
+        public void injectDalveTixResultFragment(DalveTixResultFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void injectPaymentFragment(GalraDorFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
         // part product-detail
+        @Override
+        public void inject(GarnoZoFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
 
         // part complete-profile
         @Override
@@ -1199,6 +1275,11 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
         @Override
         public void inject(OrdersActionResultFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void injectChangeShipmentDayFragment(ChangeShipmentDayFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
 

@@ -6,7 +6,7 @@ object EmailResetFieldsMapper : (ResponseReader) -> SetEmailSendOTPMutation.SetE
     override fun invoke(reader: ResponseReader): SetEmailSendOTPMutation.SetEmailSendOTP {
         // Reads four required strings by position in RESPONSE_FIELDS order; any null throws
         // through !!.
-        val fields = SetEmailSendOTPMutation.SetEmailSendOTP.RESPONSE_FIELDS
+        val fields = SetEmailSendOTPMutation.SetEmailSendOTP.FIELDS
         val typename = reader.readString(fields[0])!!
         val firstValue = reader.readString(fields[1])!!
         val secondValue = reader.readString(fields[2])!!

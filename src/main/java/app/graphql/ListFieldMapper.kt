@@ -9,7 +9,7 @@ internal object ListFieldMapper : Function1<ResponseReader, BookmarksQuery.ListB
         val typename = reader.readString(fields[0])!!
         // Field order is fixed: index 0 typename, 1 products, 2 total; a null typename or products
         // list throws.
-        val products = reader.readList(fields[1], ResponseReaderBlockMapper)!!
+        val products = reader.readList(fields[1], responseReaderBlockMapper)!!.map { it!! }
         val total = reader.requireInt(fields[2])
         return BookmarksQuery.ListBookmarks(typename = typename, products = products, total = total)
     }

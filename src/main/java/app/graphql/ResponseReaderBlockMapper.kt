@@ -3,6 +3,6 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Reads one list element as a Product through valueReader2.
+ * Reads one list element as a Product through ValueReader2.
  */
-val responseReaderBlockMapper: (ResponseReader.ListReader) -> BookmarksQuery.Product = { listReader -> listReader.readT({ reader -> valueReader2.invoke(reader) }) }
+val responseReaderBlockMapper: (ResponseReader.ListItemReader) -> BookmarksQuery.Product = { listReader -> listReader.readObject({ reader -> ValueReader2.invoke(reader)!! }) }

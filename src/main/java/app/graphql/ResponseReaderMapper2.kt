@@ -2,14 +2,14 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object ResponseReaderMapper2 : Function1<ResponseReader, DeleteBookmarkProductMutation.DeleteBookmarkProductResult> {
-    override fun invoke(responseReader: ResponseReader): DeleteBookmarkProductMutation.DeleteBookmarkProductResult {
+object ResponseReaderMapper2 : Function1<ResponseReader, DeleteBookmarkProductMutation.DeleteBookmarkProduct> {
+    override fun invoke(responseReader: ResponseReader): DeleteBookmarkProductMutation.DeleteBookmarkProduct {
         // Both reads use !!, so a missing __typename or bookmark fragment throws instead of
         // building a partial result.
-        return DeleteBookmarkProductMutation.DeleteBookmarkProductResult(
-            __typename = responseReader.readString(DeleteBookmarkProductMutation.DeleteBookmarkProductResult.FIELDS[0])!!,
-            fragments = DeleteBookmarkProductMutation.DeleteBookmarkProductResult.DeleteBookmarkProductFragments(
-                responseReader.readFragment(DeleteBookmarkProductMutation.DeleteBookmarkProductResult.DeleteBookmarkProductFragments.FIELDS[0], productBookmarkFragmentMapper)!!
+        return DeleteBookmarkProductMutation.DeleteBookmarkProduct(
+            __typename = responseReader.readString(DeleteBookmarkProductMutation.DeleteBookmarkProduct.FIELDS[0])!!,
+            fragments = DeleteBookmarkProductMutation.DeleteBookmarkProduct.Fragments(
+                responseReader.readFragment(DeleteBookmarkProductMutation.DeleteBookmarkProduct.Fragments.FIELDS[0], ProductBookmarkResponseMapper)!!
             )
         )
     }

@@ -1,8 +1,8 @@
 package app.graphql
 
 import app.fragments.CityFragment
-import app.graphql.GetCityQuery.GetCity
-import app.graphql.GetCityQuery.GetCity.CityFragments
+import app.graphql.GetCitiesQuery.GetCity
+import app.graphql.GetCitiesQuery.GetCity.Fragments
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
@@ -13,12 +13,12 @@ object TokenResponseMapper : Function1<ResponseReader, GetCity> {
     override fun invoke(reader: ResponseReader): GetCity {
         val __typename = reader.readString(GetCity.FIELDS[0])!!
         val cityFragments = reader.readFragment<CityFragment>(
-            GetCity.CityFragments.FIELDS[0],
-            CardAddressMapper
+            GetCity.Fragments.FIELDS[0],
+            { CityFragment.fromReader(it) }
         )!!
         return GetCity(
             __typename,
-            CityFragments(cityFragments)
+            Fragments(cityFragments)
         )
     }
 }

@@ -19,7 +19,7 @@ suspend fun deleteAddressCoroutine(
             DeleteAddressUsecase.Params(addressId)
         )
     if (result is Result.Failure) {
-        model.events.h(Consumable(AddAddressEvent.ShowSnackBar(result.errorMessage(model.stringLoader))))
+        model.events.send(Consumable(AddAddressEvent.ShowSnackBar(result.errorMessage(model.stringLoader))))
     }
     // Re-reads the state after the suspension so changes made meanwhile are kept, and clears
     // loading after success and failure alike.

@@ -23,5 +23,5 @@ suspend fun resellerAddressConfirmCoroutine(model: ManageAddressViewModel) {
     )
 
     // Runs only after execute returns; its result is not checked before closing.
-    model.events.h(Consumable(AddAddressEvent.Close))
+    model.events.send(Consumable(AddAddressEvent.Close))
 }

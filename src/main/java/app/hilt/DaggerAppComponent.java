@@ -299,6 +299,9 @@ import me.jallavo.order.ui.changeday.ChangeShipmentDayViewModel;
 import app.order.changeday.ChangeDayInjector;
 import order.usecase.ChangeNextDeliveryDayUsecase;
 import order.usecase.GetSelectableDaysForChangeDeliveryUsecase;
+import me.jallavo.address.addresscommon.ManageAddressViewModel;
+import me.jallavo.address.resellerui.ResellerManageAddressFragment;
+import app.reseller.address.AddressActionCallback;
 
 // part payouts-vouchers
 import app.repository.PaymentRepo;
@@ -674,6 +677,10 @@ public final class DaggerAppComponent extends ServiceHostBase {
         map.put(ChangeShipmentDayViewModel.class, () -> new ChangeShipmentDayViewModel(store(),
                 new ChangeNextDeliveryDayUsecase(orderRepository(), dispatchers),
                 new GetSelectableDaysForChangeDeliveryUsecase(orderRepository(), dispatchers), resourceProvider()));
+        map.put(ManageAddressViewModel.class, () -> new ManageAddressViewModel(store(), updateCurrentCheckoutShipmentUsecase(),
+                new DeleteAddressUsecase(addressRepository(), store(), dispatchers),
+                new GetAddressesUsecase(addressRepository(), store(), dispatchers),
+                new GetAvailableAndUnavailableAddressesUsecase(addressRepository(), store(), dispatchers), resourceProvider()));
 
         // part payouts-vouchers
         map.put(PayoutsViewModel.class, () -> new PayoutsViewModel(store(),
@@ -1028,6 +1035,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
             , OrdersFragmentInjector
             , OrdersActionResultInjector
             , ChangeDayInjector
+            , AddressActionCallback
 
             // part payouts-vouchers
             , VouchersFragmentInjector, VoucherSheetInjector
@@ -1197,6 +1205,11 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
         @Override
         public void injectChangeShipmentDayFragment(ChangeShipmentDayFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void onAddressAction(ResellerManageAddressFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
 

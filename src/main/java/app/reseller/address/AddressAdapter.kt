@@ -3,7 +3,7 @@ package app.reseller.address
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import j0.AppCompatHelper
+import androidx.appcompat.content.res.AppCompatResources
 import me.jallavo.address.databinding.KdsKubeResellerAddressItemBinding
 import me.jallavo.entities.Address
 
@@ -22,19 +22,19 @@ public class AddressAdapter(
         // ignores viewType.
         val addressHolder = holder as AddressViewHolder
         val item = items[position]
-        addressHolder.binding.checkableItem.address = item.address.address
+        addressHolder.binding.checkable.address = item.address.address.orEmpty()
         // A null title or phone is shown as an empty string.
-        addressHolder.binding.checkableItem.name = item.address.title ?: ""
-        addressHolder.binding.checkableItem.phone = item.address.phoneNumber ?: ""
-        addressHolder.binding.checkableItem.cityDistrict = item.address.formattedCityDistrict
-        addressHolder.binding.checkableItem.checked = item.checked
+        addressHolder.binding.checkable.name = item.address.title ?: ""
+        addressHolder.binding.checkable.phone = item.address.phoneNumber ?: ""
+        addressHolder.binding.checkable.cityDistrict = item.address.formattedCityDistrict
+        addressHolder.binding.checkable.isChecked = item.checked
         // Icons are drawable resource ids. A null id clears the drawable, so a recycled view keeps
         // no old icon.
-        addressHolder.binding.checkableItem.checkedIcon = item.checkedIcon?.let {
-            AppCompatHelper.DrawableLookup.getDrawable(addressHolder.binding.checkableItem.context, it)
+        addressHolder.binding.checkable.checkedIcon = item.checkedIcon?.let {
+            AppCompatResources.getDrawable(addressHolder.binding.checkable.context, it)
         }
-        addressHolder.binding.checkableItem.icon = item.icon?.let {
-            AppCompatHelper.DrawableLookup.getDrawable(addressHolder.binding.checkableItem.context, it)
+        addressHolder.binding.checkable.icon = item.icon?.let {
+            AppCompatResources.getDrawable(addressHolder.binding.checkable.context, it)
         }
     }
 
@@ -49,21 +49,21 @@ public class AddressAdapter(
 
     public inner class AddressViewHolder(
         public val binding: KdsKubeResellerAddressItemBinding
-    ) : RecyclerView.ViewHolder(binding.rootLayout) {
+    ) : RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.checkableItem.setOnCheckedChangeListener { _, newState ->
+            binding.checkable.onCheckedChangeListener = { _, newState ->
                 // An item can only stay checked in selection mode
                 val realChecked = selectionMode && newState
 
                 // The result is stored in the shared item so a later bind restores it. Writing it
                 // back to the view undoes a check made outside selection mode.
                 items[bindingAdapterPosition].checked = realChecked
-                binding.checkableItem.checked = realChecked
+                binding.checkable.isChecked = realChecked
                 onItemChecked?.invoke(items[bindingAdapterPosition].address, realChecked)
             }
 
-            binding.deleteButton.setOnClickListener {
+            binding.delete.setOnClickListener {
                 // The delete button passes the bound address to onItemClick.
                 onItemClick?.invoke(items[bindingAdapterPosition].address)
             }

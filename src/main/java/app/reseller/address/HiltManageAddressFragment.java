@@ -6,13 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.base.DeepLinkFragment;
 import me.jallavo.address.resellerui.ResellerManageAddressFragment;
 
-import ta.n_2;
 
 /**
  * The component context is built once and reused, and the dependency hookup runs at most once per
@@ -34,7 +33,7 @@ public abstract class HiltManageAddressFragment extends DeepLinkFragment {
     private void ensureComponentContext() {
         if (componentContext == null) {
             Context base = super.getContext();
-            componentContext = new FragmentContextWrapper(base, this);
+            componentContext = FragmentComponentManager.createContextWrapper(base, this);
         }
     }
 
@@ -55,7 +54,7 @@ public abstract class HiltManageAddressFragment extends DeepLinkFragment {
         ContextWrapper wrapper = componentContext;
         // The test must come before ensureComponentContext(): after it, componentContext is never
         // null, so a first attach could no longer pass by the null case.
-        n_2.g(wrapper == null || f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -71,7 +70,7 @@ public abstract class HiltManageAddressFragment extends DeepLinkFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated with this inflater get a context tied to this fragment.
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

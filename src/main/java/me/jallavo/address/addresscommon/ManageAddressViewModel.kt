@@ -2,6 +2,8 @@ package me.jallavo.address.addresscommon
 
 import app.addaddress.AddAddressEvent
 import app.addaddress.ManageAddressViewState
+import app.addaddress.deleteAddressCoroutine
+import app.addaddress.resellerAddressConfirmCoroutine
 import androidx.lifecycle.viewModelScope
 import app.store.base.StoreListener
 import app.cart2.UpdateCurrentCheckoutShipmentUsecase
@@ -24,14 +26,15 @@ import address.usecase.GetAvailableAndUnavailableAddressesUsecase
 
 class ManageAddressViewModel(
     store: Store<AppState>,
-    private val addressSource: UpdateCurrentCheckoutShipmentUsecase,
-    private val phoneUseCase: DeleteAddressUsecase,
+    internal val addressSource: UpdateCurrentCheckoutShipmentUsecase,
+    internal val phoneUseCase: DeleteAddressUsecase,
     private val addressSearch: GetAddressesUsecase,
     private val loadUseCase: GetAvailableAndUnavailableAddressesUsecase,
-    private val stringLoader: ResourceProvider,
+    internal val stringLoader: ResourceProvider,
 ) : StoreListener<AddAddressEvent>(store) {
     private var searchJob: Job? = null
     val _state = MutableStateFlow(ManageAddressViewState())
+    val state get() = _state
     private lateinit var addressState: AddressState
 
     init {
@@ -150,7 +153,7 @@ class ManageAddressViewModel(
             Consumable(
                 AddAddressEvent.GoToResellerNewAddress(
                     countryCode = _state.value.searchCountryCode ?: "",
-                    mobile = _state.value.searchMobile ?: ""
+                    phoneNumber = _state.value.searchMobile ?: ""
                 )
             )
         )
@@ -194,4 +197,13 @@ class ManageAddressViewModel(
             )
         }
     }
+
+    fun onEvent(event: ManageAddressViewEvent) {
+        when (event) {
+            ManageAddressViewEvent.OnCreateAddressClick -> requestVerification()
+            ManageAddressViewEvent.OnConfirmAddressClick -> viewModelScope.launch { resellerAddressConfirmCoroutine(this@ManageAddressViewModel) }
+        }
+    }
+
+    suspend fun deleteAddress(addressId: ULong) = deleteAddressCoroutine(this, addressId)
 }

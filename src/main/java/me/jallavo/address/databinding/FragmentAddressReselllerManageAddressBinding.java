@@ -20,7 +20,7 @@ import me.jallavo.design.widget.JallavoInputLayout;
 import me.jallavo.design.widget.JallavoPhoneTextField;
 import me.jallavo.design.widget.JallavoToolbar;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import util.ViewUtils;
 
 /**

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fedshi.res.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import util.ViewUtils;
 
 /**

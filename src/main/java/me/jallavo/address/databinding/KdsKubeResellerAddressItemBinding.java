@@ -13,7 +13,7 @@ import com.fedshi.res.R;
 import me.jallavo.address.resellerui.JallavoAddressCheckableItem;
 import me.jallavo.design.widget.JallavoButton;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import util.ViewUtils;
 
 /**

@@ -14,7 +14,7 @@ import com.fedshi.res.R;
 
 import me.jallavo.design.widget.JallavoButton;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import util.ViewUtils;
 
 /**

@@ -13,15 +13,16 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.FrameLayout
 import com.fedshi.res.R
-import drawables.getDrawableAttr
-import app.reseller.address.ClickHandler
+import app.ui.helpers.getDrawableAttr
 import me.jallavo.address.databinding.KdsKubeAddressCheckableItemBinding
 import app.ui.helpers.ThemeOverlayHelper
-import themes.getStyledColor
-import v8.c_2
-import views.isVisible
-import y8.h_2
-import y8.l_2
+import app.ui.helpers.getStyledColor
+import app.ui.helpers.setVisible
+import androidx.core.content.ContextCompat
+import com.google.android.material.resources.MaterialResources
+import com.google.android.material.ripple.RippleUtils
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 
 @SuppressLint("RestrictedApi")
 class JallavoAddressCheckableItem(
@@ -77,18 +78,18 @@ class JallavoAddressCheckableItem(
         // Indices into R.styleable.JallavoCheckableItem
         icon = getDrawableAttr(context, attributes, 5)
         borderWidth = attributes.getDimensionPixelSize(8, 0)
-        iconTint = c_2.a(context, attributes, 7)
+        iconTint = MaterialResources.getColorStateList(context, attributes, 7)
         // Falls back to brandNeutral500 when the style gives no text color.
         textColor = attributes.getColor(9, context.getStyledColor(R.attr.brandNeutral500))
 
-        val shapeAppearanceModel = l_2
-            .c(context, attrs, R.attr.jallavoCheckableItemStyle, R.style.Widget_Jallavo_CheckableItem)
-            .a()
+        val shapeAppearanceModel = ShapeAppearanceModel
+            .builder(context, attrs, R.attr.jallavoCheckableItemStyle, R.style.Widget_Jallavo_CheckableItem)
+            .build()
 
-        val surfaceBackground = h_2(shapeAppearanceModel).apply {
-            v(borderWidth, iconTint)
+        val surfaceBackground = MaterialShapeDrawable(shapeAppearanceModel).apply {
+            setStroke(borderWidth.toFloat(), iconTint)
         }
-        val surfaceTint = j0.a_2.b(context, R.color.kds_checkable_item_bg_color_selector)
+        val surfaceTint = ContextCompat.getColorStateList(context, R.color.kds_checkable_item_bg_color_selector)
         // With no border the fill follows the checked selector; with a border the fill stays
         // transparent so only the outline marks the item.
         if (borderWidth == 0) {
@@ -97,20 +98,23 @@ class JallavoAddressCheckableItem(
             surfaceBackground.setTintList(ColorStateList.valueOf(Color.TRANSPARENT))
         }
 
-        val maskDrawable = h_2(shapeAppearanceModel).apply {
+        val maskDrawable = MaterialShapeDrawable(shapeAppearanceModel).apply {
             // A ripple mask is used only for its alpha, so any opaque color keeps the ripple
             // inside the shape.
             setTint(Color.WHITE)
         }
 
-        val rippleColor = w8.a_2.c(
+        val rippleColor = RippleUtils.sanitizeRippleDrawableColor(
             ColorStateList.valueOf(context.getStyledColor(R.attr.colorControlHighlight))
         )
         background = RippleDrawable(rippleColor, LayerDrawable(arrayOf(surfaceBackground)), maskDrawable)
 
         isClickable = true
         isFocusable = true
-        setOnClickListener(ClickHandler(this))
+        setOnClickListener {
+            toggle()
+            onButtonClickListener?.invoke(it)
+        }
         // Applies the initial unchecked icon and text colors, since assigning icon above ran
         // before textColor was read.
         isChecked = checked
@@ -119,45 +123,45 @@ class JallavoAddressCheckableItem(
     private fun updateAppearance() {
         if (checked) {
             // The icon is hidden whenever the drawable for the current state is null.
-            binding.startIcon.isVisible(checkedIcon != null)
+            binding.startIcon.setVisible(checkedIcon != null)
             val notCheckedLabelsColor = context.getStyledColor(R.attr.brandNeutral100)
-            binding.nameView.setTextColor(notCheckedLabelsColor)
-            binding.addressView.setTextColor(notCheckedLabelsColor)
-            binding.cityDistrictView.setTextColor(notCheckedLabelsColor)
-            binding.phoneView.setTextColor(notCheckedLabelsColor)
+            binding.name.setTextColor(notCheckedLabelsColor)
+            binding.address.setTextColor(notCheckedLabelsColor)
+            binding.cityDistrict.setTextColor(notCheckedLabelsColor)
+            binding.phone.setTextColor(notCheckedLabelsColor)
             binding.startIcon.setImageDrawable(checkedIcon)
         } else {
-            binding.startIcon.isVisible(icon != null)
-            binding.nameView.setTextColor(textColor)
-            binding.addressView.setTextColor(textColor)
-            binding.cityDistrictView.setTextColor(textColor)
-            binding.phoneView.setTextColor(textColor)
+            binding.startIcon.setVisible(icon != null)
+            binding.name.setTextColor(textColor)
+            binding.address.setTextColor(textColor)
+            binding.cityDistrict.setTextColor(textColor)
+            binding.phone.setTextColor(textColor)
             binding.startIcon.setImageDrawable(icon)
         }
     }
 
     var name: String
-        get() = binding.nameView.text.toString()
+        get() = binding.name.text.toString()
         set(value) {
-            binding.nameView.text = value
+            binding.name.text = value
         }
 
     var address: String
-        get() = binding.addressView.text.toString()
+        get() = binding.address.text.toString()
         set(value) {
-            binding.addressView.text = value
+            binding.address.text = value
         }
 
     var cityDistrict: String
-        get() = binding.cityDistrictView.text.toString()
+        get() = binding.cityDistrict.text.toString()
         set(value) {
-            binding.cityDistrictView.text = value
+            binding.cityDistrict.text = value
         }
 
     var phone: String
-        get() = binding.phoneView.text.toString()
+        get() = binding.phone.text.toString()
         set(value) {
-            binding.phoneView.text = value
+            binding.phone.text = value
         }
 
     override fun isChecked() = checked

@@ -22,7 +22,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fedshi.res.R
-import deeplink.DeepLink
+import app.deeplink.AddressDeeplink
 import java.io.Serializable
 import me.jallavo.address.addresscommon.ManageAddressViewEvent
 import me.jallavo.address.addresscommon.ManageAddressViewModel
@@ -31,11 +31,11 @@ import me.jallavo.bases.FragmentViewBinder
 import me.jallavo.bases.FragmentViewBindingProperty
 import me.jallavo.entities.Address
 import kotlinx.coroutines.launch
-import sheet.ActionBottomSheet
+import app.sheet.BaseBottomSheet
 import app.sheet.ConfirmationSheet
 import app.ui.listeners.JallavoSnackbar
 
-internal class ResellerManageAddressFragment : HiltManageAddressFragment(R.layout.fragment_address_reselller_manage_address) {
+class ResellerManageAddressFragment : HiltManageAddressFragment(R.layout.fragment_address_reselller_manage_address) {
 
     val binding: FragmentAddressReselllerManageAddressBinding by FragmentViewBindingProperty(
         FragmentViewBinder(FragmentAddressReselllerManageAddressBinding::class.java)::bind
@@ -47,10 +47,10 @@ internal class ResellerManageAddressFragment : HiltManageAddressFragment(R.layou
     /**
      * Called on every state emission, so a fresh adapter replaces the previous one each time.
      */
-    fun setupAddressList(addressList: List<AddressAdapter.Item>) = with(binding) {
+    fun setupAddressList(addressList: List<AddressAdapter.AddressItem>) = with(binding) {
         val addressAdapter = AddressAdapter(
             addressList,
-            isSelectionMode = navArgs.isSelectionMode
+            selectionMode = navArgs.isSelectionMode
         )
 
         recycler.layoutManager =
@@ -70,27 +70,27 @@ internal class ResellerManageAddressFragment : HiltManageAddressFragment(R.layou
         // toULongOrNull.
         addressAdapter.onItemClick = { address ->
             ConfirmationSheet.newInstance(
-                optionalId = address.id.toString(),
-                title = getString(R.string.delete_address),
-                subTitle = getString(R.string.delete_address_title),
-                description = getString(R.string.delete_address_subtitle),
-                leftButtonTitle = getString(R.string.no),
-                rightButtonTitle = getString(R.string.yes),
-                icon = R.drawable.delete_confirmation,
-                textRole = ActionBottomSheet.ButtonRole.NEGATIVE
-            ).show(parentFragmentManager, "")
+                itemId = address.id.toString(),
+                sheetTitle = getString(R.string.delete_address),
+                sheetSubtitle = getString(R.string.delete_address_title),
+                subtitleDesc = getString(R.string.delete_address_subtitle),
+                button1Text = getString(R.string.no),
+                button2Text = getString(R.string.yes),
+                drawable = R.drawable.delete_confirmation,
+                sheetType = BaseBottomSheet.ButtonRole.NEGATIVE
+            ).show(childFragmentManager, "")
         }
     }
 
     fun buildAddressItems(
         selectedAddress: Address?,
         addresses: List<Address>
-    ): List<AddressAdapter.Item> {
-        val addressList = mutableListOf<AddressAdapter.Item>()
+    ): List<AddressAdapter.AddressItem> {
+        val addressList = mutableListOf<AddressAdapter.AddressItem>()
 
         addresses.forEach { address ->
             addressList.add(
-                AddressAdapter.Item(
+                AddressAdapter.AddressItem(
                     address,
                     selectedAddress?.id == address.id && navArgs.isSelectionMode,
                     null,
@@ -106,23 +106,23 @@ internal class ResellerManageAddressFragment : HiltManageAddressFragment(R.layou
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            toolbar.setOnBackClickListener {
+            toolbar.onBackClickListener = {
                 navigateBack()
             }
             toolbar.setToolbarButtonIcon(R.drawable.ic_plus, null) {
                 vm.onEvent(ManageAddressViewEvent.OnCreateAddressClick)
             }
-            searchPhoneLayout.setOnStartIconClickListener {
+            searchPhoneLayout.onStartIconClickListener = {
                 vm.resetSearch()
             }
-            searchPhoneField.setImeOption(EditorInfo.IME_ACTION_DONE)
-            confirmButton.setOnClickListener {
+            searchPhone.setImeOption(EditorInfo.IME_ACTION_DONE)
+            confirm.setOnClickListener {
                 vm.onEvent(ManageAddressViewEvent.OnConfirmAddressClick)
             }
             addNewCustomer.setOnClickListener {
                 vm.onEvent(ManageAddressViewEvent.OnCreateAddressClick)
             }
-            noSearchResultLayout.actionButton.setOnClickListener {
+            noSearchResultLayout.addNewCustomer.setOnClickListener {
                 vm.onEvent(ManageAddressViewEvent.OnCreateAddressClick)
             }
             // The confirm area only exists in selection mode; elsewhere the screen just lists and
@@ -153,20 +153,16 @@ internal class ResellerManageAddressFragment : HiltManageAddressFragment(R.layou
                         addNewCustomer.isVisible = false
                         noSearchResultLayout.root.isVisible = false
 
-                        searchPhoneField.setCountryCodeChangedCallback(
-                            PhoneEditHandler(this@ResellerManageAddressFragment)
-                        )
-                        searchPhoneField.setPhoneCodeChangedCallback(
+                        searchPhone.countryCodeChangedCallback =
                             CountryCodeEditHandler(this@ResellerManageAddressFragment)
-                        )
+                        searchPhone.phoneCodeChangedCallback =
+                            PhoneEditHandler(this@ResellerManageAddressFragment)
 
-                        searchPhoneField.setCountryCode(
+                        searchPhone.countryCode =
                             state.searchCountryCode.orEmpty()
-                        )
 
-                        searchPhoneField.setPhoneNumber(
+                        searchPhone.phoneNumber =
                             state.searchMobile.orEmpty()
-                        )
 
                         // The clear icon appears once either the country code or the mobile is
                         // non-empty; tapping it resets the search.
@@ -178,15 +174,15 @@ internal class ResellerManageAddressFragment : HiltManageAddressFragment(R.layou
                         // state, the confirm button and the list are left untouched until loading
                         // ends.
                         when {
-                            state.isLoading -> {
+                            state.loading -> {
                                 progress.isVisible = true
                             }
 
                             else -> {
-                                searchPhoneLayout.setStartIconViewLoading(state.searchIsLoading)
+                                searchPhoneLayout.startIconViewLoading = state.showSearchLoading
                                 // Confirm is enabled only while an address is selected; unchecking
                                 // an item clears the selection and disables it again.
-                                confirmButton.isEnabled = state.selectedAddress != null
+                                confirm.isEnabled = state.selectedAddress != null
                                 when {
                                     // The no-result state takes priority over the filter result,
                                     // so an empty search shows the empty layout rather than an
@@ -256,7 +252,7 @@ internal class ResellerManageAddressFragment : HiltManageAddressFragment(R.layou
                             JallavoSnackbar.make(binding.root, event.message, event.type).show()
                         }
 
-                        is AddAddressEvent.Close -> internalDeepLink.open(DeepLink(1), null)
+                        is AddAddressEvent.Close -> internalDeepLink.navigate(AddressDeeplink(1), null)
                         is AddAddressEvent.GoToResellerNewAddress -> {
                             val navController = findNavController()
                             val arguments = Bundle().apply {

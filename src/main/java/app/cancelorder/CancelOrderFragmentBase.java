@@ -32,7 +32,7 @@ public abstract class CancelOrderFragmentBase extends DeepLinkFragment {
             return;
         }
         injected = true;
-        ((CancelOrderInjector) f()).inject((CancelOrderFragment) this);
+        ((CancelOrderInjector) generatedComponent()).inject((CancelOrderFragment) this);
     }
 
     /**
@@ -40,8 +40,8 @@ public abstract class CancelOrderFragmentBase extends DeepLinkFragment {
      * fails the check.
      */
     @Override
-    public void R(Activity activity) {
-        super.R(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -49,8 +49,8 @@ public abstract class CancelOrderFragmentBase extends DeepLinkFragment {
     }
 
     @Override
-    public void S(Context context) {
-        super.S(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
@@ -59,8 +59,8 @@ public abstract class CancelOrderFragmentBase extends DeepLinkFragment {
      * Inflated views get a wrapper bound to this fragment instead of the plain inflater context.
      */
     @Override
-    public LayoutInflater a0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.a0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
@@ -69,8 +69,8 @@ public abstract class CancelOrderFragmentBase extends DeepLinkFragment {
      * always get the wrapper, even after super.q() turns null.
      */
     @Override
-    public Context q() {
-        if (super.q() == null && contextWrapper == null) {
+    public Context getContext() {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         initContextWrapper();
@@ -82,7 +82,7 @@ public abstract class CancelOrderFragmentBase extends DeepLinkFragment {
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.q();
+            Context context = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }

@@ -26,10 +26,10 @@ suspend fun CancelViewModel.CancelOrderItemCoroutine(orderItemId: FID, descripti
 
     val params = CancelOrderItemUsecase.CancelOrderItemParams(
         orderItemId = orderItemId,
-        reason = reason,
-        image = image,
-        comment = description,
-        refundType = refundType
+        detail = reason,
+        imageUri = image,
+        description = description,
+        extras = refundType
     )
 
     when (val res = cancelUseCase.execute(params)) {

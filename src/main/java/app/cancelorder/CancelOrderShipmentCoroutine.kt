@@ -29,11 +29,11 @@ suspend fun CancelViewModel.CancelOrderShipmentCoroutine(shipmentId: FID , descr
 
     val params = CancelOrderShipmentUsecase.CancelOrderShipmentParams(
         shipmentId = shipmentId,
-        reasonType = reason,
+        detail = reason,
         imageUri = image,
         description = description,
-        refundType = refundType,
-        orderItemIds = itemsIds
+        extras = refundType,
+        itemIds = itemsIds
     )
 
     // Each branch clears loading before sending its result event.

@@ -18,14 +18,14 @@ class CancelRefundCoroutine(
     private val orderId: FID
 ) {
     suspend operator fun invoke() {
-        viewModel.viewState.value.selectedImage?.let {
+        viewModel.state.value.selectedImage?.let {
             // A true result for the selected image shows the file-size snackbar and returns before
             // the loading flag is set, so no refund lookup runs.
-            if (viewModel.navigator(viewModel.viewState.value.selectedImage!!)) {
+            if (viewModel.navigator.isTooLarge(viewModel.state.value.selectedImage!!)) {
                 viewModel.events.send(
                     Consumable(
                         CancelEvent.ShowSnackBar(
-                            viewModel.stringLoader(R.string.file_size_error_message),
+                            viewModel.stringLoader.getString(R.string.file_size_error_message),
                             type = JallavoSnackbar.SnackbarType.MESSAGE
                         )
                     )
@@ -33,18 +33,18 @@ class CancelRefundCoroutine(
                 return
             }
         }
-        viewModel.viewState.value = viewModel.viewState.value.copy(confirmButtonLoading = true)
+        viewModel.state.value = viewModel.state.value.copy(confirmButtonLoading = true)
         // Nonzero fullRefund asks for the item refund type by order. Zero asks for the shipment
         // refund type with the reason, using an empty FID when reasonId is null.
         val data =
-            if (fullRefund != 0) viewModel.refundCalculator(
-                GetOrderItemRefundTypeUsecase.GetOrderItemRefundTypeParams(
+            if (fullRefund != 0) viewModel.refundCalculator.execute(
+                GetOrderItemRefundTypeUsecase.Params(
                     orderId
                 )
             )
-            else viewModel.cancelMapper(GetOrderShipmentRefundTypeUsecase.Params(reasonId ?: FID(""), listOf(orderId)))
+            else viewModel.cancelMapper.execute(GetOrderShipmentRefundTypeUsecase.Params(reasonId ?: FID(""), listOf(orderId)))
         // Loading is cleared before branching, so both outcomes re-enable the button.
-        viewModel.viewState.value = viewModel.viewState.value.copy(confirmButtonLoading = false)
+        viewModel.state.value = viewModel.state.value.copy(confirmButtonLoading = false)
         when (data) {
             is Result.Failure -> {
                 viewModel.events.send(

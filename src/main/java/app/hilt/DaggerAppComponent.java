@@ -302,6 +302,13 @@ import order.usecase.GetSelectableDaysForChangeDeliveryUsecase;
 import me.jallavo.address.addresscommon.ManageAddressViewModel;
 import me.jallavo.address.resellerui.ResellerManageAddressFragment;
 import app.reseller.address.AddressActionCallback;
+import me.jallavo.order.ui.cancel.CancelOrderFragment;
+import me.jallavo.order.ui.cancel.CancelViewModel;
+import app.cancelorder.CancelOrderInjector;
+import order.usecase.CancelOrderItemUsecase;
+import order.usecase.CancelOrderShipmentUsecase;
+import order.usecase.GetOrderItemRefundTypeUsecase;
+import order.usecase.GetOrderShipmentRefundTypeUsecase;
 
 // part payouts-vouchers
 import app.repository.PaymentRepo;
@@ -681,6 +688,11 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new DeleteAddressUsecase(addressRepository(), store(), dispatchers),
                 new GetAddressesUsecase(addressRepository(), store(), dispatchers),
                 new GetAvailableAndUnavailableAddressesUsecase(addressRepository(), store(), dispatchers), resourceProvider()));
+        map.put(CancelViewModel.class, () -> new CancelViewModel(store(),
+                new CancelOrderItemUsecase(orderRepository(), new UploadImageUsecase(new UploadRepoImpl(application, okHttpClient(), resourceProvider()), dispatchers), dispatchers),
+                new CancelOrderShipmentUsecase(orderRepository(), new UploadImageUsecase(new UploadRepoImpl(application, okHttpClient(), resourceProvider()), dispatchers), dispatchers),
+                new GetOrderItemRefundTypeUsecase(orderRepository(), dispatchers), new GetOrderShipmentRefundTypeUsecase(orderRepository(), dispatchers),
+                new CreateImageUriUseCase(new ReceiptSaverImpl(application), store(), dispatchers), resourceProvider(), new FileChecker(application), handle));
 
         // part payouts-vouchers
         map.put(PayoutsViewModel.class, () -> new PayoutsViewModel(store(),
@@ -1036,6 +1048,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
             , OrdersActionResultInjector
             , ChangeDayInjector
             , AddressActionCallback
+            , CancelOrderInjector
 
             // part payouts-vouchers
             , VouchersFragmentInjector, VoucherSheetInjector
@@ -1210,6 +1223,11 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
         @Override
         public void onAddressAction(ResellerManageAddressFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void inject(CancelOrderFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
 

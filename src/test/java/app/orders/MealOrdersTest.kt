@@ -11,6 +11,9 @@ import app.auth.state.LoginAction
 import app.hilt.DaggerAppComponent
 import app.order.epoxy.OrderShipmentView
 import app.orders.state.PauseOrderCallback
+import app.delivery2.CancelDeliveryCallback
+import clicks.RefundSheet
+import me.jallavo.order.ui.cancel.CancelOrderFragment
 import app.orders.state.ResumeOrderCallback
 import app.orders.state.OrdersClickListener
 import app.orders.state.OrdersViewEvent
@@ -206,5 +209,26 @@ class MealOrdersTest {
         assertEquals(result.getString(R.string.change_day_failed), result.viewModel.title)
         assertNull(changeModel.state.value.changedTime)
         assertTrue(days.isNotEmpty())
+    }
+
+    @Test
+    fun aDeliveryIsCancelledWithAReasonAndARefundFromTheNextDeliveries() {
+        val orders = ordersScreen()
+        OrdersClickListener(orders, 1).onClick(orders.binding.recyclerview)
+        val next = shown<NextDeliveryFragment>()
+        val shipment = waitFor("next deliveries") { next.viewModel.viewState.value.takeIf { !it.loading }?.orderShipments?.lastOrNull() }
+        CancelDeliveryCallback(next)(shipment.id, shipment.orderItem!!.id, shipment.cancelable!!)
+
+        val cancel = shown<CancelOrderFragment>()
+        cancel.viewModel.setReason("0")
+        val button = cancel.view!!.findViewById<View>(R.id.cancel)
+        waitFor("cancel enabled") { button.takeIf { it.isEnabled } }.performClick()
+        val refund = waitFor("refund sheet") { cancel.parentFragmentManager.fragments.firstOrNull { it is RefundSheet && it.view != null } as RefundSheet? }
+        refund.onSecondaryClick!!()
+
+        val result = shown<OrdersActionResultFragment>()
+        assertEquals(result.getString(R.string.cancellation_done), result.viewModel.title)
+        val left = (runBlocking { component.orderRepository().getNextDeliveryShipments(me.jallavo.bases.PagedRequest(1, 50)) } as Result.Success).data.data
+        assertTrue(left.none { it.id == shipment.id })
     }
 }

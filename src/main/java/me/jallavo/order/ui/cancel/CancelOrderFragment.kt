@@ -17,7 +17,7 @@ import app.cancelorder.CancelOrderFragmentArgs
 import app.cancelorder.CancelOrderFragmentBase
 import cancellation.CancelRequest.Target.ORDER_ITEM
 import cancellation.CancelRequest.Target.SHIPMENT
-import checkable.CheckableListAdapter
+import me.jallavo.design.listutil.CheckableListAdapter
 import com.fedshi.res.R
 import kotlinx.coroutines.launch
 import me.jallavo.bases.FID
@@ -32,7 +32,7 @@ import app.ui.listeners.JallavoSnackbar
 
 class CancelOrderFragment : CancelOrderFragmentBase(R.layout.fragment_order_cancel_order) {
     private val binding by FragmentViewBindingProperty(FragmentViewBinder(FragmentOrderCancelOrderBinding::class.java)::bind)
-    private val viewModel by viewModels<CancelViewModel>()
+    val viewModel by viewModels<CancelViewModel>()
     private val args by navArgs<CancelOrderFragmentArgs>()
     /**
      * Every result goes to both helpers. A gallery pick hands its URI to the view model, while a
@@ -40,14 +40,15 @@ class CancelOrderFragment : CancelOrderFragmentBase(R.layout.fragment_order_canc
      * startCameraIntent.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        ProductCardHelper.onPickImageResult(requestCode, resultCode, data, onImagePicked = {
+        ProductCardHelper.onPickImageResult(requestCode, resultCode, data, onError = null, onPicked = {
             viewModel.setImageUri(it)
         })
         ProductCardHelper.onCameraResult(
             requestCode,
             resultCode,
             data,
-            onPhotoTaken = {
+            onImageCaptured = null,
+            onCaptured = {
                 viewModel.onPhotoTaken()
             }
         )
@@ -56,11 +57,11 @@ class CancelOrderFragment : CancelOrderFragmentBase(R.layout.fragment_order_canc
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            toolbar.setOnBackClickListener { navigateBack() }
+            toolbar.onBackClickListener = { navigateBack() }
             toolbar.setTitle(args.toolbar)
             title.setText(args.title)
-            cancelButton.setOnClickListener { viewModel.onCancelButtonClick() }
-            closeButton.setOnClickListener { viewModel.onCloseButtonClick() }
+            cancel.setOnClickListener { viewModel.onCancelButtonClick() }
+            close.setOnClickListener { navigateBack() }
             mealsImage.setOnClickListener {
                 viewModel.onAttachPhoto()
             }
@@ -73,8 +74,8 @@ class CancelOrderFragment : CancelOrderFragmentBase(R.layout.fragment_order_canc
                     binding.apply {
                         // The button stays disabled until a reason is chosen. Deselecting the
                         // reason disables it again.
-                        cancelButton.isEnabled = state.reasonAll != null
-                        cancelButton.setLoading(state.confirmButtonLoading)
+                        cancel.isEnabled = state.reasonAll != null
+                        cancel.setLoading(state.confirmButtonLoading)
                         // Update image
                         val selectedImage = state.selectedImage
                         if (selectedImage != null) {
@@ -170,7 +171,7 @@ class CancelOrderFragment : CancelOrderFragmentBase(R.layout.fragment_order_canc
                 ORDER_ITEM -> {
                     viewModel.cancelOrderItem(
                         orderItemId = FID(args.orderItemId),
-                        reasonCustom = binding.description.getText(),
+                        reasonCustom = binding.description.text,
                         refundInt
                     )
                 }
@@ -179,7 +180,7 @@ class CancelOrderFragment : CancelOrderFragmentBase(R.layout.fragment_order_canc
                     // A shipment cancel still passes the item id alongside the shipment id.
                     viewModel.cancelOrderShipment(
                         shipmentId = FID(args.shipmentId),
-                        reasonCustom = binding.description.getText(),
+                        reasonCustom = binding.description.text,
                         refundInt,
                         orderItemId = FID(args.orderItemId)
                     )
@@ -197,25 +198,25 @@ class CancelOrderFragment : CancelOrderFragmentBase(R.layout.fragment_order_canc
             items = listOf(
                 CheckableItemRow(
                     id = 0.toString(),
-                    label = getString(R.string.cancellation_i_will_not_be_home)
+                    title = getString(R.string.cancellation_i_will_not_be_home)
                 ),
                 CheckableItemRow(
                     id = 1.toString(),
-                    label = getString(R.string.cancellation_meals_not_meeting_expectations)
+                    title = getString(R.string.cancellation_meals_not_meeting_expectations)
                 ),
                 CheckableItemRow(
                     id = 2.toString(),
-                    label = getString(R.string.cancellation_order_created_by_accident)
+                    title = getString(R.string.cancellation_order_created_by_accident)
                 ),
                 CheckableItemRow(
                     id = 3.toString(),
-                    label = getString(R.string.other)
+                    title = getString(R.string.other)
                 )
             ),
             singleSelection = true
         )
         binding.recycler.adapter = adapter
-        adapter.onItemSelected = { id, isSelected ->
+        adapter.onItemChecked = { id, isSelected ->
             if (isSelected) {
                 viewModel.setReason(id)
             } else {

@@ -239,6 +239,11 @@ import me.jallavo.you.ui.bookmarks.BookmarksFragment;
 import me.jallavo.you.ui.bookmarks.BookmarksViewModel;
 
 // part gq-shipment
+import app.checkout2.CalculateCartBillingMultiDeliveryUsecase;
+import app.checkout2.GetLastOrderNoteUsecase;
+import cart.CartProvider;
+import me.jallavo.checkout.ui.shipping.ShippingFragment;
+import me.jallavo.checkout.ui.shipping.ShippingViewModel;
 import app.cart2.GetCartTimeScopesUsecase;
 import app.cart2.GetUserShipmentInfoUsecase;
 import app.cart2.UpdateCurrentCheckoutShipmentUsecase;
@@ -259,8 +264,29 @@ import app.cart.SetResellingPricesUsecase;
 import injection.AddMarginFragmentInjector;
 import me.jallavo.dalvetix.ui.addmargin.AddMarginFragment;
 import me.jallavo.dalvetix.ui.addmargin.AddMarginViewModel;
+import app.checkout2.SetBooleanPreferenceUsecase;
+import app.checkout2.SetSelectionFlagUsecase;
+import app.galrador.GalraDorComponent;
+import me.jallavo.dalvetix.ui.payment.GalraDorFragment;
+import me.jallavo.dalvetix.ui.payment.GalraDorViewModel;
+import app.dalvetix.result.DalveTixResultInjector;
+import me.jallavo.dalvetix.ui.result.DalveTixResultFragment;
+import me.jallavo.dalvetix.ui.result.DalveTixResultViewModel;
 
 // part product-detail
+import app.cart.AddCartItemUsecase;
+import app.cart.CartSetPostalCodeUsecase;
+import app.commerce.usecase.GetMenuUsecase;
+import app.commerce.usecase.GetRecommendationProductUsecase;
+import app.commerce.usecase.GetReviewsUsecase;
+import app.commerce.usecase.GetDiscountsByVariantUsecase;
+import app.commerce.usecase.ProductListMapper;
+import app.commerce.usecase.ProductSelectedVariantUsecase;
+import app.commerce.usecase.ProductUsecase;
+import app.commerce.usecase.VariantImagesUsecase;
+import calendar.CalendarFactory;
+import me.jallavo.product.ui.garnozo.GarnoZoFragment;
+import me.jallavo.product.ui.pdpcommon.DetailViewModel;
 
 // part complete-profile
 import app.completeprofile.ResellerProfileEntryPoint;
@@ -488,6 +514,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
             features.add(new FeaturePlugin("reseller_checkout", R.navigation.reseller_checkout_graph, false, Collections.emptyList()));
 
             // part product-detail
+            features.add(new FeaturePlugin("product", R.navigation.product_graph, false, Collections.emptyList()));
 
             // part complete-profile
 
@@ -641,6 +668,12 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new UpdateAddressUsecase(addressRepository(), store(), dispatchers),
                 new GetCitiesUsecase(addressRepository(), dispatchers), resourceProvider()));
         // part gq-shipment
+        map.put(ShippingViewModel.class, () -> new ShippingViewModel(store(), resourceProvider(),
+                new OrderSummaryUsecase(resourceProvider(), dispatchers), new CartProvider(application),
+                getUserShipmentInfoUsecase(), getCartTimeScopesUsecase(),
+                new GetLastOrderNoteUsecase(checkoutRepository(), dispatchers), updateCurrentCheckoutShipmentUsecase(),
+                new CalculateCartBillingMultiDeliveryUsecase(store(), checkoutRepository(), dispatchers),
+                new GetAvailableAndUnavailableAddressesUsecase(addressRepository(), store(), dispatchers)));
 
         // part checkout-pay
 
@@ -648,8 +681,12 @@ public final class DaggerAppComponent extends ServiceHostBase {
         map.put(AddMarginViewModel.class, () -> new AddMarginViewModel(getResellerCartSummaryUsecase(),
                 new GetResellingPricesUsecase(cartRepository(), store(), dispatchers),
                 new SetResellingPricesUsecase(cartRepository(), store(), dispatchers), store(), resourceProvider()));
+        map.put(GalraDorViewModel.class, () -> new GalraDorViewModel(store(), getResellerCartSummaryUsecase(),
+                new SetBooleanPreferenceUsecase(store(), dispatchers), new SetSelectionFlagUsecase(store(), dispatchers), resourceProvider()));
+        map.put(DalveTixResultViewModel.class, () -> new DalveTixResultViewModel(store(), getOrderReceiptUsecase(), resourceProvider()));
 
         // part product-detail
+        map.put(DetailViewModel.class, this::detailViewModel);
 
         // part complete-profile
         map.put(CompleteProfileViewModel.class, () -> new CompleteProfileViewModel(resourceProvider(), eventTracking(),
@@ -866,8 +903,32 @@ public final class DaggerAppComponent extends ServiceHostBase {
     GetResellerCartSummaryUsecase getResellerCartSummaryUsecase() {
         return new GetResellerCartSummaryUsecase(cartRepository(), dispatchers);
     }
+    GetOrderReceiptUsecase getOrderReceiptUsecase() {
+        return new GetOrderReceiptUsecase(resourceProvider(), new ReceiptSaverImpl(application), orderRepository(), dispatchers);
+    }
 
     // part product-detail
+    DetailViewModel detailViewModel() {
+        GetProductActionStateUsecase actionState = new GetProductActionStateUsecase(
+                new GetProductLikesUsecase(productRepository(), store(), dispatchers), dispatchers);
+        return new DetailViewModel(store(), new CalendarFactory(),
+                new ToggleProductLikeUsecase(new LikeProductUsecase(productRepository(), store(), dispatchers),
+                        new DislikeProductUsecase(productRepository(), store(), dispatchers), store(), dispatchers),
+                new ToggleProductBookmarkUsecase(new BookmarkProductUsecase(productRepository(), store(), dispatchers),
+                        new DeleteBookmarkProductUsecase(productRepository(), store(), dispatchers), store(), dispatchers),
+                new VariantImagesUsecase(dispatchers),
+                new GetRecommendationProductUsecase(productRepository(), actionState, store(), dispatchers),
+                new ProductSelectedVariantUsecase(productRepository(), resourceProvider(), dispatchers),
+                new AddCartItemUsecase(store(), cartRepository(), dispatchers),
+                toggleProductActionButtonUsecase(),
+                new GetDiscountsByVariantUsecase(productRepository(), store(), dispatchers),
+                new GetMenuUsecase(productRepository(), dispatchers, resourceProvider()),
+                new GetReviewsUsecase(productRepository(), dispatchers),
+                resourceProvider(),
+                new ProductListMapper(productRepository(), resourceProvider(), store(), dispatchers),
+                new ProductUsecase(productRepository(), new GetProductLikesUsecase(productRepository(), store(), dispatchers), store(), dispatchers),
+                new CartSetPostalCodeUsecase(cartRepository(), store(), dispatchers));
+    }
 
     // part complete-profile
 
@@ -1030,13 +1091,17 @@ public final class DaggerAppComponent extends ServiceHostBase {
             SplashFragmentInjector, EmailRegistrationInjector, PasswordFragmentInjector, VerificationInjector,
             UpdateComponent, WebViewFragmentInjector, ResellerYouInjector, ResellerOrdersInjector, YouFragmentInjector, app.checkout.inject.WebViewFragmentInjector, CheckoutResultEntryPoint, HomeComponent, BasketFragmentInjector, ManageCustomersInjector, ResellerOrderDetailsInjector, NewAddressCallback, app.bookmarks.BookmarksInjector
             // part gq-shipment
+            , shipping.ShippingFragmentInjector
 
             // part checkout-pay
 
             // part reseller-checkout
             , AddMarginFragmentInjector
+            , GalraDorComponent
+            , DalveTixResultInjector
 
             // part product-detail
+            , app.garnozo.FragmentInjector
 
             // part complete-profile
             , ResellerProfileEntryPoint
@@ -1177,6 +1242,10 @@ public final class DaggerAppComponent extends ServiceHostBase {
         }
 
         // part gq-shipment
+        @Override
+        public void inject(ShippingFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
 
         // part checkout-pay
 
@@ -1186,7 +1255,21 @@ public final class DaggerAppComponent extends ServiceHostBase {
             fragment.setInternalDeepLink(navigator());
         }
 
+        @Override
+        public void injectDalveTixResultFragment(DalveTixResultFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void injectPaymentFragment(GalraDorFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
         // part product-detail
+        @Override
+        public void inject(GarnoZoFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
 
         // part complete-profile
         @Override

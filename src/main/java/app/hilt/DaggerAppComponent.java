@@ -340,6 +340,16 @@ import me.jallavo.order.ui.changeday.ChangeShipmentDayViewModel;
 import app.order.changeday.ChangeDayInjector;
 import order.usecase.ChangeNextDeliveryDayUsecase;
 import order.usecase.GetSelectableDaysForChangeDeliveryUsecase;
+import me.jallavo.address.addresscommon.ManageAddressViewModel;
+import me.jallavo.address.resellerui.ResellerManageAddressFragment;
+import app.reseller.address.AddressActionCallback;
+import me.jallavo.order.ui.cancel.CancelOrderFragment;
+import me.jallavo.order.ui.cancel.CancelViewModel;
+import app.cancelorder.CancelOrderInjector;
+import order.usecase.CancelOrderItemUsecase;
+import order.usecase.CancelOrderShipmentUsecase;
+import order.usecase.GetOrderItemRefundTypeUsecase;
+import order.usecase.GetOrderShipmentRefundTypeUsecase;
 
 // part payouts-vouchers
 import app.repository.PaymentRepo;
@@ -736,6 +746,15 @@ public final class DaggerAppComponent extends ServiceHostBase {
         map.put(ChangeShipmentDayViewModel.class, () -> new ChangeShipmentDayViewModel(store(),
                 new ChangeNextDeliveryDayUsecase(orderRepository(), dispatchers),
                 new GetSelectableDaysForChangeDeliveryUsecase(orderRepository(), dispatchers), resourceProvider()));
+        map.put(ManageAddressViewModel.class, () -> new ManageAddressViewModel(store(), updateCurrentCheckoutShipmentUsecase(),
+                new DeleteAddressUsecase(addressRepository(), store(), dispatchers),
+                new GetAddressesUsecase(addressRepository(), store(), dispatchers),
+                new GetAvailableAndUnavailableAddressesUsecase(addressRepository(), store(), dispatchers), resourceProvider()));
+        map.put(CancelViewModel.class, () -> new CancelViewModel(store(),
+                new CancelOrderItemUsecase(orderRepository(), new UploadImageUsecase(new UploadRepoImpl(application, okHttpClient(), resourceProvider()), dispatchers), dispatchers),
+                new CancelOrderShipmentUsecase(orderRepository(), new UploadImageUsecase(new UploadRepoImpl(application, okHttpClient(), resourceProvider()), dispatchers), dispatchers),
+                new GetOrderItemRefundTypeUsecase(orderRepository(), dispatchers), new GetOrderShipmentRefundTypeUsecase(orderRepository(), dispatchers),
+                new CreateImageUriUseCase(new ReceiptSaverImpl(application), store(), dispatchers), resourceProvider(), new FileChecker(application), handle));
 
         // part payouts-vouchers
         map.put(PayoutsViewModel.class, () -> new PayoutsViewModel(store(),
@@ -1119,6 +1138,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
             , OrdersFragmentInjector
             , OrdersActionResultInjector
             , ChangeDayInjector
+            , AddressActionCallback
+            , CancelOrderInjector
 
             // part payouts-vouchers
             , VouchersFragmentInjector, VoucherSheetInjector
@@ -1323,6 +1344,16 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
         @Override
         public void injectChangeShipmentDayFragment(ChangeShipmentDayFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void onAddressAction(ResellerManageAddressFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void inject(CancelOrderFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
 

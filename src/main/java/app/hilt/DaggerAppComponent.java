@@ -245,6 +245,8 @@ import me.jallavo.you.ui.bookmarks.BookmarksViewModel;
 // part reseller-checkout
 
 // part product-detail
+import me.jallavo.product.ui.allreviews.ReviewsFragment;
+import me.jallavo.product.ui.allreviews.ReviewsViewModel;
 import app.cart.AddCartItemUsecase;
 import app.cart.CartSetPostalCodeUsecase;
 import app.commerce.usecase.GetMenuUsecase;
@@ -558,6 +560,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part reseller-checkout
 
         // part product-detail
+        map.put(ReviewsViewModel.class, () -> new ReviewsViewModel(store(), new GetReviewsUsecase(productRepository(), dispatchers), resourceProvider()));
         map.put(DetailViewModel.class, this::detailViewModel);
 
         // part complete-profile
@@ -848,6 +851,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
             // part reseller-checkout
 
             // part product-detail
+            , app.reviews.ReviewsFragmentInjector
             , app.garnozo.FragmentInjector
 
             // part complete-profile
@@ -985,6 +989,10 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part reseller-checkout
 
         // part product-detail
+        @Override
+        public void injectReviewsFragment(ReviewsFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
         @Override
         public void inject(GarnoZoFragment fragment) {
             fragment.setInternalDeepLink(navigator());

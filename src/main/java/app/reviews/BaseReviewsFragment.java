@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 
 import app.base.DeepLinkFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import me.jallavo.product.ui.allreviews.ReviewsFragment;
 
-import ta.n_2;
 
 /**
  * Only ReviewsFragment may extend this class, because inject() casts this to ReviewsFragment and
@@ -32,7 +32,7 @@ public abstract class BaseReviewsFragment extends DeepLinkFragment {
   private void injectContextIfNeeded() {
     if (this.contextWrapper == null) {
       Context context = super.getContext();
-      this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
     }
   }
 
@@ -41,7 +41,7 @@ public abstract class BaseReviewsFragment extends DeepLinkFragment {
     // Both onAttach overloads call inject(), and the flag makes the injection run only once.
     if (!this.injected) {
       this.injected = true;
-      ((ReviewsFragmentInjector) f()).injectReviewsFragment(((ReviewsFragment) this));
+      ((ReviewsFragmentInjector) get()).injectReviewsFragment(((ReviewsFragment) this));
     }
   }
 
@@ -51,9 +51,9 @@ public abstract class BaseReviewsFragment extends DeepLinkFragment {
     ContextWrapper contextWrapper = this.contextWrapper;
     // The check passes on the first attach, or when the stored wrapper resolves to this same
     // activity.
-    n_2.g(
+    Preconditions.checkState(
         contextWrapper == null
-            || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectContextIfNeeded();
     inject();
@@ -71,7 +71,7 @@ public abstract class BaseReviewsFragment extends DeepLinkFragment {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Views inflated through this inflater get the fragment-wrapped context.
     return LayoutInflater.from(
-        new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -2,8 +2,8 @@ package app.reviews
 
 import app.product.widget.ReviewModel
 import app.product.widget.ReviewToolbarModel
-import app.ui.ProgressModel
-import app.ui.SpaceModel
+import app.ui.ProgressModel_
+import app.ui.SpaceModel_
 import com.airbnb.epoxy.EpoxyController
 import shop.model.Review
 
@@ -23,21 +23,20 @@ class ReviewsEpoxyBuilder(
         state.reviews.forEachIndexed { index: Int, review: Review ->
 
             ReviewModel()
-                .id("review$index")
-                .review(review)
+                .apply { id("review$index"); review(review) }
                 .addTo(controller)
         }
 
-        SpaceModel().id("space3").height(16).addTo(controller)
+        SpaceModel_().idText("space3").height(16).addTo(controller)
 
         // The progress row and its spacer appear only while another page is loading.
         if(state.endlessLoading){
 
-            ProgressModel().id("endless_progress")
+            ProgressModel_().id("endless_progress")
                 .addTo(controller)
 
 
-            SpaceModel().id("spaceEndless").height(16).addTo(controller)
+            SpaceModel_().idText("spaceEndless").height(16).addTo(controller)
         }
     }
 

@@ -3,10 +3,10 @@ package app.product.widget;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.Objects;
 
@@ -17,71 +17,71 @@ import app.checkout.StringBuilderFactory;
  * Binds one Review to a ReviewItemView. Equality and hash rest on Review's own equals and hashCode
  * plus inherited state.
  */
-public class ReviewModel extends u_2<ReviewItemView> implements c0_2<ReviewItemView>, ReviewModelBuilder {
+public class ReviewModel extends EpoxyModel<ReviewItemView> implements GeneratedModel<ReviewItemView>, ReviewModelBuilder {
     public Review review = null;
 
     @Override // app.product.widget.ReviewModelBuilder
     public ReviewModelBuilder withId(CharSequence charSequence) {
-        m(charSequence);
+        id(charSequence);
         return this;
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public View h(ViewGroup parent) {
+    @Override // EpoxyModel
+    public View buildView(ViewGroup parent) {
         ReviewItemView reviewItemView = new ReviewItemView(parent.getContext());
         reviewItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return reviewItemView;
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public int i() {
+    @Override // EpoxyModel
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public u_2<ReviewItemView> l(long id) {
-        super.l(id);
+    @Override // EpoxyModel
+    public EpoxyModel<ReviewItemView> id(long id) {
+        super.id(id);
         return this;
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public void s(float visibleHeightRatio, float visibleWidthRatio, int visibleHeight, int visibleWidth, ReviewItemView reviewItemView) {
+    @Override // EpoxyModel
+    public void onVisibilityChanged(float visibleHeightRatio, float visibleWidthRatio, int visibleHeight, int visibleWidth, ReviewItemView reviewItemView) {
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public void t(int visibilityState, ReviewItemView reviewItemView) {
+    @Override // EpoxyModel
+    public void onVisibilityStateChanged(int visibilityState, ReviewItemView reviewItemView) {
     }
 
-    @Override // com.airbnb.epoxy.c0_2
-    public void a(ReviewItemView reviewItemView, int position) {
-        w("The model was changed during the bind call.", position);
+    @Override // GeneratedModel
+    public void handlePostBind(ReviewItemView reviewItemView, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
      * Only a review is ever bound, so there is no callback to clear.
      */
-    @Override // com.airbnb.epoxy.u_2
-    public void v(ReviewItemView reviewItemView) {
+    @Override // EpoxyModel
+    public void unbind(ReviewItemView reviewItemView) {
     }
 
-    @Override // com.airbnb.epoxy.c0_2
-    public void b(z_2 holder, ReviewItemView reviewItemView, int position) {
-        w("The model was changed between being added to the controller and being bound.", position);
+    @Override // GeneratedModel
+    public void handlePreBind(EpoxyViewHolder holder, ReviewItemView reviewItemView, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public void c(p_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    @Override // EpoxyModel
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public void e(ReviewItemView reviewItemView) {
+    @Override // EpoxyModel
+    public void bind(ReviewItemView reviewItemView) {
         reviewItemView.setReview(this.review);
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public void f(ReviewItemView reviewItemView, u_2<?> previousModel) {
+    @Override // EpoxyModel
+    public void bind(ReviewItemView reviewItemView, EpoxyModel<?> previousModel) {
         // A previous model of another class gives nothing to compare against, so the review is
         // always bound.
         if (!(previousModel instanceof ReviewModel)) {
@@ -97,18 +97,18 @@ public class ReviewModel extends u_2<ReviewItemView> implements c0_2<ReviewItemV
         }
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public int j(int spanCount, int position, int itemCount) {
+    @Override // EpoxyModel
+    public int getSpanSize(int spanCount, int position, int itemCount) {
         // Always the whole spanCount, so a review fills a row.
         return spanCount;
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public int k() {
+    @Override // EpoxyModel
+    public int getViewType() {
         return 0;
     }
 
-    @Override // com.airbnb.epoxy.u_2
+    @Override // EpoxyModel
     public boolean equals(Object obj) {
         if (obj == this) {
             return true;
@@ -129,7 +129,7 @@ public class ReviewModel extends u_2<ReviewItemView> implements c0_2<ReviewItemV
         return true;
     }
 
-    @Override // com.airbnb.epoxy.u_2
+    @Override // EpoxyModel
     public int hashCode() {
         int hashCode = super.hashCode();
         // With super hash 1 and no review, the result is 31^5 = 28629151. Larger values wrap as
@@ -139,16 +139,16 @@ public class ReviewModel extends u_2<ReviewItemView> implements c0_2<ReviewItemV
         return result + (review != null ? review.hashCode() : 0);
     }
 
-    @Override // com.airbnb.epoxy.u_2
+    @Override // EpoxyModel
     public String toString() {
         return StringBuilderFactory.newBuilder("JallavoReviewModel_{review_Review=").append(this.review).append("}").append(super.toString()).toString();
     }
 
     /**
-     * Null is accepted and passed to the view unchanged by e() and f().
+     * Null is accepted and passed to the view unchanged by bind() and bind().
      */
     public ReviewModelBuilder setReview(Review review) {
-        p();
+        onMutation();
         this.review = review;
         return this;
     }

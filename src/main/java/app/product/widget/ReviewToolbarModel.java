@@ -4,13 +4,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+
 import app.checkout.StringBuilderFactory;
 
 /**
  * Model for a ReviewToolbarView built in code. reviewTotal and rate may each be null and are
  * passed to the view as they are.
  */
-public class ReviewToolbarModel extends com.airbnb.epoxy.u_2 implements com.airbnb.epoxy.c0_2, ReviewToolbarModelBuilder {
+public class ReviewToolbarModel extends EpoxyModel implements GeneratedModel, ReviewToolbarModelBuilder {
 
     
     ///////////////////////////////////////////////////////
@@ -22,10 +26,10 @@ public class ReviewToolbarModel extends com.airbnb.epoxy.u_2 implements com.airb
 
     /** Called when adding to a controller */
     @Override
-    public void c(com.airbnb.epoxy.p_2 controller) {
-        controller.addInternal(this);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
 
-        d(controller);
+        addWithDebugValidation(controller);
     }
 
     //////////////////////////////////////////////////////
@@ -33,7 +37,7 @@ public class ReviewToolbarModel extends com.airbnb.epoxy.u_2 implements com.airb
     //////////////////////////////////////////////////////
 
     @Override
-    public View h(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
             FrameLayout v = new ReviewToolbarView(parent.getContext());
             // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the view takes the full width and the
             // height of its content.
@@ -42,14 +46,14 @@ public class ReviewToolbarModel extends com.airbnb.epoxy.u_2 implements com.airb
         }
 
     @Override
-    public void v(Object object) {
+    public void unbind(Object object) {
             ReviewToolbarView view = (ReviewToolbarView)object;
 
         }
 
     /** Bind the attributes, skipping those unchanged from the previous model */
     @Override
-    public void f(Object object, com.airbnb.epoxy.u_2 previousModel) {
+    public void bind(Object object, EpoxyModel previousModel) {
             ReviewToolbarView view = (ReviewToolbarView)object;
             if (!(previousModel instanceof ReviewToolbarModel)) {
                 // Not the same model type, so just bind everything
@@ -75,7 +79,7 @@ public class ReviewToolbarModel extends com.airbnb.epoxy.u_2 implements com.airb
     }
 
     @Override
-    public void e(Object object) {
+    public void bind(Object object) {
             // Full bind with no previous model, so both attributes are always set.
             ReviewToolbarView view = (ReviewToolbarView)object;
             view.setReviewTotal(this.reviewTotal);
@@ -83,40 +87,40 @@ public class ReviewToolbarModel extends com.airbnb.epoxy.u_2 implements com.airb
         }
 
     @Override
-    public void a(Object o, int i) {
+    public void handlePostBind(Object o, int i) {
         ReviewToolbarView view = (ReviewToolbarView) o;
-        w("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public void b(com.airbnb.epoxy.z_2 holder, Object o, int i) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object o, int i) {
         ReviewToolbarView view = (ReviewToolbarView) o;
-        w("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void s(float v, float v1, int i, int i1, Object o) {
-        ReviewToolbarView view = (ReviewToolbarView) o;
-    }
-
-    @Override
-    public void t(int i, Object o) {
+    public void onVisibilityChanged(float v, float v1, int i, int i1, Object o) {
         ReviewToolbarView view = (ReviewToolbarView) o;
     }
 
     @Override
-    public int j(int i, int i1, int i2) {
+    public void onVisibilityStateChanged(int i, Object o) {
+        ReviewToolbarView view = (ReviewToolbarView) o;
+    }
+
+    @Override
+    public int getSpanSize(int i, int i1, int i2) {
         return i;
     }
 
     @Override
-    public int k() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public com.airbnb.epoxy.u_2 l(long id) {
-        super.l(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -127,7 +131,7 @@ public class ReviewToolbarModel extends com.airbnb.epoxy.u_2 implements com.airb
     }
 
     @Override
-    public int i() {
+    public int getDefaultLayout() {
         // Views come only from h(), so asking for a layout resource always throws.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
@@ -163,7 +167,7 @@ public class ReviewToolbarModel extends com.airbnb.epoxy.u_2 implements com.airb
     }
 
     public ReviewToolbarModelBuilder withId(CharSequence charSequence) {
-        m(charSequence);
+        id(charSequence);
         return this;
     }
 }

@@ -93,4 +93,15 @@ class ProductDetailTest {
         waitFor("refused") { vm.events.value?.value as? app.detail.DetailEvent.ShowSnackBar }
         assertEquals(inBasket, cartItems().size)
     }
+
+    @Test
+    fun theReviewsPageListsTheProductsReviewsWithTheShopsReply() {
+        waitFor("home") { navController.currentDestination?.id?.takeIf { it == R.id.homeFragment } }
+        // the page opens from the product's page (its "all reviews" action)
+        navController.navigate(android.net.Uri.parse("jallavo://product/detail/P1"))
+        waitFor("the product page") { navController.currentDestination?.id?.takeIf { it == R.id.resellerDetailFragment } }
+        navController.navigate(R.id.reviewsFragment, android.os.Bundle().apply { putString("productId", "P1") })
+        val screen = waitFor("reviews") { shown().takeIf { "Very fresh." in it && "Good apples." in it } }
+        assertTrue(screen.containsAll(listOf("Mia", "Jonas", "Berlin", "Thank you!")))
+    }
 }

@@ -10,7 +10,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import com.fedshi.res.R
 import kotlinx.coroutines.launch
-import app.orders.state.FragmentCallbacks
 import me.jallavo.bases.FID
 import me.jallavo.bases.FragmentViewBinder
 import me.jallavo.bases.FragmentViewBindingProperty
@@ -46,8 +45,9 @@ class ReviewsFragment :
         binding.toolbar.onBackClickListener =
             ToolbarBackClick(fragment = this)
         // The list starts with no load-more pending. An Empty event sets the flag back to false.
-        binding.reviewsList.isLoading = false
-        binding.reviewsList.onLoadMoreListener = FragmentCallbacks(fragment = this)
+        binding.reviewsList.setLoading(false)
+        // The next page of this product's reviews, when the list nears its end.
+        binding.reviewsList.setOnLoadMoreListener { viewModel.onEndlessLoadPage(FID(navArgsDelegate.fid)) }
 
         // Both flows are collected only while the fragment is at least started
         val uiStateFlow = viewModel.uiState
@@ -55,11 +55,11 @@ class ReviewsFragment :
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 uiStateFlow.collect { uiState ->
                     if (uiState.loading) {
-                        binding.progress.isVisible = true
+                        binding.progressBar.isVisible = true
                     } else {
-                        binding.progress.isVisible = false
+                        binding.progressBar.isVisible = false
                         binding.reviewsList.withModels(
-                            ReviewsEpoxyBuilder(data = uiState)
+                            ReviewsEpoxyBuilder(state = uiState)
                         )
                     }
                 }
@@ -80,7 +80,7 @@ class ReviewsFragment :
                             ).show()
                         }
 
-                        is ReviewsEvent.Empty -> binding.reviewsList.isLoading = false
+                        is ReviewsEvent.Empty -> binding.reviewsList.setLoading(false)
                     }
                 }
             }

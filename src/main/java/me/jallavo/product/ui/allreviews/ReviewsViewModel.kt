@@ -1,7 +1,7 @@
 package me.jallavo.product.ui.allreviews
 
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import app.store.base.StoreListener
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import me.jallavo.bases.Consumable
@@ -13,20 +13,20 @@ import app.reviews.ReviewsEvent
 import app.reviews.ReviewsViewState
 import app.state.AppState
 import app.store.Store
-import app.commerce.usecase.ReviewsUseCase
+import app.commerce.usecase.GetReviewsUsecase as ReviewsUseCase
 
 class ReviewsViewModel(
     store: Store<AppState>,
     private val repository: ReviewsUseCase,
     private val stringLoader: ResourceProvider,
-) : BaseViewModel<ReviewsEvent>(store) {
-    val uiState = MutableStateFlow(ReviewsViewState(isRefreshing = true))
+) : StoreListener<ReviewsEvent>(store) {
+    val uiState = MutableStateFlow(ReviewsViewState(loading = true))
 
     private suspend fun loadReviewsPage(
         productId: FID,
         page: Int,
     ) {
-        when (val result = repository.execute(ReviewsUseCase.Params(productId = productId, page = page))) {
+        when (val result = repository.execute(ReviewsUseCase.Params(id = productId, page = page))) {
             is Result.Success -> {
                 // Each new page is appended to the reviews already held, so the list only grows
                 // here.
@@ -61,8 +61,8 @@ class ReviewsViewModel(
             // The first page shows the refresh indicator, later pages the load-more one.
             uiState.value =
                 uiState.value.copy(
-                    isRefreshing = nextPage == 1,
-                    isLoadingMore = nextPage != 1,
+                    loading = nextPage == 1,
+                    endlessLoading = nextPage != 1,
                 )
 
             loadReviewsPage(productId, nextPage)
@@ -70,8 +70,8 @@ class ReviewsViewModel(
             // Both indicators are cleared whether the page loaded or failed.
             uiState.value =
                 uiState.value.copy(
-                    isRefreshing = false,
-                    isLoadingMore = false,
+                    loading = false,
+                    endlessLoading = false,
                 )
         }
     }

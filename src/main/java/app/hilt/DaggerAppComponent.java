@@ -289,6 +289,8 @@ import me.jallavo.dalvetix.ui.result.DalveTixResultFragment;
 import me.jallavo.dalvetix.ui.result.DalveTixResultViewModel;
 
 // part product-detail
+import me.jallavo.product.ui.allreviews.ReviewsFragment;
+import me.jallavo.product.ui.allreviews.ReviewsViewModel;
 import app.cart.AddCartItemUsecase;
 import app.cart.CartSetPostalCodeUsecase;
 import app.commerce.usecase.GetMenuUsecase;
@@ -711,6 +713,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
         map.put(DalveTixResultViewModel.class, () -> new DalveTixResultViewModel(store(), getOrderReceiptUsecase(), resourceProvider()));
 
         // part product-detail
+        map.put(ReviewsViewModel.class, () -> new ReviewsViewModel(store(), new GetReviewsUsecase(productRepository(), dispatchers), resourceProvider()));
         map.put(DetailViewModel.class, this::detailViewModel);
 
         // part complete-profile
@@ -1127,6 +1130,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
             , DalveTixResultInjector
 
             // part product-detail
+            , app.reviews.ReviewsFragmentInjector
             , app.garnozo.FragmentInjector
 
             // part complete-profile
@@ -1309,6 +1313,10 @@ public final class DaggerAppComponent extends ServiceHostBase {
         }
 
         // part product-detail
+        @Override
+        public void injectReviewsFragment(ReviewsFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
         @Override
         public void inject(GarnoZoFragment fragment) {
             fragment.setInternalDeepLink(navigator());

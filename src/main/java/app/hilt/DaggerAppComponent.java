@@ -267,6 +267,11 @@ import me.jallavo.dalvetix.ui.payment.GalraDorViewModel;
 import app.dalvetix.result.DalveTixResultInjector;
 import me.jallavo.dalvetix.ui.result.DalveTixResultFragment;
 import me.jallavo.dalvetix.ui.result.DalveTixResultViewModel;
+import app.checkout2.SaveResellerNoteUsecase;
+import app.reseller.summary.ResellerSummaryComponent;
+import me.jallavo.dalvetix.ui.summary.ResellerSummaryFragment;
+import me.jallavo.dalvetix.ui.summary.ResellerSummaryViewModel;
+import navigation.NavigationId;
 
 // part product-detail
 
@@ -644,6 +649,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
         map.put(GalraDorViewModel.class, () -> new GalraDorViewModel(store(), getResellerCartSummaryUsecase(),
                 new SetBooleanPreferenceUsecase(store(), dispatchers), new SetSelectionFlagUsecase(store(), dispatchers), resourceProvider()));
         map.put(DalveTixResultViewModel.class, () -> new DalveTixResultViewModel(store(), getOrderReceiptUsecase(), resourceProvider()));
+        map.put(ResellerSummaryViewModel.class, () -> new ResellerSummaryViewModel(store(), getOrderReceiptUsecase(),
+                new SaveResellerNoteUsecase(store(), dispatchers), getResellerCartSummaryUsecase(), checkoutUsecase(), resourceProvider()));
 
         // part product-detail
 
@@ -1024,6 +1031,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
             , AddMarginFragmentInjector
             , GalraDorComponent
             , DalveTixResultInjector
+            , ResellerSummaryComponent
 
             // part product-detail
 
@@ -1170,6 +1178,12 @@ public final class DaggerAppComponent extends ServiceHostBase {
         @Override
         public void injectAddMarginFragment(AddMarginFragment fragment) {
             fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void injectResellerSummary(ResellerSummaryFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+            fragment.navigationId = new NavigationId(R.id.homeFragment);
         }
 
         @Override

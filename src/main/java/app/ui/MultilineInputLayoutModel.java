@@ -36,7 +36,7 @@ public class MultilineInputLayoutModel extends EpoxyModel<MultilineInputView> im
 
     @Override // com.airbnb.epoxy.EpoxyModel
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -46,7 +46,7 @@ public class MultilineInputLayoutModel extends EpoxyModel<MultilineInputView> im
      */
     public MultilineInputLayoutModelBuilder setHint(CharSequence charSequence) {
         onMutation();
-        this.hint_StringAttributeData.a = charSequence;
+        this.hint_StringAttributeData.setValue(charSequence);
         return this;
     }
 
@@ -61,7 +61,7 @@ public class MultilineInputLayoutModel extends EpoxyModel<MultilineInputView> im
 
     public MultilineInputLayoutModelBuilder setTitle(CharSequence charSequence) {
         onMutation();
-        this.title_StringAttributeData.a = charSequence;
+        this.title_StringAttributeData.setValue(charSequence);
         return this;
     }
 
@@ -100,21 +100,21 @@ public class MultilineInputLayoutModel extends EpoxyModel<MultilineInputView> im
         if (hintData != null) {
             if (!hintData.equals(multilineInputLayoutModel.hint_StringAttributeData)) {
                 multilineInputView.getContext();
-                multilineInputView.setHint(this.hint_StringAttributeData.a);
+                multilineInputView.setHint(this.hint_StringAttributeData.toString(multilineInputView.getContext()));
             }
         } else if (multilineInputLayoutModel.hint_StringAttributeData != null) {
             multilineInputView.getContext();
-            multilineInputView.setHint(this.hint_StringAttributeData.a);
+            multilineInputView.setHint(this.hint_StringAttributeData.toString(multilineInputView.getContext()));
         }
         StringAttributeData titleData = this.title_StringAttributeData;
         if (titleData != null) {
             if (!titleData.equals(multilineInputLayoutModel.title_StringAttributeData)) {
                 multilineInputView.getContext();
-                multilineInputView.setTitle(this.title_StringAttributeData.a);
+                multilineInputView.setTitle(this.title_StringAttributeData.toString(multilineInputView.getContext()));
             }
         } else if (multilineInputLayoutModel.title_StringAttributeData != null) {
             multilineInputView.getContext();
-            multilineInputView.setTitle(this.title_StringAttributeData.a);
+            multilineInputView.setTitle(this.title_StringAttributeData.toString(multilineInputView.getContext()));
         }
         // The view's callback is replaced only when presence changes, which matches equals.
         if ((this.onTextChangeCallback_Function1 == null) != (multilineInputLayoutModel.onTextChangeCallback_Function1 == null)) {
@@ -124,11 +124,11 @@ public class MultilineInputLayoutModel extends EpoxyModel<MultilineInputView> im
         if (textData != null) {
             if (!textData.equals(multilineInputLayoutModel.text_StringAttributeData)) {
                 multilineInputView.getContext();
-                multilineInputView.setText(this.text_StringAttributeData.a);
+                multilineInputView.setText(this.text_StringAttributeData.toString(multilineInputView.getContext()));
             }
         } else if (multilineInputLayoutModel.text_StringAttributeData != null) {
             multilineInputView.getContext();
-            multilineInputView.setText(this.text_StringAttributeData.a);
+            multilineInputView.setText(this.text_StringAttributeData.toString(multilineInputView.getContext()));
         }
     }
 
@@ -139,14 +139,14 @@ public class MultilineInputLayoutModel extends EpoxyModel<MultilineInputView> im
     public void bindFields(MultilineInputView multilineInputView) {
         StringAttributeData hintData = this.hint_StringAttributeData;
         multilineInputView.getContext();
-        multilineInputView.setHint(hintData.a);
+        multilineInputView.setHint(hintData.toString(multilineInputView.getContext()));
         StringAttributeData titleData = this.title_StringAttributeData;
         multilineInputView.getContext();
-        multilineInputView.setTitle(titleData.a);
+        multilineInputView.setTitle(titleData.toString(multilineInputView.getContext()));
         multilineInputView.setOnTextChangeCallback(this.onTextChangeCallback_Function1);
         StringAttributeData textData = this.text_StringAttributeData;
         multilineInputView.getContext();
-        multilineInputView.setText(textData.a);
+        multilineInputView.setText(textData.toString(multilineInputView.getContext()));
     }
 
     /**

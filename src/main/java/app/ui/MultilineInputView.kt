@@ -23,27 +23,27 @@ class MultilineInputView constructor(dontUseThis: Context) : LinearLayout(
         set(value) {
             field = value
 
-            binding.inputLayout.setTitle(value?.toString().orEmpty())
+            binding.inputLayout.title = value?.toString().orEmpty()
         }
 
     var hint: CharSequence? = ""
         set(value) {
             field = value
 
-            binding.note.setHint(value?.toString().orEmpty())
+            binding.note.hint = value?.toString().orEmpty()
         }
 
     var text: CharSequence? = ""
         set(value) {
             field = value
 
-            binding.note.setText(value?.toString().orEmpty())
+            binding.note.text = value?.toString().orEmpty()
         }
 
     var onTextChangeCallback: ((String) -> Unit)? = null
 
     init {
         // The property is read at call time, so the callback can be swapped after init.
-        binding.note.setTextChangedCallback { onTextChangeCallback?.invoke(it) }
+        binding.note.textChangedCallback = { onTextChangeCallback?.invoke(it) }
     }
 }

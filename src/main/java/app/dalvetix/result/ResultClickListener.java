@@ -21,7 +21,7 @@ public final class ResultClickListener implements View.OnClickListener {
     // the deep-link handler.
     switch (this.mode) {
       case 0:
-        new ShareOrderReceiptAction(this.fragment).invoke();
+        this.fragment.runAction(new ShareOrderReceiptAction(this.fragment));
         break;
 
       default:

@@ -14,11 +14,11 @@ suspend fun ResellerSummaryViewModel.confirmOrder() {
     // The buy button shows loading during checkout; the failure, cart-error and success paths each
     // clear it again.
     uiState.run { value = value.copy(buyButtonLoading = true) }
-    val commissionResult = commissionCalculator(CheckoutUsecase.Params())
+    val commissionResult = commissionCalculator.execute(CheckoutUsecase.Params())
 
     if (commissionResult is Result.Failure){
         val errorMessage = commissionResult.errorMessage(stringLoader)
-        events.h(Consumable(SummaryEvent.ShowSnackBar(errorMessage)))
+        events.send(Consumable(SummaryEvent.ShowSnackBar(errorMessage)))
         uiState.run { value = value.copy(buyButtonLoading = false) }
         return
     }
@@ -27,7 +27,7 @@ suspend fun ResellerSummaryViewModel.confirmOrder() {
     if (checkoutResult.cartErrors?.isNotEmpty() == true){
         // All cart error messages are joined with ",", for example "Out of stock,Price changed".
         val message = checkoutResult.cartErrors?.joinToString(separator = ",", transform = ErrorTextSelector) ?: stringLoader.getString(R.string.there_is_a_problem)
-        events.h(Consumable(SummaryEvent.ShowSnackBar(message)))
+        events.send(Consumable(SummaryEvent.ShowSnackBar(message)))
         uiState.run { value = value.copy(buyButtonLoading = false) }
         return
     }
@@ -40,6 +40,6 @@ suspend fun ResellerSummaryViewModel.confirmOrder() {
 
     val orderId = checkoutResult.orderId
     // An order without an id is reported with FID("0").
-    events.h(Consumable(SummaryEvent.GoToSuccess(success,item,moneyOnTheWay,orderId?: FID("0"))))
+    events.send(Consumable(SummaryEvent.GoToSuccessResult(success,item,moneyOnTheWay,orderId?: FID("0"))))
     uiState.run { value = value.copy(buyButtonLoading = false) }
 }

@@ -6,6 +6,7 @@ import checkout2.CartState
 import checkout2.CheckoutState
 import me.jallavo.bases.Consumable
 import me.jallavo.bases.Result
+import me.jallavo.bases.getSuccessValue
 import me.jallavo.bases.UiMessage
 import me.jallavo.bases.errorMessage
 import me.jallavo.entities.DiscountType
@@ -29,14 +30,14 @@ suspend fun ResellerSummaryViewModel.getData() {
         CartItemResellerPrice(
             cartItemID = it.cartItemID,
             resellingPrice = it.resellingPrice,
-            quantity = cartState.cartItems[it.cartItemID]?.quantity?.toLong() ?: 0
+            quantity = cartState.cartItems[it.cartItemID]?.quantity?.toULong() ?: 0UL
         )
     }
-    val shipmentAddressItem = checkoutState.shipmentAddressId
+    val shipmentAddressItem = checkoutState.shipmentAddressId.toULong()
     val passOnDiscountToCustomer = checkoutState.passOnDiscountToCustomer
     val passOnPromotionToCustomer = checkoutState.passOnPromotionToCustomer
     val commissionParams = GetResellerCartSummaryUsecase.Params(shipmentAddressItem, data, passOnDiscountToCustomer, passOnPromotionToCustomer)
-    val commissionResult = feeCalculator(commissionParams)
+    val commissionResult = feeCalculator.execute(commissionParams)
     if (commissionResult is Result.Success){
         val ship = checkoutState.shipmentAddressItem
 
@@ -45,7 +46,7 @@ suspend fun ResellerSummaryViewModel.getData() {
             ?:""
         val phoneNumber = ship?.phoneNumber
             ?:""
-        val commission = commissionResult.successValue as ResellerCartSummary
+        val commission = commissionResult.getSuccessValue() as ResellerCartSummary
         val wholeSaleTotal = commission.totalSellingPrice
         val discount = commission.discount
         val hasDiscount= commission.hasDiscount
@@ -68,7 +69,7 @@ suspend fun ResellerSummaryViewModel.getData() {
         }
     }else if (commissionResult is Result.Failure){
         val errorMessage2 = commissionResult.errorMessage(stringLoader)
-        events.h(Consumable(SummaryEvent.ShowSnackBar(errorMessage2)))
+        events.send(Consumable(SummaryEvent.ShowSnackBar(errorMessage2)))
         uiState.run {
             value = value.copy(contentState = UiMessage.Error(""))
         }

@@ -12,6 +12,6 @@ class OnStringSelected(
      * here.
      */
     operator override fun invoke(note: String) {
-        fragment.viewModel.viewModelScope.launch(block = NoteChangedCoroutine(fragment.viewModel, note, null))
+        fragment.viewModel.viewModelScope.launch { fragment.viewModel.noteChangedCoroutine(note) }
     }
 }

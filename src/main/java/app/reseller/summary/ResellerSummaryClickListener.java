@@ -6,9 +6,9 @@ import com.fedshi.res.R;
 
 import me.jallavo.dalvetix.ui.summary.ResellerSummaryFragment;
 
-import nullability.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import accessor.DelegatedProperty;
+import app.sheet.BaseBottomSheet;
 
 import app.sheet.ConfirmationSheet;
 
@@ -32,27 +32,25 @@ public final class ResellerSummaryClickListener implements View.OnClickListener 
         // request.
         if (mode == 0) {
             ResellerSummaryFragment resellerSummaryFragment = this.fragment;
-            DelegatedProperty[] delegatedProperties = ResellerSummaryFragment.delegatedProperties;
-            NullChecks.checkNotNullParameter(resellerSummaryFragment, "this$0");
-            ConfirmationSheet.Factory factory = ConfirmationSheet.factory;
+            Intrinsics.checkNotNullParameter(resellerSummaryFragment, "this$0");
+            ConfirmationSheet.Factory factory = ConfirmationSheet.Factory;
             // The strings are resolved at click time, so they follow the current configuration.
             String title = resellerSummaryFragment.getString(R.string.confirm);
-            NullChecks.checkNotNullExpressionValue(title, "getString(R.string.confirm)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.confirm)");
             String message = resellerSummaryFragment.getString(R.string.are_you_sure_confirm);
-            NullChecks.checkNotNullExpressionValue(message, "getString(R.string.are_you_sure_confirm)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.are_you_sure_confirm)");
             String noLabel = resellerSummaryFragment.getString(R.string.no);
-            NullChecks.checkNotNullExpressionValue(noLabel, "getString(R.string.no)");
+            Intrinsics.checkNotNullExpressionValue(noLabel, "getString(R.string.no)");
             String yesLabel = resellerSummaryFragment.getString(R.string.yes);
-            NullChecks.checkNotNullExpressionValue(yesLabel, "getString(R.string.yes)");
+            Intrinsics.checkNotNullExpressionValue(yesLabel, "getString(R.string.yes)");
             // 960 sets bits 6 to 9, so the four arguments after the icon take their defaults; the
             // null after message is passed as is.
-            ConfirmationSheet.Factory.newInstance$default(factory, title, message, null, noLabel, yesLabel, R.drawable.ic_confirm, null, null, false, null, 960).show(resellerSummaryFragment.getChildFragmentManager(), "");
+            factory.newInstance(title, message, null, noLabel, yesLabel, R.drawable.ic_confirm, "", null, true, BaseBottomSheet.ButtonRole.POSITIVE).show(resellerSummaryFragment.getChildFragmentManager(), "");
         } else {
             ResellerSummaryFragment resellerSummaryFragment2 = this.fragment;
-            DelegatedProperty[] delegatedProperties2 = ResellerSummaryFragment.delegatedProperties;
-            NullChecks.checkNotNullParameter(resellerSummaryFragment2, "this$0");
+            Intrinsics.checkNotNullParameter(resellerSummaryFragment2, "this$0");
             // The refresher is built around this same fragment.
-            resellerSummaryFragment2.requestStoragePermission(new SummaryRefresher(resellerSummaryFragment2));
+            resellerSummaryFragment2.runAction(new SummaryRefresher(resellerSummaryFragment2));
         }
     }
 }

@@ -6,10 +6,9 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import me.jallavo.dalvetix.ui.summary.ResellerSummaryFragment;
 
@@ -36,7 +35,7 @@ public abstract class ResellerSummaryFragmentBase extends DeepLinkFragment {
         // when both onAttach overloads run.
         if (!summaryInjected) {
             summaryInjected = true;
-            ((ResellerSummaryComponent) getComponent()).injectResellerSummary((ResellerSummaryFragment) this);
+            ((ResellerSummaryComponent) get()).injectResellerSummary((ResellerSummaryFragment) this);
         }
     }
 
@@ -46,7 +45,7 @@ public abstract class ResellerSummaryFragmentBase extends DeepLinkFragment {
         // Read before initSummaryContextWrapper, so only a wrapper from an earlier attach is
         // compared with the new activity.
         ContextWrapper summaryContextWrapper = this.summaryContextWrapper;
-        StateChecks.checkState(
+        Preconditions.checkState(
                 summaryContextWrapper == null || FragmentComponentManager.findActivity(summaryContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initSummaryContextWrapper();
@@ -63,7 +62,7 @@ public abstract class ResellerSummaryFragmentBase extends DeepLinkFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -81,7 +80,7 @@ public abstract class ResellerSummaryFragmentBase extends DeepLinkFragment {
         if (summaryContextWrapper == null) {
             // The context from the superclass is wrapped once and kept for later attaches.
             Context superContext = super.getContext();
-            summaryContextWrapper = new FragmentContextWrapper(superContext, this);
+            summaryContextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
         }
     }
 }

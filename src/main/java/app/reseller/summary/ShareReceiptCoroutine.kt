@@ -18,10 +18,9 @@ suspend fun ResellerSummaryViewModel.shareReceiptCoroutine() {
       ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")
    val result = loadUseCase.execute(GetOrderReceiptUsecase.Params(
       null,
-      cart = checkoutState.shipmentAddressId.toULong(),
-      passOnDiscountToCustomer = checkoutState.passOnDiscountToCustomer,
-      passOnPromotionToCustomer = checkoutState.passOnPromotionToCustomer,
-      null
+      order = checkoutState.shipmentAddressId.toULong(),
+      includePrices = checkoutState.passOnDiscountToCustomer,
+      includeDiscounts = checkoutState.passOnPromotionToCustomer
    ))
    // Cleared before branching, so loading stops on both success and failure.
    uiState.value = uiState.value.copy(shareButtonLoading = false)
@@ -29,11 +28,11 @@ suspend fun ResellerSummaryViewModel.shareReceiptCoroutine() {
    // A result that is neither Success nor Failure posts no event.
    if (result is Result.Success) {
       val pdfUri = result.data
-      events.post(Consumable(ResellerSummaryEvent.SharePdf(pdfUri)))
+      events.post(Consumable(SummaryEvent.SharePDF(pdfUri)))
    }
    else if (result is Result.Failure) {
       // The failure text is resolved through stringLoader and shown as a snackbar.
       val errorMessage = result.errorMessage(stringLoader)
-      events.post(Consumable(ResellerSummaryEvent.ShowSnackBar(errorMessage)))
+      events.post(Consumable(SummaryEvent.ShowSnackBar(errorMessage)))
    }
 }

@@ -9,6 +9,6 @@ class SummaryRefresher(
 ) : () -> Unit {
     operator override fun invoke() {
         // Runs in viewModelScope, so it outlives the fragment view but not the view model.
-        fragment.viewModel.viewModelScope.launch(block = ShareReceiptCoroutine(fragment.viewModel, null))
+        fragment.viewModel.viewModelScope.launch { fragment.viewModel.shareReceiptCoroutine() }
     }
 }

@@ -1,6 +1,13 @@
 package me.jallavo.dalvetix
 
+import android.content.Intent
 import android.net.Uri
+import android.widget.CheckBox
+import app.sheet.ConfirmationSheet
+import checkout2.UpdateResellingPrices
+import checkout2.UpdateShipment
+import me.jallavo.bases.Money
+import shop.model.CartItemResellerPrice
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -43,8 +50,8 @@ class ResellerCheckoutTest {
     private val app get() = RuntimeEnvironment.getApplication() as JallavoApp
     private val component get() = app.generatedComponent() as DaggerAppComponent
 
-    /** Starts the app, signs Ben (a reseller) in with one bag of oranges in his cart, and taps the basket's checkout. */
-    private fun openMargin() {
+    /** Starts the app and signs Ben (a reseller) in with one bag of oranges in his cart. */
+    private fun signIn() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         waitFor("home") { (host.navController.currentDestination?.id == R.id.homeFragment).takeIf { it } }
@@ -54,6 +61,11 @@ class ResellerCheckoutTest {
         graphql("mutation A(\$b: AddItemRequest) { AddItem(Request: \$b) { Items { ID } } }",
             mapOf("b" to mapOf("VariantID" to "V3", "Quantity" to 1)))
         component.store().dispatch(LoginAction(tokens.accessToken, tokens.refreshToken))
+    }
+
+    /** Signs in and taps the basket's checkout button. */
+    private fun openMargin() {
+        signIn()
         host.navController.navigate(Uri.parse(app.getString(R.string.nav_checkout_basket)))
         waitForText("Oranges")
         click(app.getString(R.string.basket_checkout_button))
@@ -89,6 +101,51 @@ class ResellerCheckoutTest {
     }
 
     private fun checkout() = component.store().state!!.featureState.filterIsInstance<CheckoutState>().first()
+
+    /** The payment step, reached after the price (6) is set and Ben's shop address is chosen as the customer's. */
+    private fun openPayment(discountCode: String? = null) {
+        signIn()
+        discountCode?.let { graphql("mutation D(\$r: ApplyDiscountCodeRequest) { ApplyDiscountCode(Request: \$r) { CartID } }", mapOf("r" to mapOf("Code" to it))) }
+        graphql("mutation S(\$r: SetResellingPriceRequest) { SetResellingPrice(Request: \$r) { Errors { Message } } }",
+            mapOf("r" to mapOf("ResellingPrices" to listOf(mapOf("CartItemID" to cartItem()["ID"], "SellingPrice" to 6.0)))))
+        host.navController.navigate(Uri.parse(app.getString(R.string.nav_checkout_basket)))
+        waitForText("Oranges")
+        val shop = (runBlocking { component.addressRepository().getAddressesByPhone("1529876543") } as Result.Success).data.first()
+        component.store().dispatch(UpdateShipment(null, shop, shop.id.toLong(), null, "", ""))
+        component.store().dispatch(UpdateResellingPrices(listOf(CartItemResellerPrice(cartItem()["ID"].toString().toULong(), Money(6.0), 1UL))))
+        host.navController.navigate(Uri.parse(app.getString(R.string.nav_reseller_checkout_payment)))
+        waitFor("payment") { (host.navController.currentDestination?.id == R.id.galraDorFragment).takeIf { it } }
+    }
+
+    @Test
+    fun resellerPassesTheDiscountOnAndGoesToTheSummary() {
+        openPayment("WELCOME10")
+        val box = activity.findViewById<CheckBox>(R.id.discount_checkbox)
+        waitFor("discount") { box.isEnabled.takeIf { it } }
+        box.performClick()
+        waitFor("passed on") { checkout().passOnDiscountToCustomer.takeIf { it } }
+        activity.findViewById<View>(R.id.btnContinue).performClick()
+        waitFor("summary") { (host.navController.currentDestination?.id == R.id.resellerSummaryFragment).takeIf { it } }
+    }
+
+    @Test
+    fun resellerConfirmsTheOrderAndSharesTheReceipt() {
+        openPayment()
+        activity.findViewById<View>(R.id.btnContinue).performClick()
+        waitFor("summary") { (host.navController.currentDestination?.id == R.id.resellerSummaryFragment).takeIf { it } }
+        waitForText("Oranges")
+        activity.findViewById<View>(R.id.confirm).performClick()
+        val sheet = waitFor("confirmation") { host.childFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
+            ?.filterIsInstance<ConfirmationSheet>()?.firstOrNull()?.dialog?.window?.decorView }
+        sheet.findViewById<View>(R.id.button_2_positive).performClick()
+        waitFor("result") { (host.navController.currentDestination?.id == R.id.dalveTixResultFragment).takeIf { it } }
+        waitForText("Order placed")
+        // the order is placed on the server with the customer's price, and the cart is empty
+        assertEquals(0, (((graphql("query C { Cart { Items { ID } } }")["data"] as Map<*, *>)["Cart"] as Map<*, *>)["Items"] as List<*>).size)
+        activity.findViewById<View>(R.id.share).performClick()
+        val chooser = waitFor("share sheet") { shadowOf(activity).nextStartedActivity }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun cartItem(): Map<String, Any?> {

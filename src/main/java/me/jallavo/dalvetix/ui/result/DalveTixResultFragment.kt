@@ -32,6 +32,9 @@ class DalveTixResultFragment : BaseDalveTixResultFragment(R.layout.fragment_rese
 	val viewModel by viewModels<DalveTixResultViewModel>()
 	val navArgs: DalveTixResultFragmentArgs by navArgs()
 
+	/** Runs [action] once the storage permission that saving a receipt needs is granted. */
+	fun runAction(action: () -> Unit) = requestStoragePermission(action)
+
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		binding.toolbar.apply {

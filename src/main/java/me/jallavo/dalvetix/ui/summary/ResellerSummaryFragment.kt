@@ -19,25 +19,28 @@ import me.jallavo.bases.UiMessage
 import me.jallavo.bases.shareFile
 import me.jallavo.dalvetix.databinding.FragmentDalveTixSummaryBinding
 import navigation.NavigationId
-import app.reseller.summary.ConfirmOrderContinuation
+import app.reseller.summary.confirmOrder
 import app.reseller.summary.ResellerSummaryClickListener
 import app.reseller.summary.ResellerSummaryFragmentBase
 import app.reseller.summary.ShowProblemSnackbar
 import app.reseller.summary.SummaryEvent
 import app.reseller.summary.SummaryModelsBuilder
 import app.ui.listeners.JallavoSnackbar
-import util.ViewUtils
+import app.ui.helpers.ViewExtensions as ViewUtils
 
 class ResellerSummaryFragment : ResellerSummaryFragmentBase(R.layout.fragment_reseller_checkout_summary) {
 
     @Inject
     lateinit var navigationId: NavigationId
 
-    private val binding by FragmentViewBindingProperty(
+    val binding by FragmentViewBindingProperty(
         FragmentViewBinder(FragmentDalveTixSummaryBinding::class.java)::bind
     )
 
     val viewModel: ResellerSummaryViewModel by viewModels()
+
+    /** Runs [action] once the storage permission that saving a receipt needs is granted. */
+    fun runAction(action: () -> Unit) = requestStoragePermission(action)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -58,7 +61,7 @@ class ResellerSummaryFragment : ResellerSummaryFragmentBase(R.layout.fragment_re
                     // Any other state hides all three.
                     ViewUtils.setVisible(binding.epoxyList, it.contentState == UiMessage.Idle)
                     ViewUtils.setVisible(binding.buttonLayout, it.contentState == UiMessage.Idle)
-                    ViewUtils.setVisible(binding.progress, it.contentState == UiMessage.Loading)
+                    ViewUtils.setVisible(binding.progressBar, it.contentState == UiMessage.Loading)
                     binding.confirmButton.setLoading(it.buyButtonLoading)
                     // The list models are rebuilt from the full state on every emission.
                     binding.epoxyList.withModels(SummaryModelsBuilder(it, this@ResellerSummaryFragment))
@@ -69,7 +72,7 @@ class ResellerSummaryFragment : ResellerSummaryFragmentBase(R.layout.fragment_re
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect {
                     when (it) {
-                        is SummaryEvent.GoToSuccess -> {
+                        is SummaryEvent.GoToSuccessResult -> {
                             findNavController().navigate(
                                 R.id.action_to_resultFragment,
                                 Bundle().apply {
@@ -84,7 +87,7 @@ class ResellerSummaryFragment : ResellerSummaryFragmentBase(R.layout.fragment_re
                                 ).build()
                             )
                         }
-                        is SummaryEvent.GoToFailed -> {
+                        is SummaryEvent.GoToFailedResult -> {
                             findNavController().navigate(
                                 R.id.action_to_resultFragment,
                                 Bundle().apply {
@@ -101,13 +104,13 @@ class ResellerSummaryFragment : ResellerSummaryFragmentBase(R.layout.fragment_re
                                 ).build()
                             )
                         }
-                        is SummaryEvent.SharePdf -> requireContext().shareFile(
+                        is SummaryEvent.SharePDF -> requireContext().shareFile(
                             it.file,
                             getString(R.string.share),
                             ShowProblemSnackbar(this@ResellerSummaryFragment),
                         )
                         is SummaryEvent.ShowSnackBar -> JallavoSnackbar.make(
-                            parent = binding.root,
+                            view = binding.root,
                             message = it.message,
                             type = it.type,
                         ).show()
@@ -119,7 +122,7 @@ class ResellerSummaryFragment : ResellerSummaryFragmentBase(R.layout.fragment_re
         // so the order call keeps going if the fragment is destroyed.
         setFragmentResultListener("confirmation_sheet_button2_request_code") { _, _ ->
             viewModel.let { model ->
-                model.viewModelScope.launch(block = ConfirmOrderContinuation(model))
+                model.viewModelScope.launch { model.confirmOrder() }
             }
         }
     }

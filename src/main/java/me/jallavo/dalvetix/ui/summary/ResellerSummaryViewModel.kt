@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import me.jallavo.bases.ResourceProvider
 import me.jallavo.bases.buildProductItems
 import order.usecase.GetOrderReceiptUsecase
-import app.reseller.summary.GetDataContinuation
+import app.reseller.summary.getData
 import app.reseller.summary.ResellerSummaryViewState
 import app.reseller.summary.SummaryEvent
 import app.store.Store
@@ -20,11 +20,11 @@ import app.store.base.StoreListener
 
 class ResellerSummaryViewModel(
     store: Store<AppState>,
-    private val loadUseCase: GetOrderReceiptUsecase,
-    private val resourceUseCase: SaveResellerNoteUsecase,
-    private val feeCalculator: GetResellerCartSummaryUsecase,
-    private val commissionCalculator: CheckoutUsecase,
-    private val stringLoader: ResourceProvider,
+    val loadUseCase: GetOrderReceiptUsecase,
+    val resourceUseCase: SaveResellerNoteUsecase,
+    val feeCalculator: GetResellerCartSummaryUsecase,
+    val commissionCalculator: CheckoutUsecase,
+    val stringLoader: ResourceProvider,
 ) : StoreListener<SummaryEvent>(store) {
 
     val uiState = MutableStateFlow(ResellerSummaryViewState())
@@ -33,7 +33,7 @@ class ResellerSummaryViewModel(
         // The subscription is set up before the initial data load starts, so state updates during
         // that load still reach uiState.
         store.subscribe(this)
-        viewModelScope.launch(block = GetDataContinuation(this@ResellerSummaryViewModel))
+        viewModelScope.launch { getData() }
     }
 
     override fun onState(state: AppState) {
@@ -46,8 +46,8 @@ class ResellerSummaryViewModel(
             // The product list is rebuilt on every store update, including when the cart is empty.
             uiState.value = uiState.value.copy(
                 products = cartItems.values.toList().buildProductItems(
-                    oneTime = stringLoader.getString(R.string.one_time),
-                    subscription = stringLoader.getString(R.string.subscription)
+                    regularLabel = stringLoader.getString(R.string.one_time),
+                    subscribeLabel = stringLoader.getString(R.string.subscription)
                 )
             )
             // An empty cart leaves cartCount at its previous value rather than resetting it to

@@ -272,6 +272,9 @@ import app.reseller.summary.ResellerSummaryComponent;
 import me.jallavo.dalvetix.ui.summary.ResellerSummaryFragment;
 import me.jallavo.dalvetix.ui.summary.ResellerSummaryViewModel;
 import navigation.NavigationId;
+import app.reseller.shipping.ShippingFragmentInjector;
+import me.jallavo.dalvetix.ui.shipping.ResellerShippingFragment;
+import me.jallavo.dalvetix.ui.shipping.ResellerShippingViewModel;
 
 // part product-detail
 
@@ -651,6 +654,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
         map.put(DalveTixResultViewModel.class, () -> new DalveTixResultViewModel(store(), getOrderReceiptUsecase(), resourceProvider()));
         map.put(ResellerSummaryViewModel.class, () -> new ResellerSummaryViewModel(store(), getOrderReceiptUsecase(),
                 new SaveResellerNoteUsecase(store(), dispatchers), getResellerCartSummaryUsecase(), checkoutUsecase(), resourceProvider()));
+        map.put(ResellerShippingViewModel.class, () -> new ResellerShippingViewModel(
+                new app.cart2.UpdateCurrentCheckoutShipmentUsecase(profileRepository(), store(), dispatchers), store()));
 
         // part product-detail
 
@@ -1032,6 +1037,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
             , GalraDorComponent
             , DalveTixResultInjector
             , ResellerSummaryComponent
+            , ShippingFragmentInjector
 
             // part product-detail
 
@@ -1178,6 +1184,11 @@ public final class DaggerAppComponent extends ServiceHostBase {
         @Override
         public void injectAddMarginFragment(AddMarginFragment fragment) {
             fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void inject(ResellerShippingFragment fragment) {
+            fragment.internalDeepLink = navigator();
         }
 
         @Override

@@ -8,13 +8,14 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.p_2;
-import androidx.lifecycle.k0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.supplier.Supplier;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import me.jallavo.dalvetix.ui.shipping.ResellerShippingFragment;
 
@@ -22,7 +23,7 @@ import me.jallavo.dalvetix.ui.shipping.ResellerShippingFragment;
  * This base serves only ResellerShippingFragment, because inject() casts this to it. Its fields
  * carry a 1 suffix but keep the same rules as InjectableFragment.
  */
-public abstract class InjectableShippingFragment extends p_2 implements Supplier {
+public abstract class InjectableShippingFragment extends Fragment implements Supplier {
 
     public ContextWrapper contextWrapper1;
     public boolean injected1 = false;
@@ -39,7 +40,7 @@ public abstract class InjectableShippingFragment extends p_2 implements Supplier
     public final void initContextWrapper()
     {
         // The first base context wins, and the wrapper is never rebuilt afterwards.
-        if (contextWrapper1 == null) { this.contextWrapper1 = new ViewComponentManager.FragmentContextWrapper(super.q(), this); }
+        if (contextWrapper1 == null) { this.contextWrapper1 = FragmentComponentManager.createContextWrapper(super.getContext(), this); }
     }
 
     public void inject()
@@ -50,19 +51,19 @@ public abstract class InjectableShippingFragment extends p_2 implements Supplier
             // only once.
             this.injected1 = true;
             ShippingFragmentInjector injector;
-            injector = (ShippingFragmentInjector) get2();
+            injector = (ShippingFragmentInjector) get();
             ResellerShippingFragment frag = (ResellerShippingFragment)this;
             injector.inject(frag);
         }
     }
 
     @Override
-    public void R(@NonNull final Activity activity)
+    public void onAttach(@NonNull final Activity activity)
     {
-        R = true;
+        super.onAttach(activity);
         // The check passes only when no wrapper exists yet, or when the wrapper's f_2.b result is
         // this activity.
-        ta.n_2.g(contextWrapper1 == null || f_2.b(contextWrapper1) == activity,
+        Preconditions.checkState(contextWrapper1 == null || FragmentComponentManager.findActivity(contextWrapper1) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -70,42 +71,42 @@ public abstract class InjectableShippingFragment extends p_2 implements Supplier
     }
 
     @Override
-    public void S(Context context)
+    public void onAttach(Context context)
     {
-        super.S(context);
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     @NonNull
     @Override
-    public LayoutInflater a0(@Nullable final Bundle savedInstanceState)
+    public LayoutInflater onGetLayoutInflater(@Nullable final Bundle savedInstanceState)
     {
-        LayoutInflater inflater = super.a0(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // stays null while there is neither a base context nor a wrapper
     @Override
-    public @Nullable Context q()
+    public @Nullable Context getContext()
     {
-        if (super.q() == null && contextWrapper1 == null) { return null; }
+        if (super.getContext() == null && contextWrapper1 == null) { return null; }
         initContextWrapper();
         return contextWrapper1;
     }
 
     public final Object componentLock1 = new Object();
-    public volatile f_2 componentManager1;
+    public volatile FragmentComponentManager componentManager1;
 
     @Override
-    public k0_2.b_2 r()
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return zb.a_2.a(this, super.r());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // lazily creates the component manager once, shared across threads
     @Override
-    public final Object get2()
+    public final Object get()
     {
         if (componentManager1 == null)
         {
@@ -113,9 +114,9 @@ public abstract class InjectableShippingFragment extends p_2 implements Supplier
             {
                 // This is rechecked under the lock so that two threads that both saw null build
                 // only one manager. The volatile field publishes it to the other thread.
-                if (componentManager1 == null) { componentManager1 = new f_2(this); }
+                if (componentManager1 == null) { componentManager1 = new FragmentComponentManager(this); }
             }
         }
-        return componentManager1.f();
+        return componentManager1.generatedComponent();
     }
 }

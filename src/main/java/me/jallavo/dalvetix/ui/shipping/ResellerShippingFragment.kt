@@ -21,7 +21,7 @@ class ResellerShippingFragment :
     private val viewModel: ResellerShippingViewModel by createViewModelLazy(
         ResellerShippingViewModel::class,
         ViewModelStoreProvider(ViewModelStoreOwnerProvider(this)),
-        null,
+        factoryProducer = null,
     )
 
     lateinit var internalDeepLink: DestinationNavigator

@@ -28,7 +28,7 @@ class ResellerShippingViewModel(
     fun setShippingAddress(address: Address) {
         // Runs in viewModelScope, so the update is cancelled if the ViewModel is cleared first.
         viewModelScope.launch {
-            repository(address)
+            repository.execute(UpdateCurrentCheckoutShipmentUsecase.Params(null, address.id, address, null, "", "", ""))
         }
     }
 

@@ -1,0 +1,4 @@
+package cache
+
+/** The reseller shipping step's own screen state; it keeps nothing yet. */
+class CacheState

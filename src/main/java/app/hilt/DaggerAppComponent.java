@@ -239,6 +239,11 @@ import me.jallavo.you.ui.bookmarks.BookmarksFragment;
 import me.jallavo.you.ui.bookmarks.BookmarksViewModel;
 
 // part gq-shipment
+import app.checkout2.CalculateCartBillingMultiDeliveryUsecase;
+import app.checkout2.GetLastOrderNoteUsecase;
+import cart.CartProvider;
+import me.jallavo.checkout.ui.shipping.ShippingFragment;
+import me.jallavo.checkout.ui.shipping.ShippingViewModel;
 import app.cart2.GetCartTimeScopesUsecase;
 import app.cart2.GetUserShipmentInfoUsecase;
 import app.cart2.UpdateCurrentCheckoutShipmentUsecase;
@@ -277,6 +282,19 @@ import me.jallavo.dalvetix.ui.shipping.ResellerShippingFragment;
 import me.jallavo.dalvetix.ui.shipping.ResellerShippingViewModel;
 
 // part product-detail
+import app.cart.AddCartItemUsecase;
+import app.cart.CartSetPostalCodeUsecase;
+import app.commerce.usecase.GetMenuUsecase;
+import app.commerce.usecase.GetRecommendationProductUsecase;
+import app.commerce.usecase.GetReviewsUsecase;
+import app.commerce.usecase.GetDiscountsByVariantUsecase;
+import app.commerce.usecase.ProductListMapper;
+import app.commerce.usecase.ProductSelectedVariantUsecase;
+import app.commerce.usecase.ProductUsecase;
+import app.commerce.usecase.VariantImagesUsecase;
+import calendar.CalendarFactory;
+import me.jallavo.product.ui.garnozo.GarnoZoFragment;
+import me.jallavo.product.ui.pdpcommon.DetailViewModel;
 
 // part complete-profile
 import app.completeprofile.ResellerProfileEntryPoint;
@@ -310,6 +328,11 @@ import app.orders.state.OrdersFragmentInjector;
 import me.jallavo.order.ui.result.OrdersActionResultFragment;
 import orderresult.OrdersActionResultInjector;
 import me.jallavo.order.ui.nextdelivery.NextDeliveryViewModel;
+import me.jallavo.order.ui.changeday.ChangeShipmentDayFragment;
+import me.jallavo.order.ui.changeday.ChangeShipmentDayViewModel;
+import app.order.changeday.ChangeDayInjector;
+import order.usecase.ChangeNextDeliveryDayUsecase;
+import order.usecase.GetSelectableDaysForChangeDeliveryUsecase;
 
 // part payouts-vouchers
 import app.repository.PaymentRepo;
@@ -489,6 +512,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
             features.add(new FeaturePlugin("reseller_checkout", R.navigation.reseller_checkout_graph, false, Collections.emptyList()));
 
             // part product-detail
+            features.add(new FeaturePlugin("product", R.navigation.product_graph, false, Collections.emptyList()));
 
             // part complete-profile
 
@@ -642,6 +666,12 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new UpdateAddressUsecase(addressRepository(), store(), dispatchers),
                 new GetCitiesUsecase(addressRepository(), dispatchers), resourceProvider()));
         // part gq-shipment
+        map.put(ShippingViewModel.class, () -> new ShippingViewModel(store(), resourceProvider(),
+                new OrderSummaryUsecase(resourceProvider(), dispatchers), new CartProvider(application),
+                getUserShipmentInfoUsecase(), getCartTimeScopesUsecase(),
+                new GetLastOrderNoteUsecase(checkoutRepository(), dispatchers), updateCurrentCheckoutShipmentUsecase(),
+                new CalculateCartBillingMultiDeliveryUsecase(store(), checkoutRepository(), dispatchers),
+                new GetAvailableAndUnavailableAddressesUsecase(addressRepository(), store(), dispatchers)));
 
         // part checkout-pay
 
@@ -658,6 +688,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new app.cart2.UpdateCurrentCheckoutShipmentUsecase(profileRepository(), store(), dispatchers), store()));
 
         // part product-detail
+        map.put(DetailViewModel.class, this::detailViewModel);
 
         // part complete-profile
         map.put(CompleteProfileViewModel.class, () -> new CompleteProfileViewModel(resourceProvider(), eventTracking(),
@@ -689,6 +720,9 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part meal-orders
         map.put(NextDeliveryViewModel.class, () -> new NextDeliveryViewModel(store(),
                 new GetNextDeliveryShipmentsUsecase(orderRepository(), dispatchers), resourceProvider()));
+        map.put(ChangeShipmentDayViewModel.class, () -> new ChangeShipmentDayViewModel(store(),
+                new ChangeNextDeliveryDayUsecase(orderRepository(), dispatchers),
+                new GetSelectableDaysForChangeDeliveryUsecase(orderRepository(), dispatchers), resourceProvider()));
 
         // part payouts-vouchers
         map.put(PayoutsViewModel.class, () -> new PayoutsViewModel(store(),
@@ -867,6 +901,27 @@ public final class DaggerAppComponent extends ServiceHostBase {
     }
 
     // part product-detail
+    DetailViewModel detailViewModel() {
+        GetProductActionStateUsecase actionState = new GetProductActionStateUsecase(
+                new GetProductLikesUsecase(productRepository(), store(), dispatchers), dispatchers);
+        return new DetailViewModel(store(), new CalendarFactory(),
+                new ToggleProductLikeUsecase(new LikeProductUsecase(productRepository(), store(), dispatchers),
+                        new DislikeProductUsecase(productRepository(), store(), dispatchers), store(), dispatchers),
+                new ToggleProductBookmarkUsecase(new BookmarkProductUsecase(productRepository(), store(), dispatchers),
+                        new DeleteBookmarkProductUsecase(productRepository(), store(), dispatchers), store(), dispatchers),
+                new VariantImagesUsecase(dispatchers),
+                new GetRecommendationProductUsecase(productRepository(), actionState, store(), dispatchers),
+                new ProductSelectedVariantUsecase(productRepository(), resourceProvider(), dispatchers),
+                new AddCartItemUsecase(store(), cartRepository(), dispatchers),
+                toggleProductActionButtonUsecase(),
+                new GetDiscountsByVariantUsecase(productRepository(), store(), dispatchers),
+                new GetMenuUsecase(productRepository(), dispatchers, resourceProvider()),
+                new GetReviewsUsecase(productRepository(), dispatchers),
+                resourceProvider(),
+                new ProductListMapper(productRepository(), resourceProvider(), store(), dispatchers),
+                new ProductUsecase(productRepository(), new GetProductLikesUsecase(productRepository(), store(), dispatchers), store(), dispatchers),
+                new CartSetPostalCodeUsecase(cartRepository(), store(), dispatchers));
+    }
 
     // part complete-profile
 
@@ -1029,6 +1084,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
             SplashFragmentInjector, EmailRegistrationInjector, PasswordFragmentInjector, VerificationInjector,
             UpdateComponent, WebViewFragmentInjector, ResellerYouInjector, ResellerOrdersInjector, YouFragmentInjector, app.checkout.inject.WebViewFragmentInjector, CheckoutResultEntryPoint, HomeComponent, BasketFragmentInjector, ManageCustomersInjector, ResellerOrderDetailsInjector, NewAddressCallback, app.bookmarks.BookmarksInjector
             // part gq-shipment
+            , shipping.ShippingFragmentInjector
 
             // part checkout-pay
 
@@ -1040,6 +1096,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
             , ShippingFragmentInjector
 
             // part product-detail
+            , app.garnozo.FragmentInjector
 
             // part complete-profile
             , ResellerProfileEntryPoint
@@ -1049,6 +1106,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
             // part meal-orders
             , OrdersFragmentInjector
             , OrdersActionResultInjector
+            , ChangeDayInjector
 
             // part payouts-vouchers
             , VouchersFragmentInjector, VoucherSheetInjector
@@ -1177,6 +1235,10 @@ public final class DaggerAppComponent extends ServiceHostBase {
         }
 
         // part gq-shipment
+        @Override
+        public void inject(ShippingFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
 
         // part checkout-pay
 
@@ -1208,6 +1270,10 @@ public final class DaggerAppComponent extends ServiceHostBase {
         }
 
         // part product-detail
+        @Override
+        public void inject(GarnoZoFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
 
         // part complete-profile
         @Override
@@ -1234,6 +1300,11 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
         @Override
         public void inject(OrdersActionResultFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void injectChangeShipmentDayFragment(ChangeShipmentDayFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
 

@@ -287,6 +287,14 @@ import me.jallavo.dalvetix.ui.payment.GalraDorViewModel;
 import app.dalvetix.result.DalveTixResultInjector;
 import me.jallavo.dalvetix.ui.result.DalveTixResultFragment;
 import me.jallavo.dalvetix.ui.result.DalveTixResultViewModel;
+import app.checkout2.SaveResellerNoteUsecase;
+import app.reseller.summary.ResellerSummaryComponent;
+import me.jallavo.dalvetix.ui.summary.ResellerSummaryFragment;
+import me.jallavo.dalvetix.ui.summary.ResellerSummaryViewModel;
+import navigation.NavigationId;
+import app.reseller.shipping.ShippingFragmentInjector;
+import me.jallavo.dalvetix.ui.shipping.ResellerShippingFragment;
+import me.jallavo.dalvetix.ui.shipping.ResellerShippingViewModel;
 
 // part product-detail
 import me.jallavo.product.ui.allreviews.ReviewsFragment;
@@ -711,6 +719,10 @@ public final class DaggerAppComponent extends ServiceHostBase {
         map.put(GalraDorViewModel.class, () -> new GalraDorViewModel(store(), getResellerCartSummaryUsecase(),
                 new SetBooleanPreferenceUsecase(store(), dispatchers), new SetSelectionFlagUsecase(store(), dispatchers), resourceProvider()));
         map.put(DalveTixResultViewModel.class, () -> new DalveTixResultViewModel(store(), getOrderReceiptUsecase(), resourceProvider()));
+        map.put(ResellerSummaryViewModel.class, () -> new ResellerSummaryViewModel(store(), getOrderReceiptUsecase(),
+                new SaveResellerNoteUsecase(store(), dispatchers), getResellerCartSummaryUsecase(), checkoutUsecase(), resourceProvider()));
+        map.put(ResellerShippingViewModel.class, () -> new ResellerShippingViewModel(
+                new app.cart2.UpdateCurrentCheckoutShipmentUsecase(profileRepository(), store(), dispatchers), store()));
 
         // part product-detail
         map.put(ReviewsViewModel.class, () -> new ReviewsViewModel(store(), new GetReviewsUsecase(productRepository(), dispatchers), resourceProvider()));
@@ -1128,6 +1140,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
             , AddMarginFragmentInjector
             , GalraDorComponent
             , DalveTixResultInjector
+            , ResellerSummaryComponent
+            , ShippingFragmentInjector
 
             // part product-detail
             , app.reviews.ReviewsFragmentInjector
@@ -1300,6 +1314,17 @@ public final class DaggerAppComponent extends ServiceHostBase {
         @Override
         public void injectAddMarginFragment(AddMarginFragment fragment) {
             fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void inject(ResellerShippingFragment fragment) {
+            fragment.internalDeepLink = navigator();
+        }
+
+        @Override
+        public void injectResellerSummary(ResellerSummaryFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+            fragment.navigationId = new NavigationId(R.id.homeFragment);
         }
 
         @Override

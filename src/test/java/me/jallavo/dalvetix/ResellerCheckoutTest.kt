@@ -142,6 +142,8 @@ class ResellerCheckoutTest {
         waitForText("Order placed")
         // the order is placed on the server with the customer's price, and the cart is empty
         assertEquals(0, (((graphql("query C { Cart { Items { ID } } }")["data"] as Map<*, *>)["Cart"] as Map<*, *>)["Items"] as List<*>).size)
+        // FileProvider keeps the storage roots of the first test that used it for the whole run
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         activity.findViewById<View>(R.id.share).performClick()
         val chooser = waitFor("share sheet") { shadowOf(activity).nextStartedActivity }
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)

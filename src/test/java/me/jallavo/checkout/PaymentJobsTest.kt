@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import app.auth.state.LoginAction
 import app.cart.GetCartUsecase
@@ -69,10 +68,11 @@ class PaymentJobsTest {
         settle()
     }
 
-    /** Enters the checkout graph at [screen]: the shipping step before it joins with its own part (see README). */
-    private fun enter(screen: Int) {
-        (nav().graph.findNode(R.id.nav_graph_checkout) as NavGraph).setStartDestination(screen)
-        nav().navigate(R.id.nav_graph_checkout)
+    /** Opens the checkout at its route (the shipping step) and goes on to payment as that step's continue does. */
+    private fun openPayment() {
+        nav().navigate(Uri.parse(activity.getString(R.string.nav_checkout_shipment)))
+        settle()
+        nav().navigate(R.id.action_shippingFragment_to_paymentFragment)
         settle()
     }
 
@@ -109,7 +109,7 @@ class PaymentJobsTest {
         as Map<String, Any?>)["PaymentGatewayCustomerCards"] as List<Map<String, Any?>>
 
     private fun addCard(number: String, expiry: Boolean = true) {
-        if (nav().currentDestination?.id != R.id.manageCardsFragment) enter(R.id.manageCardsFragment)
+        if (nav().currentDestination?.id != R.id.manageCardsFragment) { openPayment(); tap(R.id.add_card) }
         tap(R.id.fillable)
         val form = host().childFragmentManager.primaryNavigationFragment as AddCardFragment
         form.binding.cardLabel.text = "Ada's card"
@@ -172,7 +172,7 @@ class PaymentJobsTest {
     fun paymentAndSummaryPlaceTheOrderAndOpenTheGatewayPage() {
         start()
         readyToPay()
-        enter(R.id.paymentFragment)
+        openPayment()
         selectCardOn(R.id.paymentFragment)
         assertTrue(texts().toString(), texts().containsAll(listOf("Total", "Amount to pay", "**** **** **** 4242")))
         tap(R.id.btnContinue)
@@ -189,7 +189,7 @@ class PaymentJobsTest {
     fun anEmptiedBasketMakesThePlacedOrderAFailedResult() {
         start()
         readyToPay()
-        enter(R.id.paymentFragment)
+        openPayment()
         selectCardOn(R.id.paymentFragment)
         tap(R.id.btnContinue)
         graphql("mutation R { RemoveAllItems { Items { ID } } }")

@@ -20,6 +20,7 @@ import checkout.ui.inject.PaymentEvent
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.fedshi.res.R
+import discountlist.DiscountListBottomSheet
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import me.jallavo.bases.FragmentViewBinder
@@ -61,7 +62,7 @@ class PaymentFragment : DeepLinkFragment(R.layout.fragment_checkout_payment) {
                     val sheetTitle = getString(R.string.add_discount_code)
                     val closeTitle = getString(R.string.close)
                     val addTitle = getString(R.string.add)
-                    val sheet = androidx.fragment.app.DialogFragment() // TEMP until discountlist joins
+                    val sheet = DiscountListBottomSheet()
                     // The sheet reads its title and both button labels from these argument keys.
                     val sheetArguments = BundleFactory.create("sheet_title", sheetTitle, "button_1_title", closeTitle)
                     sheetArguments.putString("button_2_title", addTitle)

@@ -252,6 +252,21 @@ import app.commerce.usecase.GetMenuUsecase;
 import app.repository.ShipmentRepoImpl;
 
 // part checkout-pay
+import app.checkout.card.AddCardFragmentInjector;
+import app.checkout.card.ManageCardsFragmentInjector;
+import app.mapping2.ActionDirection;
+import calendar.CalendarFactory;
+import checkout.summary.SummaryFragmentInjector;
+import me.jallavo.checkout.ui.payment.card.AddCardFragment;
+import me.jallavo.checkout.ui.payment.card.CardViewModel;
+import me.jallavo.checkout.ui.payment.card.ManageCardsFragment;
+import me.jallavo.checkout.ui.payment.retry.RetryPaymentViewModel;
+import me.jallavo.checkout.ui.payment.summary.SummaryFragment;
+import me.jallavo.checkout.ui.payment.summary.SummaryViewModel;
+import app.checkout2.RetryFailedPaymentUsecase;
+import usecase.AddCardUseCase;
+import usecase.DeleteCardUseCase;
+import usecase.LoadCardsUseCase;
 import app.repository.CheckoutRepo;
 import app.repository.CreditCardRepoImpl;
 import app.checkout2.CheckoutUsecase;
@@ -272,8 +287,18 @@ import me.jallavo.dalvetix.ui.payment.GalraDorViewModel;
 import app.dalvetix.result.DalveTixResultInjector;
 import me.jallavo.dalvetix.ui.result.DalveTixResultFragment;
 import me.jallavo.dalvetix.ui.result.DalveTixResultViewModel;
+import app.checkout2.SaveResellerNoteUsecase;
+import app.reseller.summary.ResellerSummaryComponent;
+import me.jallavo.dalvetix.ui.summary.ResellerSummaryFragment;
+import me.jallavo.dalvetix.ui.summary.ResellerSummaryViewModel;
+import navigation.NavigationId;
+import app.reseller.shipping.ShippingFragmentInjector;
+import me.jallavo.dalvetix.ui.shipping.ResellerShippingFragment;
+import me.jallavo.dalvetix.ui.shipping.ResellerShippingViewModel;
 
 // part product-detail
+import me.jallavo.product.ui.allreviews.ReviewsFragment;
+import me.jallavo.product.ui.allreviews.ReviewsViewModel;
 import app.cart.AddCartItemUsecase;
 import app.cart.CartSetPostalCodeUsecase;
 import app.commerce.usecase.GetMenuUsecase;
@@ -325,6 +350,16 @@ import me.jallavo.order.ui.changeday.ChangeShipmentDayViewModel;
 import app.order.changeday.ChangeDayInjector;
 import order.usecase.ChangeNextDeliveryDayUsecase;
 import order.usecase.GetSelectableDaysForChangeDeliveryUsecase;
+import me.jallavo.address.addresscommon.ManageAddressViewModel;
+import me.jallavo.address.resellerui.ResellerManageAddressFragment;
+import app.reseller.address.AddressActionCallback;
+import me.jallavo.order.ui.cancel.CancelOrderFragment;
+import me.jallavo.order.ui.cancel.CancelViewModel;
+import app.cancelorder.CancelOrderInjector;
+import order.usecase.CancelOrderItemUsecase;
+import order.usecase.CancelOrderShipmentUsecase;
+import order.usecase.GetOrderItemRefundTypeUsecase;
+import order.usecase.GetOrderShipmentRefundTypeUsecase;
 
 // part payouts-vouchers
 import app.repository.PaymentRepo;
@@ -666,6 +701,16 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new GetAvailableAndUnavailableAddressesUsecase(addressRepository(), store(), dispatchers)));
 
         // part checkout-pay
+        map.put(CardViewModel.class, () -> new CardViewModel(store(),
+                new AddCardUseCase(creditCardRepository(), store(), dispatchers),
+                new DeleteCardUseCase(creditCardRepository(), store(), dispatchers),
+                new LoadCardsUseCase(creditCardRepository(), store(), dispatchers), resourceProvider()));
+        map.put(SummaryViewModel.class, () -> new SummaryViewModel(store(), checkoutUsecase(),
+                new OrderSummaryUsecase(resourceProvider(), dispatchers), resourceProvider()));
+        map.put(RetryPaymentViewModel.class, () -> new RetryPaymentViewModel(store(),
+                new RetryFailedPaymentUsecase(checkoutRepository(), dispatchers),
+                new GetOrderUsecase(orderRepository(), new OrderStatusBadgeUsecase(resourceProvider(), dispatchers), dispatchers),
+                resourceProvider()));
 
         // part reseller-checkout
         map.put(AddMarginViewModel.class, () -> new AddMarginViewModel(getResellerCartSummaryUsecase(),
@@ -674,8 +719,13 @@ public final class DaggerAppComponent extends ServiceHostBase {
         map.put(GalraDorViewModel.class, () -> new GalraDorViewModel(store(), getResellerCartSummaryUsecase(),
                 new SetBooleanPreferenceUsecase(store(), dispatchers), new SetSelectionFlagUsecase(store(), dispatchers), resourceProvider()));
         map.put(DalveTixResultViewModel.class, () -> new DalveTixResultViewModel(store(), getOrderReceiptUsecase(), resourceProvider()));
+        map.put(ResellerSummaryViewModel.class, () -> new ResellerSummaryViewModel(store(), getOrderReceiptUsecase(),
+                new SaveResellerNoteUsecase(store(), dispatchers), getResellerCartSummaryUsecase(), checkoutUsecase(), resourceProvider()));
+        map.put(ResellerShippingViewModel.class, () -> new ResellerShippingViewModel(
+                new app.cart2.UpdateCurrentCheckoutShipmentUsecase(profileRepository(), store(), dispatchers), store()));
 
         // part product-detail
+        map.put(ReviewsViewModel.class, () -> new ReviewsViewModel(store(), new GetReviewsUsecase(productRepository(), dispatchers), resourceProvider()));
         map.put(DetailViewModel.class, this::detailViewModel);
 
         // part complete-profile
@@ -711,6 +761,15 @@ public final class DaggerAppComponent extends ServiceHostBase {
         map.put(ChangeShipmentDayViewModel.class, () -> new ChangeShipmentDayViewModel(store(),
                 new ChangeNextDeliveryDayUsecase(orderRepository(), dispatchers),
                 new GetSelectableDaysForChangeDeliveryUsecase(orderRepository(), dispatchers), resourceProvider()));
+        map.put(ManageAddressViewModel.class, () -> new ManageAddressViewModel(store(), updateCurrentCheckoutShipmentUsecase(),
+                new DeleteAddressUsecase(addressRepository(), store(), dispatchers),
+                new GetAddressesUsecase(addressRepository(), store(), dispatchers),
+                new GetAvailableAndUnavailableAddressesUsecase(addressRepository(), store(), dispatchers), resourceProvider()));
+        map.put(CancelViewModel.class, () -> new CancelViewModel(store(),
+                new CancelOrderItemUsecase(orderRepository(), new UploadImageUsecase(new UploadRepoImpl(application, okHttpClient(), resourceProvider()), dispatchers), dispatchers),
+                new CancelOrderShipmentUsecase(orderRepository(), new UploadImageUsecase(new UploadRepoImpl(application, okHttpClient(), resourceProvider()), dispatchers), dispatchers),
+                new GetOrderItemRefundTypeUsecase(orderRepository(), dispatchers), new GetOrderShipmentRefundTypeUsecase(orderRepository(), dispatchers),
+                new CreateImageUriUseCase(new ReceiptSaverImpl(application), store(), dispatchers), resourceProvider(), new FileChecker(application), handle));
 
         // part payouts-vouchers
         map.put(PayoutsViewModel.class, () -> new PayoutsViewModel(store(),
@@ -1075,13 +1134,17 @@ public final class DaggerAppComponent extends ServiceHostBase {
             , shipping.ShippingFragmentInjector
 
             // part checkout-pay
+            , SummaryFragmentInjector, ManageCardsFragmentInjector, AddCardFragmentInjector
 
             // part reseller-checkout
             , AddMarginFragmentInjector
             , GalraDorComponent
             , DalveTixResultInjector
+            , ResellerSummaryComponent
+            , ShippingFragmentInjector
 
             // part product-detail
+            , app.reviews.ReviewsFragmentInjector
             , app.garnozo.FragmentInjector
 
             // part complete-profile
@@ -1093,6 +1156,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
             , OrdersFragmentInjector
             , OrdersActionResultInjector
             , ChangeDayInjector
+            , AddressActionCallback
+            , CancelOrderInjector
 
             // part payouts-vouchers
             , VouchersFragmentInjector, VoucherSheetInjector
@@ -1227,11 +1292,39 @@ public final class DaggerAppComponent extends ServiceHostBase {
         }
 
         // part checkout-pay
+        @Override
+        public void injectSummaryFragment(SummaryFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+            // the destination a placed order's result pops back to (FragmentsModule's ids)
+            fragment.navigationId = new ActionDirection(R.id.homeFragment, R.id.basketFragment, R.id.entryFragment);
+        }
+
+        @Override
+        public void injectManageCardsFragment(ManageCardsFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void injectAddCardFragment(AddCardFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+            fragment.calendarFactory = new CalendarFactory();
+        }
 
         // part reseller-checkout
         @Override
         public void injectAddMarginFragment(AddMarginFragment fragment) {
             fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void inject(ResellerShippingFragment fragment) {
+            fragment.internalDeepLink = navigator();
+        }
+
+        @Override
+        public void injectResellerSummary(ResellerSummaryFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+            fragment.navigationId = new NavigationId(R.id.homeFragment);
         }
 
         @Override
@@ -1245,6 +1338,10 @@ public final class DaggerAppComponent extends ServiceHostBase {
         }
 
         // part product-detail
+        @Override
+        public void injectReviewsFragment(ReviewsFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
         @Override
         public void inject(GarnoZoFragment fragment) {
             fragment.setInternalDeepLink(navigator());
@@ -1280,6 +1377,16 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
         @Override
         public void injectChangeShipmentDayFragment(ChangeShipmentDayFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void onAddressAction(ResellerManageAddressFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void inject(CancelOrderFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
 

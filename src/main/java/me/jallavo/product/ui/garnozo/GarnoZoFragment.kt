@@ -41,9 +41,6 @@ class GarnoZoFragment : BaseHiltFragment(R.layout.fragment_product_reseller_deta
 
     val spanCount = 2
 
-    /** The action the download sheet's choice runs: which pictures to save. */
-    private var downloadSheetHandler: (() -> Unit)? = null
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.onScreenLoad(FID(navArgs.id))
@@ -109,9 +106,6 @@ class GarnoZoFragment : BaseHiltFragment(R.layout.fragment_product_reseller_deta
         viewModel.onActionClick()
     }
 
-    /** Shows the sheet that asks which pictures to save; [handler] opens it. */
-    fun showDownloadSheet(handler: () -> Unit) {
-        downloadSheetHandler = handler
-        handler()
-    }
+    /** Saving pictures needs the storage permission first; [handler] then opens the sheet. */
+    fun showDownloadSheet(handler: () -> Unit) = requestStoragePermission(handler)
 }

@@ -128,8 +128,7 @@ class DetailViewModel @Inject constructor(
             uiState.value = uiState.value.copy(cartBadgeNumber = cartState.cartItems.size.toString())
         }
         val cartPostalCode = cartState.cartInfo?.postalCode
-        // Always copied, so it becomes null when the cart has no info. A null or blank postal code
-        // makes getAvailableShippingDay ask for one instead of loading days.
+        // Always copied, so it becomes null when the cart has no info.
         uiState.value = uiState.value.copy(cartPostalCode = cartPostalCode)
 
         // Like and bookmark values are only overwritten when the store has an entry for this

@@ -3,6 +3,7 @@ package me.jallavo.dalvetix
 import android.content.Intent
 import android.net.Uri
 import android.widget.CheckBox
+import androidx.core.content.FileProvider
 import app.sheet.ConfirmationSheet
 import checkout2.UpdateResellingPrices
 import checkout2.UpdateShipment
@@ -142,6 +143,8 @@ class ResellerCheckoutTest {
         waitForText("Order placed")
         // the order is placed on the server with the customer's price, and the cart is empty
         assertEquals(0, (((graphql("query C { Cart { Items { ID } } }")["data"] as Map<*, *>)["Cart"] as Map<*, *>)["Items"] as List<*>).size)
+        // FileProvider keeps the storage roots of the first test that shared a file in this JVM
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         activity.findViewById<View>(R.id.share).performClick()
         val chooser = waitFor("share sheet") { shadowOf(activity).nextStartedActivity }
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)

@@ -25,6 +25,7 @@ import me.jallavo.bases.Result
 import me.jallavo.design.widget.JallavoTextField
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -143,8 +144,7 @@ class ResellerCheckoutTest {
         waitForText("Order placed")
         // the order is placed on the server with the customer's price, and the cart is empty
         assertEquals(0, (((graphql("query C { Cart { Items { ID } } }")["data"] as Map<*, *>)["Cart"] as Map<*, *>)["Items"] as List<*>).size)
-        // FileProvider keeps the storage roots of the first test that shared a file in this JVM
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        forgetFileRoots()
         activity.findViewById<View>(R.id.share).performClick()
         val chooser = waitFor("share sheet") { shadowOf(activity).nextStartedActivity }
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -154,6 +154,12 @@ class ResellerCheckoutTest {
     private fun cartItem(): Map<String, Any?> {
         val data = graphql("query C { Cart { Items { ID ResellerPrice } } }")["data"] as Map<String, Any?>
         return ((data["Cart"] as Map<String, Any?>)["Items"] as List<Map<String, Any?>>).single()
+    }
+
+    /** FileProvider keeps the storage roots of the first test that shared a file in this JVM; each test has its own. */
+    @After
+    fun forgetFileRoots() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     private fun graphql(query: String, variables: Map<String, Any?> = emptyMap()): Map<String, Any?> =

@@ -278,7 +278,9 @@ class Backend(json: String) {
     private fun summary(c: Obj, r: Map<String, Any?>): Obj {
         val resell = r["WithResselingPrice"] == true
         val rrp = c.items().sumOf { num(price(it["Variant"] as Obj)["RRPPrice"]) * units(it) }
-        val commission = c.items().sumOf { (num(it["ResellerPrice"] ?: it["SellingPrice"]) - num(it["SellingPrice"])) * units(it) }
+        // the prices the reseller is typing come with the request, before they are saved
+        val asked = (r["CartItemDetails"] as? List<*>)?.associate { d -> (d as Map<*, *>).let { id(it["CartItemID"]) to it["ResellingPrice"] } } ?: emptyMap()
+        val commission = c.items().sumOf { (num(asked[id(it["ID"])] ?: it["ResellerPrice"] ?: it["SellingPrice"]) - num(it["SellingPrice"])) * units(it) }
         return mutableMapOf("ShipmentCost" to shipping(c), "Discount" to codeAmount(c), "HasDiscount" to (c["Discount"] != null),
             "HasPromotion" to false, "ShippingDiscount" to null, "TotalRRPPrice" to rrp, "TotalSellingPrice" to subtotal(c),
             "TotalCommission" to if (resell) commission else 0.0, "OrderTotal" to subtotal(c) - codeAmount(c) + shipping(c),

@@ -117,6 +117,9 @@ class ResellerCheckoutTest {
         component.store().dispatch(UpdateResellingPrices(listOf(CartItemResellerPrice(cartItem()["ID"].toString().toULong(), Money(6.0), 1UL))))
         host.navController.navigate(Uri.parse(app.getString(R.string.nav_reseller_checkout_payment)))
         waitFor("payment") { (host.navController.currentDestination?.id == R.id.galraDorFragment).takeIf { it } }
+        // continue is taken once the summary has loaded
+        waitFor("payment summary") { (host.childFragmentManager.primaryNavigationFragment as? me.jallavo.dalvetix.ui.payment.GalraDorFragment)
+            ?.viewModel?.mutableState?.value?.takeIf { !it.loading && it.wholeSaleTotal.price > 0 } }
     }
 
     @Test

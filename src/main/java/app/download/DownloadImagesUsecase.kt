@@ -35,16 +35,16 @@ import java.util.Locale
  * Downloads each URL in params.image, saves it as a PNG under Downloads/Marketly and returns one
  * URI per image that was saved.
  */
-class DownloadImagesUsecase(
+class DownloadImagesUseCase(
     private val fileRepository: ReceiptSaver,
     private val downloadRepository: DownloadRepository,
     store: Store<AppState>,
     dispatchers: AppCoroutineDispatchers
 ) :
-    UseCase<DownloadImagesUsecase.Params, List<Uri>>(dispatchers.io) {
-    override suspend fun doWork(params: Params): List<Uri> {
+    UseCase<DownloadImagesUseCase.ImageParams, List<Uri>>(dispatchers.io) {
+    override suspend fun doWork(params: ImageParams): List<Uri> {
         val imageUris = mutableListOf<Uri>()
-        params.image.forEachIndexed { index, imageUrl ->
+        params.images.forEachIndexed { index, imageUrl ->
             val date = Date()
             date.time = System.currentTimeMillis()
             // Millisecond timestamp plus the list index keeps names distinct within one call, e.g.
@@ -137,5 +137,5 @@ class DownloadImagesUsecase(
         return imageUris
     }
 
-    data class Params(val image: List<String>)
+    data class ImageParams(val images: List<String>)
 }

@@ -273,6 +273,9 @@ import app.checkout2.CheckoutUsecase;
 import app.cart.CartSetPostalCodeUsecase;
 
 // part reseller-checkout
+import me.jallavo.components.resellersharedialog.JallavoNorreNorViewModel;
+import app.download.DownloadImagesUseCase;
+import app.repository.DownloadRepositoryImpl;
 import app.cart.GetResellerCartSummaryUsecase;
 import app.cart.GetResellingPricesUsecase;
 import app.cart.SetResellingPricesUsecase;
@@ -713,6 +716,9 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 resourceProvider()));
 
         // part reseller-checkout
+        map.put(JallavoNorreNorViewModel.class, () -> new JallavoNorreNorViewModel(
+                new DownloadImagesUseCase(new ReceiptSaverImpl(application), new DownloadRepositoryImpl(okHttpClient()), store(), dispatchers),
+                new VariantImagesUsecase(dispatchers), store(), resourceProvider()));
         map.put(AddMarginViewModel.class, () -> new AddMarginViewModel(getResellerCartSummaryUsecase(),
                 new GetResellingPricesUsecase(cartRepository(), store(), dispatchers),
                 new SetResellingPricesUsecase(cartRepository(), store(), dispatchers), store(), resourceProvider()));

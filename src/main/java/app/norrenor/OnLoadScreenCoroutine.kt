@@ -19,10 +19,10 @@ internal suspend fun JallavoNorreNorViewModel.onLoadScreenCoroutine(
     // This may be null, which leaves the state with an empty list and no selected variant image.
     val allSelectedVariantImages =
         shareHelper.execute(ImageQuery(
-            productImages = productImages,
-            selectedVariantImages = selectedVariantImages,
-            variantImages = variantImages,
-            wishListProductAttributeIds = wishListProductVariants,
+            images = productImages,
+            defaultImages = selectedVariantImages,
+            attributeImageMaps = variantImages,
+            attributeValueKeys = wishListProductVariants,
         )).getSuccessValue()
 
     // This takes the first image of each attribute value, skips values with no images, and keeps

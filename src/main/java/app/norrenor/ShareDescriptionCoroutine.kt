@@ -15,7 +15,7 @@ fun JallavoNorreNorViewModel.shareDescription() {
     // A checked variant shares only the description, and an empty types string appends nothing.
     // For example, "Shoes" with types "Red" gives Shoes, then the header line, then Red.
     val description =
-        if (uiState.value.isThisVariantChecked) uiState.value.productDescription else uiState.value.productDescription + if (uiState.value.productAvailableTypes.isNotEmpty()) "\n${strings[R.string.available_types]}\n${uiState.value.productAvailableTypes}" else ""
+        if (uiState.value.isThisVariantChecked) uiState.value.productDescription else uiState.value.productDescription + if (uiState.value.productAvailableTypes.isNotEmpty()) "\n${strings.getString(R.string.available_types)}\n${uiState.value.productAvailableTypes}" else ""
 
     events.setResult(Consumable(
         ShareEvent.ShareText(

@@ -25,7 +25,7 @@ internal suspend fun JallavoNorreNorViewModel.shareImages() {
     val downloadedImages = repository.execute(DownloadImagesUseCase.ImageParams(images = images))
 
     if (downloadedImages is Result.Success) {
-        events.setResult(Consumable(ShareEvent.ShareImage(downloadedImages.value)))
+        events.setResult(Consumable(ShareEvent.ShareImage(downloadedImages.data)))
     } else if (downloadedImages is Result.Error) {
         // On failure the step resets to NONE so sharing can start over, while success leaves the
         // step unchanged.

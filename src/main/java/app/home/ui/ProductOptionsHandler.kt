@@ -20,8 +20,8 @@ class ProductOptionsHandler(private val fragment: HomeFragment) : (ProductItem) 
             productItem.availableTypes,
             productItem.attributeValueImageMap,
             productItem.selectedAttributeValueIdWithThumbnail
-        ).O0(
-            fragment.p(),
+        ).show(
+            fragment.parentFragmentManager,
             ""
         )
     }

@@ -1,21 +1,20 @@
 package me.jallavo.components.resellersharedialog
 
 import app.store.base.StoreListener
-import coroutines.launch
+import kotlinx.coroutines.launch
 import app.download.DownloadImagesUseCase
-import flow.MutableValue
-import flow.MutableValueImpl
+import kotlinx.coroutines.flow.MutableStateFlow
 import me.jallavo.bases.Consumable
 import me.jallavo.bases.ResourceProvider
-import app.norrenor.NorreNorViewState
-import app.norrenor.ShareDescriptionCoroutine
+import app.norrenor.JallavoNorreNorViewState as NorreNorViewState
+import app.norrenor.shareDescription
 import app.norrenor.ShareEvent
-import app.norrenor.ShareImagesCoroutine
-import norrenor.ShareStep
+import app.norrenor.shareImages
+import app.norrenor.ShareStep
 import app.state.AppState
 import app.store.Store
 import app.commerce.usecase.VariantImagesUsecase
-import util.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * Moves the share dialog from SHARING to SHARING_IMAGE and/or SHARING_DESCRIPTION, as the two
@@ -25,10 +24,10 @@ class JallavoNorreNorViewModel(
     val repository: DownloadImagesUseCase,
     val shareHelper: VariantImagesUsecase,
     store: Store<AppState>,
-    val stringLoader: ResourceProvider
+    val strings: ResourceProvider
 ) : StoreListener<ShareEvent>(store) {
 
-    val uiState: MutableValue<NorreNorViewState> = MutableValueImpl(NorreNorViewState())
+    val uiState: MutableStateFlow<NorreNorViewState> = MutableStateFlow(NorreNorViewState())
 
     init {
         // Registers this listener with the store that was passed in.
@@ -83,13 +82,13 @@ class JallavoNorreNorViewModel(
     fun proceed() {
         when (uiState.value.currentStep) {
             ShareStep.SHARING_IMAGE -> {
-                launch(viewModelScope, block = ShareImagesCoroutine(this, null))
+                viewModelScope.launch { shareImages() }
                 // Moves the step on right after launching, so the next proceed() call runs the
                 // following step or dismisses.
                 setStep()
             }
             ShareStep.SHARING_DESCRIPTION -> {
-                launch(viewModelScope, block = ShareDescriptionCoroutine(this, null))
+                viewModelScope.launch { shareDescription() }
                 setStep()
             }
             ShareStep.END -> {

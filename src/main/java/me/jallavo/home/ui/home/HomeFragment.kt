@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide
 import com.fedshi.res.R
 import app.ui.helpers.SpacingItemDecoration
 import app.home.ui.HomeEvent
+import app.home.ui.ProductOptionsHandler
 import app.home.ui.HomeFragmentBase
 import app.home.ui.HomeModelsBuilder
 import app.home.ui.HomeScrollListener
@@ -125,8 +126,7 @@ class HomeFragment : HomeFragmentBase(R.layout.fragment_home_home) {
 
     fun onLikeClicked(type: Int, product: ProductItem, like: Boolean) = ActionButtonHandler(this)(product.productId)
 
-    // The share sheet (ProductOptionsHandler, NorreNorSheet) joins with the reseller part.
-    fun onShareClicked(product: ProductItem) = Unit
+    fun onShareClicked(product: ProductItem) = ProductOptionsHandler(this)(product)
 
     fun viewDetails(product: ProductItem) = FidClickHandler(this)(product.productId)
 }

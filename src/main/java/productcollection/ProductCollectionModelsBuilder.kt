@@ -53,8 +53,7 @@ class ProductCollectionModelsBuilder(
             // New handler instances for every product; each one only holds the fragment.
             val onActionClickCallback = ProductActionHandler(fragment = fragment)
             val onItemClickCallback = ProductItemClickHandler(fragment = fragment)
-            // ProductShareClickHandler opens NorreNorSheet, which joins with the reseller part.
-            val onShareClickCallback: (ProductItem) -> Unit = { }
+            val onShareClickCallback = ProductShareClickHandler(fragment = fragment)
             if ("acmeProd".startsWith("acme")) {
                 controller.add(ResellerProductModel_().also { model ->
                     model.id(id)

@@ -2,6 +2,7 @@ package app.bookmarks
 
 import androidx.lifecycle.viewModelScope
 import app.product.ProductCardHelper
+import app.norrenor.NorreNorSheet
 import app.commerce.usecase.ToggleProductActionButtonUsecase
 import app.ui.ResellerProductModel_
 import app.ui.ProductModel_
@@ -90,19 +91,17 @@ class ProductListModelsBuilder(
             }
             // A variant id is passed only when the item has more than one variant; otherwise null.
             val onShareClick: (ProductItem) -> Unit = { item ->
-                // NorreNorSheet (the reseller share sheet) is missing until the reseller part joins;
-                // the sheet below opens then.
-                // val pid = if (item.hasOneVariant) null else item.defaultVariantId
-                // val images = item.images
-                // NorreNorSheet.newInstance(
-                //     pid,
-                //     images,
-                //     item.generalImages,
-                //     item.plainDescription,
-                //     item.availableTypes,
-                //     item.attributeValueImageMap,
-                //     item.selectedAttributeValueIdWithThumbnail
-                // ).show(fragment.parentFragmentManager, "")
+                val pid = if (item.hasOneVariant) null else item.defaultVariantId
+                val images = item.images
+                NorreNorSheet.newInstance(
+                    pid,
+                    images,
+                    item.generalImages,
+                    item.plainDescription,
+                    item.availableTypes,
+                    item.attributeValueImageMap,
+                    item.selectedAttributeValueIdWithThumbnail
+                ).show(fragment.parentFragmentManager, "")
             }
             if ("acmeProd".contains("acme")) {
                 val model = ResellerProductModel_()

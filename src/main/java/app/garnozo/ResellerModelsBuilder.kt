@@ -212,9 +212,7 @@ class ResellerModelsBuilder internal constructor(
                         val span = EpoxyModel.SpanSizeOverrideCallback { _, _, _ -> fragment.spanCount / 2 }
                         val actionClick = FidSelectHandler(fragment)
                         val itemClick = ItemClickHandler(fragment, item)
-                        // ShareClickHandler opens NorreNorSheet, the reseller share sheet, which
-                        // joins with the reseller checkout part.
-                        val shareClick: (ProductItem) -> Unit = { }
+                        val shareClick = ShareClickHandler(fragment)
                         // The product card model depends on the build flavor
                         if ("acmeProd".contains("acme")) {
                             // Only this card type takes a share callback.

@@ -3,19 +3,19 @@ package app.fragments
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Delegates to AttributeValueImage.invoke so it can be passed as a function.
+ * Delegates to AttributeValueImageFragment.fromReader so it can be passed as a function.
  */
-public object AttributeValueImageMapper : (ResponseReader) -> AttributeValueImage {
-    override fun invoke(reader: ResponseReader): AttributeValueImage = AttributeValueImage.invoke(reader)
+public object AttributeValueImageMapper : (ResponseReader) -> AttributeValueImageFragment {
+    override fun invoke(reader: ResponseReader): AttributeValueImageFragment = AttributeValueImageFragment.fromReader(reader)
 }
 
 /**
  * List-item adapter for AttributeValueImages; all parsing is delegated to
- * AttributeValueImageReader.
+ * ShipmentMapper.
  */
 object AttributeValueImageListItemMapper : Function1<ResponseReader.ListItemReader, ProductCardFragment.AttributeValueImage> {
 	override fun invoke(reader: ResponseReader.ListItemReader): ProductCardFragment.AttributeValueImage {
-		return reader.readObject(AttributeValueImageReader)
+		return reader.readObject(ShipmentMapper)
 	}
 
 }

@@ -6,8 +6,8 @@ object ProductCardFragmentMapper : Function1<ResponseReader, ReviewFragment.Avat
     override fun invoke(reader: ResponseReader): app.fragments.ReviewFragment.Avatar =
         app.fragments.ReviewFragment.Avatar(
             __typename = reader.readString(app.fragments.ReviewFragment.Avatar.FIELDS[0])!!,
-            fragments = app.fragments.ReviewFragment.Avatar.AvatarFragments(
-                reader.readFragment(app.fragments.ReviewFragment.Avatar.AvatarFragments.FIELDS[0], AvatarFragmentMapper)!!
+            fragments = app.fragments.ReviewFragment.Avatar.Fragments(
+                reader.readFragment(app.fragments.ReviewFragment.Avatar.Fragments.FIELDS[0], ProfileImageFragmentMapper)!!
             )
         )
 }

@@ -1,5 +1,6 @@
 package app.fragments
 
+import app.fragments.OrderItemFragment.Variant
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**

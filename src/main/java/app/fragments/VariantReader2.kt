@@ -13,7 +13,7 @@ object VariantReader2 : (ResponseReader) -> ProductFragment.Badge {
 
         val fragments1 = reader.run {
             val field0 = ProductFragment.Badge.Fragments.FIELDS[0]
-            val badgeFragment = readObject(field0, ProductFragment2)!!
+            val badgeFragment = readFragment(field0, ProductFragment2)!!
 
             ProductFragment.Badge.Fragments(
                 badgeFragment = badgeFragment

@@ -2,11 +2,11 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object CollectionMapper : (ResponseReader.ListItemReader) -> GetBannersQuery.BannerItem {
+object CollectionMapper : (ResponseReader.ListItemReader) -> GetBannersQuery.Banner {
     /**
      * Reads one list element as an object through NestedObjectMapper.
      */
-    override fun invoke(reader: ResponseReader.ListItemReader): GetBannersQuery.BannerItem {
-        return reader.readObject(NestedObjectMapper)
+    override fun invoke(reader: ResponseReader.ListItemReader): GetBannersQuery.Banner {
+        return reader.readObject(NestedObjectMapper())
     }
 }

@@ -7,21 +7,21 @@ import com.apollographql.apollo.api.internal.ResponseReader
         "RedundantVisibilityModifier", "RemoveExplicitTypeArguments",
         "NestedLambdaShadowedImplicitParameter", "PropertyName",
         "MemberVisibilityCanBePrivate", "PrivatePropertyName")
-class NestedObjectMapper : (ResponseReader) -> GetBannersQuery.BannerItem {
+class NestedObjectMapper : (ResponseReader) -> GetBannersQuery.Banner {
 
-    override fun invoke(reader: ResponseReader): GetBannersQuery.BannerItem {
+    override fun invoke(reader: ResponseReader): GetBannersQuery.Banner {
 
-            val FIELD_0 = GetBannersQuery.BannerItem.FIELDS[0]
+            val FIELD_0 = GetBannersQuery.Banner.FIELDS[0]
             val typename = reader.readString(FIELD_0)!!
 
-            // The index comes from BannerFragments.FIELDS, which has a single entry, not from
-            // BannerItem.FIELDS.
-            val FIELD_1 = GetBannersQuery.BannerItem.BannerFragments.FIELDS[0]
-            val bannerFragment: BannerFragment? = reader.readFragment(FIELD_1, CardFragmentMapper())
+            // The index comes from Fragments.FIELDS, which has a single entry, not from
+            // Banner.FIELDS.
+            val FIELD_1 = GetBannersQuery.Banner.Fragments.FIELDS[0]
+            val bannerFragment: BannerFragment? = reader.readFragment(FIELD_1, CardFragmentMapper)
 
-            // A BannerItem must carry a BannerFragment. A null fragment throws here.
-            val fragments = GetBannersQuery.BannerItem.BannerFragments(bannerFragment!!)
+            // A Banner must carry a BannerFragment. A null fragment throws here.
+            val fragments = GetBannersQuery.Banner.Fragments(bannerFragment!!)
 
-            return GetBannersQuery.BannerItem(typename, fragments)
+            return GetBannersQuery.Banner(typename, fragments)
             }
 }

@@ -1,6 +1,7 @@
 package app.graphql
 
 import api.request.MealType
+import app.graphql.GetMenuQuery.MenuProduct
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
 
@@ -15,11 +16,11 @@ object PaymentMethodReader : (ResponseReader) -> MenuProduct {
         __typename = __typename,
         iD = iD,
         // Raw values without a matching constant fall back to UNKNOWN__
-        mealType = rawValue.let {
+        meal = rawValue.let {
           // Matching compares wireName, not the constant's name.
           MealType.values().find { it.wireName == rawValue } ?: MealType.UNKNOWN__
         },
-        products = reader.readList(MenuProduct.FIELDS[3], ProductListItemReader)!!.map {
+        products = reader.readList(MenuProduct.FIELDS[3], ProfileMapper)!!.map {
           // products is required: a missing list or any null entry throws.
           it!!
         }

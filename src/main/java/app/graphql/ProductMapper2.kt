@@ -2,16 +2,16 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object ProductMapper2 : (ResponseReader) -> CreateCardMutation.CreateCard {
-    override fun invoke(reader: ResponseReader): CreateCardMutation.CreateCard {
+object ProductMapper2 : (ResponseReader) -> CreateCardMutation.CardResult {
+    override fun invoke(reader: ResponseReader): CreateCardMutation.CardResult {
         // The typename and CardFragment are both required; a null from either read throws through
         // !!.
-        val typename = reader.readString(CreateCardMutation.CreateCard.RESPONSE_FIELDS[0])!!
+        val typename = reader.readString(CreateCardMutation.CardResult.RESPONSE_FIELDS[0])!!
         val cardFragment = reader.readFragment(
-            CreateCardMutation.CreateCard.Fragments.RESPONSE_FIELDS[0],
-            CardFragmentMapper
+            CreateCardMutation.CardResult.Fragments.RESPONSE_FIELDS[0],
+            AddressDetailsMapper()
         )!!
-        val fragments = CreateCardMutation.CreateCard.Fragments(cardFragment)
-        return CreateCardMutation.CreateCard(typename, fragments)
+        val fragments = CreateCardMutation.CardResult.Fragments(cardFragment)
+        return CreateCardMutation.CardResult(typename, fragments)
     }
 }

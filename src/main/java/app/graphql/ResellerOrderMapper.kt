@@ -1,7 +1,6 @@
 package app.graphql
 
 import app.fragments.CategoriesWithSubFragment
-import app.graphql.fragment.CategoriesWithSubFragmentItemMapper
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
 
@@ -12,5 +11,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 val ResellerOrderMapper = { reader: ResponseReader ->
     val fields = CategoriesWithSubFragment.FIELDS
-    CategoriesWithSubFragment(reader.readString(fields[0])!!, reader.readCustomType<Any>(fields[1] as ResponseField.CustomTypeField)!!, reader.readString(fields[2])!!, reader.readString(fields[3])!!, reader.readBoolean(fields[4])!!, reader.readList(fields[5], CategoriesWithSubFragmentItemMapper)!!)
+    CategoriesWithSubFragment(reader.readString(fields[0])!!, reader.readCustomType<Any>(fields[1] as ResponseField.CustomTypeField)!!, reader.readString(fields[2])!!, reader.readString(fields[3])!!, reader.readBoolean(fields[4])!!, reader.readList(fields[5], CardsResponseReader)!!)
 }

@@ -1,5 +1,6 @@
 package app.fragments
 
+import app.fragments.OrderItemFragment.OrderShipment
 import kotlin.jvm.internal.Lambda
 import com.apollographql.apollo.api.internal.ResponseReader
 
@@ -7,12 +8,12 @@ object ImageReader : Lambda<OrderShipment>(1), Function1<ResponseReader, OrderSh
     override fun invoke(reader: ResponseReader): OrderShipment {
         // Both reads use !!, so a null __typename or fragment throws NullPointerException before
         // any OrderShipment is built.
-        val __typename = reader.readString(OrderShipment.fieldDefs[0])!!
-        val orderShipmentFragment = reader.readFragment(OrderShipmentFragments.fieldDefs[0], TotalMapper)!!
+        val __typename = reader.readString(OrderShipment.FIELDS[0])!!
+        val orderShipmentFragment = reader.readFragment(OrderShipment.Fragments.FIELDS[0], TotalMapper)!!
 
         return OrderShipment(
             __typename,
-            OrderShipmentFragments(orderShipmentFragment)
+            OrderShipment.Fragments(orderShipmentFragment)
         )
     }
 }

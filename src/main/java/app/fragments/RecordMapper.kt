@@ -10,12 +10,12 @@ object RecordMapper: (ResponseReader) -> FilterByFragment {
      */
     override fun invoke(reader: ResponseReader): FilterByFragment {
         return FilterByFragment(
-            __typename = reader.readString(FilterByFragment.FIELDS[0])!!,
-            categoryIDs = reader.readList(FilterByFragment.FIELDS[1]) {
+            __typename = reader.readString(FilterByFragment.fieldDefs[0])!!,
+            categoryIDs = reader.readList(FilterByFragment.fieldDefs[1]) {
                 it.readCustomType<Any>(ScalarType.FID)
             }?.map { it!! },
-            discounted = reader.readBoolean(FilterByFragment.FIELDS[2]),
-            productIDs = reader.readList(FilterByFragment.FIELDS[3]) {
+            discounted = reader.readBoolean(FilterByFragment.fieldDefs[2]),
+            productIDs = reader.readList(FilterByFragment.fieldDefs[3]) {
                 it.readCustomType<FID>(ScalarType.FID)
             }?.map { it!! }
         )

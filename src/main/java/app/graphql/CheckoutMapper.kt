@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.graphql.InitQuery.Feature
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**

@@ -6,21 +6,21 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Reads ListBannersData fields by index 0, 1, 2 in that order. A null string at 0 or a null list
  * at 1 throws NullPointerException through the !! assertions.
  */
-internal object DeliveredOrderShipmentsReader : Function1<ResponseReader, ListBannersQuery.ListBannersData> {
-    override operator fun invoke(responseReader: ResponseReader): ListBannersQuery.ListBannersData {
-        return ListBannersQuery.ListBannersData(
+internal object DeliveredOrderShipmentsReader : Function1<ResponseReader, GetDeliveredOrderShipmentsQuery.DeliveredOrderShipments> {
+    override operator fun invoke(responseReader: ResponseReader): GetDeliveredOrderShipmentsQuery.DeliveredOrderShipments {
+        return GetDeliveredOrderShipmentsQuery.DeliveredOrderShipments(
 
                 responseReader.readString(
-                        ListBannersQuery.ListBannersData.FIELDS.get(0)
+                        GetDeliveredOrderShipmentsQuery.DeliveredOrderShipments.FIELDS.get(0)
                 )!!
 
                 ,
 
-                responseReader.readList(ListBannersQuery.ListBannersData.FIELDS.get(1), CollectionMapper)!!
+                responseReader.readList(GetDeliveredOrderShipmentsQuery.DeliveredOrderShipments.FIELDS.get(1), FirstChildMapper)!!
 
                 ,
 
-                responseReader.requireInt(ListBannersQuery.ListBannersData.FIELDS[2])
+                responseReader.requireInt(GetDeliveredOrderShipmentsQuery.DeliveredOrderShipments.FIELDS[2])
 
 
         )

@@ -2,14 +2,14 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object DeliveryProviderReader : (ResponseReader) -> GetOrdersQuery.DeliveryProvider {
-    override operator fun invoke(reader: ResponseReader): GetOrdersQuery.DeliveryProvider {
+object DeliveryProviderReader : (ResponseReader) -> GetOrdersQuery.Order {
+    override operator fun invoke(reader: ResponseReader): GetOrdersQuery.Order {
         // Typename is read before the fragment, and a missing value throws.
-        val typename = reader.readString(GetOrdersQuery.DeliveryProvider.RESPONSE_FIELDS[0])!!
-        return GetOrdersQuery.DeliveryProvider(
+        val typename = reader.readString(GetOrdersQuery.Order.FIELDS[0])!!
+        return GetOrdersQuery.Order(
                 __typename = typename,
-                fragments = GetOrdersQuery.DeliveryProvider.Fragments(
-                        deliveryProviderFragment = reader.readObject(GetOrdersQuery.DeliveryProvider.Fragments.RESPONSE_FIELDS[0], DeliveryProviderFragmentReader)!!
+                fragments = GetOrdersQuery.Order.Fragments(
+                        orderFragment = reader.readFragment(GetOrdersQuery.Order.Fragments.FIELDS[0], ScalarReader)!!
                 )
         )
     }

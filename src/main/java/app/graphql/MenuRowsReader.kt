@@ -2,17 +2,17 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object MenuRowsReader : Function1<ResponseReader, OrdersQuery.OrdersPayload> {
+object MenuRowsReader : Function1<ResponseReader, GetOrdersQuery.Orders> {
 
     /**
      * Entries are read by position in FIELDS; !! throws if either of the first two is null.
      */
-    override fun invoke(reader: ResponseReader): OrdersQuery.OrdersPayload {
-        val fields = OrdersQuery.OrdersPayload.FIELDS
-        return OrdersQuery.OrdersPayload(
+    override fun invoke(reader: ResponseReader): GetOrdersQuery.Orders {
+        val fields = GetOrdersQuery.Orders.FIELDS
+        return GetOrdersQuery.Orders(
             reader.readString(fields[0])!!,
             reader.readList(fields[1], AccountMapper)!!,
-            requireInt(reader, fields[2])
+            reader.requireInt(fields[2])
         )
     }
 }

@@ -5,13 +5,13 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Reads the three fields by index, so RESPONSE_FIELDS order must stay typename, cash, voucher.
  */
-object ProductLikeMapper : (ResponseReader) -> RefundTypes {
-    override fun invoke(reader: ResponseReader): RefundTypes {
-        val fields = RefundTypes.RESPONSE_FIELDS
+object ProductLikeMapper : (ResponseReader) -> GetOrderItemRefundTypeQuery.GetRefundTypesForCancelingOrderItem {
+    override fun invoke(reader: ResponseReader): GetOrderItemRefundTypeQuery.GetRefundTypesForCancelingOrderItem {
+        val fields = GetOrderItemRefundTypeQuery.GetRefundTypesForCancelingOrderItem.RESPONSE_FIELDS
         // `!!` throws if the typename is missing.
         val typename = reader.readString(fields[0])!!
         val refundToCash = reader.requireBoolean(fields[1])
         val refundToVoucher = reader.requireBoolean(fields[2])
-        return RefundTypes(typename, refundToCash, refundToVoucher)
+        return GetOrderItemRefundTypeQuery.GetRefundTypesForCancelingOrderItem(typename, refundToCash, refundToVoucher)
     }
 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 object RefundTypesMapper : Function1<ResponseReader, GetProductRecommendationQuery.Recommendations> {
     override fun invoke(reader: ResponseReader): GetProductRecommendationQuery.Recommendations {
         return GetProductRecommendationQuery.Recommendations(reader.readString(GetProductRecommendationQuery.Recommendations.FIELDS[0])!!, reader.readList(
-            GetProductRecommendationQuery.Recommendations.FIELDS[1], ReadNestedObjectFunction
+            GetProductRecommendationQuery.Recommendations.FIELDS[1], ReadNestedObjectFunction::invoke
         )!!.map {
             it!!
         })

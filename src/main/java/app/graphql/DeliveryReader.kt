@@ -11,7 +11,7 @@ val DeliveryReader: (ResponseReader) -> SelectVariantQuery.FinalPrice = { p ->
             __typename = p.readString(SelectVariantQuery.FinalPrice.FIELDS[0])!!,
 
             fragments = SelectVariantQuery.FinalPrice.Fragments(
-                    selectedVariantPriceFragment = p.g(
+                    selectedVariantPriceFragment = p.readFragment(
                             SelectVariantQuery.FinalPrice.Fragments.FIELDS[0],
                             OrderMapper2
                     )!!

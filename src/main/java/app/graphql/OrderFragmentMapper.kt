@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 internal object OrderFragmentMapper : (ResponseReader) -> GetProductQuery.Product {
     override fun invoke(reader: ResponseReader): GetProductQuery.Product {
         val productFragment = reader.readString(GetProductQuery.Product.FIELDS[0])!!
-        val orderFragmentFragmentResponseFieldMapper = reader.readFragment<ProductFragment>(GetProductQuery.Product.Fragments.FIELDS[0], ProductMapper4)!!
+        val orderFragmentFragmentResponseFieldMapper = reader.readFragment<ProductFragment>(GetProductQuery.Product.Fragments.FIELDS[0], ProductMapper4.INSTANCE)!!
         return GetProductQuery.Product(productFragment, GetProductQuery.Product.Fragments(orderFragmentFragmentResponseFieldMapper))
     }
 }

@@ -15,12 +15,12 @@ internal object OrderItemMapper : Function1<ResponseReader, ReviewFragment> {
         val typename = reader.readString(fields[0])!!
         // Indexes 1, 3 and 6 are cast to CustomTypeField; any other field type there throws
         // ClassCastException.
-        val id = reader.readCustomType(fields[1] as ResponseField.CustomTypeField)!!
+        val id = reader.readCustomType<Any>(fields[1] as ResponseField.CustomTypeField)!!
         val authorName = reader.readString(fields[2])
-        val stars = reader.readCustomType(fields[3] as ResponseField.CustomTypeField)!!
+        val stars = reader.readCustomType<Any>(fields[3] as ResponseField.CustomTypeField)!!
         val content = reader.readString(fields[4])
         val authorLocation = reader.readString(fields[5])
-        val createdAt = reader.readCustomType(fields[6] as ResponseField.CustomTypeField)
+        val createdAt = reader.readCustomType<Any>(fields[6] as ResponseField.CustomTypeField)
         val avatarUrl = reader.readObject(fields[7], ProductCardFragmentMapper)
         // The list itself may be null, but any null element throws.
         val attachments = reader.readList(fields[8], PromotionListReader)?.map { it!! }

@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Reads one list element as an object with PaymentGatewayReader. The result is nullable, for list
  * entries that are absent.
  */
-object OrderShipmentReader : (ResponseReader.ListReader) -> GetPaymentTransactionsQuery.PaymentTransaction? {
-    override fun invoke(reader: ResponseReader.ListReader): GetPaymentTransactionsQuery.PaymentTransaction? {
+object OrderShipmentReader : (ResponseReader.ListItemReader) -> GetPaymentTransactionsQuery.PaymentTransaction? {
+    override fun invoke(reader: ResponseReader.ListItemReader): GetPaymentTransactionsQuery.PaymentTransaction? {
         return reader.readObject(PaymentGatewayReader)
     }
 }

@@ -2,11 +2,11 @@ package app.fragments
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object ThreeDsAltReader : Function1<ResponseReader, ThreeDsSecureFragments.Variant> {
-    override fun invoke(reader: ResponseReader): ThreeDsSecureFragments.Variant {
+object ThreeDsAltReader : Function1<ResponseReader, ProductFragment.Variant> {
+    override fun invoke(reader: ResponseReader): ProductFragment.Variant {
         // Same pattern as ThreeDsReader, but the nested object goes through
-        // ThreeDsSecureMapperAlt, and a null from either read throws.
-        return ThreeDsSecureFragments.Variant((reader.readString(ThreeDsSecureFragments.Variant.FIELDS[0])!!), ThreeDsSecureFragments.Variant.Fragments((reader.readObject(
-            ThreeDsSecureFragments.Variant.Fragments.FIELDS[0], ThreeDsSecureMapperAlt))!!))
+        // VariantFragmentMapper, and a null from either read throws.
+        return ProductFragment.Variant((reader.readString(ProductFragment.Variant.FIELDS[0])!!), ProductFragment.Variant.Fragments((reader.readFragment(
+            ProductFragment.Variant.Fragments.FIELDS[0], VariantFragmentMapper))!!))
     }
 }

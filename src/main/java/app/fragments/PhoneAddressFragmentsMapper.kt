@@ -3,10 +3,10 @@ package app.fragments
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Passes the reader straight to PhoneAddressFragment.fromResponse for use in readObject.
+ * Passes the reader straight to AddressFragment.fromResponse for use in readFragment.
  */
-object PhoneAddressFragmentsMapper : Function1<ResponseReader, PhoneAddressFragment> {
-    override fun invoke(reader: ResponseReader): PhoneAddressFragment {
-        return PhoneAddressFragment.fromResponse(reader)
+object PhoneAddressFragmentsMapper : Function1<ResponseReader, AddressFragment> {
+    override fun invoke(reader: ResponseReader): AddressFragment {
+        return AddressFragment.fromResponse(reader)
     }
 }

@@ -1,12 +1,13 @@
 package app.fragments
 
+import app.graphql.GetAddressesQuery
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Delegates to ExpiryFragment.parse so it fits where a mapper is expected.
+ * Delegates to GetAddressesQuery's response mapper so it fits where a mapper is expected.
  */
-object ExpiryMapper : Function1<ResponseReader, ExpiryFragment> {
-    override fun invoke(reader: ResponseReader): ExpiryFragment {
-        return ExpiryFragment.parse(reader)
+object ExpiryMapper : Function1<ResponseReader, GetAddressesQuery.Data> {
+    override fun invoke(reader: ResponseReader): GetAddressesQuery.Data {
+        return GetAddressesQuery.GetAddressesResponseMapper().map(reader)
     }
 }

@@ -3,10 +3,10 @@ package app.fragments
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Wraps ModelFragment's companion invoke as a (ResponseReader) -> ModelFragment value.
+ * Wraps DiscountDescriptionFragment's companion invoke as a (ResponseReader) -> DiscountDescriptionFragment value.
  */
-object ModelMapper: (ResponseReader) -> ModelFragment {
-    override fun invoke(reader: ResponseReader): ModelFragment {
-        return ModelFragment.invoke(reader)
+object ModelMapper: (ResponseReader) -> DiscountDescriptionFragment {
+    override fun invoke(reader: ResponseReader): DiscountDescriptionFragment {
+        return DiscountDescriptionFragment.invoke(reader)
     }
 }

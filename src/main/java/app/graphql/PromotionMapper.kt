@@ -5,18 +5,18 @@ import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * An object of function type, so it can be passed wherever a (ResponseReader) ->
- * PromotionQuery.Promotion reader is expected.
+ * GetPromotionsQuery.DiscountPromotion reader is expected.
  */
-object PromotionMapper : (ResponseReader) -> PromotionQuery.Promotion {
+object PromotionMapper : (ResponseReader) -> GetPromotionsQuery.DiscountPromotion {
 
-    override fun invoke(reader: ResponseReader): PromotionQuery.Promotion {
+    override fun invoke(reader: ResponseReader): GetPromotionsQuery.DiscountPromotion {
         // __typename is required here; !! throws NullPointerException when the response lacks it.
-        val typename: String = reader.readString(PromotionQuery.Promotion.FIELDS[0])!!
+        val typename: String = reader.readString(GetPromotionsQuery.DiscountPromotion.RESPONSE_FIELDS[0])!!
         val promotionfragment: PromotionFragment? = reader.readFragment(
-            PromotionQuery.Promotion.Fragments.FIELDS[0], PromotionFragmentReader
+            GetPromotionsQuery.DiscountPromotion.Fragments.RESPONSE_FIELDS[0], { PromotionFragment(it) }
         )
         // A null fragment throws here, so no Promotion is ever built without its fragment data.
-        val fragmentsix = PromotionQuery.Promotion.Fragments(promotionfragment!!)
-        return PromotionQuery.Promotion(typename, fragmentsix)
+        val fragmentsix = GetPromotionsQuery.DiscountPromotion.Fragments(promotionfragment!!)
+        return GetPromotionsQuery.DiscountPromotion(typename, fragmentsix)
     }
 }

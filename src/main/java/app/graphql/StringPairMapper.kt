@@ -5,12 +5,12 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Reads two strings in RESPONSE_FIELDS order. A null for either one throws NullPointerException.
  */
-object StringPairMapper : Function1<ResponseReader, VerifyOtpResult>
+object StringPairMapper : Function1<ResponseReader, ResellerWalletMobileVerifyOTPMutation.ResellerWalletMobileVerifyOTP>
 {
-  override fun invoke(reader: ResponseReader): VerifyOtpResult
+  override fun invoke(reader: ResponseReader): ResellerWalletMobileVerifyOTPMutation.ResellerWalletMobileVerifyOTP
   {
-    val values = VerifyOtpResult.RESPONSE_FIELDS
-    return VerifyOtpResult(
+    val values = ResellerWalletMobileVerifyOTPMutation.ResellerWalletMobileVerifyOTP.FIELDS
+    return ResellerWalletMobileVerifyOTPMutation.ResellerWalletMobileVerifyOTP(
       reader.readString(values[0])!!,
       reader.readString(values[1])!!
       )

@@ -3,10 +3,10 @@ package app.fragments
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Reads one list element as a nested object whose fields are parsed by ReadBadge.
+ * Reads one list element as a nested object whose fields are parsed by VariantReader2.
  */
-object ReadTypeValue : Function1<ResponseReader.ListItemReader, BadgeContainer.Badge> {
-    override operator fun invoke(reader: ResponseReader.ListItemReader): BadgeContainer.Badge {
-        return reader.readObject(ReadBadge)
+object ReadTypeValue : Function1<ResponseReader.ListItemReader, ProductFragment.Badge> {
+    override operator fun invoke(reader: ResponseReader.ListItemReader): ProductFragment.Badge {
+        return reader.readObject(VariantReader2)
     }
 }

@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.fragments.UserProfileMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
@@ -43,7 +44,7 @@ class EstimateDataMapper : (ResponseReader) -> CartSummaryMutation.CartSummary {
 
             val FIELD_5 = CartSummaryMutation.CartSummary.FIELDS[5]
             // No !!, so a missing userProfile stays null in the result.
-            val userProfile = reader.readObject(FIELD_5, UserProfileMapper())
+            val userProfile = reader.readObject(FIELD_5, UserProfileMapper)
 
 
             val FIELD_6 = CartSummaryMutation.CartSummary.FIELDS[6]
@@ -61,7 +62,7 @@ class EstimateDataMapper : (ResponseReader) -> CartSummaryMutation.CartSummary {
 
             val FIELD_10 = CartSummaryMutation.CartSummary.FIELDS[10]
             // A missing list stays null; a present one must hold no null items
-            val cards = reader.readList(FIELD_10, CardMapper())?.map { it!! }
+            val cards = reader.readList(FIELD_10, CardMapper)?.map { it!! }
 
 
             // Arguments go in field order, 0 through 10. Reordering FIELDS or this list without

@@ -16,6 +16,6 @@ public final class HttpStatusMapper implements Mapper {
     @Override
     public final Object apply(Object o) {
         Response it = (Response) o;
-        return SpanStatus.fromHttpStatusCode(Integer.valueOf(it.code), SpanStatus.UNKNOWN);
+        return SpanStatus.fromHttpStatusCode(Integer.valueOf(it.code()), SpanStatus.UNKNOWN);
     }
 }

@@ -2,18 +2,18 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object ProductReader : Function1<ResponseReader, StaticPageQuery.Row> {
+object ProductReader : Function1<ResponseReader, GetStaticPagesQuery.Row> {
 
     /**
      * Both Row fields are required; a null from the reader throws NullPointerException through !!.
      */
-    override fun invoke(reader: ResponseReader): StaticPageQuery.Row {
-        return StaticPageQuery.Row(
-            reader.readString(StaticPageQuery.Row.FIELDS[0])!!,
+    override fun invoke(reader: ResponseReader): GetStaticPagesQuery.Row {
+        return GetStaticPagesQuery.Row(
+            reader.readString(GetStaticPagesQuery.Row.FIELDS[0])!!,
             reader
-                .g(StaticPageQuery.Row.Fragments.FIELDS[0], ReadObjectFunction)!!
+                .readFragment(GetStaticPagesQuery.Row.Fragments.FIELDS[0], ReadObjectFunction)!!
                 .let {
-                    StaticPageQuery.Row.Fragments(it)
+                    GetStaticPagesQuery.Row.Fragments(it)
                 }
         )
     }

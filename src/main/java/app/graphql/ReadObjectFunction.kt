@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Lets StaticPageFragment.fromReader be passed wherever a reader function is expected.
  */
-internal object ReadObjectFunction : kotlin.jvm.functions.Function1<ResponseReader, StaticPageFragment> {
+internal object ReadObjectFunction : Function1<ResponseReader, StaticPageFragment> {
   override fun invoke(responseReader: ResponseReader): StaticPageFragment =
       StaticPageFragment.fromReader(responseReader)
 }

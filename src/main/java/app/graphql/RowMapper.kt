@@ -8,10 +8,10 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object RowMapper : Function1<ResponseReader, GetVoucherListQuery.Voucher> {
     override fun invoke(reader: ResponseReader): GetVoucherListQuery.Voucher {
-        return GetVoucherListQuery.Voucher(reader.readString(GetVoucherListQuery.Voucher.RESPONSE_FIELDS[0])!!, GetVoucherListQuery.Voucher.Fragments(
+        return GetVoucherListQuery.Voucher(reader.readString(GetVoucherListQuery.Voucher.RESPONSE_FIELDS!![0])!!, GetVoucherListQuery.Voucher.Fragments(
             reader.readFragment(
-                GetVoucherListQuery.Voucher.Fragments.RESPONSE_FIELDS[0],
-                ProductReaderFunction
+                GetVoucherListQuery.Voucher.Fragments.RESPONSE_FIELDS!![0],
+                QueryResponseReader
             )!!
         ))
     }

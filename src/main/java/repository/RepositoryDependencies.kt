@@ -1,0 +1,4 @@
+package repository
+
+/** What is handed to the repositories; app.repository.RepoDependencies bundles it. */
+interface RepositoryDependencies

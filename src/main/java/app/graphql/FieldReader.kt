@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
 val FieldReader: (
         ResponseReader.ListItemReader)->InitQuery.Feature = {
 
-    t -> t.a(CheckoutMapper)
+    t -> t.readObject(CheckoutMapper)
 }

@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Reads one list element as an item object.
  */
-object ItemListEntryReader : (ResponseReader.ListItemReader) -> ItemListOperation.Item {
+object ItemListEntryReader : (ResponseReader.ListItemReader) -> GetReviewsQuery.Review {
   /**
-   * Each list element is read as a nested object through ItemReader.
+   * Each list element is read as a nested object through FoodLogMapper.
    */
-  override fun invoke(reader: ResponseReader.ListItemReader): ItemListOperation.Item =
-      reader.readObject(ItemReader)
+  override fun invoke(reader: ResponseReader.ListItemReader): GetReviewsQuery.Review =
+      reader.readObject(FoodLogMapper)
 }

@@ -18,7 +18,7 @@ class ListWithObjectMapper : (ResponseReader) -> GetReviewsQuery.GetReviews {
 
             val FIELD_1 = GetReviewsQuery.GetReviews.FIELDS[1]
             // A missing list stays null; a present one must hold no null items
-            val results = reader.readList(FIELD_1) { it.readObject(FoodLogMapper) }?.map { it!! }
+            val results = reader.readList(FIELD_1, ItemListEntryReader)?.map { it!! }
 
 
             val FIELD_2 = GetReviewsQuery.GetReviews.FIELDS[2]

@@ -2,18 +2,18 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-internal object WrapperMapper : Function1<ResponseReader, ExportOrderConfirmationQuery.ExportOrderConfirmation> {
+internal object WrapperMapper : Function1<ResponseReader, UploadImageMutation.UploadImage> {
   /**
    * Invoke the function.
    *
    * @param from the input.
    */
-  override fun invoke(from: ResponseReader): ExportOrderConfirmationQuery.ExportOrderConfirmation {
+  override fun invoke(from: ResponseReader): UploadImageMutation.UploadImage {
     // Both the typename and the wrapped fragment are required; a null for either throws
     // NullPointerException.
-    val typename = from.readString(ExportOrderConfirmationQuery.ExportOrderConfirmation.FIELDS[0])!!
+    val typename = from.readString(UploadImageMutation.UploadImage.FIELDS[0])!!
     val wrappedFragment =
-      from.readFragment(ExportOrderConfirmationQuery.ExportOrderConfirmation.Fragments.FIELDS[0], NestedValueMapper)!!
-    return ExportOrderConfirmationQuery.ExportOrderConfirmation(typename, ExportOrderConfirmationQuery.ExportOrderConfirmation.Fragments(wrappedFragment))
+      from.readFragment(UploadImageMutation.UploadImage.Fragments.FIELDS[0], FileFragmentReader)!!
+    return UploadImageMutation.UploadImage(typename, UploadImageMutation.UploadImage.Fragments(wrappedFragment))
   }
 }

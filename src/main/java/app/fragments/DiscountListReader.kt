@@ -3,26 +3,26 @@ package app.fragments
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Reads __typename first, then the nested description through ModelMapper. A missing nested object
- * throws through `!!`.
+ * Reads __typename first, then the nested description through DiscountDescriptionMapper. A missing
+ * nested object throws through `!!`.
  */
-object DiscountListReader : (ResponseReader) -> ProductVariantFragment.Description {
-    override fun invoke(reader: ResponseReader): ProductVariantFragment.Description {
-        val field0 = ProductVariantFragment.Description.fieldDefs[0]
+object DiscountListReader : (ResponseReader) -> PromotionFragment.Description {
+    override fun invoke(reader: ResponseReader): PromotionFragment.Description {
+        val field0 = PromotionFragment.Description.fieldDefs[0]
         val __typename = reader.readString(field0)!!
 
         val fragments1 = reader.run {
-            // This shadows the outer field0 and indexes DescriptionFragments.FIELDS, not
+            // This shadows the outer field0 and indexes Fragments.fieldDefs, not
             // Description.fieldDefs.
-            val field0 = ProductVariantFragment.Description.DescriptionFragments.FIELDS[0]
-            val discountDescriptionFragment = readObject(field0, ModelMapper)!!
+            val field0 = PromotionFragment.Description.Fragments.fieldDefs[0]
+            val discountDescriptionFragment = readFragment(field0, DiscountDescriptionMapper)!!
 
-            ProductVariantFragment.Description.DescriptionFragments(
+            PromotionFragment.Description.Fragments(
                 discountDescriptionFragment = discountDescriptionFragment
             )
         }
 
-        return ProductVariantFragment.Description(
+        return PromotionFragment.Description(
             __typename = __typename,
             fragments = fragments1
         )

@@ -1,5 +1,6 @@
 package app.fragments
 
+import app.fragments.VariantPriceFragment.Discount
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
@@ -8,8 +9,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
 public object DiscountMapper : (ResponseReader) -> Discount {
     override fun invoke(reader: ResponseReader): Discount = Discount(
         reader.readString(Discount.fieldDefs[0])!!,
-        Discount.DiscountFragments(reader.readFragment(Discount.DiscountFragments.fieldDefs[0]) { reader ->
-            OfferReader(reader)
+        Discount.Fragments(reader.readFragment(Discount.Fragments.fieldDefs[0]) { reader ->
+            ItemReader2(reader)
         }!!)
     )
 }

@@ -6,22 +6,22 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Reads __typename from Image.fieldDefs, then fileFragment through LabelsMapper. A null nested
  * object throws through `!!`.
  */
-object ProductReader : (ResponseReader) -> ProductVariantFragment.Image {
-    override fun invoke(reader: ResponseReader): ProductVariantFragment.Image {
-        val field0 = ProductVariantFragment.Image.fieldDefs[0]
+object ProductReader : (ResponseReader) -> PromotionFragment.Image {
+    override fun invoke(reader: ResponseReader): PromotionFragment.Image {
+        val field0 = PromotionFragment.Image.fieldDefs[0]
         val __typename = reader.readString(field0)!!
 
         val fragments1 = reader.run {
-            // This shadows the outer field0 and indexes ImageFragments.FIELDS.
-            val field0 = ProductVariantFragment.Image.ImageFragments.FIELDS[0]
-            val fileFragment = readObject(field0, LabelsMapper)!!
+            // This shadows the outer field0 and indexes Fragments.fieldDefs.
+            val field0 = PromotionFragment.Image.Fragments.fieldDefs[0]
+            val fileFragment = readFragment(field0, LabelsMapper)!!
 
-            ProductVariantFragment.Image.ImageFragments(
+            PromotionFragment.Image.Fragments(
                 fileFragment = fileFragment
             )
         }
 
-        return ProductVariantFragment.Image(
+        return PromotionFragment.Image(
             __typename = __typename,
             fragments = fragments1
         )

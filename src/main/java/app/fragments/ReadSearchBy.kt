@@ -2,17 +2,17 @@ package app.fragments
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object ReadSearchBy : Function1<ResponseReader, AppliedDiscountContainer.AppliedDiscount> {
-    override operator fun invoke(reader: ResponseReader): AppliedDiscountContainer.AppliedDiscount {
+object ReadSearchBy : Function1<ResponseReader, SelectedVariantPriceFragment.AppliedDiscount> {
+    override operator fun invoke(reader: ResponseReader): SelectedVariantPriceFragment.AppliedDiscount {
         // The typename is read first and the fragment second, both through !!, so an absent value
         // throws NullPointerException.
-        val typename = reader.readString(AppliedDiscountContainer.AppliedDiscount.FIELDS[0])!!
+        val typename = reader.readString(SelectedVariantPriceFragment.AppliedDiscount.FIELDS[0])!!
         val appliedDiscountFragment = reader.readFragment(
-            AppliedDiscountContainer.AppliedDiscount.Fragments.FIELDS[0],
-            ReadAppliedDiscountFragment
+            SelectedVariantPriceFragment.AppliedDiscount.Fragments.FIELDS[0],
+            ItemReader2
         )!!
         // The parsed fragment is wrapped before it is attached to the typename.
-        val fragments = AppliedDiscountContainer.AppliedDiscount.Fragments(appliedDiscountFragment)
-        return AppliedDiscountContainer.AppliedDiscount(typename, fragments)
+        val fragments = SelectedVariantPriceFragment.AppliedDiscount.Fragments(appliedDiscountFragment)
+        return SelectedVariantPriceFragment.AppliedDiscount(typename, fragments)
     }
 }

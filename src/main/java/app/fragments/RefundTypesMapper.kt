@@ -1,6 +1,7 @@
 package app.fragments
 
 import kotlin.jvm.internal.Lambda
+import app.fragments.SelectedVariantPriceFragment.AppliedDiscount
 import com.apollographql.apollo.api.internal.ResponseReader
 
 object RefundTypesMapper : Lambda<AppliedDiscount>(1), Function1<ResponseReader.ListItemReader, AppliedDiscount> {

@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.fragments.Cart.CartError
+import app.fragments.CartResponseFragment.Error as CartError
 import com.apollographql.apollo.api.internal.ResponseReader
 
 object ShopMapper : (ResponseReader) -> CartError {
@@ -9,7 +9,7 @@ object ShopMapper : (ResponseReader) -> CartError {
     // The CartError fragment is mandatory, so a null from readFragment throws
     // NullPointerException.
     val cartErrorFragment = reader.readFragment<CartErrorFragment>(CartError.Fragments.FIELDS[0], 
-      CartErrorFragmentReader)!!
+      ReadFragment)!!
     return CartError(__typename, CartError.Fragments(cartErrorFragment))
   }
 }

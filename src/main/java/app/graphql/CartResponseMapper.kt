@@ -4,16 +4,16 @@ import app.fragments.CartErrorFragment
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Builds CartErrorOperation.Error from __typename plus a CartErrorFragment read from the same
- * object through CartErrorFragmentMapper.
+ * Builds SetResellingPricesMutation.Error from __typename plus a CartErrorFragment read from the
+ * same object through CartMapper.
  */
-public object CartResponseMapper : (ResponseReader) -> CartErrorOperation.Error  {
-  public override fun invoke(reader: ResponseReader): CartErrorOperation.Error {
-    val __typename = reader.readString(CartErrorOperation.Error.RESPONSE_FIELDS[0])!!
+public object CartResponseMapper : (ResponseReader) -> SetResellingPricesMutation.Error  {
+  public override fun invoke(reader: ResponseReader): SetResellingPricesMutation.Error {
+    val __typename = reader.readString(SetResellingPricesMutation.Error.FIELDS[0])!!
     // A null fragment throws here, as a null __typename does above.
     val cartErrorFragment = reader.readFragment<CartErrorFragment>(
-        CartErrorOperation.Error.Fragments.FIELDS[0], CartErrorFragmentMapper)!!
-    val fragments = CartErrorOperation.Error.Fragments(cartErrorFragment)
-    return CartErrorOperation.Error(__typename, fragments)
+        SetResellingPricesMutation.Error.Fragments.FIELDS[0], CartMapper)!!
+    val fragments = SetResellingPricesMutation.Error.Fragments(cartErrorFragment)
+    return SetResellingPricesMutation.Error(__typename, fragments)
   }
 }

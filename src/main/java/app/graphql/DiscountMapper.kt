@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.VariantPriceOperation.VariantPrice
+import app.graphql.SelectVariantQuery.VariantPrice
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
@@ -12,7 +12,7 @@ internal val DiscountMapper = { reader: ResponseReader ->
         VariantPrice.Fragments(
             reader.readFragment(
                 VariantPrice.Fragments.FIELDS[0],
-                ObjectFragmentReader
+                ResponseFragmentReader
             )!!
         )
     )

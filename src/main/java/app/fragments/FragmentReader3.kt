@@ -3,24 +3,24 @@ package app.fragments
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Reads __typename from CartItem.fields, then cartItemFragment through PaymentMapper. A null
+ * Reads __typename from Item.FIELDS, then cartItemFragment through PaymentMapper. A null
  * nested object throws through `!!`.
  */
-object FragmentReader3 : (ResponseReader) -> CartFragment.CartItem {
-    override fun invoke(reader: ResponseReader): CartFragment.CartItem {
-        val field0 = CartFragment.CartItem.fields[0]
+object FragmentReader3 : (ResponseReader) -> CartResponseFragment.Item {
+    override fun invoke(reader: ResponseReader): CartResponseFragment.Item {
+        val field0 = CartResponseFragment.Item.FIELDS[0]
         val __typename = reader.readString(field0)!!
 
         val fragments1 = reader.run {
-            val field0 = CartFragment.CartItem.Fragments.FIELDS[0]
-            val cartItemFragment = readObject(field0, PaymentMapper)!!
+            val field0 = CartResponseFragment.Item.Fragments.FIELDS[0]
+            val cartItemFragment = readFragment(field0, PaymentMapper)!!
 
-            CartFragment.CartItem.Fragments(
+            CartResponseFragment.Item.Fragments(
                 cartItemFragment = cartItemFragment
             )
         }
 
-        return CartFragment.CartItem(
+        return CartResponseFragment.Item(
             __typename = __typename,
             fragments = fragments1
         )

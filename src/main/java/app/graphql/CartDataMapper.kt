@@ -10,7 +10,7 @@ object CartDataMapper : Function1<ResponseReader, GetAddressesQuery.ListAddresse
     override fun invoke(reader: ResponseReader): GetAddressesQuery.ListAddresses {
         val fields = GetAddressesQuery.ListAddresses.RESPONSE_FIELDS
         val value = reader.readString(fields[0])!!
-        val items = reader.readList(fields[1], ListAddressesItemMapper)!!
+        val items = reader.readList(fields[1], WrapperResultReader)!!
         return GetAddressesQuery.ListAddresses(value, items)
     }
 }

@@ -5,11 +5,11 @@ import com.apollographql.apollo.api.internal.ResponseReader
 
 object CartItemsMapper2 : Function1<ResponseReader, CategoryList> {
     override fun invoke(reader: ResponseReader): CategoryList {
-        // A missing cards list stays null, but a null element inside it throws. total must be
+        // A missing categories list stays null, but a null element inside it throws. total must be
         // present.
         return CategoryList(
                 typename = reader.readString(CategoryList.RESPONSE_FIELDS[0])!!,
-                cards = reader.readList(CategoryList.RESPONSE_FIELDS[1], { listItemReader ->
+                categories = reader.readList(CategoryList.RESPONSE_FIELDS[1], { listItemReader ->
                     ReturnedCardMapper.invoke(listItemReader
                     )
                 })?.map { it!! },

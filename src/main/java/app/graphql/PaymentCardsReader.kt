@@ -1,18 +1,19 @@
 package app.graphql
 
+import app.graphql.GetPromotionsQuery.DiscountPromotions
 import com.apollographql.apollo.api.internal.ResponseReader
 
 object PaymentCardsReader : (ResponseReader) -> DiscountPromotions {
   override operator fun invoke(reader: ResponseReader): DiscountPromotions {
-    val __typename = reader.readString(DiscountPromotions.FIELDS[0])!!
-    val _promos = reader.readList(DiscountPromotions.FIELDS[1], PromoListItemReader)
+    val __typename = reader.readString(DiscountPromotions.RESPONSE_FIELDS[0])!!
+    val _promos = reader.readList(DiscountPromotions.RESPONSE_FIELDS[1], ProfileMapper2)
     return DiscountPromotions(
         __typename = __typename,
-        _promos = _promos?.map {
+        discountPromotions = _promos?.map {
           // A null _promos list is kept as null, but null entries inside it throw.
           it!!
         },
-        ApplicableTimes = reader.requireInt(DiscountPromotions.FIELDS[2])
+        total = reader.requireInt(DiscountPromotions.RESPONSE_FIELDS[2])
     )
   }
 }

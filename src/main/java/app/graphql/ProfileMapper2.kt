@@ -2,9 +2,9 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object ProfileMapper2 : Function1<ResponseReader.ListItemReader, DiscountPromotion> {
-    override fun invoke(reader: ResponseReader.ListItemReader): DiscountPromotion {
-        // Reads one list element as an object through PayoutMapper.
-        return reader.readObject({ r -> PayoutMapper.invoke(r) })
+object ProfileMapper2 : Function1<ResponseReader.ListItemReader, GetPromotionsQuery.DiscountPromotion> {
+    override fun invoke(reader: ResponseReader.ListItemReader): GetPromotionsQuery.DiscountPromotion {
+        // Reads one list element as an object through PromotionMapper.
+        return reader.readObject({ r -> PromotionMapper.invoke(r) })
     }
 }

@@ -3,8 +3,8 @@ package app.fragments
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Reads __typename from Item.FIELDS, then cartItemFragment through PaymentMapper. A null
- * nested object throws through `!!`.
+ * Reads __typename from Item.FIELDS, then cartItemFragment through CartItemFragment.fromResponse.
+ * A null nested object throws through `!!`.
  */
 object FragmentReader3 : (ResponseReader) -> CartResponseFragment.Item {
     override fun invoke(reader: ResponseReader): CartResponseFragment.Item {
@@ -13,7 +13,7 @@ object FragmentReader3 : (ResponseReader) -> CartResponseFragment.Item {
 
         val fragments1 = reader.run {
             val field0 = CartResponseFragment.Item.Fragments.FIELDS[0]
-            val cartItemFragment = readFragment(field0, PaymentMapper)!!
+            val cartItemFragment = readFragment(field0) { CartItemFragment.fromResponse(it) }!!
 
             CartResponseFragment.Item.Fragments(
                 cartItemFragment = cartItemFragment

@@ -16,11 +16,11 @@ public object ImageMapper : (ResponseReader) -> Image {
 }
 
 /**
- * List-item adapter for Images; all parsing is delegated to ProductCardImageReader.
+ * List-item adapter for Images; all parsing is delegated to ThreeDsMapper.
  */
 object ImageListItemMapper : Function1<ResponseReader.ListItemReader, ProductCardFragment.Image> {
 	override fun invoke(reader: ResponseReader.ListItemReader): ProductCardFragment.Image {
-		return reader.readObject(ProductCardImageReader)
+		return reader.readObject(ThreeDsMapper)
 	}
 
 }

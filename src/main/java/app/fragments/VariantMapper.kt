@@ -18,11 +18,11 @@ public object VariantMapper : (ResponseReader) -> Variant {
 }
 
 /**
- * List-item adapter for Variants; all parsing is delegated to VariantReader.
+ * List-item adapter for Variants; all parsing is delegated to ThreeDsReader.
  */
 object VariantListItemMapper : Function1<ResponseReader.ListItemReader, ProductCardFragment.Variant> {
 	override fun invoke(reader: ResponseReader.ListItemReader): ProductCardFragment.Variant {
-		return reader.readObject(VariantReader)
+		return reader.readObject(ThreeDsReader)
 	}
 
 }

@@ -10,7 +10,7 @@ object AddressFragmentMapper : Function1<ResponseReader, CheckoutMultiDeliveryMu
         // Arguments follow RESPONSE_FIELDS positions 0 to 6. Fields 1, 2 and 5 may be null, but
         // list items are forced non-null, and r[6] must be declared as a custom type or the cast
         // throws.
-        return CheckoutMultiDeliveryMutation.CheckoutMultiDelivery(reader.readString(r[0])!!, reader.readObject(r[1], PayloadMapper), reader.readList(r[2], ResponseMapper)?.map { it!! },
+        return CheckoutMultiDeliveryMutation.CheckoutMultiDelivery(reader.readString(r[0])!!, reader.readObject(r[1], PayloadMapper), reader.readList(r[2], ItemsListEntryMapper)?.map { it!! },
                 reader.requireBoolean(r[3]), reader.requireDouble(r[4]), reader.readString(r[5]), reader.readCustomType<FID>(r[6] as ResponseField.CustomTypeField))
     }
 }

@@ -41,7 +41,7 @@ class AddressJobsTest {
 
     private fun signIn(email: String, password: String) {
         val token = (runBlocking { component.authRepository().loginWithEmailPassword(email, password, "") } as Result.Success).data
-        component.store().dispatch(LoginAction(token.accessToken, token.refreshToken))
+        runBlocking { component.store().concurrentDispatch(LoginAction(token.accessToken, token.refreshToken)) }
     }
 
     @Test

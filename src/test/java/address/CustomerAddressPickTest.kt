@@ -60,7 +60,7 @@ class CustomerAddressPickTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         waitFor("home") { host.navController.currentDestination?.id?.takeIf { it == R.id.homeFragment } }
         val token = (runBlocking { component.authRepository().loginWithEmailPassword("ben@example.com", "reseller1", "") } as Result.Success).data
-        component.store().dispatch(LoginAction(token.accessToken, token.refreshToken))
+        runBlocking { component.store().concurrentDispatch(LoginAction(token.accessToken, token.refreshToken)) }
         host.navController.navigate(Uri.parse("jallavo://checkout/address?requestCode=shipping_address&isSelectionMode=true"))
         return waitFor("customer addresses") { host.childFragmentManager.fragments.firstOrNull { it is ResellerManageAddressFragment && it.view != null } as ResellerManageAddressFragment? }
     }

@@ -78,7 +78,7 @@ class CustomerScreensTest {
         waitFor("splash route") { (host.navController.currentDestination?.id == R.id.homeFragment).takeIf { it } }
 
         val token = (runBlocking { component.authRepository().loginWithEmailPassword("ben@example.com", "reseller1", "") } as Result.Success).data
-        component.store().dispatch(LoginAction(token.accessToken, token.refreshToken))
+        runBlocking { component.store().concurrentDispatch(LoginAction(token.accessToken, token.refreshToken)) }
         host.navController.navigate(Uri.parse(app.getString(R.string.nav_address_manage_customers)),
             navOptions { popUpTo(R.id.nav_graph) })
         waitForText(root, "Grosse Bergstrasse 4")

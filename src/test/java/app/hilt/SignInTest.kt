@@ -125,13 +125,13 @@ class SignInTest {
         val token = (runBlocking { repo.loginWithEmailPassword("ada@example.com", "secret123", "") } as Result.Success).data
 
         // The server no longer knows the access token: the interceptor gets a new pair and retries.
-        component.store().dispatch(LoginAction("at-expired", token.refreshToken))
+        runBlocking { component.store().concurrentDispatch(LoginAction("at-expired", token.refreshToken)) }
         assertTrue(runBlocking { repo.changeOldPrimaryMobileSendOTP() } is Result.Success)
         assertNotEquals("at-expired", auth.accessToken)
         assertNotEquals(token.refreshToken, auth.refreshToken)
 
         // With a refused refresh token too, the session ends and the refusal is handed on.
-        component.store().dispatch(LoginAction("at-expired", "rt-unknown"))
+        runBlocking { component.store().concurrentDispatch(LoginAction("at-expired", "rt-unknown")) }
         assertTrue(runBlocking { repo.changeOldPrimaryMobileSendOTP() } is Result.Failure)
         assertNull(auth.accessToken)
     }

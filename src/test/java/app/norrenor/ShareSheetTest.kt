@@ -71,7 +71,7 @@ class ShareSheetTest {
                 .currentDestination?.id)?.takeIf { it == R.id.homeFragment }
         }
         val token = (runBlocking { component.authRepository().loginWithEmailPassword("ben@example.com", "reseller1", "") } as Result.Success).data
-        component.store().dispatch(LoginAction(token.accessToken, token.refreshToken))
+        runBlocking { component.store().concurrentDispatch(LoginAction(token.accessToken, token.refreshToken)) }
 
         waitFor("Oranges card") {
             views(activity.window.decorView).firstOrNull { it is ProductCardView && it.isShown && it.product?.title == "Oranges" }

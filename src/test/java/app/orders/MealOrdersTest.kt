@@ -66,7 +66,7 @@ class MealOrdersTest {
 
     private fun signIn() {
         val token = (runBlocking { component.authRepository().loginWithEmailPassword("ada@example.com", "secret123", "") } as Result.Success).data
-        component.store().dispatch(LoginAction(token.accessToken, token.refreshToken))
+        runBlocking { component.store().concurrentDispatch(LoginAction(token.accessToken, token.refreshToken)) }
     }
 
     private lateinit var host: NavHostFragment

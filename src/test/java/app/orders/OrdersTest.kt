@@ -60,7 +60,7 @@ class OrdersTest {
     /** Signs in through the app's own path: the auth repository's login, its tokens into the store. */
     private fun signIn(email: String, password: String) {
         val token = (runBlocking { component.authRepository().loginWithEmailPassword(email, password, "") } as Result.Success).data
-        component.store().dispatch(LoginAction(token.accessToken, token.refreshToken))
+        runBlocking { component.store().concurrentDispatch(LoginAction(token.accessToken, token.refreshToken)) }
     }
 
     @Before

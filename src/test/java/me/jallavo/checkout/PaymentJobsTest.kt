@@ -62,7 +62,7 @@ class PaymentJobsTest {
         }
         assertEquals(R.id.homeFragment, nav().currentDestination?.id)
         token = (runBlocking { component.authRepository().loginWithEmailPassword("ada@example.com", "secret123", "") } as Result.Success).data.let {
-            component.store().dispatch(LoginAction(it.accessToken, it.refreshToken))
+            runBlocking { component.store().concurrentDispatch(LoginAction(it.accessToken, it.refreshToken)) }
             it.accessToken
         }
         settle()

@@ -52,7 +52,7 @@ class ShippingStepTest {
     fun deliveryWindowAddressAndPhoneGoIntoTheCheckout() {
         waitFor("home") { navController.currentDestination?.id?.takeIf { it == R.id.homeFragment } }
         val token = (runBlocking { component.authRepository().loginWithEmailPassword("ada@example.com", "secret123", "") } as Result.Success).data
-        component.store().dispatch(LoginAction(token.accessToken, token.refreshToken))
+        runBlocking { component.store().concurrentDispatch(LoginAction(token.accessToken, token.refreshToken)) }
         val home = (runBlocking { component.addressRepository().getAllAddresses(null, null) } as Result.Success).data.first()
 
         navController.navigate(Uri.parse(activity.getString(R.string.nav_checkout_shipment)))

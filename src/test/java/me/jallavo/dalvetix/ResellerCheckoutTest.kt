@@ -62,7 +62,7 @@ class ResellerCheckoutTest {
         graphql("mutation R { RemoveAllItems { Items { ID } } }")
         graphql("mutation A(\$b: AddItemRequest) { AddItem(Request: \$b) { Items { ID } } }",
             mapOf("b" to mapOf("VariantID" to "V3", "Quantity" to 1)))
-        component.store().dispatch(LoginAction(tokens.accessToken, tokens.refreshToken))
+        runBlocking { component.store().concurrentDispatch(LoginAction(tokens.accessToken, tokens.refreshToken)) }
     }
 
     /** Signs in and taps the basket's checkout button. */

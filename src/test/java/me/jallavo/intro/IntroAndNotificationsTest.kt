@@ -83,7 +83,7 @@ class IntroAndNotificationsTest {
     fun pushServiceRegistersANewTokenForTheSignedInUserAndShowsAMessage() {
         waitFor("home") { navController.currentDestination?.id?.takeIf { it == R.id.homeFragment } }
         val token = (runBlocking { component.authRepository().loginWithEmailPassword("ada@example.com", "secret123", "") } as Result.Success).data
-        component.store().dispatch(LoginAction(token.accessToken, token.refreshToken))
+        runBlocking { component.store().concurrentDispatch(LoginAction(token.accessToken, token.refreshToken)) }
         val service = Robolectric.buildService(PushNotificationService::class.java).create().get()
 
         service.onNewToken("push-token-1")

@@ -97,7 +97,7 @@ class OnboardingJobsTest {
 
     private fun signIn() {
         val token = (runBlocking { component.authRepository().loginWithEmailPassword("ada@example.com", "secret123", "") } as Result.Success).data
-        component.store().dispatch(LoginAction(token.accessToken, token.refreshToken))
+        runBlocking { component.store().concurrentDispatch(LoginAction(token.accessToken, token.refreshToken)) }
     }
 
     private fun millis(year: Int, month: Int, day: Int) = Calendar.getInstance().apply { set(year, month, day) }.timeInMillis

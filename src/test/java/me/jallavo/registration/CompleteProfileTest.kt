@@ -101,7 +101,7 @@ class CompleteProfileTest {
     private fun editProfile(login: suspend AuthRepoImpl.() -> Result<LoginToken>) {
         started()
         val token = (runBlocking { component.authRepository().login() } as Result.Success).data
-        component.store().dispatch(LoginAction(token.accessToken, token.refreshToken))
+        runBlocking { component.store().concurrentDispatch(LoginAction(token.accessToken, token.refreshToken)) }
         navController.navigate(R.id.youSelectorFragment)
         waitFor("user") { user }
         waitFor("edit info") { clickable(activity.getString(R.string.edit_info)) }.performClick()

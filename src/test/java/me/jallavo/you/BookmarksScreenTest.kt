@@ -63,7 +63,7 @@ class BookmarksScreenTest {
     fun productSavedOnItsCardIsListedUnderSavedProductsAndUnsavedThere() {
         waitFor("home") { navController.currentDestination?.id?.takeIf { it == R.id.homeFragment } }
         val token = (runBlocking { component.authRepository().loginWithEmailPassword("ben@example.com", "reseller1", "") } as Result.Success).data
-        component.store().dispatch(LoginAction(token.accessToken, token.refreshToken))
+        runBlocking { component.store().concurrentDispatch(LoginAction(token.accessToken, token.refreshToken)) }
 
         // K2: the card's bookmark button on the home list
         waitFor("Oranges card") { card("Oranges") ?: run { activity.findViewById<RecyclerView>(R.id.epoxy_list)?.scrollBy(0, 300); null } }

@@ -76,7 +76,7 @@ class PayoutsVouchersScreensTest {
     private fun signedInAsBen() {
         waitFor("home") { navController.currentDestination?.id?.takeIf { it == R.id.homeFragment } }
         val token = (runBlocking { component.authRepository().loginWithEmailPassword("ben@example.com", "reseller1", "") } as Result.Success).data
-        component.store().dispatch(LoginAction(token.accessToken, token.refreshToken))
+        runBlocking { component.store().concurrentDispatch(LoginAction(token.accessToken, token.refreshToken)) }
     }
 
     /** The reseller's You tab, as the bottom navigation opens it. */

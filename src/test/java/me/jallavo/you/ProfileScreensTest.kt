@@ -77,7 +77,7 @@ class ProfileScreensTest {
 
     private fun signIn(email: String, password: String) {
         val token = (login(email, password) as Result.Success).data
-        component.store().dispatch(LoginAction(token.accessToken, token.refreshToken))
+        runBlocking { component.store().concurrentDispatch(LoginAction(token.accessToken, token.refreshToken)) }
     }
 
     @Test

@@ -380,7 +380,7 @@ class Backend(json: String) {
         status(order, r["Status"] as? String ?: "new")
         table("orders").add(0, order)
         table("transactions").add(0, mutableMapOf("ID" to newId(), "UserID" to u["ID"], "ReferenceID" to "T$oid",
-            "Amount" to total - voucher, "Status" to "completed", "CreatedAt" to created, "UpdatedAt" to created, "Order" to order,
+            "Amount" to total - voucher, "Status" to "finalized", "CreatedAt" to created, "UpdatedAt" to created, "Order" to order,
             "DeliveryAddress" to address, "Instrument" to db["instrument"]))
         return order
     }

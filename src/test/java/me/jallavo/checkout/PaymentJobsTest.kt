@@ -126,7 +126,7 @@ class PaymentJobsTest {
         graphql("mutation A(\$b: AddItemRequest) { AddItem(Request: \$b) { Items { ID } } }", mapOf("b" to mapOf("VariantID" to "V1", "Quantity" to 2)))
         runBlocking { GetCartUsecase(component.cartRepository(), component.store(), component.dispatchers()).execute(GetCartUsecase.Params()) }
         val home = (runBlocking { component.addressRepository().getAllAddresses(null, null) } as Result.Success).data.first()
-        component.store().dispatch(UpdateShipment(null, home, home.id.toLong(), null, "1511234567", ""))
+        runBlocking { component.store().concurrentDispatch(UpdateShipment(null, home, home.id.toLong(), null, "1511234567", "")) }
         if (serverCards().isEmpty()) { addCard("4242 4242 4242 4242"); activity.onBackPressedDispatcher.onBackPressed(); settle() }
     }
 

@@ -113,8 +113,8 @@ class ResellerCheckoutTest {
         host.navController.navigate(Uri.parse(app.getString(R.string.nav_checkout_basket)))
         waitForText("Oranges")
         val shop = (runBlocking { component.addressRepository().getAddressesByPhone("1529876543") } as Result.Success).data.first()
-        component.store().dispatch(UpdateShipment(null, shop, shop.id.toLong(), null, "", ""))
-        component.store().dispatch(UpdateResellingPrices(listOf(CartItemResellerPrice(cartItem()["ID"].toString().toULong(), Money(6.0), 1UL))))
+        runBlocking { component.store().concurrentDispatch(UpdateShipment(null, shop, shop.id.toLong(), null, "", "")) }
+        runBlocking { component.store().concurrentDispatch(UpdateResellingPrices(listOf(CartItemResellerPrice(cartItem()["ID"].toString().toULong(), Money(6.0), 1UL)))) }
         host.navController.navigate(Uri.parse(app.getString(R.string.nav_reseller_checkout_payment)))
         waitFor("payment") { (host.navController.currentDestination?.id == R.id.galraDorFragment).takeIf { it } }
         // continue is taken once the summary has loaded
@@ -129,6 +129,9 @@ class ResellerCheckoutTest {
         waitFor("discount") { box.isEnabled.takeIf { it } }
         box.performClick()
         waitFor("passed on") { checkout().passOnDiscountToCustomer.takeIf { it } }
+        // continue is taken once the summary has reloaded with the discount passed on
+        waitFor("summary reloaded") { (host.childFragmentManager.primaryNavigationFragment as? me.jallavo.dalvetix.ui.payment.GalraDorFragment)
+            ?.viewModel?.mutableState?.value?.takeIf { it.passOnDiscountToCustomer && !it.loading } }
         activity.findViewById<View>(R.id.btnContinue).performClick()
         waitFor("summary") { (host.navController.currentDestination?.id == R.id.resellerSummaryFragment).takeIf { it } }
     }

@@ -163,9 +163,9 @@ class ProfileScreensTest {
     @Test
     fun updateBadgeShowsOnlyForANewerBuild() {
         val viewModel = component.viewModels(SavedStateHandle())[YouViewModel::class.java]!!.get() as YouViewModel
-        component.store().dispatch(UpdateLatestVersionCode(56u))
+        runBlocking { component.store().concurrentDispatch(UpdateLatestVersionCode(56u)) }
         assertFalse(viewModel.uiState.value.isUpdateAvailable)
-        component.store().dispatch(UpdateLatestVersionCode(57u))
+        runBlocking { component.store().concurrentDispatch(UpdateLatestVersionCode(57u)) }
         assertTrue(viewModel.uiState.value.isUpdateAvailable)
     }
 

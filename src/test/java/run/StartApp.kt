@@ -28,7 +28,8 @@ import java.time.Duration
  * The start command (README): starts the stand-in backend (stubs/backend), launches the app's
  * launcher activity (or the activity named by -Dactivity) in Robolectric against it and plays the
  * user steps of the file named by -Dsteps, one a line: `tap ID_NAME`, `tap "Text"`,
- * `type ID_NAME text`, `back`, `open ROUTE` (a link such as jallavo://registration/mobile), `wait SECONDS`. After each step it prints the texts on screen and
+ * `type ID_NAME text`, `back`, `open ROUTE` (a link such as jallavo://registration/mobile),
+ * `go DESTINATION_ID key=value ...` (a destination of any nav graph, with string arguments), `wait SECONDS`. After each step it prints the texts on screen and
  * writes target/screens/NN.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -67,12 +68,26 @@ class StartApp {
                 "back" -> activity.onBackPressed()
                 "open" -> androidx.navigation.Navigation.findNavController(activity, com.fedshi.res.R.id.nav_host_fragment)
                     .navigate(android.net.Uri.parse(rest))
+                "go" -> go(rest.split(" ").filter { it.isNotEmpty() })
                 "wait" -> {}
                 else -> error("unknown step $step")
             }
             settle(if (verb == "wait") rest.toDouble() else 1.0)
             show(i + 1, step)
         }
+    }
+
+    /** Navigates to a destination nested in any graph: it gets a link that carries the given arguments, and the link is followed. */
+    private fun go(words: List<String>) {
+        val controller = androidx.navigation.Navigation.findNavController(activity, com.fedshi.res.R.id.nav_host_fragment)
+        val id = com.fedshi.res.R.id::class.java.getField(words[0]).getInt(null)
+        fun search(node: androidx.navigation.NavDestination): androidx.navigation.NavDestination? =
+            if (node.id == id) node else (node as? androidx.navigation.NavGraph)?.firstNotNullOfOrNull { search(it) }
+        val node = search(controller.graph) ?: error("no destination ${words[0]}")
+        val args = words.drop(1).map { it.split("=", limit = 2) }
+        val pattern = "jallavo-go://${words[0]}" + args.joinToString("&", if (args.isEmpty()) "" else "?") { (k, _) -> "$k={$k}" }
+        node.addDeepLink(pattern)
+        controller.navigate(android.net.Uri.parse(args.fold(pattern) { p, (k, v) -> p.replace("{$k}", android.net.Uri.encode(v)) }))
     }
 
     /** Lets the main looper and the app's background threads run for about [seconds]. */

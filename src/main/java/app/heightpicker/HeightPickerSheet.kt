@@ -9,7 +9,7 @@ import app.sheet.FloatingSheetFragment
 import com.fedshi.res.R
 import me.jallavo.bases.Length
 import me.jallavo.onboarding.databinding.SheetOnboardingHeightBinding
-import androidx.fragment.app.setFragmentResult
+import util.deliverFragmentResult
 
 /**
  * Height picker offering centimetres or feet plus a minor unit. Confirm delivers a Length under
@@ -59,7 +59,7 @@ class HeightPickerSheet : FloatingSheetFragment() {
                 Length(Length.Type.INCH, totalInches.toFloat())
             }
 
-            fragmentManager?.setFragmentResult("heightpicker", bundleOf("height" to result))
+            fragmentManager?.deliverFragmentResult("heightpicker", bundleOf("height" to result))
             dismiss()
         }
         binding!!.selectedItemBackground.background = createButtonBackground()

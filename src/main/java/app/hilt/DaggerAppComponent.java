@@ -958,6 +958,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
         GetProductActionStateUsecase actionState = new GetProductActionStateUsecase(
                 new GetProductLikesUsecase(productRepository(), store(), dispatchers), dispatchers);
         return new DetailViewModel(store(), new CalendarFactory(),
+                new DownloadImagesUseCase(new ReceiptSaverImpl(application), new DownloadRepositoryImpl(okHttpClient()), store(), dispatchers),
                 new ToggleProductLikeUsecase(new LikeProductUsecase(productRepository(), store(), dispatchers),
                         new DislikeProductUsecase(productRepository(), store(), dispatchers), store(), dispatchers),
                 new ToggleProductBookmarkUsecase(new BookmarkProductUsecase(productRepository(), store(), dispatchers),
@@ -1170,6 +1171,9 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
             // part lifestyle-intro
             , SyncHealthComponent, UserDataEntryPoint, ProductRecommendationInjector
+
+            // the date sheet
+            , app.fragment.base.HiltFragmentComponent
 
             {
         private final Fragment fragment;
@@ -1423,5 +1427,10 @@ public final class DaggerAppComponent extends ServiceHostBase {
             fragment.setInternalDeepLink(navigator());
         }
 
+        // the date sheet
+        @Override
+        public void injectFragment(app.fragment.base.DatePickerSheet fragment) {
+            fragment.calendarFactory = new CalendarFactory();
+        }
     }
 }

@@ -26,6 +26,6 @@ class ShowSignOutDialogAction(private val fragment: YouFragment)  : () -> Unit{
             -1,
             "0",
             sheetType = BaseBottomSheet.ButtonRole.NEGATIVE
-        ).show(fragment.childFragmentManager, "")
+        ).show(fragment.parentFragmentManager, "")
     }
 }

@@ -1,6 +1,6 @@
 package app.sheet
 
-import androidx.fragment.app.setFragmentResult
+import util.deliverFragmentResult
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -52,7 +52,7 @@ class ChecklistSheet : BaseBottomSheet() {
 
                 // Only the first checked row is sent. With nothing checked, both
                 // "checkable_integer" and "checkable_string" are null.
-                parentFragment?.setFragmentResult(
+                parentFragment?.deliverFragmentResult(
                     "checkable_list",
                     bundleOf(
                         "checkable_integer" to listAdapter.checkedItems().firstOrNull()?.id,

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import androidx.fragment.app.setFragmentResult
+import util.deliverFragmentResult
 import app.ui.helpers.ViewExtensions.setVisible
 import com.fedshi.res.R
 import me.jallavo.design.databinding.KdsKubeConfirmationSheetBinding
@@ -112,7 +112,7 @@ class ConfirmationSheet : BaseBottomSheet() {
 
             configureButton1(it) {
                 // delivers the result to the parent fragment
-                parentFragment?.setFragmentResult("confirmation_sheet_button1_request_code", bundleOf())
+                parentFragment?.deliverFragmentResult("confirmation_sheet_button1_request_code", bundleOf())
                 dismiss()
             }
         }
@@ -122,7 +122,7 @@ class ConfirmationSheet : BaseBottomSheet() {
             configureButton2(it) {
                 // delivers the result to the parent fragment
 
-                parentFragment?.setFragmentResult(
+                parentFragment?.deliverFragmentResult(
                     "confirmation_sheet_button2_request_code",
                     bundleOf("id" to arguments?.getString("sheet_key_id"))
                 )

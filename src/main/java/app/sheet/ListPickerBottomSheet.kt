@@ -1,6 +1,6 @@
 package app.sheet
 
-import androidx.fragment.app.setFragmentResult
+import util.deliverFragmentResult
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -50,9 +50,9 @@ class ListPickerBottomSheet : BaseBottomSheet() {
                 // The result is delivered only while a fragment manager is attached, but the sheet
                 // dismisses either way.
                 fragmentManager?.let { manager ->
-                    manager.setFragmentResult(
-                        "list_picker",
-                        bundleOf(
+                    manager.deliverFragmentResult(
+                        requestCode = "list_picker",
+                        result = bundleOf(
                             "list_picker_int" to items[binding.picker.selectedPosition].first,
                             "list_picker_string" to items[binding.picker.selectedPosition].second
                         )

@@ -13,7 +13,7 @@ import app.ui.helpers.setVisible
 import com.fedshi.res.R
 import me.jallavo.design.databinding.KdsKubeSheetSearchableListSheetBinding
 import me.jallavo.design.listutil.CheckableItemRow
-import androidx.fragment.app.setFragmentResult
+import util.deliverFragmentResult
 
 class SearchableListSheet : BaseBottomSheet() {
 
@@ -75,7 +75,7 @@ class SearchableListSheet : BaseBottomSheet() {
         // the sheet open.
         adapter.onSelectionChanged = { selectedList ->
             selectedList.getOrNull(0)?.let { selectedItem ->
-                fragmentManager?.setFragmentResult("searchable_list", bundleOf(
+                fragmentManager?.deliverFragmentResult("searchable_list", bundleOf(
                     "id" to selectedItem.id,
                     "value" to selectedItem.title,
                     "extra_key" to arguments?.getString("sheet_extra")

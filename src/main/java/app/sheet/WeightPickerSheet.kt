@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import com.fedshi.res.R
 import me.jallavo.bases.Weight
 import me.jallavo.design.databinding.KdsKubeSheetWeightPickerBinding
-import androidx.fragment.app.setFragmentResult
+import util.deliverFragmentResult
 
 class WeightPickerSheet : FloatingSheetFragment() {
 
@@ -42,7 +42,7 @@ class WeightPickerSheet : FloatingSheetFragment() {
                 } else {
                     Weight(Weight.WeightUnit.LBS, lbValues[binding11!!.picker.selectedPosition].toFloat())
                 }
-                manager.setFragmentResult(
+                manager.deliverFragmentResult(
                     resultKey,
                     bundleOf("weight" to selectedWeight)
                 )

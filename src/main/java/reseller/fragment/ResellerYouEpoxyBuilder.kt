@@ -347,7 +347,7 @@ class ResellerYouEpoxyBuilder(
                         -1,
                         "0",
                         sheetType = BaseBottomSheet.ButtonRole.NEGATIVE
-                    ).show(fragment.childFragmentManager, "")
+                    ).show(fragment.parentFragmentManager, "")
                 }
             }
         )

@@ -39,7 +39,7 @@ public final class BasketClickHandler implements View.OnClickListener {
                 // Arguments are positional, so their order must match newInstance exactly.
                 ConfirmationSheet.Factory.newInstance(title, text, "", negativeTitle, positiveTitle,
                         R.drawable.delete_confirmation, "", null, true,
-                        BaseBottomSheet.ButtonRole.NEGATIVE).show(this.fragment.getChildFragmentManager(), "");
+                        BaseBottomSheet.ButtonRole.NEGATIVE).show(this.fragment.getParentFragmentManager(), "");
                 return;
             }
             // Any action other than 0 lands here. When the flavor check passes, a BasketEvent is

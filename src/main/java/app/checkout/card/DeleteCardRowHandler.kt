@@ -29,7 +29,7 @@ class DeleteCardRowHandler(private val fragment: ManageCardsFragment) : Function
             R.drawable.delete_confirmation,
             viewModel,
             sheetType = BaseBottomSheet.ButtonRole.NEGATIVE
-        ).show(fragment.getChildFragmentManager(), "")
+        ).show(fragment.getParentFragmentManager(), "")
     }
 
 }

@@ -19,9 +19,8 @@ class ConfirmDeleteAddress(private val fragment: ManageCustomersFragment) : Func
                 itemId = "$customerId",
                 sheetType = BaseBottomSheet.ButtonRole.NEGATIVE
             )
-            // Shown on the child fragment manager under an empty tag, so that its result reaches
-            // this fragment's listener.
-            dialog.show(childFragmentManager, "")
+            // Shown on the parent fragment manager under an empty tag.
+            dialog.show(parentFragmentManager, "")
         }
     }
 }

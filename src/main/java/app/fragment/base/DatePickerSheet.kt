@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import calendar.Calendar2
 import calendar.CalendarFactory
 import com.fedshi.res.R
-import androidx.fragment.app.setFragmentResult
+import util.deliverFragmentResult
 import java.util.Calendar
 import javax.inject.Inject
 import me.jallavo.components.databinding.KdsSheetDatePickerBinding
@@ -124,7 +124,7 @@ class DatePickerSheet : HiltFragmentBase() {
             }
 
             if (valid) {
-                fragmentManager?.setFragmentResult("datepicker", bundleOf(
+                fragmentManager?.deliverFragmentResult("datepicker", bundleOf(
                     "year"       to calendar.get(Calendar.YEAR),
                     "month"      to calendar.get(Calendar.MONTH),
                     "month_name" to calendar.monthName,

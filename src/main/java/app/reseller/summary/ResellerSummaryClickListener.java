@@ -45,7 +45,7 @@ public final class ResellerSummaryClickListener implements View.OnClickListener 
             Intrinsics.checkNotNullExpressionValue(yesLabel, "getString(R.string.yes)");
             // 960 sets bits 6 to 9, so the four arguments after the icon take their defaults; the
             // null after message is passed as is.
-            factory.newInstance(title, message, null, noLabel, yesLabel, R.drawable.ic_confirm, "", null, true, BaseBottomSheet.ButtonRole.POSITIVE).show(resellerSummaryFragment.getChildFragmentManager(), "");
+            factory.newInstance(title, message, null, noLabel, yesLabel, R.drawable.ic_confirm, "", null, true, BaseBottomSheet.ButtonRole.POSITIVE).show(resellerSummaryFragment.getParentFragmentManager(), "");
         } else {
             ResellerSummaryFragment resellerSummaryFragment2 = this.fragment;
             Intrinsics.checkNotNullParameter(resellerSummaryFragment2, "this$0");

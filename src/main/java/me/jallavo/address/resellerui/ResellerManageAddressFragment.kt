@@ -78,7 +78,7 @@ class ResellerManageAddressFragment : HiltManageAddressFragment(R.layout.fragmen
                 button2Text = getString(R.string.yes),
                 drawable = R.drawable.delete_confirmation,
                 sheetType = BaseBottomSheet.ButtonRole.NEGATIVE
-            ).show(childFragmentManager, "")
+            ).show(parentFragmentManager, "")
         }
     }
 

@@ -254,8 +254,7 @@ class ResellerNewAddressFragment :
                                 getString(R.string.no),
                                 getString(R.string.yes),
                                 R.drawable.ic_confirm,
-                            // on the child manager, so that the sheet's result reaches this fragment
-                            ).show(childFragmentManager, "")
+                            ).show(parentFragmentManager, "")
                         }
                     }
                 }

@@ -30,7 +30,7 @@ open class EndlessRecyclerview @JvmOverloads constructor(
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val manager = layoutManager as? LinearLayoutManager ?: return
                 val itemCount = manager.itemCount
-                if (!loading && dy >= 0 && itemCount > 0 &&
+                if (!loading && dy > 0 && itemCount > 0 &&
                     manager.findLastVisibleItemPosition() >= itemCount - VISIBLE_THRESHOLD
                 ) {
                     loading = true

@@ -72,6 +72,8 @@ class HomeViewModel(
                 userRepository.execute(GetCartUsecase.Params())
             }
         }
+        // The first page of products; later pages come from the list's load-more.
+        loadMore()
     }
 
 

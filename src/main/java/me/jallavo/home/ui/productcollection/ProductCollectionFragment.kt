@@ -34,6 +34,14 @@ class ProductCollectionFragment : BaseProductCollectionFragment(R.layout.fragmen
     val viewModel: ProductCollectionViewModel by viewModels()
     val spanCount = 2
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The first page, once per fragment and not again when only its view is recreated; later
+        // pages come from the list's load-more.
+        viewModel.state.value = viewModel.state.value.copy(productQuery = args.productQuery)
+        viewModel.loadMore()
+    }
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?,

@@ -114,7 +114,7 @@ class ResellerOrderDetailsFragment : ResellerOrderDetailsFragmentBase(R.layout.f
                                     R.drawable.ic_cancel_reseller_order,
                                     orderId.id,
                                     sheetType = ButtonRole.NEGATIVE
-                                ).show(childFragmentManager, "")
+                                ).show(parentFragmentManager, "")
                             }
                         is OrderDetailsAction.EmptyAction -> {
                             // An EmptyAction sends the user to the reseller orders list.

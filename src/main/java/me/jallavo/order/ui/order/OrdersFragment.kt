@@ -60,7 +60,7 @@ class OrdersFragment : OrdersFragmentBase(R.layout.fragment_order_orders) {
             confirm,
             R.drawable.ic_order_action,
             type.code.toString()
-        ).show(childFragmentManager, "")
+        ).show(parentFragmentManager, "")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -246,7 +246,7 @@ class OrdersFragment : OrdersFragmentBase(R.layout.fragment_order_orders) {
                             val close = getString(R.string.close)
                             val confirm = getString(R.string.confirm)
                             ChecklistSheet.create(title, it.title, "", it.items, close, confirm)
-                                .show(childFragmentManager, "")
+                                .show(parentFragmentManager, "")
                         }
 
                         is OrdersViewEvent.ShowDeliveriesBottomSheet -> {

@@ -2,19 +2,21 @@ package me.jallavo.product.ui.garnozo
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import app.detail.DetailEvent
+import app.detail.downloadSliderImages
 import app.garnozo.BaseHiltFragment
 import app.garnozo.LayoutListener
 import app.garnozo.ResellerClickListener
 import app.garnozo.ResellerModelsBuilder
+import app.norrenor.NorreNorSheet
 import app.ui.helpers.SpacingItemDecoration
 import app.ui.listeners.JallavoSnackbar
 import com.airbnb.epoxy.Carousel
@@ -49,11 +51,17 @@ class GarnoZoFragment : BaseHiltFragment(R.layout.fragment_product_reseller_deta
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The sheets opened on the child manager hand their choice to this fragment's manager.
-        setFragmentResultListener("checkable_list") { _, bundle ->
+        // The sheets opened on the child manager hand their choice back on that manager.
+        childFragmentManager.setFragmentResultListener("checkable_list", viewLifecycleOwner) { _, bundle ->
             val valueId = bundle.getString("checkable_integer") ?: return@setFragmentResultListener
             val attributeId = bundle.getString("extra_key") ?: return@setFragmentResultListener
             viewModel.onAttributeValueChanged(attributeId.toInt(), valueId)
+        }
+        // The download sheet: "all" saves every slider image, "current" the one at the index it
+        // was opened with.
+        childFragmentManager.setFragmentResultListener("searchable_list", viewLifecycleOwner) { _, bundle ->
+            val position = if (bundle.getString("id") == "all") null else bundle.getString("extra_key")?.toInt()
+            viewModel.viewModelScope.launch { viewModel.downloadSliderImages(position) }
         }
 
         binding.toolbar.onBackClickListener = { ResellerClickListener(this, 1).onClick(it) }
@@ -95,6 +103,11 @@ class GarnoZoFragment : BaseHiltFragment(R.layout.fragment_product_reseller_deta
                 viewModel.events.collect { event ->
                     when (event) {
                         is DetailEvent.ShowSnackBar -> JallavoSnackbar.make(binding.root, event.message, type = event.type).show()
+                        // The share sheet, as the product lists open it.
+                        is DetailEvent.ShareProduct -> NorreNorSheet.newInstance(
+                            event.selectedVariantId, event.images, event.generalImages, event.plainDescription,
+                            event.availableTypes, event.attributeValueImagesMap.orEmpty(), event.selectedValueIdWithThumbnail.orEmpty()
+                        ).show(parentFragmentManager, "")
                         else -> {}
                     }
                 }

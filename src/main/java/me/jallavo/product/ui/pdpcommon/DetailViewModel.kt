@@ -10,6 +10,7 @@ import calendar.Calendar2 as KCalendar
 import com.fedshi.res.R
 import app.detail.DetailEvent
 import app.detail.DetailViewState
+import app.download.DownloadImagesUseCase
 import checkout2.CartState
 import checkout2.ProductState
 import java.util.Calendar
@@ -68,6 +69,7 @@ import app.product.widget.TabBar
 class DetailViewModel @Inject constructor(
     store: Store<AppState>,
     val calendarProvider: CalendarFactory,
+    val repository: DownloadImagesUseCase,
     val deliveryRules: DeliveryRulesUsecase,
     val variantRules: VariantRulesUsecase,
     val sliderImagesUseCase: VariantImagesUsecase,

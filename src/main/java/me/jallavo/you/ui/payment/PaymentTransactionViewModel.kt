@@ -11,6 +11,7 @@ import me.jallavo.bases.ResourceProvider
 import me.jallavo.bases.errorMessage
 import paymenttransactions.PaymentTransactionEvent
 import paymenttransactions.PaymentTransactionsViewState
+import paymenttransactions.onEndlessLoadPage
 
 class PaymentTransactionViewModel(
     store: Store<AppState>,
@@ -24,6 +25,10 @@ class PaymentTransactionViewModel(
                 loading = true,
             )
         )
+
+    init {
+        onEndlessLoadPage()
+    }
 
     suspend fun loadTransactions(page: Int) {
         when (val output = repository.execute(LoadTransactionsUseCase.Params(page))) {

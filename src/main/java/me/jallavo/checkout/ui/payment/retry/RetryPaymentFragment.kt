@@ -105,7 +105,7 @@ class RetryPaymentFragment : DeepLinkFragment(R.layout.fragment_retry_payment) {
                                 button1Text = getString(R.string.close),
                                 button2Text = getString(R.string.confirm),
                                 checkboxDesc = getString(R.string.add_card_accept_the_terms_and_conditions),
-                            ).show(childFragmentManager, "")
+                            ).show(parentFragmentManager, "")
                         }
 
                         is PaymentRetryEffect.ShowSnackBar -> JallavoSnackbar.make(binding.root, effect.message, effect.type).show()

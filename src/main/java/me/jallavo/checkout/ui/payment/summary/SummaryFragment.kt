@@ -122,7 +122,7 @@ class SummaryFragment : HiltSummaryFragmentBase(R.layout.fragment_checkout_summa
                                 button1Text = getString(R.string.close),
                                 button2Text = getString(R.string.confirm),
                                 checkboxDesc = getString(R.string.add_card_accept_the_terms_and_conditions)
-                            ).show(childFragmentManager, "")
+                            ).show(parentFragmentManager, "")
 
                         }
 

@@ -113,7 +113,7 @@ class CustomerScreensTest {
         form.parentFragmentManager.setFragmentResult("searchable_list", bundleOf("id" to "12", "extra_key" to form.districtTag))
         form.binding.confirmAddress.performClick()
 
-        val sheet = waitFor("confirmation") { form.childFragmentManager.fragments.filterIsInstance<ConfirmationSheet>().firstOrNull()?.dialog?.window?.decorView }
+        val sheet = waitFor("confirmation") { form.parentFragmentManager.fragments.filterIsInstance<ConfirmationSheet>().firstOrNull()?.dialog?.window?.decorView }
         val yes = sheet.findViewById<JallavoButton>(R.id.button_2_positive)
         assertTrue(texts(yes).contains(app.getString(R.string.yes)))
         yes.performClick()

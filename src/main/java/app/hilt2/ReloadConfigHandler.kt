@@ -2,6 +2,7 @@ package app.hilt2
 
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
+import app.config.usecase.SetIgnoredVersionUsecase
 import kotlinx.coroutines.launch
 import me.jallavo.splash.ui.SplashFragment
 
@@ -14,6 +15,8 @@ class ReloadConfigHandler (private val fragment: SplashFragment): (String, Bundl
         val viewModel = fragment.viewModel
 
         viewModel.viewModelScope.launch {
+            // Skip on the update sheet: the version it offered is not offered again.
+            viewModel.settings.execute(SetIgnoredVersionUsecase.SetIgnoredVersionParams(viewModel.state.value.updateVersionCode))
             viewModel.loadConfigFromServer()
         }
     }

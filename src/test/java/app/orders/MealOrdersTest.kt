@@ -113,12 +113,12 @@ class MealOrdersTest {
         val orders = ordersScreen()
         orders.tab(2)
         PauseOrderCallback(orders)(orders.subscription())
-        waitFor("pause sheet") { orders.childFragmentManager.fragments.firstOrNull { it is ConfirmationSheet } as ConfirmationSheet? }.onSecondaryClick!!()
+        waitFor("pause sheet") { orders.parentFragmentManager.fragments.firstOrNull { it is ConfirmationSheet } as ConfirmationSheet? }.onSecondaryClick!!()
         val paused = waitFor("paused") { orders.subscription().takeIf { it.resumable?.result == true } }
         assertEquals(false, paused.pausable?.result)
 
         ResumeOrderCallback(orders)(paused)
-        waitFor("resume sheet") { orders.childFragmentManager.fragments.lastOrNull { it is ConfirmationSheet && it.isAdded } as ConfirmationSheet? }.onSecondaryClick!!()
+        waitFor("resume sheet") { orders.parentFragmentManager.fragments.lastOrNull { it is ConfirmationSheet && it.isAdded } as ConfirmationSheet? }.onSecondaryClick!!()
         waitFor("resumed") { orders.subscription().takeIf { it.pausable?.result == true } }
     }
 
@@ -129,6 +129,10 @@ class MealOrdersTest {
         val next = shown<NextDeliveryFragment>()
         val shipments = waitFor("next deliveries") { next.viewModel.viewState.value.takeIf { !it.loading }?.orderShipments?.ifEmpty { null } }
         assertTrue(shipments.none { it.deliveryStatus.name == "DELIVERED" })
+        // the first page is loaded once: each of the server's deliveries shows in one row
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        val server = (runBlocking { component.orderRepository().getNextDeliveryShipments(me.jallavo.bases.PagedRequest(1, 50)) } as Result.Success).data.data
+        assertEquals(server.map { it.id }, next.viewModel.viewState.value.orderShipments.map { it.id })
     }
 
     @Test
@@ -145,9 +149,10 @@ class MealOrdersTest {
         val changeModel = ViewModelProvider(change)[ChangeShipmentDayViewModel::class.java]
         val days = waitFor("selectable days") { changeModel.state.value.selectableDays.ifEmpty { null } }
         changeModel.handleEvent(ChangeDayUIAction.OpenDatePicker)
-        waitFor("day picker") { change.parentFragmentManager.fragments.firstOrNull { it is app.sheet.ListPickerBottomSheet } }
-        change.parentFragmentManager.setFragmentResult("list_picker", bundleOf("list_picker_int" to 2))
-        assertEquals(days[2].date, changeModel.state.value.changedTime)
+        val picker = waitFor("day picker") { change.parentFragmentManager.fragments.firstOrNull { it is app.sheet.ListPickerBottomSheet }?.view }
+        picker.findViewById<me.jallavo.design.widget.JallavoWheelPicker>(R.id.picker).selectedPosition = 2
+        picker.findViewById<View>(R.id.button_2_positive).performClick()
+        waitFor("picked day") { changeModel.state.value.changedTime?.takeIf { it == days[2].date } }
         change.view!!.findViewById<View>(R.id.confirm).performClick()
 
         val result = shown<OrdersActionResultFragment>()
@@ -155,8 +160,10 @@ class MealOrdersTest {
         val moved = (runBlocking { component.orderRepository().getNextDeliveryShipments(me.jallavo.bases.PagedRequest(1, 50)) } as Result.Success).data.data
         assertEquals(days[2].date.toYmdString(), moved.first { it.id == shipmentId }.deliveryDate.toYmdString())
 
-        result.view!!.findViewById<View>(R.id.kds_state_layout_fill_button).performClick()
-        shown<OrdersFragment>()
+        // system Back leaves the result for the orders list, not the form already sent
+        result.requireActivity().onBackPressedDispatcher.onBackPressed()
+        waitFor("orders list") { host.navController.currentDestination?.id?.takeIf { it == R.id.ordersFragment } }
+        assertTrue(host.childFragmentManager.fragments.none { it is ChangeShipmentDayFragment })
     }
 
     @Test
@@ -212,7 +219,7 @@ class MealOrdersTest {
     }
 
     @Test
-    fun aDeliveryIsCancelledWithAReasonAndARefundFromTheNextDeliveries() {
+    fun aDeliveryIsCancelledWithAPhotoAReasonAndARefundFromTheNextDeliveries() {
         val orders = ordersScreen()
         OrdersClickListener(orders, 1).onClick(orders.binding.recyclerview)
         val next = shown<NextDeliveryFragment>()
@@ -220,6 +227,14 @@ class MealOrdersTest {
         CancelDeliveryCallback(next)(shipment.id, shipment.orderItem!!.id, shipment.cancelable!!)
 
         val cancel = shown<CancelOrderFragment>()
+        // a photo of the meals: the camera is handed a file of the app's own provider
+        cancel.view!!.findViewById<View>(R.id.mealsImage).performClick()
+        val photo = waitFor("photo sheet") { cancel.parentFragmentManager.fragments.firstOrNull { it is app.sheet.ImagePickerSheet }?.view }
+        photo.findViewById<View>(R.id.camera_layout).performClick()
+        val camera = waitFor("camera") { shadowOf(cancel.requireActivity()).nextStartedActivity }
+        assertEquals("android.media.action.IMAGE_CAPTURE", camera.action)
+        @Suppress("DEPRECATION")
+        assertEquals("me.jallavo.android.provider", camera.getParcelableExtra<Uri>("output")!!.authority)
         cancel.viewModel.setReason("0")
         val button = cancel.view!!.findViewById<View>(R.id.cancel)
         waitFor("cancel enabled") { button.takeIf { it.isEnabled } }.performClick()

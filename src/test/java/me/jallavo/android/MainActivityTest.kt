@@ -1,12 +1,17 @@
 package me.jallavo.android
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.config.state.ConfigState
 import app.hilt.DaggerAppComponent
 import app.hilt.HiltAppBase
 import app.hilt2.SplashEvent
 import app.hilt2.loadConfigFromServer
+import app.sheet.ConfirmationSheet
 import com.fedshi.res.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.flow.first
@@ -53,5 +58,47 @@ class MainActivityTest {
         val config = component.store().state!!.featureState.filterIsInstance<ConfigState>().first()
         assertTrue(config.features.any { it.name == "user_onboarding_required" })
         assertEquals(SplashEvent.NavigateHome, viewModel.events.first())
+    }
+
+    private fun <T : Any> waitFor(what: String, check: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            runCatching(check).getOrNull()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Starts the app and taps the update sheet's button labelled [label]. */
+    private fun startAndTapOnTheUpdateSheet(label: String): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val sheet = waitFor("update sheet") { host.childFragmentManager.fragments.filterIsInstance<ConfirmationSheet>().firstOrNull()?.view }
+        val text = views(sheet).first { it.isShown && (it as? TextView)?.text?.toString() == label }
+        generateSequence(text) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        return activity
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun anOfferedUpdateOpensTheStoreOrIsSkippedOnTheWayHome() {
+        // the stand-in offers a newer version than the app's (56), one the app prompts for
+        val version = (StandInServer.backend.updateInfo as MutableMap<String, Any?>)["Version"] as MutableMap<String, Any?>
+        val before = HashMap(version)
+        version["LatestCode"] = 60.0
+        version["MinimumPromptCode"] = 60.0
+        try {
+            val store = waitFor("store") { shadowOf(startAndTapOnTheUpdateSheet("Update")).nextStartedActivity }
+            assertEquals(Intent.ACTION_VIEW, store.action)
+            assertTrue(store.dataString!!.endsWith("/pages/store"))
+
+            val host = startAndTapOnTheUpdateSheet("Skip").supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            waitFor("home") { host.navController.currentDestination?.id?.takeIf { it == R.id.homeFragment } }
+        } finally {
+            version.putAll(before)
+        }
     }
 }

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -115,7 +114,8 @@ class PaymentJobsTest {
         form.binding.cardLabel.text = "Ada's card"
         form.binding.cardNumber.editText.setText(number)
         form.binding.cvv2.text = "123"
-        if (expiry) form.parentFragmentManager.setFragmentResult("datepicker", bundleOf("year" to 2030, "month" to 4))
+        // the expiry field opens the date sheet, whose confirm hands the shown month back
+        if (expiry) { tap(R.id.date); tap(R.id.button_2_positive) }
         tap(R.id.checkbox)
         tap(R.id.add_card)
     }

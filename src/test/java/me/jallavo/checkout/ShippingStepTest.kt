@@ -2,12 +2,15 @@ package me.jallavo.checkout
 
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.auth.state.LoginAction
 import app.hilt.DaggerAppComponent
 import app.hilt.HiltAppBase
+import app.sheet.ChecklistSheet
 import checkout2.CheckoutState
 import com.fedshi.res.R
 import kotlinx.coroutines.runBlocking
@@ -64,9 +67,15 @@ class ShippingStepTest {
         val rows = waitFor("delivery windows") { screen.viewModel.stateFlow.value.possibleDeliveryList.takeIf { it.isNotEmpty() } }
         assertTrue(rows[0].title, rows[0].title.contains("Own fleet"))
 
-        // The address and delivery sheets hand their picks back as fragment results
+        // The address picker hands its pick back as a fragment result
         screen.parentFragmentManager.setFragmentResult("shipping_address", bundleOf("data" to home))
-        screen.parentFragmentManager.setFragmentResult("checkable_list", bundleOf("checkable_string" to "Morning", "checkable_integer" to "0"))
+        // The delivery field opens the checklist sheet; its first window is checked and accepted
+        screen.binding.delivery.performClick()
+        val sheet = waitFor("delivery sheet") { screen.parentFragmentManager.fragments.filterIsInstance<ChecklistSheet>().firstOrNull()?.view }
+        waitFor("window rows") { sheet.findViewById<RecyclerView>(R.id.rv_duration).getChildAt(0) }.performClick()
+        sheet.findViewById<View>(R.id.button_2_positive).performClick()
+        waitFor("picked window") { screen.viewModel.stateFlow.value.selectedDeliveryOption }
+        assertEquals(rows[0].title, screen.viewModel.stateFlow.value.selectedDeliveryOptionTitle)
         screen.viewModel.stateFlow.value = screen.viewModel.stateFlow.value.copy(countryCode = "+49", phoneNumber = "15112345678")
         screen.viewModel.validateForm()
         waitFor("continue enabled") { screen.binding.btnContinue.takeIf { it.isEnabled } }.performClick()

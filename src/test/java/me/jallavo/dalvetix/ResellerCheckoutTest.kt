@@ -143,8 +143,8 @@ class ResellerCheckoutTest {
         waitFor("summary") { (host.navController.currentDestination?.id == R.id.resellerSummaryFragment).takeIf { it } }
         waitForText("Oranges")
         activity.findViewById<View>(R.id.confirm).performClick()
-        val sheet = waitFor("confirmation") { host.childFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
-            ?.filterIsInstance<ConfirmationSheet>()?.firstOrNull()?.dialog?.window?.decorView }
+        val sheet = waitFor("confirmation") { host.childFragmentManager.fragments
+            .filterIsInstance<ConfirmationSheet>().firstOrNull()?.dialog?.window?.decorView }
         sheet.findViewById<View>(R.id.button_2_positive).performClick()
         waitFor("result") { (host.navController.currentDestination?.id == R.id.dalveTixResultFragment).takeIf { it } }
         waitForText("Order placed")

@@ -1,6 +1,7 @@
 package me.jallavo.product
 
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,10 +11,13 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.hilt.DaggerAppComponent
 import app.hilt.HiltAppBase
+import app.norrenor.NorreNorSheet
+import app.sheet.SearchableListSheet
 import com.fedshi.res.R
 import me.jallavo.android.MainActivity
 import me.jallavo.bases.FID
 import me.jallavo.bases.UiMessage
+import me.jallavo.product.ui.garnozo.GarnoZoFragment
 import me.jallavo.product.ui.pdpcommon.DetailViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,6 +57,15 @@ class ProductDetailTest {
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun shown() = views(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
+    /** The reseller product page of the red apples, opened by its link. */
+    private fun productPage(): GarnoZoFragment {
+        waitFor("home") { navController.currentDestination?.id?.takeIf { it == R.id.homeFragment } }
+        navController.navigate(android.net.Uri.parse("jallavo://product/detail/P1"))
+        waitFor("the product page") { shown().takeIf { "Your price" in it } }
+        return (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as GarnoZoFragment
+    }
 
     private fun cartItems() = component.store().state!!.featureState.filterIsInstance<checkout2.CartState>().first().cartItems
 
@@ -103,5 +116,25 @@ class ProductDetailTest {
         navController.navigate(R.id.reviewsFragment, android.os.Bundle().apply { putString("productId", "P1") })
         val screen = waitFor("reviews") { shown().takeIf { "Very fresh." in it && "Good apples." in it } }
         assertTrue(screen.containsAll(listOf("Mia", "Jonas", "Berlin", "Thank you!")))
+    }
+
+    @Test
+    fun theProductPagesShareOpensTheShareSheet() {
+        val page = productPage()
+        activity.findViewById<View>(R.id.lBuy).findViewById<View>(R.id.share).performClick()
+        waitFor("share sheet") { page.parentFragmentManager.fragments.filterIsInstance<NorreNorSheet>().firstOrNull()?.takeIf { it.isResumed } }
+    }
+
+    @Test
+    fun allPhotosChosenOnTheDownloadSheetAreSavedToDownloads() {
+        val page = productPage()
+        val images = waitFor("photos") { page.viewModel.uiState.value.images.ifEmpty { null } }
+        waitFor("download button") { activity.findViewById<View>(R.id.download)?.takeIf { it.isShown } }.performClick()
+        val sheet = waitFor("download sheet") { page.childFragmentManager.fragments.filterIsInstance<SearchableListSheet>().firstOrNull()?.view }
+        // the first choice: all images
+        waitFor("choices") { sheet.findViewById<RecyclerView>(R.id.rv_duration).getChildAt(0) }.performClick()
+        waitFor("saved message") { shown().takeIf { page.getString(R.string.images_downloaded) in it } }
+        val saved = shadowOf(activity.contentResolver).insertStatements.filter { it.uri == MediaStore.Downloads.EXTERNAL_CONTENT_URI }
+        assertEquals(images.size, saved.size)
     }
 }

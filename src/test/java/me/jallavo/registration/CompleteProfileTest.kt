@@ -14,6 +14,7 @@ import app.auth.state.ProfileState
 import app.completeprofile.CompleteProfileEvent
 import app.completeprofile.verifyClicked
 import app.config.state.ConfigState
+import app.fragment.base.DatePickerSheet
 import app.hilt.DaggerAppComponent
 import app.hilt.HiltAppBase
 import app.repository.AuthRepoImpl
@@ -24,6 +25,7 @@ import me.jallavo.bases.Result
 import shop.model.LoginToken
 import me.jallavo.design.widget.JallavoInputLayout
 import me.jallavo.design.widget.JallavoPinTextField
+import me.jallavo.design.widget.JallavoWheelPicker
 import me.jallavo.registration.ui.completeprofile.CompleteProfileViewModel
 import me.jallavo.registration.ui.completeprofile.ResellerProfileFragment
 import me.jallavo.registration.ui.verification.IdentityVerificationStep
@@ -224,5 +226,21 @@ class CompleteProfileTest {
         waitFor("sign out") { clickable(activity.getString(R.string.sign_out)) }.performClick()
         waitFor("left") { navController.currentDestination?.id?.takeIf { it != R.id.resellerProfileFragment } }
         assertNull(component.store().state!!.featureState.filterIsInstance<AuthState>().first().accessToken)
+    }
+
+    @Test
+    fun aBirthDatePickedOnTheDateSheetIsSavedWithTheProfile() {
+        editProfile { loginWithMobilePassword("1529876543", 49, "reseller1", "") }
+        view(R.id.birthdate).performClick()
+        val sheet = waitFor("date sheet") {
+            (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+                .childFragmentManager.fragments.filterIsInstance<DatePickerSheet>().firstOrNull()?.view
+        }
+        sheet.findViewById<JallavoWheelPicker>(R.id.picker_year).selectedPosition = 0
+        sheet.findViewById<View>(R.id.button_2_positive).performClick()
+        val year = waitFor("picked") { profileViewModel.state.value.birthDate?.year?.takeIf { it != 1990 } }
+
+        view(R.id.complete).performClick()
+        waitFor("saved") { (runBlocking { component.profileRepository().getUser() } as? Result.Success)?.data?.profile?.birthDate?.year?.takeIf { it == year } }
     }
 }

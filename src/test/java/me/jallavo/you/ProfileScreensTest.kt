@@ -101,7 +101,7 @@ class ProfileScreensTest {
     private fun clickable(text: String): View? {
         val roots = listOf(activity.window.decorView) + component.let {
             activity.supportFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments }
-                .flatMap { f -> f.childFragmentManager.fragments }
+                .flatMap { f -> f.childFragmentManager.fragments + f }
                 .mapNotNull { (it as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView }
         }
         fun find(v: View): View? = when {

@@ -27,7 +27,7 @@ class SplashViewModel(
     private val dispatcher: UpdateUserDeviceUsecase,
     private val firstOpenUseCase: FirstOpenUseCase,
     val stringLoader: ResourceProvider,
-    private val settings: SetIgnoredVersionUsecase,
+    val settings: SetIgnoredVersionUsecase,
     val remoteConfig: ConfigUsecase,
     val tracker: GetAppUpdateInfoUsecase,
 ) : StoreListener<SplashEvent>(store) {

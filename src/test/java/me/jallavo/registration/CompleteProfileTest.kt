@@ -241,6 +241,12 @@ class CompleteProfileTest {
         val year = waitFor("picked") { profileViewModel.state.value.birthDate?.year?.takeIf { it != 1990 } }
 
         view(R.id.complete).performClick()
-        waitFor("saved") { (runBlocking { component.profileRepository().getUser() } as? Result.Success)?.data?.profile?.birthDate?.year?.takeIf { it == year } }
+        // the server's profile holds the picked date
+        val token = component.store().state!!.featureState.filterIsInstance<AuthState>().first().accessToken
+        waitFor("saved") {
+            val profile = ((backend.handle(mapOf("query" to "query P { GetUserProfile { UserProfile { DateOfBirth } } }"), token)["data"]
+                as Map<*, *>)["GetUserProfile"] as Map<*, *>)["UserProfile"] as Map<*, *>
+            java.time.Instant.ofEpochMilli((profile["DateOfBirth"] as Number).toLong()).atZone(java.time.ZoneOffset.UTC).year.takeIf { it == year }
+        }
     }
 }

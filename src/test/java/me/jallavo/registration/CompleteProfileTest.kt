@@ -240,6 +240,8 @@ class CompleteProfileTest {
         sheet.findViewById<View>(R.id.button_2_positive).performClick()
         val year = waitFor("picked") { profileViewModel.state.value.birthDate?.year?.takeIf { it != 1990 } }
 
+        // the form ignores a second tap within half a second of the first
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
         view(R.id.complete).performClick()
         // the server's profile holds the picked date
         val token = component.store().state!!.featureState.filterIsInstance<AuthState>().first().accessToken

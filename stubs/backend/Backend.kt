@@ -81,6 +81,7 @@ class Backend(json: String) {
             c["MainParent"] = table("categories").find { id(it["ID"]) == id(c["ParentID"]) }
             c["Childes"] = table("categories").filter { id(it["ParentID"]) == id(c["ID"]) && it !== c }
         }
+        for (p in table("products")) promotion(p)?.let { pr -> list(p["Variants"]).forEach { price(it)["Promotion"] = discountOf(pr) } }
         for (b in table("banners") + table("promotions")) b["Image"] = file(b["Image"])
         for (a in table("addresses")) place(a)
         for (o in table("orders").toList()) {
@@ -89,6 +90,7 @@ class Backend(json: String) {
             for (i in list(o["Items"])) cart.items() += item(i["VariantID"], i["Quantity"]).also {
                 it["ResellerPrice"] = (o["ResellerPrices"] as? Map<*, *>)?.get(i["VariantID"])
                 it["OrderShipments"] = (0 until num(i["Weeks"]).toInt()).map { w -> days(2 + 7 * w, 1)[0]["Date"] }
+                if (o["Status"] == "delivered") it["OrderShipments"] = listOf(LocalDate.parse(o["CreatedAt"].toString().take(10)).plusDays(2).toString() + "T00:00:00Z")
             }
             val order = placeOrder(table("users").first { id(it["ID"]) == id(o["UserID"]) }, cart,
                 table("addresses").first { id(it["ID"]) == id(o["AddressID"]) }, o)
@@ -136,8 +138,14 @@ class Backend(json: String) {
         return rows.drop((num(r["Page"]).toInt().coerceAtLeast(1) - 1) * size).take(size)
     }
 
-    private fun mobileKey(r: Map<String, Any?>) =
-        "m:${r["CountryCodeAlpha2"]}:${r["Mobile"].toString().trimStart('0', '+')}"
+    /** A mobile as one number, with or without its country's code ("+491529876543" is 1529876543 in DE). */
+    private fun mobileKey(r: Map<String, Any?>): String {
+        val raw = r["Mobile"].toString()
+        val dial = (table("users").find { it["CountryCodeAlpha2"] == r["CountryCodeAlpha2"] && !(it["MobileCountryCode"] as? String).isNullOrEmpty() }
+            ?.get("MobileCountryCode") as? String).orEmpty().trimStart('+', '0')
+        val number = raw.trimStart('0', '+')
+        return "m:${r["CountryCodeAlpha2"]}:${if (raw.startsWith("+") || raw.startsWith("00")) number.removePrefix(dial) else number}"
+    }
     private fun byMobile(r: Map<String, Any?>) = table("users").find { mobileKey(it) == mobileKey(r) }
     private fun byEmail(email: Any?) = table("users").find { email != null && email.toString().equals(it["Email"] as? String, true) }
 
@@ -210,7 +218,9 @@ class Backend(json: String) {
             }
         }
         for ((k, v) in r["Search"] as? Map<String, Any?> ?: emptyMap()) rows = rows.filter { it[k].toString().contains(v.toString(), true) }
-        for ((k, v) in r["Sort"] as? Map<String, Any?> ?: emptyMap()) {
+        for ((key, v) in r["Sort"] as? Map<String, Any?> ?: emptyMap()) {
+            // the app's sort keys (OrderKey) on the product fields they stand for
+            val k = mapOf("SELLING_PRICE" to "SellingPrice", "MOST_TRENDED" to "Likes")[key] ?: key
             rows = rows.sortedBy { it[k] as? Comparable<Any> ?: num(it[k]) as Comparable<Any> }
             if (v.toString().equals("DESC", true)) rows = rows.reversed()
         }
@@ -248,7 +258,8 @@ class Backend(json: String) {
             "Source" to "android", "IsSubscription" to false, "OrderShipments" to ArrayList<Any?>(), "CreatedAt" to now(), "UpdatedAt" to now())
     }
     private fun cartItem(c: Obj, itemId: Any?) = c.items().find { id(it["ID"]) == id(itemId) } ?: fail("Cart item not found", "not_found")
-    private fun money(d: Double) = Math.round(d * 100) / 100.0
+    /** Amounts are whole (the app shows whole dinars). */
+    private fun money(d: Double) = Math.round(d).toDouble()
     /** A subscription item is paid for each of its deliveries. */
     private fun units(i: Obj) = num(i["Quantity"]) * maxOf(1, (i["OrderShipments"] as? List<*>)?.size ?: 0)
     private fun subtotal(c: Obj) = money(c.items().sumOf { num(it["SellingPrice"]) * units(it) })
@@ -257,6 +268,22 @@ class Backend(json: String) {
         return money(if (d["Type"] == "percentage") subtotal(c) * num(d["Amount"]) / 100 else minOf(num(d["Amount"]), subtotal(c)))
     }
     private fun shipping(c: Obj) = if (c.items().isEmpty() || subtotal(c) >= num(db["freeShippingFrom"])) 0.0 else num(db["shippingCost"])
+
+    /** The promotion that covers [p]: it names the product, its category or that category's parent. */
+    private fun promotion(p: Obj) = table("promotions").find { pr ->
+        (pr["ProductIDs"] as? List<*>).orEmpty().any { id(it) == id(p["ID"]) } || (pr["CategoryIDs"] as? List<*>).orEmpty()
+            .any { id(it) == id(p["CategoryID"]) || id(it) == id((p["Category"] as? Map<*, *>)?.get("ParentID")) }
+    }
+    /** A promotion as the Discount a variant price carries: free delivery is all of the delivery off. */
+    private fun discountOf(pr: Obj): Obj = mutableMapOf("ID" to pr["ID"], "Name" to (pr["Description"] as Map<*, *>)["Template"],
+        "Description" to pr["Description"], "Type" to if (pr["Type"] == "free_delivery") "percentage" else pr["Type"],
+        "Amount" to if (pr["Type"] == "free_delivery") 100 else pr["Amount"], "PublicCode" to null, "IsFlash" to false,
+        "IsPromotion" to true, "EndDate" to null)
+    /** The promotion of the first item of [c] that has one. */
+    private fun cartPromotion(c: Obj) = c.items().firstNotNullOfOrNull { promotion((it["Variant"] as Obj)["Product"] as Obj) }
+    /** The delivery the customer pays: none when the reseller passes a free-delivery promotion on. */
+    private fun delivery(c: Obj, r: Map<String, Any?>) =
+        if (r["PassPromotionToCustomer"] == true && cartPromotion(c)?.get("Type") == "free_delivery") 0.0 else shipping(c)
 
     /** The cart as CartResponse: its items, its Info (a Cart) and the errors of its items. */
     private fun cartResponse(c: Obj): Obj {
@@ -281,9 +308,12 @@ class Backend(json: String) {
         // the prices the reseller is typing come with the request, before they are saved
         val asked = (r["CartItemDetails"] as? List<*>)?.associate { d -> (d as Map<*, *>).let { id(it["CartItemID"]) to it["ResellingPrice"] } } ?: emptyMap()
         val commission = c.items().sumOf { (num(asked[id(it["ID"])] ?: it["ResellerPrice"] ?: it["SellingPrice"]) - num(it["SellingPrice"])) * units(it) }
-        return mutableMapOf("ShipmentCost" to shipping(c), "Discount" to codeAmount(c), "HasDiscount" to (c["Discount"] != null),
-            "HasPromotion" to false, "ShippingDiscount" to null, "TotalRRPPrice" to rrp, "TotalSellingPrice" to subtotal(c),
-            "TotalCommission" to if (resell) commission else 0.0, "OrderTotal" to subtotal(c) - codeAmount(c) + shipping(c),
+        val promo = cartPromotion(c)
+        val free = promo?.takeIf { it["Type"] == "free_delivery" }
+        val ship = delivery(c, r)
+        return mutableMapOf("ShipmentCost" to ship, "Discount" to codeAmount(c), "HasDiscount" to (c["Discount"] != null),
+            "HasPromotion" to (promo != null), "ShippingDiscount" to free?.let { discountOf(it) }, "TotalRRPPrice" to rrp, "TotalSellingPrice" to subtotal(c),
+            "TotalCommission" to if (resell) commission else 0.0, "OrderTotal" to subtotal(c) - codeAmount(c) + ship,
             "CartErrors" to cartResponse(c)["Errors"])
     }
 
@@ -313,7 +343,8 @@ class Backend(json: String) {
         o["DeliveryStatusDisplay"] = mutableMapOf("Key" to if (open) "pending" else s, "TranslatedValue" to text)
         o["Cancelable"] = reason(open, "The order is already $text")
         for (i in list(o["OrderItems"])) {
-            i.putAll(mapOf("DeliveryStatus" to s, "TranslatedDeliveryStatus" to text, "Cancelable" to o["Cancelable"],
+            // an order item reads "cancelled" where the order and its shipments read "canceled"
+            i.putAll(mapOf("DeliveryStatus" to if (s == "canceled") "cancelled" else s, "TranslatedDeliveryStatus" to text, "Cancelable" to o["Cancelable"],
                 "Pausable" to reason(open && i["IsSubscription"] == true, if (open) "Not a subscription" else "The order is already $text")))
             for (sh in list(i["OrderShipments"])) sh.putAll(mapOf("DeliveryStatus" to s, "TranslatedDeliveryStatus" to text,
                 "Cancelable" to o["Cancelable"], "Changeable" to reason(open && i["IsSubscription"] == true, "Not a subscription")))
@@ -322,13 +353,26 @@ class Backend(json: String) {
         }
     }
 
-    /** Cancels an order, an order item or a shipment, where its Cancelable allows it. */
-    private fun cancel(o: Obj): Map<String, Any?> {
+    /** Cancels an order, an order item ([s] "cancelled") or a shipment, where its Cancelable allows it. */
+    private fun cancel(o: Obj, s: String = "canceled"): Map<String, Any?> {
         val can = o["Cancelable"] as Obj
         if (can["Result"] != true) fail(can["Reason"].toString(), "not_cancelable")
-        o["DeliveryStatus"] = "canceled"
+        o["DeliveryStatus"] = s
+        o["TranslatedDeliveryStatus"] = s.replaceFirstChar { it.uppercase() }
         o["Cancelable"] = reason(false, "Already cancelled")
         return mapOf("Status" to "approved")
+    }
+
+    /** Cancels an order item and the deliveries it has left. */
+    private fun cancelItem(i: Obj): Map<String, Any?> {
+        val answer = cancel(i, "cancelled")
+        for (sh in list(i["OrderShipments"]).filter { it["DeliveryStatus"] != "delivered" }) sh.putAll(mapOf("DeliveryStatus" to "canceled",
+            "TranslatedDeliveryStatus" to "Canceled", "Cancelable" to i["Cancelable"], "Changeable" to i["Cancelable"]))
+        i["Pausable"] = reason(false, "The order item is cancelled")
+        i["NextDelivery"] = null
+        (i["Group"] as Obj).putAll(mapOf("DeliveryStatus" to "canceled", "TranslatedDeliveryStatus" to i["TranslatedDeliveryStatus"],
+            "IsCancelable" to false, "IsPausable" to false, "NextDelivery" to null))
+        return answer
     }
 
     /** Pauses or resumes the deliveries of a subscription item. */
@@ -367,11 +411,11 @@ class Backend(json: String) {
                     "IsSubscription", "NextPaymentDate", "NextDelivery", "NextPaymentRemainedDays")) put(k, item[k]) }
             item
         }
-        val total = items.sumOf { num(it["PayablePrice"]) } - codeAmount(cart) + shipping(cart)
+        val total = items.sumOf { num(it["PayablePrice"]) } - codeAmount(cart) + delivery(cart, r)
         val voucher = if (r["ApplyVoucher"] == true) useVouchers(u, total) else 0.0
         val resale = items.sumOf { num(it["ResellerPrice"] ?: it["Price"]) * num(it["Quantity"]) * num(it["Duration"]) }
         val order: Obj = mutableMapOf("ID" to oid, "UserID" to u["ID"], "PayablePrice" to total, "PaidTotal" to total - voucher,
-            "ShipmentPrice" to shipping(cart), "PaymentStatus" to "payment_completed", "CreatedAt" to created,
+            "ShipmentPrice" to delivery(cart, r), "PaymentStatus" to "payment_completed", "CreatedAt" to created,
             "DeliveryAddress" to address["Address"], "ShipmentDeliveryAddress" to address, "VoucherAmount" to voucher,
             "DiscountCodeAmount" to codeAmount(cart), "OrderItems" to items, "OrderItemsGroupedByShipments" to items.map { it["Group"] },
             "Commission" to resale - items.sumOf { num(it["PayablePrice"]) }, "ResellingPrice" to resale,
@@ -639,7 +683,9 @@ class Backend(json: String) {
             "TotalPaidAmount" to o["PaidTotal"], "Redirect3DSecure" to (if (due) "${StandInServer.baseUrl}/3ds/${o["ID"]}" else null),
             "Errors" to emptyList<Any>()) },
         "LastOrderNote" to { _ -> myOrders().firstOrNull()?.get("Notes") ?: "" },
-        "CartTimeScope" to { _ -> listOf(mapOf("Groups" to table("timeScopes").onEach { it["Dates"] = days(2, 5).map { d -> d["Date"] } })) },
+        // each window's dates at its start hour
+        "CartTimeScope" to { _ -> listOf(mapOf("Groups" to table("timeScopes").onEach { w ->
+            w["Dates"] = days(2, 5).map { d -> d["Date"].toString().replace("T00:00", "T%02d:%02d".format(num(w["StartHour"]).toInt(), num(w["StartMinute"]).toInt())) } })) },
         "ListUserCards" to { _ -> val rows = table("cards").filter { id(it["UserID"]) == id(user()["ID"]) }
             mapOf("PaymentGatewayCustomerCards" to rows, "Total" to rows.size) },
         "CreateCard" to { a ->
@@ -665,7 +711,7 @@ class Backend(json: String) {
             mapOf("OrderItems" to page(rows, r), "Total" to rows.size)
         },
         "CancelOrder" to { a -> val o = order(req(a)["ID"]); cancel(o); status(o, "canceled"); mapOf("Status" to "approved") },
-        "CancelOrderItem" to { a -> cancel(orderItem(req(a)["OrderItemID"])) },
+        "CancelOrderItem" to { a -> cancelItem(orderItem(req(a)["OrderItemID"])) },
         "CancelOrderShipment" to { a -> cancel(shipment(req(a)["OrderShipmentID"])) },
         "GetRefundTypesForCancelingOrderItem" to { a -> orderItem(a["OrderItemID"]); mapOf("Voucher" to true, "Cash" to true) },
         "GetRefundTypesForCancelingOrderShipment" to { _ -> user(); mapOf("Voucher" to true, "Cash" to true) },

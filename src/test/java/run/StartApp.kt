@@ -29,7 +29,8 @@ import java.time.Duration
  * launcher activity (or the activity named by -Dactivity) in Robolectric against it and plays the
  * user steps of the file named by -Dsteps, one a line: `tap ID_NAME`, `tap "Text"`,
  * `type ID_NAME text`, `back`, `open ROUTE` (a link such as jallavo://registration/mobile),
- * `go DESTINATION_ID key=value ...` (a destination of any nav graph, with string arguments), `wait SECONDS`. After each step it prints the texts on screen and
+ * `go DESTINATION_ID key=value ...` (a destination of any nav graph, with string arguments), `page ID_NAME N` (taps page N of a
+ * pager), `wait SECONDS`. After each step it prints the texts on screen and
  * writes target/screens/NN.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +70,13 @@ class StartApp {
                 "open" -> androidx.navigation.Navigation.findNavController(activity, com.fedshi.res.R.id.nav_host_fragment)
                     .navigate(android.net.Uri.parse(rest))
                 "go" -> go(rest.split(" ").filter { it.isNotEmpty() })
+                "page" -> rest.split(" ").let { (target, n) ->
+                    // a pager (ViewPager2, e.g. home's banners) turned to page N (from 0), whose view is tapped
+                    val pager = find(target) as androidx.viewpager2.widget.ViewPager2
+                    pager.setCurrentItem(n.toInt(), false)
+                    settle(0.5)
+                    (pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(n.toInt())!!.itemView.performClick()
+                }
                 "wait" -> {}
                 else -> error("unknown step $step")
             }

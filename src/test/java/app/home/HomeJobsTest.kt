@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.hilt.DaggerAppComponent
 import kotlinx.coroutines.runBlocking
 import me.jallavo.android.JallavoApp
+import me.jallavo.bases.AutoCollectionKey
 import me.jallavo.home.ui.home.HomeViewModel
 import me.jallavo.home.ui.productcollection.ProductCollectionViewModel
 import org.junit.Assert.assertEquals
@@ -86,6 +87,25 @@ class HomeJobsTest {
         vm.state.value = vm.state.value.copy(searchTerms = "zzz")
         runBlocking { vm.loadProducts(1) }
         assertTrue(vm.state.value.products.isEmpty() && vm.state.value.showNoResultState)
+    }
+
+    @Test
+    fun theNewAndBestSellersChipsListTheirCollections() {
+        val vm = viewModel<HomeViewModel>().feed()
+        runBlocking { vm.onAutomaticCollection(AutoCollectionKey.NEW) }
+        assertEquals(listOf("Red apples", "Oranges", "Veggie box", "Week menu"), vm.state.value.products.map { it.title })
+        runBlocking { vm.onAutomaticCollection(AutoCollectionKey.BEST_SELLERS) }
+        assertEquals(listOf("Red apples", "Spinach"), vm.state.value.products.map { it.title })
+    }
+
+    @Test
+    fun aBannerOpensItsProductsInItsOrder() {
+        val fruit = viewModel<HomeViewModel>().feed().state.value.banners!![1]
+        val collection = viewModel<ProductCollectionViewModel>()
+        collection.state.value = collection.state.value.copy(productQuery = fruit.productQueryHolder)
+        runBlocking { collection.fetchPage(1) }
+        // the "Fruit" banner sorts by selling price, the highest first
+        assertEquals(listOf("Oranges", "Red apples"), collection.state.value.products.map { it.title })
     }
 
     @Test

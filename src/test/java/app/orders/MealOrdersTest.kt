@@ -212,6 +212,28 @@ class MealOrdersTest {
     }
 
     @Test
+    fun aCancelledSubscriptionShowsAsCancelledWithNoDeliveriesLeft() = try {
+        val orders = ordersScreen()
+        orders.tab(2)
+        val item = orders.subscription()
+        SubscriptionCancelHandler(orders)(item)
+        orders.parentFragmentManager.setFragmentResult("checkable_list", bundleOf("checkable_integer" to "1"))
+        val cancel = shown<CancelOrderFragment>()
+        cancel.viewModel.setReason("0")
+        waitFor("cancel enabled") { cancel.view!!.findViewById<View>(R.id.cancel).takeIf { it.isEnabled } }.performClick()
+        waitFor("refund sheet") { cancel.parentFragmentManager.fragments.firstOrNull { it is RefundSheet && it.view != null } as RefundSheet? }.onSecondaryClick!!()
+        shown<OrdersActionResultFragment>().view!!.findViewById<View>(R.id.kds_state_layout_fill_button).performClick()
+
+        val again = shown<OrdersFragment>()
+        again.tab(2)
+        waitFor("cancelled") { again.subscription().takeIf { it.status == shop.model.DeliveryStatus2.CANCELLED } }
+        val left = (runBlocking { component.orderRepository().getNextDeliveryShipments(me.jallavo.bases.PagedRequest(1, 50)) } as Result.Success).data.data
+        assertTrue(left.none { it.orderItem?.id == item.orderItemId })
+    } finally {
+        StandInServer.start() // the other tests start from the seeded subscription
+    }
+
+    @Test
     fun aDeliveryIsCancelledWithAReasonAndARefundFromTheNextDeliveries() {
         val orders = ordersScreen()
         OrdersClickListener(orders, 1).onClick(orders.binding.recyclerview)

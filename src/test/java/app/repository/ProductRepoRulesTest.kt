@@ -40,8 +40,8 @@ class ProductRepoRulesTest {
         assertEquals(11UL, apples.categoryId)
         assertFalse(apples.hasOneVariant)
         assertTrue(oranges.hasOneVariant)
-        assertEquals(3.9, apples.minSellingPrice.price, 1e-9)
-        assertEquals(3.5, apples.discountedSellingPrice!!.price, 1e-9)
+        assertEquals(4.0, apples.minSellingPrice.price, 1e-9)
+        assertEquals(3.0, apples.discountedSellingPrice!!.price, 1e-9)
         assertEquals(listOf("Size: 1 kg", "Size: 3 kg"), apples.availableTypes.split("\n"))
         assertEquals(FID("V1"), apples.defaultVariantId)
     }
@@ -50,7 +50,7 @@ class ProductRepoRulesTest {
     fun productDetailCarriesVariantsCategoryParentAndReviews() {
         val product = runBlocking { repo.getProductById(FID("P1")) }.getOrThrow()
         assertEquals(listOf(FID("V1"), FID("V2")), product.variants!!.map { it.id })
-        assertEquals(10.5, product.variants!![1].cheapestPrice.sellingPrice.price, 1e-9)
+        assertEquals(10.0, product.variants!![1].cheapestPrice.sellingPrice.price, 1e-9)
         assertEquals("Apples", product.category.name)
         assertEquals("Fruit", product.category.parent!!.name)
         assertEquals(2UL, product.reviewsSummary!!.total)

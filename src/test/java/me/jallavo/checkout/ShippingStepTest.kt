@@ -63,6 +63,8 @@ class ShippingStepTest {
         // The cart's time scopes become one checkable row each, with the stand-in's two windows in it
         val rows = waitFor("delivery windows") { screen.viewModel.stateFlow.value.possibleDeliveryList.takeIf { it.isNotEmpty() } }
         assertTrue(rows[0].title, rows[0].title.contains("Own fleet"))
+        // each window has its own line, by its hours
+        assertTrue(rows[0].title, rows[0].title.contains("8:00") && rows[0].title.contains("17:00"))
 
         // The address and delivery sheets hand their picks back as fragment results
         screen.parentFragmentManager.setFragmentResult("shipping_address", bundleOf("data" to home))

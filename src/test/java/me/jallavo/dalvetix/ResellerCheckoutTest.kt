@@ -52,8 +52,8 @@ class ResellerCheckoutTest {
     private val app get() = RuntimeEnvironment.getApplication() as JallavoApp
     private val component get() = app.generatedComponent() as DaggerAppComponent
 
-    /** Starts the app and signs Ben (a reseller) in with one bag of oranges in his cart. */
-    private fun signIn() {
+    /** Starts the app and signs Ben (a reseller) in with one bag of oranges (or [variant]) in his cart. */
+    private fun signIn(variant: String = "V3") {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         waitFor("home") { (host.navController.currentDestination?.id == R.id.homeFragment).takeIf { it } }
@@ -61,7 +61,7 @@ class ResellerCheckoutTest {
         token = tokens.accessToken
         graphql("mutation R { RemoveAllItems { Items { ID } } }")
         graphql("mutation A(\$b: AddItemRequest) { AddItem(Request: \$b) { Items { ID } } }",
-            mapOf("b" to mapOf("VariantID" to "V3", "Quantity" to 1)))
+            mapOf("b" to mapOf("VariantID" to variant, "Quantity" to 1)))
         runBlocking { component.store().concurrentDispatch(LoginAction(tokens.accessToken, tokens.refreshToken)) }
     }
 
@@ -105,16 +105,16 @@ class ResellerCheckoutTest {
     private fun checkout() = component.store().state!!.featureState.filterIsInstance<CheckoutState>().first()
 
     /** The payment step, reached after the price (6) is set and Ben's shop address is chosen as the customer's. */
-    private fun openPayment(discountCode: String? = null) {
-        signIn()
+    private fun openPayment(discountCode: String? = null, variant: String = "V3", name: String = "Oranges", price: Double = 6.0) {
+        signIn(variant)
         discountCode?.let { graphql("mutation D(\$r: ApplyDiscountCodeRequest) { ApplyDiscountCode(Request: \$r) { CartID } }", mapOf("r" to mapOf("Code" to it))) }
         graphql("mutation S(\$r: SetResellingPriceRequest) { SetResellingPrice(Request: \$r) { Errors { Message } } }",
-            mapOf("r" to mapOf("ResellingPrices" to listOf(mapOf("CartItemID" to cartItem()["ID"], "SellingPrice" to 6.0)))))
+            mapOf("r" to mapOf("ResellingPrices" to listOf(mapOf("CartItemID" to cartItem()["ID"], "SellingPrice" to price)))))
         host.navController.navigate(Uri.parse(app.getString(R.string.nav_checkout_basket)))
-        waitForText("Oranges")
+        waitForText(name)
         val shop = (runBlocking { component.addressRepository().getAddressesByPhone("1529876543") } as Result.Success).data.first()
         runBlocking { component.store().concurrentDispatch(UpdateShipment(null, shop, shop.id.toLong(), null, "", "")) }
-        runBlocking { component.store().concurrentDispatch(UpdateResellingPrices(listOf(CartItemResellerPrice(cartItem()["ID"].toString().toULong(), Money(6.0), 1UL)))) }
+        runBlocking { component.store().concurrentDispatch(UpdateResellingPrices(listOf(CartItemResellerPrice(cartItem()["ID"].toString().toULong(), Money(price), 1UL)))) }
         host.navController.navigate(Uri.parse(app.getString(R.string.nav_reseller_checkout_payment)))
         waitFor("payment") { (host.navController.currentDestination?.id == R.id.galraDorFragment).takeIf { it } }
         // continue is taken once the summary has loaded
@@ -134,6 +134,19 @@ class ResellerCheckoutTest {
             ?.viewModel?.mutableState?.value?.takeIf { it.passOnDiscountToCustomer && !it.loading } }
         activity.findViewById<View>(R.id.btnContinue).performClick()
         waitFor("summary") { (host.navController.currentDestination?.id == R.id.resellerSummaryFragment).takeIf { it } }
+    }
+
+    @Test
+    fun resellerPassesTheFreeDeliveryPromotionOnAndTheCustomerPaysNoDelivery() {
+        // spinach is a vegetable, and vegetables are delivered free (the seeded promotion)
+        openPayment(variant = "V5", name = "Spinach", price = 4.0)
+        val box = activity.findViewById<CheckBox>(R.id.promotion_checkbox)
+        waitFor("promotion") { box.isEnabled.takeIf { it } }
+        assertTrue(!(host.childFragmentManager.primaryNavigationFragment as me.jallavo.dalvetix.ui.payment.GalraDorFragment).viewModel.mutableState.value.shipping.isZero())
+        box.performClick()
+        waitFor("passed on") { checkout().passOnPromotionToCustomer.takeIf { it } }
+        waitFor("summary without delivery") { (host.childFragmentManager.primaryNavigationFragment as? me.jallavo.dalvetix.ui.payment.GalraDorFragment)
+            ?.viewModel?.mutableState?.value?.takeIf { it.passOnPromotionToCustomer && !it.loading && it.shipping.isZero() } }
     }
 
     @Test

@@ -65,7 +65,7 @@ class ProductDetailTest {
                 ?: run { activity.findViewById<RecyclerView>(R.id.epoxy_list)?.scrollBy(0, 300); null }
         }.performClick()
 
-        waitFor("the product page") { shown().takeIf { "Your price" in it && "4 د.ع." in it } }
+        waitFor("the product page") { shown().takeIf { "Your price" in it && "3 د.ع." in it } }
         assertEquals(R.id.resellerDetailFragment, navController.currentDestination?.id)
         val inBasket = cartItems().size
 
@@ -83,7 +83,7 @@ class ProductDetailTest {
 
         vm.onAttributeValueChanged(size.attributeId, size.values!!.single { it.value == "3 kg" }.valueId)
         waitFor("3 kg") { vm.uiState.value.selectedPriceItemId?.takeIf { it == 102L } }
-        assertEquals(10.5, vm.uiState.value.findSelectedPrice()!!.price.price, 0.001)
+        assertEquals(10.0, vm.uiState.value.findSelectedPrice()!!.price.price, 0.001)
 
         vm.onAttributeValueChanged(size.attributeId, "no-such-value")
         waitFor("no variant") { vm.uiState.value.selectedPriceItemId?.takeIf { it == 0L } }

@@ -81,7 +81,6 @@ class Backend(json: String) {
             c["MainParent"] = table("categories").find { id(it["ID"]) == id(c["ParentID"]) }
             c["Childes"] = table("categories").filter { id(it["ParentID"]) == id(c["ID"]) && it !== c }
         }
-        for (p in table("products")) promotion(p)?.let { pr -> list(p["Variants"]).forEach { price(it)["Promotion"] = discountOf(pr) } }
         for (b in table("banners") + table("promotions")) b["Image"] = file(b["Image"])
         for (a in table("addresses")) place(a)
         for (o in table("orders").toList()) {
@@ -274,7 +273,7 @@ class Backend(json: String) {
         (pr["ProductIDs"] as? List<*>).orEmpty().any { id(it) == id(p["ID"]) } || (pr["CategoryIDs"] as? List<*>).orEmpty()
             .any { id(it) == id(p["CategoryID"]) || id(it) == id((p["Category"] as? Map<*, *>)?.get("ParentID")) }
     }
-    /** A promotion as the Discount a variant price carries: free delivery is all of the delivery off. */
+    /** A promotion as a Discount (the summary's delivery discount): free delivery is all of the delivery off. */
     private fun discountOf(pr: Obj): Obj = mutableMapOf("ID" to pr["ID"], "Name" to (pr["Description"] as Map<*, *>)["Template"],
         "Description" to pr["Description"], "Type" to if (pr["Type"] == "free_delivery") "percentage" else pr["Type"],
         "Amount" to if (pr["Type"] == "free_delivery") 100 else pr["Amount"], "PublicCode" to null, "IsFlash" to false,

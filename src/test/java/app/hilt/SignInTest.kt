@@ -97,6 +97,17 @@ class SignInTest {
     }
 
     @Test
+    fun aMobileSavedWithItsCountryCodeStillSignsInWithItsPassword() {
+        val token = (runBlocking { component.authRepository().loginWithEmailPassword("ben@example.com", "reseller1", "") } as Result.Success).data
+        runBlocking { component.store().concurrentDispatch(LoginAction(token.accessToken, token.refreshToken)) }
+        // the profile form sends the number with its country code
+        assertTrue(runBlocking { component.profileRepository().updateUser("Ben Kraus", "+491529876543", null, null, "Ben's Corner", null, null, null) } is Result.Success)
+        val entered = mobileEntered("1529876543")
+        entered.functionState()
+        assertEquals(RegistrationEffect.NavigateNext, waitFor("the password step") { entered.events.value?.value })
+    }
+
+    @Test
     fun invalidMobileNumberIsRefusedBeforeAnyRequest() {
         val vm = mobileEntered("123")
         vm.functionState()

@@ -89,7 +89,9 @@ class Backend(json: String) {
             for (i in list(o["Items"])) cart.items() += item(i["VariantID"], i["Quantity"]).also {
                 it["ResellerPrice"] = (o["ResellerPrices"] as? Map<*, *>)?.get(i["VariantID"])
                 it["OrderShipments"] = (0 until num(i["Weeks"]).toInt()).map { w -> days(2 + 7 * w, 1)[0]["Date"] }
-                if (o["Status"] == "delivered") it["OrderShipments"] = listOf(LocalDate.parse(o["CreatedAt"].toString().take(10)).plusDays(2).toString() + "T00:00:00Z")
+                // a delivered order was delivered two days after it was made
+                if (o["Status"] == "delivered")
+                    it["OrderShipments"] = listOf(LocalDate.parse(o["CreatedAt"].toString().take(10)).plusDays(2).toString() + "T00:00:00Z")
             }
             val order = placeOrder(table("users").first { id(it["ID"]) == id(o["UserID"]) }, cart,
                 table("addresses").first { id(it["ID"]) == id(o["AddressID"]) }, o)
@@ -684,7 +686,8 @@ class Backend(json: String) {
         "LastOrderNote" to { _ -> myOrders().firstOrNull()?.get("Notes") ?: "" },
         // each window's dates at its start hour
         "CartTimeScope" to { _ -> listOf(mapOf("Groups" to table("timeScopes").onEach { w ->
-            w["Dates"] = days(2, 5).map { d -> d["Date"].toString().replace("T00:00", "T%02d:%02d".format(num(w["StartHour"]).toInt(), num(w["StartMinute"]).toInt())) } })) },
+            val start = "T%02d:%02d".format(num(w["StartHour"]).toInt(), num(w["StartMinute"]).toInt())
+            w["Dates"] = days(2, 5).map { d -> d["Date"].toString().replace("T00:00", start) } })) },
         "ListUserCards" to { _ -> val rows = table("cards").filter { id(it["UserID"]) == id(user()["ID"]) }
             mapOf("PaymentGatewayCustomerCards" to rows, "Total" to rows.size) },
         "CreateCard" to { a ->

@@ -93,6 +93,8 @@ class Backend(json: String) {
             val order = placeOrder(table("users").first { id(it["ID"]) == id(o["UserID"]) }, cart,
                 table("addresses").first { id(it["ID"]) == id(o["AddressID"]) }, o)
             table("payouts").find { id(it["ID"]) == id(o["PayoutID"]) }?.let { list(it["Orders"]) += order }
+            // a seeded card payment the gateway declined: the order waits for a retry
+            if (o["PaymentStatus"] == "payment_failed") { cardPayment(order, o); authenticate(order["ID"].toString()) }
         }
     }
 

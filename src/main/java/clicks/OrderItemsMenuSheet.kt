@@ -27,7 +27,7 @@ class OrderItemsMenuSheet : BaseBottomSheet() {
                 // The optional callback runs before the sheet is dismissed, and the sheet still
                 // closes when no handler is set.
                 onDismiss?.invoke()
-                dismissSheet()
+                dismiss()
             }
         }
     }

@@ -1171,6 +1171,9 @@ public final class DaggerAppComponent extends ServiceHostBase {
             // part lifestyle-intro
             , SyncHealthComponent, UserDataEntryPoint, ProductRecommendationInjector
 
+            // part meal-order-detail
+            , app.order.detail.OrderDetailsInjector
+
             {
         private final Fragment fragment;
 
@@ -1420,6 +1423,12 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
         @Override
         public void inject(ProductRecommendationFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        // part meal-order-detail
+        @Override
+        public void inject(me.jallavo.order.ui.detail.OrderDetailsFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
 

@@ -60,11 +60,11 @@ public class AmountRowModel extends EpoxyModel<AmountView> implements GeneratedM
     public void bind(AmountView view) {
         view.setAmountTextColor(amountTextColor);
         view.getContext();
-        view.setTitle(title.a);
+        view.setTitle(title.toString(view.getContext()));
         view.setTitleTextColor(titleTextColor);
         view.setTextAppearance(textAppearance);
         view.getContext();
-        view.setAmount(amount.a);
+        view.setAmount(amount.toString(view.getContext()));
     }
 
     @Override
@@ -84,7 +84,7 @@ public class AmountRowModel extends EpoxyModel<AmountView> implements GeneratedM
     @Override
     public void bind(AmountView view, EpoxyModel previousModel) {
         if (!(previousModel instanceof AmountRowModel)) {
-            e(view);
+            bind(view);
             return;
         }
         AmountRowModel that = (AmountRowModel) previousModel;
@@ -93,7 +93,7 @@ public class AmountRowModel extends EpoxyModel<AmountView> implements GeneratedM
         }
         if (title != null ? !title.equals(that.title) : that.title != null) {
             view.getContext();
-            view.setTitle(title.a);
+            view.setTitle(title.toString(view.getContext()));
         }
         if (titleTextColor != that.titleTextColor) {
             view.setTitleTextColor(titleTextColor);
@@ -104,7 +104,7 @@ public class AmountRowModel extends EpoxyModel<AmountView> implements GeneratedM
         }
         if (amount != null ? !amount.equals(that.amount) : that.amount != null) {
             view.getContext();
-            view.setAmount(amount.a);
+            view.setAmount(amount.toString(view.getContext()));
         }
     }
 
@@ -195,8 +195,8 @@ public class AmountRowModel extends EpoxyModel<AmountView> implements GeneratedM
                 .append(", amount_StringAttributeData=").append(amount).append("}").append(super.toString()).toString();
     }
 
-    public AmountRowModelBuilder setIdText(CharSequence key) {
-        this.m(key);
+    public AmountRowModelBuilder idText(CharSequence key) {
+        id(key);
         return this;
     }
 
@@ -204,32 +204,32 @@ public class AmountRowModel extends EpoxyModel<AmountView> implements GeneratedM
      * Writes into this model's own holder instead of replacing it, so the field itself stays
      * non-null. As in every setter, onMutation() runs first.
      */
-    public AmountRowModelBuilder setAmount(CharSequence amount) {
-        this.p();
-        this.amount.a = amount;
+    public AmountRowModelBuilder amount(CharSequence amount) {
+        onMutation();
+        this.amount.setValue(amount);
         return this;
     }
 
-    public AmountRowModelBuilder setAmountTextColor(int value) {
-        this.p();
+    public AmountRowModelBuilder amountTextColor(int value) {
+        onMutation();
         this.amountTextColor = value;
         return this;
     }
 
-    public AmountRowModelBuilder setTextAppearance(Integer value) {
-        this.p();
+    public AmountRowModelBuilder textAppearance(Integer value) {
+        onMutation();
         this.textAppearance = value;
         return this;
     }
 
-    public AmountRowModelBuilder setTitle(CharSequence value) {
-        this.p();
-        this.title.a = value;
+    public AmountRowModelBuilder title(CharSequence value) {
+        onMutation();
+        this.title.setValue(value);
         return this;
     }
 
-    public AmountRowModelBuilder setTitleTextColor(int value) {
-        this.p();
+    public AmountRowModelBuilder titleTextColor(int value) {
+        onMutation();
         this.titleTextColor = value;
         return this;
     }

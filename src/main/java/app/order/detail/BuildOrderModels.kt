@@ -11,7 +11,7 @@ import app.order.detail2.OrderDetailModel
 import app.ui.AddressRowModel
 import app.ui.AmountRowModel
 import app.ui.CornerCollectionShapeModel
-import app.ui.DividerModel
+import app.ui.DividerModel_
 import app.ui.RoundedSectionView
 import app.ui.SpaceModel
 
@@ -23,18 +23,19 @@ internal class BuildOrderModels(private val state: OrderDetailsViewState, privat
     EpoxyController,
 ) -> Unit {
     override fun invoke(controller: EpoxyController) {
+        state.order!!
         // A null orderItems list adds no item rows, but the summary section below is still built.
         state.order.orderItems?.forEachIndexed { index, orderItem ->
             controller.add(
                 OrderDetailModel().apply {
                     // The index keeps each item row's id distinct, e.g. "like0", "like1".
                     id("like$index")
-                    setOrderItem(orderItem)
-                    setOnFoodDaysClickCallback { fragment.viewModel.getFoodDays(it) }
-                    setOnDeliveryDaysClickCallback { fragment.viewModel.getDeliveryDays(it) }
+                    orderItem(orderItem)
+                    onFoodDaysClickCallback { fragment.viewModel.getFoodDays(it) }
+                    onDeliveryDaysClickCallback { fragment.viewModel.getDeliveryDays(it) }
                     // Navigation to the cancel screen happens only when the menu sheet is
                     // dismissed, not when it opens.
-                    setOnMoreClickCallback { orderItemId ->
+                    onMoreClickCallback { orderItemId ->
                         OrderItemsMenuSheet().apply {
                             onDismiss = {
                                 fragment.findNavController().navigate(
@@ -57,7 +58,7 @@ internal class BuildOrderModels(private val state: OrderDetailsViewState, privat
                     id(
                         ""
                     )
-                    space3(8.dpToPx)
+                    setSpace(8.dpToPx)
                 },
             )
         }
@@ -65,15 +66,15 @@ internal class BuildOrderModels(private val state: OrderDetailsViewState, privat
         controller.add(
             SpaceModel().apply {
                 id("")
-                space3(8.dpToPx)
+                setSpace(8.dpToPx)
             },
         )
         controller.add(
             CornerCollectionShapeModel().apply {
                 // The top-rounded shape opens the summary card. It pairs with the closing shape
                 // added after the charge row.
-                modelKey("")
-                type2(
+                setModelKey("")
+                setType2(
                     RoundedSectionView.Corners.TOP_ROUNDED
                 )
             },
@@ -83,16 +84,16 @@ internal class BuildOrderModels(private val state: OrderDetailsViewState, privat
             controller.add(
                 AddressRowModel().apply {
                     withIdKey("")
-                    title(fragment.getString(R.string.deliver_to))
-                    address(state.order.deliveryAddress)
-                    paddingHorizontal(
+                    setTitle(fragment.getString(R.string.deliver_to))
+                    setAddress(state.order.deliveryAddress)
+                    setPaddingHorizontal(
                         8.dpToPx
                     )
                 },
             )
             controller.add(
-                DividerModel().apply {
-                    stringId("")
+                DividerModel_().apply {
+                    withId("")
                 },
             )
         }
@@ -109,13 +110,13 @@ internal class BuildOrderModels(private val state: OrderDetailsViewState, privat
             },
         )
         controller.add(
-            DividerModel().apply {
-                stringId("")
+            DividerModel_().apply {
+                withId("")
             },
         )
 
         // Zero-valued cost rows are omitted together with their following divider.
-        if (!state.order.shipmentPrice.isZero) {
+        if (!state.order.shipmentPrice.isZero()) {
             controller.add(
                 AmountRowModel().apply {
                     idText("2")
@@ -126,13 +127,13 @@ internal class BuildOrderModels(private val state: OrderDetailsViewState, privat
                 },
             )
             controller.add(
-                DividerModel().apply {
-                    stringId("")
+                DividerModel_().apply {
+                    withId("")
                 },
             )
         }
 
-        if (!state.order.voucherAmount.isZero) {
+        if (!state.order.voucherAmount.isZero()) {
             controller.add(
                 AmountRowModel().apply {
                     idText("3")
@@ -145,13 +146,13 @@ internal class BuildOrderModels(private val state: OrderDetailsViewState, privat
                 },
             )
             controller.add(
-                DividerModel().apply {
-                    stringId("")
+                DividerModel_().apply {
+                    withId("")
                 },
             )
         }
 
-        if (!state.order.discountCodeAmount.isZero) {
+        if (!state.order.discountCodeAmount.isZero()) {
             controller.add(
                 AmountRowModel().apply {
                     idText("4")
@@ -162,8 +163,8 @@ internal class BuildOrderModels(private val state: OrderDetailsViewState, privat
                 },
             )
             controller.add(
-                DividerModel().apply {
-                    stringId("")
+                DividerModel_().apply {
+                    withId("")
                 },
             )
         }
@@ -180,13 +181,13 @@ internal class BuildOrderModels(private val state: OrderDetailsViewState, privat
         )
         controller.add(
             CornerCollectionShapeModel().apply {
-                modelKey("")
+                setModelKey("")
             },
         )
         controller.add(
             SpaceModel().apply {
                 id("")
-                space3(16.dpToPx)
+                setSpace(16.dpToPx)
             },
         )
     }

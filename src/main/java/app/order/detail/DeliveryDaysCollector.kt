@@ -16,7 +16,7 @@ class DeliveryDaysCollector(private val days: List<OrderShipment>, private val v
         // One request per shipment, one after another, so the sheet keeps the order of days.
         for (delivery in days) {
             val result = viewModel.mapper.execute(
-                GetOrderDeliveryUsecase.OrderDeliveryParams(
+                GetOrderDeliveryUsecase.Params(
                     deliveryDate = delivery.deliveryDate,
                     deliveryStatus = delivery.deliveryStatus,
                     translatedDeliveryStatus = delivery.translatedDeliveryStatus

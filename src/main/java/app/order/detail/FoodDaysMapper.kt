@@ -22,8 +22,8 @@ class FoodDaysMapper(private val days: List<Calendar2>, private val viewModel: O
             // Status text stays empty; translatedDeliveryStatus carries an attribute resource id.
             OrderDelivery(
                 deliveryDate = DateFormatter(delivery, locale).format(DatePattern.EEEE_MMM_dd_yyyy),
-                deliveryStatus = "",
-                translatedDeliveryStatus = R.attr.generalPrimary300
+                status = "",
+                color = R.attr.generalPrimary300
             )
         }
         viewModel.events.post(

@@ -10,13 +10,13 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
-import ec.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
 import me.jallavo.bases.FID;
 
-import oc.Function1;
+import kotlin.jvm.functions.Function1;
 
 import shop.model.OrderItem;
 import shop.model.OrderShipment;
@@ -35,21 +35,21 @@ public class OrderDetailModel extends EpoxyModel implements GeneratedModel, Orde
     public OrderItem orderItem_OrderItem = null;
     public Function1<? super List<? extends Calendar2>, Unit> onFoodDaysClickCallback_Function1 = null;
 
-    public OrderDetailModelBuilder id(CharSequence charSequence) {
-        id(charSequence);
+    public OrderDetailModel id(CharSequence charSequence) {
+        super.id(charSequence);
         return this;
     }
 
     /**
      * Setters return this so calls can be chained.
      */
-    public OrderDetailModelBuilder onDeliveryDaysClickCallback(Function1 function1) {
+    public OrderDetailModelBuilder onDeliveryDaysClickCallback(Function1<? super List<OrderShipment>, Unit> function1) {
         onMutation();
         this.onDeliveryDaysClickCallback_Function1 = function1;
         return this;
     }
 
-    public OrderDetailModelBuilder onMoreClickCallback(Function1 function1) {
+    public OrderDetailModelBuilder onMoreClickCallback(Function1<? super FID, Unit> function1) {
         onMutation();
         this.onMoreClickCallback_Function1 = function1;
         return this;
@@ -85,7 +85,7 @@ public class OrderDetailModel extends EpoxyModel implements GeneratedModel, Orde
         orderItemView.setOnMoreClickCallback(null);
     }
 
-    public OrderDetailModelBuilder onFoodDaysClickCallback(Function1 function1) {
+    public OrderDetailModelBuilder onFoodDaysClickCallback(Function1<? super List<? extends Calendar2>, Unit> function1) {
         onMutation();
         this.onFoodDaysClickCallback_Function1 = function1;
         return this;

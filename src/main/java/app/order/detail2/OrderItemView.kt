@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.ui.helpers.ThemeOverlayHelper
 import app.ui.helpers.getStyledColor
-import app.ui.helpers.visible
+import androidx.core.view.isVisible
 import calendar.Calendar2
 import com.fedshi.res.R
-import image.ImageOptions
-import imageloader.load
+import app.ui.helpers.ImageOptions
+import app.ui.helpers.loadImage
 import me.jallavo.bases.FID
 import me.jallavo.order.databinding.KdsKubeOrderDetailBinding
 import shop.model.DeliveryStatus2
@@ -52,19 +52,19 @@ class OrderItemView : FrameLayout {
       field = value
       value?.let {
         with(binding) {
-          productImg.load(
-            url = it.variant.product?.images?.first()?.url ?: "",
+          productImage.loadImage(
+            url = it.variant.productCard?.images?.first()?.url ?: "",
             options = ImageOptions.Default
           )
           name
             .text = resources.getString(
             R.string.orders_detail_order_item_name,
-            it.variant.product?.name,
+            it.variant.productCard?.name,
             it.quantity.toString()
           )
-          attributes.text = it.variant.attributesText()
+          attributes.text = it.variant.describeAttributes()
 
-          attributes.visible = it.variant.attributesText().isNotEmpty()
+          attributes.isVisible = it.variant.describeAttributes().isNotEmpty()
           // These listeners capture this item's value and are replaced each time a non-null item
           // is set.
           foodDaysIcon.setOnClickListener {
@@ -104,7 +104,7 @@ class OrderItemView : FrameLayout {
 
 
           // Hidden when cancelable, or its result, is null or false.
-          more.visible = it.cancelable?.result == true
+          more.isVisible = it.cancelable?.result == true
           price.text = it.price.toString()
 
           type.text = context.getString(if (value.isSubscription) R.string.subscription else R.string.one_time)
@@ -112,25 +112,25 @@ class OrderItemView : FrameLayout {
           status.text = it.translatedDeliveryStatus
           // A null status leaves the tint unchanged, so it may still show an earlier item's color.
           when (it.deliveryStatus) {
-            DeliveryStatus2.ON_THEWAY -> status.backgroundTintList =
+            DeliveryStatus2.PROCESSING -> status.backgroundTintList =
               ColorStateList.valueOf(
                 binding.root.context.getStyledColor(
                   R.attr.guideG400
                 )
               )
-            DeliveryStatus2.PREPARING -> status.backgroundTintList =
+            DeliveryStatus2.NEW -> status.backgroundTintList =
               ColorStateList.valueOf(
                 binding.root.context.getStyledColor(R.attr.generalSecondary500)
               )
-            DeliveryStatus2.SUCCESSFUL -> status.backgroundTintList =
+            DeliveryStatus2.COMPLETED -> status.backgroundTintList =
               ColorStateList.valueOf(
                 binding.root.context.getStyledColor(R.attr.generalPrimary400)
               )
-            DeliveryStatus2.FAILED -> status.backgroundTintList =
+            DeliveryStatus2.CANCELLED -> status.backgroundTintList =
               ColorStateList.valueOf(binding.root.context.getStyledColor(R.attr.guideR500))
-            DeliveryStatus2.INPROGRESS -> status.backgroundTintList =
+            DeliveryStatus2.UNKNOWN__ -> status.backgroundTintList =
               ColorStateList.valueOf(binding.root.context.getStyledColor(R.attr.guideV500))
-            DeliveryStatus2.SCHEDULED -> status.backgroundTintList =
+            DeliveryStatus2.PAUSED -> status.backgroundTintList =
               ColorStateList.valueOf(
                 binding.root.context.getStyledColor(R.attr.brandNeutral600)
               )

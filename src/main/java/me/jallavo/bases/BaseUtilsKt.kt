@@ -233,3 +233,7 @@ val Int.dp: Int
  * The same conversion as [dp], for callers that pass the value.
  */
 fun dpToPx(dp: Int): Int = dp.dp
+
+/** The same conversion as [dp], read as a property (8.dpToPx). */
+val Int.dpToPx: Int
+	get() = dp

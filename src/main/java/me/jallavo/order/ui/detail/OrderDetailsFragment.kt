@@ -16,7 +16,7 @@ import app.order.detail.OnNavigateUpClick
 import app.order.detail.OrderDetailsAction
 import app.order.detail.OrderDetailsArgs
 import app.order.detail.OrderDetailsFragmentBase
-import app.reseller.address.DispatchingClickListener
+import app.deeplink.ProductDirection
 import app.ui.listeners.JallavoSnackbar
 import com.fedshi.res.R
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ class OrderDetailsFragment : OrderDetailsFragmentBase(R.layout.fragment_order_de
         FragmentViewBinder(FragmentOrderDetailsBinding::class.java)::bind
     )
 
-    private val viewModel by viewModels<OrderDetailsViewModel>()
+    val viewModel by viewModels<OrderDetailsViewModel>()
 
     private val args by navArgs<OrderDetailsArgs>()
 
@@ -51,7 +51,7 @@ class OrderDetailsFragment : OrderDetailsFragmentBase(R.layout.fragment_order_de
         binding.toolbar.setTitle(
             String.format(getString(R.string.order_id_placeholder), id)
         )
-        binding.toolbar.setOnBackClickListener(
+        binding.toolbar.onBackClickListener = (
             OnNavigateUpClick(this)
         )
 
@@ -67,12 +67,12 @@ class OrderDetailsFragment : OrderDetailsFragmentBase(R.layout.fragment_order_de
                         // When loading ends with a null order, the list and action views are left
                         // as they were.
                         if (it.order != null) {
-                            binding.lAction.isVisible = it.order.showActions
+                            binding.actionLayout.isVisible = it.order.retryPaymentAvailable
                             binding.action.text = getString(R.string.order_detail_retry_payment_btn)
                             // The listener is rebuilt on each emission so it always holds the
                             // latest state snapshot.
-                            binding.action.setOnClickListener(DispatchingClickListener(this@OrderDetailsFragment, it))
-                            binding.epoxyList.buildModelsWith(
+                            binding.action.setOnClickListener { _ -> internalDeepLink.navigate(ProductDirection(it.order.id.id, 1), null) }
+                            binding.epoxyList.withModels(
                                 BuildOrderModels(it, this@OrderDetailsFragment)
                             )
                         }
@@ -97,6 +97,8 @@ class OrderDetailsFragment : OrderDetailsFragmentBase(R.layout.fragment_order_de
                             showDaysBottomSheet(R.string.order_delivery_days_bottom_sheet_title, it.deliveries)
                         is OrderDetailsAction.ShowFoodDaysBottomSheet ->
                             showDaysBottomSheet(R.string.order_food_days_bottom_sheet_title, it.days)
+                        // The cancel, receipt and confirmation events belong to the reseller order detail.
+                        else -> Unit
                     }
                 }
             }

@@ -1,6 +1,8 @@
 package me.jallavo.order.ui.detail
 
 import androidx.lifecycle.viewModelScope
+import app.order.detail.DeliveryDaysCollector
+import app.order.detail.FoodDaysMapper
 import app.order.detail.OrderDetailsAction
 import app.order.detail.ReceiptSharer
 import app.order.detail.ResellerOrderFetcher
@@ -9,6 +11,7 @@ import app.order.detail.OrderDetailsViewState
 import app.state.AppState
 import app.store.Store
 import app.store.base.StoreListener
+import calendar.Calendar2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import me.jallavo.bases.FID
@@ -17,6 +20,7 @@ import order.usecase.CancelOrderUsecase
 import order.usecase.GetOrderDeliveryUsecase
 import order.usecase.GetOrderReceiptUsecase
 import order.usecase.GetOrderUsecase
+import shop.model.OrderShipment
 
 class OrderDetailsViewModel(
     store: Store<AppState>,
@@ -55,5 +59,13 @@ class OrderDetailsViewModel(
 
     /** Saves the order's receipt and hands it on to be shared (ReceiptSharer). */
     suspend fun getOrderDetails() = ReceiptSharer(this).share()
+
+    /** Shows an order item's food days in a sheet (FoodDaysMapper). */
+    fun getFoodDays(days: List<Calendar2>) = FoodDaysMapper(days, this).mapDays()
+
+    /** Loads an order item's deliveries, one a shipment, and shows them in a sheet (DeliveryDaysCollector). */
+    fun getDeliveryDays(days: List<OrderShipment>) {
+        viewModelScope.launch { DeliveryDaysCollector(days, this@OrderDetailsViewModel)() }
+    }
 
 }

@@ -1174,6 +1174,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
             // the date sheet
             , app.fragment.base.HiltFragmentComponent
+            // part meal-order-detail
+            , app.order.detail.OrderDetailsInjector
 
             {
         private final Fragment fragment;
@@ -1432,5 +1434,12 @@ public final class DaggerAppComponent extends ServiceHostBase {
         public void injectFragment(app.fragment.base.DatePickerSheet fragment) {
             fragment.calendarFactory = new CalendarFactory();
         }
+
+        // part meal-order-detail
+        @Override
+        public void inject(me.jallavo.order.ui.detail.OrderDetailsFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
     }
 }

@@ -5,10 +5,10 @@ import app.sheet.BaseBottomSheet
 import app.sheet.ConfirmationSheet
 import app.ui.CheckableAddressModel
 import app.ui.CheckableAddressView
-import app.ui.DividerModel
+import app.ui.DividerModel_
 import app.ui.SpaceModel
 import app.ui.TitleModel
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.fedshi.res.R
 import me.jallavo.address.ui.ManageAddressFragment
 import me.jallavo.bases.dpToPx
@@ -20,17 +20,17 @@ import me.jallavo.bases.dpToPx
 class AddressModelsBuilder(
     private val fragment: ManageAddressFragment,
     private val model: ManageAddressViewState
-) : Function1<p_2, Unit> {
+) : Function1<EpoxyController, Unit> {
 
 
-    override fun invoke(controller: p_2) {
+    override fun invoke(controller: EpoxyController) {
 
             // Outside selection mode every row is unchecked and not editable, so the only action
             // is delete.
             if (!fragment.navArgs.isSelectionMode){
                 SpaceModel().run {
                     setIdText("space1")
-                    setSpace3(dpToPx(8))
+                    setSpace(dpToPx(8))
                     controller.add(this)
                 }
                 // Row keys come from the list position, not the address id, so a row's key moves
@@ -38,7 +38,7 @@ class AddressModelsBuilder(
                 for ((pos, address) in model.addresses.withIndex()) {
                     val _space = SpaceModel()
                     _space.setIdText("checkableSpace$pos")
-                    _space.setSpace3(dpToPx(4))
+                    _space.setSpace(dpToPx(4))
                     controller.add(_space)
 
                     CheckableAddressModel().run {
@@ -64,17 +64,17 @@ class AddressModelsBuilder(
                         // The tapped row's id goes to the sheet as itemId; this sheet alone uses
                         // the NEGATIVE button style.
                         setOnActionClickCallback { id ->
-                            ConfirmationSheet.factory.newInstance(
-                                buttonText = fragment.getString(R.string.delete_address),
-                                title = fragment.getString(R.string.delete_address_title),
-                                subText = fragment.getString(R.string.delete_address_subtitle),
-                                negativeButtonText = fragment.getString(R.string.no),
-                                positiveButtonText = fragment.getString(R.string.yes),
-                                imageResId = R.drawable.delete_confirmation,
+                            ConfirmationSheet.newInstance(
+                                sheetTitle = fragment.getString(R.string.delete_address),
+                                sheetSubtitle = fragment.getString(R.string.delete_address_title),
+                                subtitleDesc = fragment.getString(R.string.delete_address_subtitle),
+                                button1Text = fragment.getString(R.string.no),
+                                button2Text = fragment.getString(R.string.yes),
+                                drawable = R.drawable.delete_confirmation,
                                 itemId = id,
-                                buttonStyle = BaseBottomSheet.ButtonStyle.NEGATIVE
+                                sheetType = BaseBottomSheet.ButtonRole.NEGATIVE
                             ).run {
-                                O0(fragment.p(), "")
+                                show(fragment.parentFragmentManager, "")
                             }
 
                         }
@@ -88,7 +88,7 @@ class AddressModelsBuilder(
 
                 SpaceModel().run {
                     setIdText("space2")
-                    setSpace3(dpToPx(16))
+                    setSpace(dpToPx(16))
                     controller.add(this)
                 }
 
@@ -98,19 +98,19 @@ class AddressModelsBuilder(
                 if (model.availableAddresses.isNotEmpty()) {
                     SpaceModel().run {
                         setIdText("space1")
-                        setSpace3(dpToPx(16))
+                        setSpace(dpToPx(16))
                         controller.add(this)
                     }
 
-                    DividerModel().run {
-                        setStringId("divider1")
-                        setDividerBackgroundColor2(R.attr.jallavoDividerColor)
+                    DividerModel_().run {
+                        withId("divider1")
+                        withDividerBackgroundColor(R.attr.jallavoDividerColor)
                         controller.add(this)
                     }
 
                     SpaceModel().run {
                         setIdText("space2")
-                        setSpace3(dpToPx(16))
+                        setSpace(dpToPx(16))
                         controller.add(this)
                     }
 
@@ -122,14 +122,14 @@ class AddressModelsBuilder(
 
                     SpaceModel().run {
                         setIdText("space2")
-                        setSpace3(dpToPx(8))
+                        setSpace(dpToPx(8))
                         controller.add(this)
                     }
 
                     for ((pos, address) in model.availableAddresses.withIndex()) {
                         val _space = SpaceModel()
                         _space.setIdText("availableSpace$pos")
-                        _space.setSpace3(dpToPx(8))
+                        _space.setSpace(dpToPx(8))
                         controller.add(_space)
 
                         CheckableAddressModel().run {
@@ -150,16 +150,16 @@ class AddressModelsBuilder(
                             // This is the same sheet as in the flat list, but with no buttonStyle,
                             // so the sheet's default style applies.
                             setOnActionClickCallback { id ->
-                                ConfirmationSheet.factory.newInstance(
-                                    buttonText = fragment.getString(R.string.delete_address),
-                                    title = fragment.getString(R.string.delete_address_title),
-                                    subText = fragment.getString(R.string.delete_address_subtitle),
-                                    negativeButtonText = fragment.getString(R.string.no),
-                                    positiveButtonText = fragment.getString(R.string.yes),
-                                    imageResId = R.drawable.delete_confirmation,
+                                ConfirmationSheet.newInstance(
+                                    sheetTitle = fragment.getString(R.string.delete_address),
+                                    sheetSubtitle = fragment.getString(R.string.delete_address_title),
+                                    subtitleDesc = fragment.getString(R.string.delete_address_subtitle),
+                                    button1Text = fragment.getString(R.string.no),
+                                    button2Text = fragment.getString(R.string.yes),
+                                    drawable = R.drawable.delete_confirmation,
                                     itemId = id
                                 ).run {
-                                    O0(fragment.p(), "")
+                                    show(fragment.parentFragmentManager, "")
                                 }
 
                             }
@@ -182,19 +182,19 @@ class AddressModelsBuilder(
                 if (model.unavailableAddresses.isNotEmpty()) {
                     SpaceModel().run {
                         setIdText("space1")
-                        setSpace3(dpToPx(16))
+                        setSpace(dpToPx(16))
                         controller.add(this)
                     }
 
-                    DividerModel().run {
-                        setStringId("divider1")
-                        setDividerBackgroundColor2(R.attr.jallavoDividerColor)
+                    DividerModel_().run {
+                        withId("divider1")
+                        withDividerBackgroundColor(R.attr.jallavoDividerColor)
                         controller.add(this)
                     }
 
                     SpaceModel().run {
                         setIdText("space2")
-                        setSpace3(dpToPx(16))
+                        setSpace(dpToPx(16))
                         controller.add(this)
                     }
 
@@ -206,7 +206,7 @@ class AddressModelsBuilder(
 
                     SpaceModel().run {
                         setIdText("space2")
-                        setSpace3(dpToPx(8))
+                        setSpace(dpToPx(8))
                         controller.add(this)
                     }
 
@@ -215,7 +215,7 @@ class AddressModelsBuilder(
                     for ((pos, address) in model.unavailableAddresses.withIndex()) {
                         val _space = SpaceModel()
                         _space.setIdText("unavailableSpace$pos")
-                        _space.setSpace3(dpToPx(8))
+                        _space.setSpace(dpToPx(8))
                         controller.add(_space)
 
                         CheckableAddressModel().run {
@@ -235,16 +235,16 @@ class AddressModelsBuilder(
                                 )
                             )
                             setOnActionClickCallback { id ->
-                                ConfirmationSheet.factory.newInstance(
-                                    buttonText = fragment.getString(R.string.delete_address),
-                                    title = fragment.getString(R.string.delete_address_title),
-                                    subText = fragment.getString(R.string.delete_address_subtitle),
-                                    negativeButtonText = fragment.getString(R.string.no),
-                                    positiveButtonText = fragment.getString(R.string.yes),
-                                    imageResId = R.drawable.delete_confirmation,
+                                ConfirmationSheet.newInstance(
+                                    sheetTitle = fragment.getString(R.string.delete_address),
+                                    sheetSubtitle = fragment.getString(R.string.delete_address_title),
+                                    subtitleDesc = fragment.getString(R.string.delete_address_subtitle),
+                                    button1Text = fragment.getString(R.string.no),
+                                    button2Text = fragment.getString(R.string.yes),
+                                    drawable = R.drawable.delete_confirmation,
                                     itemId = id
                                 ).run {
-                                    O0(fragment.p(), "")
+                                    show(fragment.parentFragmentManager, "")
                                 }
 
                             }
@@ -256,7 +256,7 @@ class AddressModelsBuilder(
                 // The closing space is added in selection mode even when both lists are empty.
                 SpaceModel().run {
                     setIdText("spaceEnd")
-                    setSpace3(dpToPx(16))
+                    setSpace(dpToPx(16))
                     controller.add(this)
                 }
             }

@@ -13,11 +13,7 @@ import java.util.Objects;
 import me.jallavo.address.addresscommon.ManageAddressViewModel;
 import me.jallavo.address.ui.ManageAddressFragment;
 
-import app.addaddress.ConfirmButtonClickedCoroutine;
-
-import util.ViewUtils;
-
-import coroutines.CoroutineBuilders;
+import app.addaddress.ConfirmButtonClickedCoroutineKt;
 
 /**
  * One listener class serves several views; the action fixed at construction chooses the behaviour.
@@ -47,8 +43,8 @@ public final class ManageAddressClickListener implements View.OnClickListener {
         ManageAddressViewModel viewModel = manageAddressFragment.getViewModel();
         // Fails fast if the view model is missing, before the coroutine is launched.
         Objects.requireNonNull(viewModel);
-        // The launch does not wait for the coroutine, so onClick returns at once.
-        CoroutineBuilders.launch(ViewUtils.getViewModelScope(viewModel), null, 0, new ConfirmButtonClickedCoroutine(viewModel, null), 3, null);
+        // The confirm runs at once: it sends the selected address, or nothing without one.
+        ConfirmButtonClickedCoroutineKt.confirmButtonClickedCoroutine(viewModel);
         return;
     }
   }

@@ -6,14 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.base.DeepLinkFragment;
 
 import me.jallavo.address.ui.ManageAddressFragment;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ManageAddressFragment that wraps the fragment's context and injects dependencies once
@@ -32,7 +31,7 @@ public abstract class ManageAddressFragmentBase extends DeepLinkFragment {
     // The wrapper is created once and never replaced, so the fragment stays bound to the context
     // it first attached to.
     if (componentContextWrapper == null) {
-      componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -42,7 +41,7 @@ public abstract class ManageAddressFragmentBase extends DeepLinkFragment {
     ContextWrapper wrapper = componentContextWrapper;
     // Fails if a wrapper already exists and does not match this activity, because the kept wrapper
     // would still hold the old context.
-    Preconditions.checkState(wrapper == null || f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
@@ -57,7 +56,7 @@ public abstract class ManageAddressFragmentBase extends DeepLinkFragment {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Each inflater gets a fresh wrapper, so views inflated here see the component context.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override

@@ -7,5 +7,5 @@ fun confirmButtonClickedCoroutine(model: ManageAddressViewModel) {
     val selectedAddress = model.state.value.selectedAddress
     // Without a selected address the click is ignored and sends nothing.
     if (selectedAddress != null)
-        model.events.h(Consumable(AddAddressEvent.ConfirmAddress(selectedAddress)))
+        model.events.send(Consumable(AddAddressEvent.ConfirmAddress(selectedAddress)))
 }

@@ -1171,6 +1171,9 @@ public final class DaggerAppComponent extends ServiceHostBase {
             // part lifestyle-intro
             , SyncHealthComponent, UserDataEntryPoint, ProductRecommendationInjector
 
+            // part meal-address
+            , addressui.ManageAddressInjector, addressui.NewAddressInjector
+
             {
         private final Fragment fragment;
 
@@ -1420,6 +1423,17 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
         @Override
         public void inject(ProductRecommendationFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        // part meal-address
+        @Override
+        public void inject(me.jallavo.address.ui.ManageAddressFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void inject(me.jallavo.address.ui.NewAddressFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
 

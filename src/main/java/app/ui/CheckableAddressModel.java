@@ -43,13 +43,13 @@ public class CheckableAddressModel
         return this;
     }
 
-    public CheckableAddressModelBuilder setOnActionClickCallback(Function1 function1) {
+    public CheckableAddressModelBuilder setOnActionClickCallback(Function1<? super String, Unit> function1) {
         onMutation();
         this.onActionClickCallback = function1;
         return this;
     }
 
-    public CheckableAddressModelBuilder setOnCheckedChangeCallback(Function2 function2) {
+    public CheckableAddressModelBuilder setOnCheckedChangeCallback(Function2<? super String, ? super Boolean, Unit> function2) {
         onMutation();
         this.onCheckedChangeCallback = function2;
         return this;
@@ -59,7 +59,7 @@ public class CheckableAddressModel
     public void addTo(EpoxyController controller) {
         // Adds the model first, then registers the debug validation that handlePreBind and
         // handlePostBind check against.
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

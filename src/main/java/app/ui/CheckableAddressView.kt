@@ -22,10 +22,10 @@ class CheckableAddressView constructor(dontUseThis: Context) : FrameLayout(
         set(value) {
             field = value
             if (value != null) {
-                binding.checkable.setTitleAndSubtitle(value.title, value.subtitle)
+                binding.checkable.setTitleAndSubtitle(value.title.orEmpty(), value.subText)
                 // An item that isn't checkable always shows as unchecked, whatever its isChecked
                 // says.
-                binding.checkable.setChecked(value.isCheckable && value.isChecked)
+                binding.checkable.setChecked(value.isEditable && value.isChecked)
             }
         }
 
@@ -36,20 +36,20 @@ class CheckableAddressView constructor(dontUseThis: Context) : FrameLayout(
     init {
         binding.delete.setOnClickListener {
             // With no item bound, the callback receives an empty string rather than null.
-            onActionClickCallback?.invoke(item?.id.orEmpty())
+            onActionClickCallback?.invoke(item?.idText.orEmpty())
         }
 
         // Checking a non-checkable item is undone at once, and the callback is not told.
-        binding.checkable.setOnCheckedChangeListener { _, isChecked ->
-            if (item?.isCheckable == true) {
-                onCheckedChangeCallback?.invoke(item?.id, isChecked)
+        binding.checkable.onCheckedChangeListener = { _, isChecked ->
+            if (item?.isEditable == true) {
+                onCheckedChangeCallback?.invoke(item?.idText, isChecked)
             } else {
                 binding.checkable.setChecked(false)
             }
         }
     }
 
-    data class CheckableAddressItem(val id: String, val title: String?, val subtitle: String, val isChecked: Boolean, val isCheckable: Boolean)
+    data class CheckableAddressItem(val idText: String, val title: String?, val subText: String, val isChecked: Boolean, val isEditable: Boolean)
 
     companion object{
         const val DEFAULT_STATE = 0

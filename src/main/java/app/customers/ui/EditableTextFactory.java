@@ -1,14 +1,14 @@
 package app.customers.ui;
 
-import app.ui.SpaceModel;
+import app.ui.SearchBoxModel_;
 
 public final class EditableTextFactory {
     /**
-     * Returns a new SpaceModel with only its text set.
+     * Returns a new SearchBoxModel_ with only its text set.
      */
-    public static SpaceModel create(String text) {
-        SpaceModel model = new SpaceModel();
-        model.setText(text);
+    public static SearchBoxModel_ create(String text) {
+        SearchBoxModel_ model = new SearchBoxModel_();
+        model.text(text);
         return model;
     }
 }

@@ -13,7 +13,7 @@ import me.jallavo.address.resellerui.customers.ManageCustomersFragment;
 import me.jallavo.bases.Consumable;
 
 /**
- * Action 0 sends an OpenCustomer event with no customer. Any other value navigates to the filter
+ * Action 0 sends a GoToResellerNewAddress event with no customer. Any other value navigates to the filter
  * screen.
  */
 public final class ManageCustomersClickListener implements View.OnClickListener {
@@ -32,8 +32,8 @@ public final class ManageCustomersClickListener implements View.OnClickListener 
       case 0: {
         ManageCustomersFragment fragment = this.fragment;
         BaseViewModel viewModel = fragment.getViewModel();
-        CustomersEvent.OpenCustomer event = new CustomersEvent.OpenCustomer(null, 1);
-        viewModel.events.send(new Consumable<>(event));
+        ManageCustomersAction.GoToResellerNewAddress event = new ManageCustomersAction.GoToResellerNewAddress(null);
+        viewModel.getEvents().send(new Consumable<>(event));
         return;
       }
       default: {

@@ -3,6 +3,7 @@ package me.jallavo.address.addresscommon
 import app.addaddress.AddAddressViewState
 import addaddress.AddAddressEvent
 import androidx.lifecycle.viewModelScope
+import com.fedshi.res.R
 import app.store.base.StoreListener
 import checkout2.AddressState
 import checkout2.CartState
@@ -12,6 +13,7 @@ import me.jallavo.bases.Consumable
 import me.jallavo.bases.ResourceProvider
 import me.jallavo.bases.Result
 import me.jallavo.bases.errorMessage
+import me.jallavo.entities.Address
 import app.state.AppState
 import app.store.Store
 import address.usecase.AddNewAddressUsecase
@@ -144,4 +146,37 @@ class AddAddressViewModel(
         }
         state.value = state.value.copy(confirmButtonLoading = false)
     }
+
+    // The meal address form (NewAddressFragment) names these as it calls them.
+    fun selectCity() = showCities()
+
+    fun selectCity(id: ULong) = setCity(id)
+
+    suspend fun addAddress() = submitSelection()
+
+    /**
+     * Checks the meal address form in order: title, address, city, postal code. Only the first
+     * failure is shown, in its field, and the other three errors are cleared. When all pass, the
+     * address is kept as newAddress and its confirmation is asked, e.g. "Main St, Flat 2" and the
+     * postal code line.
+     */
+    fun confirmAddress(address: String, addressLine2: String, title: String, postalCode: String, directions: String) {
+        val value = state.value
+        fun error(addressError: String = "", titleError: String = "", postalCodeError: String = "", cityError: String = "") {
+            state.value = value.copy(addressError = addressError, addressTitleError = titleError, postalCodeError = postalCodeError, cityError = cityError)
+        }
+        when {
+            title.isBlank() -> return error(titleError = stringLoader.getString(R.string.address_title_validation))
+            address.isBlank() -> return error(addressError = stringLoader.getString(R.string.address_validation))
+            value.selectedCity == null -> return error(cityError = stringLoader.getString(R.string.city_required))
+            !postalCodePattern.matches(postalCode) -> return error(postalCodeError = stringLoader.getString(R.string.invalid_postal_code))
+        }
+        state.value = value.copy(newAddress = Address(0uL, address, addressLine2, title, null, null, postalCode, directions,
+            null, null, null, null, null, null, null, value.selectedCity, null))
+        val details = if (addressLine2.isBlank()) "\n" else ", $addressLine2\n"
+        events.send(Consumable(AddAddressEvent.ConfirmAddress(
+            address + details + stringLoader.getString(R.string.postal_code_placeholder, postalCode))))
+    }
+
+    private val postalCodePattern = Regex("[0-9]{5}")
 }

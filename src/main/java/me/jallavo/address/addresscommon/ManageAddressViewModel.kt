@@ -206,4 +206,9 @@ class ManageAddressViewModel(
     }
 
     suspend fun deleteAddress(addressId: ULong) = deleteAddressCoroutine(this, addressId)
+
+    /** The meal address list's delete: the confirmation sheet hands back the id as a number. */
+    fun deleteAddress(addressId: Long) {
+        viewModelScope.launch { deleteAddress(addressId.toULong()) }
+    }
 }

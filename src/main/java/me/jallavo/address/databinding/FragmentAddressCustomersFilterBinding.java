@@ -16,7 +16,7 @@ import me.jallavo.design.widget.JallavoToolbar;
 
 import util.ViewUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for {@code fragment_address_customers_filter}.

@@ -18,7 +18,7 @@ import me.jallavo.design.widget.JallavoToolbar;
 
 import util.ViewUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for {@code fragment_address_new_address}.

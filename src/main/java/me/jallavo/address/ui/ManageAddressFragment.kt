@@ -26,15 +26,15 @@ import me.jallavo.bases.FragmentViewBindingProperty
 
 class ManageAddressFragment : ManageAddressFragmentBase(com.fedshi.res.R.layout.fragment_address_manage_address) {
     private val binding by FragmentViewBindingProperty(FragmentViewBinder(FragmentAddressManageAddressBinding::class.java)::bind)
-    private val navArgs by navArgs<ManageAddressFragmentArgs>()
+    val navArgs by navArgs<ManageAddressFragmentArgs>()
 
-    private val viewModel by viewModels<ManageAddressViewModel>()
+    val viewModel by viewModels<ManageAddressViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            toolbar.setOnBackClickListener { navigateBack() }
+            toolbar.onBackClickListener = { navigateBack() }
             fillableItem.setOnClickListener(ManageAddressClickListener(this@ManageAddressFragment, 0))
             confirmButton.setOnClickListener(ManageAddressClickListener(this@ManageAddressFragment, 1))
             // The confirm bar appears only in selection mode.
@@ -48,7 +48,7 @@ class ManageAddressFragment : ManageAddressFragmentBase(com.fedshi.res.R.layout.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect { state ->
                     binding.confirmButton.isEnabled = state.selectedAddress != null
-                    binding.progress.setVisible(state.loading)
+                    binding.progressBar.setVisible(state.loading)
                     // The list is rebuilt only once loading ends, so the earlier models stay shown
                     // under the progress indicator.
                     if (!state.loading) {
@@ -70,6 +70,7 @@ class ManageAddressFragment : ManageAddressFragmentBase(com.fedshi.res.R.layout.
                             findNavController().navigateUp()
                         }
                         is AddAddressEvent.ShowSnackBar -> JallavoSnackbar.make(binding.root, it.message, it.type).show()
+                        else -> {}
                     }
                 }
             }

@@ -32,11 +32,11 @@ class NewAddressFragment :
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setOnBackClickListener {
+        binding.toolbar.onBackClickListener = {
             navigateBack()
         }
         binding.confirmAddressButton.setOnClickListener {
-            viewModel.confirmAddress()
+            viewModel.confirmAddress(binding.addressField.text, binding.addressLine2Field.text, binding.addressTitleField.text, binding.postalCodeField.text, binding.directionsField.text)
         }
         binding.cityDropDown.setOnClickListener {
             viewModel.selectCity()
@@ -62,15 +62,15 @@ class NewAddressFragment :
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 events.collect {
                     when (it) {
-                        is AddAddressEvent.Close -> navigateBack()
-                        is AddAddressEvent.SelectCity -> {
+                        is AddAddressEvent.GoBack -> navigateBack()
+                        is AddAddressEvent.ShowCities -> {
                             val title = getString(R.string.city)
                             val rows =
                                 it.cities.map { city ->
                                     CheckableItemRow(
                                         city.id.toString(),
-                                        city.name,
-                                        city.id == it.selectedId
+                                        city.name.orEmpty(),
+                                        city.id == it.selectedCityId
                                     )
                                 }
                             val searchableListSheet = SearchableListSheet()
@@ -93,7 +93,7 @@ class NewAddressFragment :
                             val confirmationSheet =
                                 ConfirmationSheet.newInstance(
                                     getString(R.string.confirm_address),
-                                    it.message,
+                                    it.address,
                                     null,
                                     getString(R.string.no),
                                     getString(R.string.yes),
@@ -101,6 +101,7 @@ class NewAddressFragment :
                                 )
                             confirmationSheet.show(parentFragmentManager, "")
                         }
+                        else -> {}
                     }
                 }
             }
@@ -110,19 +111,19 @@ class NewAddressFragment :
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 state.collect {
-                    binding.addressLayout.setErrorText(it.addressError)
-                    binding.postalCodeLayout.setErrorText(it.postalCodeError)
-                    binding.addressTitleLayout.setErrorText(it.addressTitleError)
-                    binding.cityLayout.setErrorText(it.cityError)
+                    binding.addressLayout.errorText = it.addressError
+                    binding.postalCodeLayout.errorText = it.postalCodeError
+                    binding.addressTitleLayout.errorText = it.addressTitleError
+                    binding.cityLayout.errorText = it.cityError
                     binding.confirmAddressButton.setLoading(it.confirmButtonLoading)
                     // With no selected city, the dropdown keeps its previous text.
                     it.selectedCity?.let {
-                        binding.cityDropDown.setText(it.name)
+                        binding.cityDropDown.text = it.name.orEmpty()
                     }
                     // A blank postal code in state leaves the field as is, so a new emission does
                     // not wipe what the user typed.
                     if (!it.postalCode.isNullOrBlank()) {
-                        binding.postalCodeField.setText(it.postalCode)
+                        binding.postalCodeField.text = it.postalCode
                     }
                 }
             }

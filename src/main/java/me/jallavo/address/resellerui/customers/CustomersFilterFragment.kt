@@ -14,7 +14,7 @@ import app.customers.ui.CustomersFilterClickListener
 import app.customers.ui.ManageCustomersAction
 import me.jallavo.address.databinding.FragmentAddressCustomersFilterBinding
 import me.jallavo.bases.FragmentViewBinder
-import me.jallavo.bases.FragmentViewBindingDelegate
+import me.jallavo.bases.FragmentViewBindingProperty
 import me.jallavo.design.listutil.CheckableItemRow
 import me.jallavo.entities.City
 import app.sheet.SearchableListSheet
@@ -22,19 +22,19 @@ import app.ui.listeners.JallavoSnackbar
 
 class CustomersFilterFragment : DeepLinkFragment(R.layout.fragment_address_customers_filter) {
 
-    private val binding by FragmentViewBindingDelegate(
+    val binding by FragmentViewBindingProperty(
         FragmentViewBinder(FragmentAddressCustomersFilterBinding::class.java)::bind
     )
 
     // Scoped to the address nav graph back stack entry
-    private val viewModel: ManageCustomersViewModel by navGraphViewModels(R.id.nav_graph_address) {
+    val viewModel: ManageCustomersViewModel by navGraphViewModels(R.id.nav_graph_address) {
         defaultViewModelProviderFactory
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.apply {
-            setOnBackClickListener { navigateBack() }
+            onBackClickListener = { navigateBack() }
 
             setToolbarButtonIcon(
                 R.drawable.ic_undo,
@@ -52,7 +52,7 @@ class CustomersFilterFragment : DeepLinkFragment(R.layout.fragment_address_custo
             // restart.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 stateFlow.collect { state ->
-                    binding.cityDropDown.setText(state.selectedCity?.name.orEmpty())
+                    binding.cityDropDown.text = state.selectedCity?.name.orEmpty()
                 }
             }
         }
@@ -74,9 +74,9 @@ class CustomersFilterFragment : DeepLinkFragment(R.layout.fragment_address_custo
                             // matches, the sheet opens with nothing checked.
                             val items = action.cities.map { city: City ->
                                 CheckableItemRow(
-                                    primaryId = city.id.toString(),
-                                    itemTitle = city.name,
-                                    isChecked = (city.id == action.citySelectedId)
+                                    id = city.id.toString(),
+                                    title = city.name.orEmpty(),
+                                    checked = (city.id == action.citySelectedId)
                                 )
                             }
                             val sheet = SearchableListSheet()
@@ -93,6 +93,7 @@ class CustomersFilterFragment : DeepLinkFragment(R.layout.fragment_address_custo
                             sheet.arguments = sheetArgs
                             sheet.show(parentFragmentManager, "")
                         }
+                        else -> {}
                     }
                 }
             }
@@ -109,11 +110,11 @@ class CustomersFilterFragment : DeepLinkFragment(R.layout.fragment_address_custo
                 // The id comes back as the string written into primaryId, so toULong reverses
                 // that; a non-numeric string throws here. copy() keeps every other state field as
                 // it was.
-                viewModel.state.value = viewModel.state.value.copy(selectedCityId = id.toULong())
+                viewModel.state.value = viewModel.state.value.copy(filteredTempCityId = id.toULong())
 
                 val name = bundle.getString("value")
                 // Shows the picked name at once; a missing name leaves the current text.
-                name?.let { binding.cityDropDown.setText(it) }
+                name?.let { binding.cityDropDown.text = it }
             }
         }
     }

@@ -86,6 +86,9 @@ class ManageCustomersViewModel(
         viewModelScope.launch(block = DeleteAddressSuspendLambda(this, customerId))
     }
 
+    /** The filter screen's "see results": reloads the list with the city now in the state. */
+    fun applyFilter() = loadAddresses()
+
     fun goToNewAddress() {
         events.send(Consumable(ManageCustomersAction.GoToResellerNewAddress()))
     }

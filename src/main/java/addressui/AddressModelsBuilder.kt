@@ -74,7 +74,7 @@ class AddressModelsBuilder(
                                 itemId = id,
                                 sheetType = BaseBottomSheet.ButtonRole.NEGATIVE
                             ).run {
-                                show(fragment.parentFragmentManager, "")
+                                show(fragment.childFragmentManager, "")
                             }
 
                         }
@@ -159,7 +159,7 @@ class AddressModelsBuilder(
                                     drawable = R.drawable.delete_confirmation,
                                     itemId = id
                                 ).run {
-                                    show(fragment.parentFragmentManager, "")
+                                    show(fragment.childFragmentManager, "")
                                 }
 
                             }
@@ -244,7 +244,7 @@ class AddressModelsBuilder(
                                     drawable = R.drawable.delete_confirmation,
                                     itemId = id
                                 ).run {
-                                    show(fragment.parentFragmentManager, "")
+                                    show(fragment.childFragmentManager, "")
                                 }
 
                             }

@@ -5,7 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.os.bundleOf
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navOptions
 import app.auth.state.LoginAction
@@ -78,8 +79,8 @@ class MealAddressScreensTest {
         host.childFragmentManager.primaryNavigationFragment?.takeIf { type.isInstance(it) && it.view != null }?.let { type.cast(it) }
     }
 
-    private fun sheet(type: Class<*>) = waitFor("sheet") {
-        host.childFragmentManager.fragments.lastOrNull { type.isInstance(it) }?.let { (it as androidx.fragment.app.DialogFragment).dialog?.window?.decorView }
+    private fun sheet(type: Class<*>, manager: androidx.fragment.app.FragmentManager = host.childFragmentManager) = waitFor("sheet") {
+        manager.fragments.lastOrNull { type.isInstance(it) }?.let { (it as androidx.fragment.app.DialogFragment).dialog?.window?.decorView }
     }
 
     private fun start(email: String, password: String) {
@@ -90,6 +91,14 @@ class MealAddressScreensTest {
         runBlocking { component.store().concurrentDispatch(LoginAction(token.accessToken, token.refreshToken)) }
     }
 
+    /** Opens the meal address list as the start command's go step does: this flavor's address selector opens the reseller picker. */
+    private fun openAddresses(requestCode: String, selection: Boolean) {
+        fun find(node: NavDestination): NavDestination? =
+            if (node.id == R.id.manageAddressFragment) node else (node as? NavGraph)?.firstNotNullOfOrNull { find(it) }
+        find(host.navController.graph)!!.addDeepLink("jallavo-test://addresses?requestCode={requestCode}&isSelectionMode={isSelectionMode}")
+        host.navController.navigate(Uri.parse("jallavo-test://addresses?requestCode=$requestCode&isSelectionMode=$selection"))
+    }
+
     private val addresses get() = component.store().state!!.featureState.filterIsInstance<AddressState>().first().addressItems
 
     @Test
@@ -98,13 +107,13 @@ class MealAddressScreensTest {
         // the shipping step loads which addresses are delivered to; its address picker opens the list
         host.navController.navigate(Uri.parse("jallavo://checkout/shipment"), navOptions { popUpTo(R.id.nav_graph) })
         current(ShippingFragment::class.java)
-        host.navController.navigate(R.id.manageAddressFragment, bundleOf("requestCode" to "shipping_address", "isSelectionMode" to true))
-        current(ManageAddressFragment::class.java)
+        openAddresses("shipping_address", true)
+        val list = current(ManageAddressFragment::class.java)
         waitFor("her addresses") { texts(root).takeIf { it.containsAll(listOf("Home", "Invalidenstrasse 10", "Work", "Oranienstrasse 25, 3rd floor")) } }
 
         val rows = { views(root).filterIsInstance<CheckableAddressView>() }
         rows().single { it.item?.title == "Home" }.findViewById<JallavoButton>(R.id.delete).performClick()
-        sheet(ConfirmationSheet::class.java).findViewById<View>(R.id.button_2_positive).performClick()
+        sheet(ConfirmationSheet::class.java, list.childFragmentManager).findViewById<View>(R.id.button_2_positive).performClick()
         waitFor("Home deleted") { addresses.takeIf { list -> list.none { it.title == "Home" } } }
         waitFor("Home gone from the list") { rows().takeIf { r -> r.none { it.item?.title == "Home" } && r.isNotEmpty() } }
 
@@ -120,7 +129,7 @@ class MealAddressScreensTest {
     @Test
     fun adaAddsAnAddressWithACityOnceTheFormIsComplete() {
         start("ada@example.com", "secret123")
-        host.navController.navigate(R.id.manageAddressFragment, bundleOf("requestCode" to "address", "isSelectionMode" to false))
+        openAddresses("address", false)
         current(ManageAddressFragment::class.java)
         waitFor("her addresses") { texts(root).takeIf { it.contains("Invalidenstrasse 10") } }
         activity.findViewById<View>(R.id.fillable).performClick()
@@ -142,7 +151,7 @@ class MealAddressScreensTest {
         layout.findViewById<me.jallavo.design.widget.JallavoTextField>(R.id.postal_code).text = "10435"
         layout.findViewById<JallavoButton>(R.id.confirm_address).performClick()
 
-        val yes = sheet(ConfirmationSheet::class.java).also { assertTrue(texts(it).any { t -> t.startsWith("Kastanienallee 7") && t.contains("10435") }) }
+        val yes = sheet(ConfirmationSheet::class.java, form.childFragmentManager).also { assertTrue(texts(it).any { t -> t.startsWith("Kastanienallee 7") && t.contains("10435") }) }
         yes.findViewById<View>(R.id.button_2_positive).performClick()
         // saved: the form closes and the list shows the new address
         current(ManageAddressFragment::class.java)

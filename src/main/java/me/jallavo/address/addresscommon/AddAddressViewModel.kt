@@ -171,8 +171,9 @@ class AddAddressViewModel(
             value.selectedCity == null -> return error(cityError = stringLoader.getString(R.string.city_required))
             !postalCodePattern.matches(postalCode) -> return error(postalCodeError = stringLoader.getString(R.string.invalid_postal_code))
         }
+        // The form passed, so no error stays shown under it.
         state.value = value.copy(newAddress = Address(0uL, address, addressLine2, title, null, null, postalCode, directions,
-            null, null, null, null, null, null, null, value.selectedCity, null))
+            null, null, null, null, null, null, null, value.selectedCity, null), addressError = "", addressTitleError = "", postalCodeError = "", cityError = "")
         val details = if (addressLine2.isBlank()) "\n" else ", $addressLine2\n"
         events.send(Consumable(AddAddressEvent.ConfirmAddress(
             address + details + stringLoader.getString(R.string.postal_code_placeholder, postalCode))))

@@ -99,7 +99,7 @@ class NewAddressFragment :
                                     getString(R.string.yes),
                                     R.drawable.confirm_address
                                 )
-                            confirmationSheet.show(parentFragmentManager, "")
+                            confirmationSheet.show(childFragmentManager, "")
                         }
                         else -> {}
                     }

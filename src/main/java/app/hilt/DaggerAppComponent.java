@@ -1176,6 +1176,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
             , app.fragment.base.HiltFragmentComponent
             // part meal-order-detail
             , app.order.detail.OrderDetailsInjector
+            // part meal-address
+            , addressui.ManageAddressInjector, addressui.NewAddressInjector
 
             {
         private final Fragment fragment;
@@ -1438,6 +1440,17 @@ public final class DaggerAppComponent extends ServiceHostBase {
         // part meal-order-detail
         @Override
         public void inject(me.jallavo.order.ui.detail.OrderDetailsFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        // part meal-address
+        @Override
+        public void inject(me.jallavo.address.ui.ManageAddressFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        @Override
+        public void inject(me.jallavo.address.ui.NewAddressFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
 

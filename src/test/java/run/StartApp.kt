@@ -29,7 +29,8 @@ import java.time.Duration
  * launcher activity (or the activity named by -Dactivity) in Robolectric against it and plays the
  * user steps of the file named by -Dsteps, one a line: `tap ID_NAME`, `tap "Text"`,
  * `type ID_NAME text`, `back`, `open ROUTE` (a link such as jallavo://registration/mobile),
- * `go DESTINATION_ID key=value ...` (a destination of any nav graph, with string arguments), `wait SECONDS`. After each step it prints the texts on screen and
+ * `go DESTINATION_ID key=value ...` (a destination of any nav graph, with string arguments), `pick FILE` (answers the
+ * image picker the app opened with that file), `wait SECONDS`. After each step it prints the texts on screen and
  * writes target/screens/NN.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +38,8 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartApp {
     private lateinit var activity: Activity
+    /** The last image picker the app opened; a `pick FILE` step answers it with that file. */
+    private var picker: Intent? = null
 
     companion object {
         /** Before the app starts, so that its server setting points at the stand-in. */
@@ -53,6 +56,8 @@ class StartApp {
             ?.let { Intent().setClassName(app, it) } ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(launch.component!!.className) as Class<Activity>
+        // Robolectric has no GL: the image cropper gets the texture size its library falls back to when it can't ask.
+        ReflectionHelpers.setStaticField(com.canhub.cropper.BitmapUtils::class.java, "mMaxTextureSize", 2048)
         activity = Robolectric.buildActivity(launcher, launch).setup().get()
         settle(2.0)
         show(0, "start")
@@ -61,7 +66,7 @@ class StartApp {
             val (verb, rest) = (step.split(" ", limit = 2) + "").let { it[0] to it[1].trim() }
             when (verb) {
                 "tap" -> clickable(find(rest) ?: error("no view $rest")).performClick()
-                "type" -> rest.split(" ", limit = 2).let { (target, text) ->
+                "type" -> (rest.split(" ", limit = 2) + "").let { (target, text) ->
                     val view = find(target) ?: error("no view $target")
                     ((view as? EditText) ?: descendants(view).filterIsInstance<EditText>().first()).setText(text)
                 }
@@ -69,6 +74,8 @@ class StartApp {
                 "open" -> androidx.navigation.Navigation.findNavController(activity, com.fedshi.res.R.id.nav_host_fragment)
                     .navigate(android.net.Uri.parse(rest))
                 "go" -> go(rest.split(" ").filter { it.isNotEmpty() })
+                "pick" -> shadowOf(activity).receiveResult(picker ?: error("no picker open"), Activity.RESULT_OK,
+                    Intent().setData(android.net.Uri.fromFile(File(rest).absoluteFile))).also { picker = null }
                 "wait" -> {}
                 else -> error("unknown step $step")
             }
@@ -101,7 +108,7 @@ class StartApp {
     }
 
     private fun follow(intent: Intent) {
-        val name = intent.component?.className ?: return println("INTENT $intent")
+        val name = intent.component?.className ?: return println("INTENT $intent").also { if (intent.action == Intent.ACTION_PICK) picker = intent }
         @Suppress("UNCHECKED_CAST")
         activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
     }

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import me.jallavo.registration.ui.completeprofile.CompleteProfileFragment;
 
-import ta.n_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Creates one context wrapper and runs one injection for the complete profile fragment across both
@@ -34,7 +34,7 @@ public abstract class CompleteProfileFragmentBase extends DeepLinkFragment {
     private void createContextWrapper() {
         if (contextWrapper8 == null) {
             Context originalContext = super.getContext();
-            contextWrapper8 = new ViewComponentManager.FragmentContextWrapper(originalContext, this);
+            contextWrapper8 = FragmentComponentManager.createContextWrapper(originalContext, this);
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class CompleteProfileFragmentBase extends DeepLinkFragment {
         super.onAttach(activity);
         ContextWrapper contextWrapper8 = this.contextWrapper8;
         // Passes when no wrapper exists yet or the kept wrapper resolves to this activity.
-        n_2.g(contextWrapper8 == null || FragmentComponentManager.findActivity(contextWrapper8) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper8 == null || FragmentComponentManager.findActivity(contextWrapper8) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createContextWrapper();
         inject();
     }
@@ -69,7 +69,7 @@ public abstract class CompleteProfileFragmentBase extends DeepLinkFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper per inflater lets inflated views reach this fragment through their
         // context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import logging.logException
+import logging.logError
 import me.jallavo.bases.exceptions.RunException
 import me.jallavo.registration.databinding.SheetRegisterCropBinding
 import app.sheet.BaseBottomSheet
@@ -49,8 +49,8 @@ class RegisterCropSheet : BaseBottomSheet() {
 
     override fun onContentViewCreated(view: View, savedInstanceState: Bundle?) {
         // Primary button: saves the cropped image to a temporary file and hands its URI on
-        configureButton(resources.getString(com.fedshi.res.R.string.add_photo)) {
-            val bitmap = binding.cropView.croppedImage.bitmap
+        configureButton2(resources.getString(com.fedshi.res.R.string.add_photo)) {
+            val bitmap = binding.cropView.croppedImage?.bitmap
             if (bitmap != null) {
                 // With no callback set, or no cropped bitmap, nothing is written and the sheet
                 // stays open.
@@ -72,7 +72,7 @@ class RegisterCropSheet : BaseBottomSheet() {
                         stream.write(bitmapData)
                         stream.flush()
                     } catch (e: Exception) {
-                        bitmap.logException(e)
+                        bitmap.logError(e)
                     } finally {
                         // Closed in finally so the stream is released even when compress or write
                         // throws.
@@ -83,7 +83,7 @@ class RegisterCropSheet : BaseBottomSheet() {
             }
         }
 
-        configureSecondaryButton(resources.getString(com.fedshi.res.R.string.close)) {
+        configureButton1(resources.getString(com.fedshi.res.R.string.close)) {
             dismiss()
         }
 
@@ -100,7 +100,7 @@ class RegisterCropSheet : BaseBottomSheet() {
                 value = binding.cropView.minZoom + (binding.cropView.maxZoom - initialZoom).toFloat()
                 addOnChangeListener { _, value, _ ->
                     val zoom = (binding.cropView.maxZoom - value) + binding.cropView.minZoom
-                    binding.cropView.setZoom(zoom)
+                    binding.cropView.setZoom(zoom.toInt())
                 }
             }
         }

@@ -1171,6 +1171,9 @@ public final class DaggerAppComponent extends ServiceHostBase {
             // part lifestyle-intro
             , SyncHealthComponent, UserDataEntryPoint, ProductRecommendationInjector
 
+            // part complete-profile (meal)
+            , app.completeprofile.CompleteProfileEntryPoint
+
             {
         private final Fragment fragment;
 
@@ -1420,6 +1423,12 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
         @Override
         public void inject(ProductRecommendationFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        // part complete-profile (meal)
+        @Override
+        public void injectCompleteProfileFragment(me.jallavo.registration.ui.completeprofile.CompleteProfileFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
 

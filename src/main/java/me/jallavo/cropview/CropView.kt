@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import com.canhub.cropper.CropImageView
 import com.fedshi.res.R
 import app.cropper.CroppedImage
+import app.cropper.CropViewFactory
 import java.io.File
 
 @SuppressLint("RestrictedApi")
@@ -22,7 +23,7 @@ class CropView constructor(
      * The holder has to stay declared above init, because init reaches it through cropImageView,
      * and initializers run in declaration order.
      */
-    private val cropImageHolder = lazy { CropImageView(context) }
+    private val cropImageHolder = lazy(CropViewFactory(context))
 
     init {
         context.obtainStyledAttributes(
@@ -71,6 +72,14 @@ class CropView constructor(
 
     fun rotateLeft() {
         cropImageView.rotateImage(-90)
+    }
+
+    fun rotateImage(degrees: Int) {
+        cropImageView.rotateImage(degrees)
+    }
+
+    fun flipImageVertically() {
+        cropImageView.flipImageVertically()
     }
 
     /**

@@ -21,7 +21,7 @@ import me.jallavo.design.widget.JallavoPhoneTextField;
 import me.jallavo.design.widget.JallavoTextField;
 import me.jallavo.design.widget.JallavoToolbar;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import util.ViewUtils;
 
 /**
@@ -161,37 +161,37 @@ public final class FragmentRegisterCompleteProfileBinding implements ViewBinding
     // reported. A failed lookup breaks out with id still set to that view.
     missingId: {
       id = R.id.add_email;
-      JallavoTextField addEmailField = (JallavoTextField) ViewUtils.findChildViewById(rootView, id);
+      JallavoTextField addEmailField = (JallavoTextField) ViewUtils.findChildView(rootView, id);
       if (addEmailField == null) {
         break missingId;
       }
 
       id = R.id.add_email_layout;
-      JallavoInputLayout addEmailLayout = (JallavoInputLayout) ViewUtils.findChildViewById(rootView, id);
+      JallavoInputLayout addEmailLayout = (JallavoInputLayout) ViewUtils.findChildView(rootView, id);
       if (addEmailLayout == null) {
         break missingId;
       }
 
       id = R.id.add_phone;
-      JallavoPhoneTextField addPhoneField = (JallavoPhoneTextField) ViewUtils.findChildViewById(rootView, id);
+      JallavoPhoneTextField addPhoneField = (JallavoPhoneTextField) ViewUtils.findChildView(rootView, id);
       if (addPhoneField == null) {
         break missingId;
       }
 
       id = R.id.add_phone_layout;
-      JallavoInputLayout addPhoneLayout = (JallavoInputLayout) ViewUtils.findChildViewById(rootView, id);
+      JallavoInputLayout addPhoneLayout = (JallavoInputLayout) ViewUtils.findChildView(rootView, id);
       if (addPhoneLayout == null) {
         break missingId;
       }
 
       id = R.id.appbar;
-      AppBarLayout appBar = (AppBarLayout) ViewUtils.findChildViewById(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewUtils.findChildView(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.complete;
-      JallavoButton completeButton = (JallavoButton) ViewUtils.findChildViewById(rootView, id);
+      JallavoButton completeButton = (JallavoButton) ViewUtils.findChildView(rootView, id);
       if (completeButton == null) {
         break missingId;
       }
@@ -199,67 +199,67 @@ public final class FragmentRegisterCompleteProfileBinding implements ViewBinding
       id = R.id.current_weight;
       // Each cast must match the layout's declared class. A present view of the wrong class throws
       // ClassCastException here, not the missing-view error.
-      JallavoDropDown currentWeightDropDown = (JallavoDropDown) ViewUtils.findChildViewById(rootView, id);
+      JallavoDropDown currentWeightDropDown = (JallavoDropDown) ViewUtils.findChildView(rootView, id);
       if (currentWeightDropDown == null) {
         break missingId;
       }
 
       id = R.id.current_weight_layout;
-      JallavoInputLayout currentWeightLayout = (JallavoInputLayout) ViewUtils.findChildViewById(rootView, id);
+      JallavoInputLayout currentWeightLayout = (JallavoInputLayout) ViewUtils.findChildView(rootView, id);
       if (currentWeightLayout == null) {
         break missingId;
       }
 
       id = R.id.email;
-      JallavoTextField emailField = (JallavoTextField) ViewUtils.findChildViewById(rootView, id);
+      JallavoTextField emailField = (JallavoTextField) ViewUtils.findChildView(rootView, id);
       if (emailField == null) {
         break missingId;
       }
 
       id = R.id.email_layout;
-      JallavoInputLayout emailLayout = (JallavoInputLayout) ViewUtils.findChildViewById(rootView, id);
+      JallavoInputLayout emailLayout = (JallavoInputLayout) ViewUtils.findChildView(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = R.id.get_started_title;
-      TextView getStartedTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView getStartedTitle = (TextView) ViewUtils.findChildView(rootView, id);
       if (getStartedTitle == null) {
         break missingId;
       }
 
       id = R.id.goal_weight;
-      JallavoDropDown goalWeightDropDown = (JallavoDropDown) ViewUtils.findChildViewById(rootView, id);
+      JallavoDropDown goalWeightDropDown = (JallavoDropDown) ViewUtils.findChildView(rootView, id);
       if (goalWeightDropDown == null) {
         break missingId;
       }
 
       id = R.id.goal_weight_layout;
-      JallavoInputLayout goalWeightLayout = (JallavoInputLayout) ViewUtils.findChildViewById(rootView, id);
+      JallavoInputLayout goalWeightLayout = (JallavoInputLayout) ViewUtils.findChildView(rootView, id);
       if (goalWeightLayout == null) {
         break missingId;
       }
 
       id = R.id.logo_typography;
-      ImageView logoTypography = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView logoTypography = (ImageView) ViewUtils.findChildView(rootView, id);
       if (logoTypography == null) {
         break missingId;
       }
 
       id = R.id.mailRelativeLayout;
-      RelativeLayout mailRelativeLayout = (RelativeLayout) ViewUtils.findChildViewById(rootView, id);
+      RelativeLayout mailRelativeLayout = (RelativeLayout) ViewUtils.findChildView(rootView, id);
       if (mailRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.name;
-      JallavoTextField nameField = (JallavoTextField) ViewUtils.findChildViewById(rootView, id);
+      JallavoTextField nameField = (JallavoTextField) ViewUtils.findChildView(rootView, id);
       if (nameField == null) {
         break missingId;
       }
 
       id = R.id.name_layout;
-      JallavoInputLayout nameLayout = (JallavoInputLayout) ViewUtils.findChildViewById(rootView, id);
+      JallavoInputLayout nameLayout = (JallavoInputLayout) ViewUtils.findChildView(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
@@ -267,73 +267,73 @@ public final class FragmentRegisterCompleteProfileBinding implements ViewBinding
       id = R.id.phone;
       // In this layout R.id.phone is read as a JallavoTextField, while add_phone is the
       // JallavoPhoneTextField. The class must match what this layout declares for that id.
-      JallavoTextField phoneField = (JallavoTextField) ViewUtils.findChildViewById(rootView, id);
+      JallavoTextField phoneField = (JallavoTextField) ViewUtils.findChildView(rootView, id);
       if (phoneField == null) {
         break missingId;
       }
 
       id = R.id.phone_layout;
-      JallavoInputLayout phoneLayout = (JallavoInputLayout) ViewUtils.findChildViewById(rootView, id);
+      JallavoInputLayout phoneLayout = (JallavoInputLayout) ViewUtils.findChildView(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
       id = R.id.phoneRelativeLayout;
-      RelativeLayout phoneRelativeLayout = (RelativeLayout) ViewUtils.findChildViewById(rootView, id);
+      RelativeLayout phoneRelativeLayout = (RelativeLayout) ViewUtils.findChildView(rootView, id);
       if (phoneRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.pick_avatar;
-      JallavoAvatarPicker pickAvatar = (JallavoAvatarPicker) ViewUtils.findChildViewById(rootView, id);
+      JallavoAvatarPicker pickAvatar = (JallavoAvatarPicker) ViewUtils.findChildView(rootView, id);
       if (pickAvatar == null) {
         break missingId;
       }
 
       id = R.id.scrollview;
-      ScrollView scrollview = (ScrollView) ViewUtils.findChildViewById(rootView, id);
+      ScrollView scrollview = (ScrollView) ViewUtils.findChildView(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      JallavoToolbar toolbar = (JallavoToolbar) ViewUtils.findChildViewById(rootView, id);
+      JallavoToolbar toolbar = (JallavoToolbar) ViewUtils.findChildView(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.use_email_or_phone;
-      TextView useEmailOrPhone = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView useEmailOrPhone = (TextView) ViewUtils.findChildView(rootView, id);
       if (useEmailOrPhone == null) {
         break missingId;
       }
 
       id = R.id.verify;
-      TextView verify = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView verify = (TextView) ViewUtils.findChildView(rootView, id);
       if (verify == null) {
         break missingId;
       }
 
       id = R.id.verifyIcon;
-      ImageView verifyIcon = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView verifyIcon = (ImageView) ViewUtils.findChildView(rootView, id);
       if (verifyIcon == null) {
         break missingId;
       }
 
       id = R.id.verifyLayout;
-      ConstraintLayout verifyLayout = (ConstraintLayout) ViewUtils.findChildViewById(rootView, id);
+      ConstraintLayout verifyLayout = (ConstraintLayout) ViewUtils.findChildView(rootView, id);
       if (verifyLayout == null) {
         break missingId;
       }
 
       id = R.id.verifySubtitle;
-      TextView verifySubtitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView verifySubtitle = (TextView) ViewUtils.findChildView(rootView, id);
       if (verifySubtitle == null) {
         break missingId;
       }
 
       id = R.id.verifyTitle;
-      TextView verifyTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView verifyTitle = (TextView) ViewUtils.findChildView(rootView, id);
       if (verifyTitle == null) {
         break missingId;
       }

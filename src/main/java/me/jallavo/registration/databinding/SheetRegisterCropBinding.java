@@ -12,13 +12,13 @@ import com.google.android.material.slider.Slider;
 import me.jallavo.cropview.CropView;
 import me.jallavo.design.widget.JallavoButton;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the crop sheet. All six children found by bind are kept as fields, so none is only
  * checked and discarded.
  */
-public final class SheetRegisterCropBinding implements a_2 {
+public final class SheetRegisterCropBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final CropView cropView;
@@ -47,7 +47,7 @@ public final class SheetRegisterCropBinding implements a_2 {
 
   // Root view of the inflated layout.
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -73,31 +73,31 @@ public final class SheetRegisterCropBinding implements a_2 {
     // view that was null.
     missingId: {
       id = R.id.crop_view;
-      CropView cropView = (CropView) l.a_2.a(rootView, id);
+      CropView cropView = (CropView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cropView == null) {
         break missingId;
       }
 
       id = R.id.flip_vertically;
-      JallavoButton flipVertically = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton flipVertically = (JallavoButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flipVertically == null) {
         break missingId;
       }
 
       id = R.id.rotation;
-      JallavoButton rotation = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton rotation = (JallavoButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rotation == null) {
         break missingId;
       }
 
       id = R.id.zoom_in;
-      JallavoButton zoomIn = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton zoomIn = (JallavoButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (zoomIn == null) {
         break missingId;
       }
 
       id = R.id.zoom_out;
-      JallavoButton zoomOut = (JallavoButton) l.a_2.a(rootView, id);
+      JallavoButton zoomOut = (JallavoButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (zoomOut == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class SheetRegisterCropBinding implements a_2 {
       id = R.id.zoom_slider;
       // A view under zoom_slider that is not a material Slider fails this cast with
       // ClassCastException before the null check runs.
-      Slider zoomSlider = (Slider) l.a_2.a(rootView, id);
+      Slider zoomSlider = (Slider) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (zoomSlider == null) {
         break missingId;
       }

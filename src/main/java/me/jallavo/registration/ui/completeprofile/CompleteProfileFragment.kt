@@ -20,9 +20,7 @@ import app.completeprofile.CompleteProfileFragmentArgs
 import app.completeprofile.CompleteProfileFragmentBase
 import app.completeprofile.RegisterCropSheet
 import verification.nav.ActionGlobalIdentityVerificationFragment
-import imagepicker.onCameraResult
-import imagepicker.onPickImageResult
-import imagepicker.startCameraIntent
+import app.product.ProductCardHelper
 import app.deeplink.BackDirection
 import app.sheet.ImagePickerSheet
 import app.sheet.WeightPickerSheet
@@ -50,8 +48,8 @@ class CompleteProfileFragment : CompleteProfileFragmentBase(R.layout.fragment_re
      * own.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        onPickImageResult(requestCode, resultCode, data,
-            resultListener = { imageUri ->
+        ProductCardHelper.onPickImageResult(requestCode, resultCode, data, onError = null,
+            onPicked = { imageUri ->
                 val currentCroppedImageUri = imageUri
                 val selectedImage = imageUri
 
@@ -69,8 +67,8 @@ class CompleteProfileFragment : CompleteProfileFragmentBase(R.layout.fragment_re
         // The camera result brings no URI here. The photo is read from tempFullImageUri, so that
         // field must already hold the URI passed to startCameraIntent. If it is null,
         // selectedImage becomes null and no crop sheet opens.
-        onCameraResult(requestCode, resultCode, data,
-            resultListener = {
+        ProductCardHelper.onCameraResult(requestCode, resultCode, data, onImageCaptured = null,
+            onCaptured = {
                 viewModel.state.value = viewModel.state.value.copy(
                     selectedImage = viewModel.state.value.tempFullImageUri,
                     croppedImageUri = viewModel.state.value.tempFullImageUri
@@ -85,9 +83,9 @@ class CompleteProfileFragment : CompleteProfileFragmentBase(R.layout.fragment_re
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            toolbar.setOnBackClickListener { navigateBack() }
+            toolbar.onBackClickListener = { navigateBack() }
 
-            verifyText.setOnClickListener {
+            verify.setOnClickListener {
                 viewModel.onEvent(CompleteProfileAction.VerifyClick)
             }
 
@@ -96,13 +94,13 @@ class CompleteProfileFragment : CompleteProfileFragmentBase(R.layout.fragment_re
             logoTypography.isVisible = !navArgs.isEditMode
             getStartedTitle.isVisible = !navArgs.isEditMode
             useEmailOrPhone.isVisible = !navArgs.isEditMode
-            appbar.isVisible = navArgs.isEditMode
+            appBar.isVisible = navArgs.isEditMode
             currentWeightLayout.isVisible = navArgs.isEditMode
             goalWeightLayout.isVisible = navArgs.isEditMode
             completeButton.text = if (navArgs.isEditMode) getString(R.string.editInfo_main_save_btn)
             else getString(R.string.complete)
 
-            avatarPicker.setOnClickListener {
+            pickAvatar.setOnClickListener {
                 // Edit mode and registration send different actions, leaving the view model to
                 // decide which menu options to offer.
                 if (navArgs.isEditMode) viewModel.onEvent(CompleteProfileAction.EditImageClick)
@@ -113,16 +111,16 @@ class CompleteProfileFragment : CompleteProfileFragmentBase(R.layout.fragment_re
                 viewModel.onEvent(CompleteProfileAction.CompleteClick)
             }
 
-            nameField.setTextChangedCallback {
+            nameField.textChangedCallback = {
                 viewModel.setName(it)
             }
 
-            phoneField.setCountryCodeChangedCallback {
+            addPhoneField.countryCodeChangedCallback = {
                 viewModel.state.value =
                     viewModel.state.value.copy(phoneNumberCountryCode = it)
             }
 
-            phoneField.setPhoneCodeChangedCallback {
+            addPhoneField.phoneCodeChangedCallback = {
                 // The validation error is cleared on each edit so a stale message disappears as
                 // the user types. The email callback below does the same.
                 viewModel.state.value = viewModel.state.value.copy(
@@ -131,7 +129,7 @@ class CompleteProfileFragment : CompleteProfileFragmentBase(R.layout.fragment_re
                 )
             }
 
-            emailField.setTextChangedCallback {
+            addEmailField.textChangedCallback = {
                 viewModel.state.value = viewModel.state.value.copy(
                     email = it,
                     emailValidationError = ""
@@ -153,24 +151,24 @@ class CompleteProfileFragment : CompleteProfileFragmentBase(R.layout.fragment_re
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect { state ->
                     binding.apply {
-                        nameLayout.setErrorText(state.nameValidationError)
-                        addPhoneLayout.setErrorText(state.phoneValidationError)
-                        addEmailLayout.setErrorText(state.emailValidationError)
+                        nameLayout.errorText = state.nameValidationError
+                        addPhoneLayout.errorText = state.phoneValidationError
+                        addEmailLayout.errorText = state.emailValidationError
                         completeButton.setLoading(state.completeButtonLoading)
 
                         if (navArgs.isEditMode) {
-                            nameField.setText(state.name ?: "")
+                            nameField.text = state.name ?: ""
 
                             state.currentWeight?.let {
                                 // The weight is shown truncated toward zero, so a value of 72.9
                                 // displays as "72" followed by the unit label.
-                                currentWeightDropDown.setText(
+                                currentWeightDropDown.text = (
                                     "${it.value.toInt()} ${it.type.label}"
                                 )
                             }
 
                             state.goalWeight?.let {
-                                goalWeightDropDown.setText("${it.value.toInt()} ${it.type.label}")
+                                goalWeightDropDown.text = "${it.value.toInt()} ${it.type.label}"
                             }
 
                             // In edit mode there are three layouts. With both verified, phone and
@@ -181,12 +179,12 @@ class CompleteProfileFragment : CompleteProfileFragmentBase(R.layout.fragment_re
                                 addPhoneLayout.isVisible = true
                                 verifyLayout.isVisible = false
                                 phoneLayout.isVisible = false
-                                phoneField.setCountryCode(state.phoneNumberCountryCode ?: "")
-                                phoneField.setPhoneNumber(state.phoneWithoutCountryCode ?: "")
+                                addPhoneField.countryCode = state.phoneNumberCountryCode ?: ""
+                                addPhoneField.phoneNumber = state.phoneWithoutCountryCode ?: ""
 
                                 addEmailLayout.isVisible = true
                                 emailLayout.isVisible = false
-                                emailField.setText(state.email ?: "")
+                                addEmailField.text = state.email ?: ""
                             } else {
                                 when {
                                     !state.isMobileVerified -> {
@@ -202,16 +200,16 @@ class CompleteProfileFragment : CompleteProfileFragmentBase(R.layout.fragment_re
 
                                         addPhoneLayout.isVisible = true
                                         phoneLayout.isVisible = false
-                                        phoneField.setCountryCode(
+                                        addPhoneField.countryCode = (
                                             state.phoneNumberCountryCode ?: ""
                                         )
-                                        phoneField.setPhoneNumber(
+                                        addPhoneField.phoneNumber = (
                                             state.phoneWithoutCountryCode ?: ""
                                         )
 
                                         addEmailLayout.isVisible = false
                                         emailLayout.isVisible = true
-                                        emailTextField.setHint(
+                                        emailField.hint = (
                                             state.email ?: ""
                                         )
                                     }
@@ -223,13 +221,13 @@ class CompleteProfileFragment : CompleteProfileFragmentBase(R.layout.fragment_re
 
                                         addPhoneLayout.isVisible = false
                                         phoneLayout.isVisible = true
-                                        phoneTextField.setHint(
+                                        phoneField.hint = (
                                             state.phoneNumber ?: ""
                                         )
 
                                         addEmailLayout.isVisible = true
                                         emailLayout.isVisible = false
-                                        emailField.setText(
+                                        addEmailField.text = (
                                             state.email ?: ""
                                         )
                                     }
@@ -246,9 +244,9 @@ class CompleteProfileFragment : CompleteProfileFragmentBase(R.layout.fragment_re
                         when {
                             // The avatar source follows this priority: the picked or cropped
                             // image, then the default avatar URL, then the empty placeholder.
-                            state.croppedImageUri != null -> avatarPicker.setImage(state.croppedImageUri)
-                            state.defaultAvatar?.url != null -> avatarPicker.setImage(Uri.parse(state.defaultAvatar.url))
-                            else -> avatarPicker.reset()
+                            state.croppedImageUri != null -> pickAvatar.setImage(state.croppedImageUri)
+                            state.defaultAvatar?.url != null -> pickAvatar.setImage(Uri.parse(state.defaultAvatar.url))
+                            else -> pickAvatar.clearImage()
                         }
                     }
                 }
@@ -302,14 +300,14 @@ class CompleteProfileFragment : CompleteProfileFragmentBase(R.layout.fragment_re
                         }
 
                         is CompleteProfileEvent.OpenCamera -> {
-                            startCameraIntent(event.uri)
+                            ProductCardHelper.startCameraIntent(this@CompleteProfileFragment, event.uri)
                         }
 
                         is CompleteProfileEvent.ShowDiscardDialog -> {
                             // Registration and edit mode leave the screen by different routes.
                             // Edit mode only goes back one step.
                             if (!navArgs.isEditMode) {
-                                navigator().navigate(BackDirection(3), null)
+                                internalDeepLink.navigate(BackDirection(3), null)
                             } else {
                                 navigateBack()
                             }
@@ -351,7 +349,7 @@ class CompleteProfileFragment : CompleteProfileFragmentBase(R.layout.fragment_re
                                 ActionGlobalIdentityVerificationFragment(
                                     verificationType = IdentityVerificationType.PHONE,
                                     verificationStep = IdentityVerificationStep.NEW,
-                                    phoneCountryCode = event.countryCode,
+                                    countryCode = event.countryCode,
                                     phone = event.phone,
                                     email = "",
                                     expireOtpTime = "",
@@ -369,7 +367,7 @@ class CompleteProfileFragment : CompleteProfileFragmentBase(R.layout.fragment_re
                                 ActionGlobalIdentityVerificationFragment(
                                     verificationType = IdentityVerificationType.EMAIL,
                                     verificationStep = IdentityVerificationStep.NEW,
-                                    phoneCountryCode = 0,
+                                    countryCode = 0,
                                     phone = "",
                                     email = event.email,
                                     expireOtpTime = event.expireOtpTime,
@@ -378,6 +376,8 @@ class CompleteProfileFragment : CompleteProfileFragmentBase(R.layout.fragment_re
                                 )
                             )
                         }
+
+                        else -> Unit
                     }
                 }
             }

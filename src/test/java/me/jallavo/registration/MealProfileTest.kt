@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
@@ -27,6 +28,7 @@ import kotlinx.coroutines.runBlocking
 import me.jallavo.android.MainActivity
 import me.jallavo.bases.Result
 import me.jallavo.design.widget.JallavoInputLayout
+import me.jallavo.design.widget.JallavoPinTextField
 import me.jallavo.design.widget.JallavoTextField
 import me.jallavo.design.widget.JallavoWheelPicker
 import org.junit.Assert.assertEquals
@@ -42,7 +44,7 @@ import org.robolectric.util.ReflectionHelpers
 import stubs.backend.StandInServer
 import java.io.File
 
-/** The meal flavor's complete/edit profile screen (A6), opened in edit mode for Ada, and its crop sheet. */
+/** The meal flavor's complete/edit profile screen (A6), opened in edit mode, and its crop sheet. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MealProfileTest {
@@ -69,10 +71,11 @@ class MealProfileTest {
         throw AssertionError("timed out waiting for $what")
     }
 
-    /** Ada signs in; the screen opens in edit mode, as the You menu's edit-info row of the meal flavor opens it. */
-    private fun openAdasProfile() {
+    /** The user signs in; the screen opens in edit mode, as the You menu's edit-info row of the meal flavor opens it. */
+    private fun openProfile(email: String = "ada@example.com", password: String = "secret123") {
         waitFor("config") { component.store().state!!.featureState.filterIsInstance<ConfigState>().first().features.ifEmpty { null } }
-        val token = (runBlocking { component.authRepository().loginWithEmailPassword("ada@example.com", "secret123", "") } as Result.Success).data
+        waitFor("home") { navController.currentDestination?.id?.takeIf { it == R.id.homeFragment } }
+        val token = (runBlocking { component.authRepository().loginWithEmailPassword(email, password, "") } as Result.Success).data
         runBlocking { component.store().concurrentDispatch(LoginAction(token.accessToken, token.refreshToken)) }
         navController.navigate(R.id.youSelectorFragment)
         waitFor("user") { user }
@@ -109,7 +112,7 @@ class MealProfileTest {
 
     @Test
     fun adasProfileIsShownAndANewNameAndWeightsAreSaved() {
-        openAdasProfile()
+        openProfile()
         assertEquals("Ada Weber", field(R.id.name).text)
         assertEquals("ada@example.com", field(R.id.add_email).text)
         assertEquals("62 KG", (view(R.id.current_weight) as me.jallavo.design.widget.JallavoDropDown).text)
@@ -126,7 +129,7 @@ class MealProfileTest {
 
     @Test
     fun anEmptyNameIsRefusedAndNothingIsSent() {
-        openAdasProfile()
+        openProfile()
         val before = serverUser.name
         type(R.id.name, "")
         view(R.id.complete).performClick()
@@ -137,7 +140,7 @@ class MealProfileTest {
 
     @Test
     fun aGalleryImageIsCroppedAndUploadedAsTheAvatar() {
-        openAdasProfile()
+        openProfile()
         val picked = File(activity.cacheDir, "gallery.png")
         picked.outputStream().use {
             Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 80, 40)) }
@@ -160,5 +163,18 @@ class MealProfileTest {
         view(R.id.complete).performClick()
         val avatar = waitFor("avatar") { serverUser.avatar }
         assertNotNull(StandInServer.backend.uploads[avatar.url.substringAfterLast('/')])
+    }
+
+    @Test
+    fun theBannerVerifiesAnUnconfirmedEmailWithTheCodeSentToIt() {
+        openProfile("ben@example.com", "reseller1")
+        assertEquals(activity.getString(R.string.editInfo_main_mail_verify_title), (view(R.id.verifyTitle) as TextView).text)
+        view(R.id.verify).performClick()
+
+        waitFor("verification") { navController.currentDestination?.id?.takeIf { it == R.id.identityVerificationFragment } }
+        val code = waitFor("code") { StandInServer.backend.otps.entries.firstOrNull { it.key.endsWith("ben@example.com") }?.value }
+        (view(R.id.pin) as JallavoPinTextField).value = code
+        view(R.id.verify).performClick()
+        waitFor("confirmed") { user.isEmailVerified?.takeIf { it } }
     }
 }

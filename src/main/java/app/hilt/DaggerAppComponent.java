@@ -1178,6 +1178,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
             , app.order.detail.OrderDetailsInjector
             // part meal-address
             , addressui.ManageAddressInjector, addressui.NewAddressInjector
+            // part complete-profile (meal)
+            , app.completeprofile.CompleteProfileEntryPoint
 
             {
         private final Fragment fragment;
@@ -1451,6 +1453,12 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
         @Override
         public void inject(me.jallavo.address.ui.NewAddressFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+        }
+
+        // part complete-profile (meal)
+        @Override
+        public void injectCompleteProfileFragment(me.jallavo.registration.ui.completeprofile.CompleteProfileFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
 

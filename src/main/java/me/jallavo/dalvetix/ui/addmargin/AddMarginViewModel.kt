@@ -70,9 +70,9 @@ class AddMarginViewModel(
         val resellingPrices = data.resellingPrices
         val newList  =  this.state.value.productMarginItems.map { items ->
            val price =  resellingPrices.firstOrNull {  it.cartItemID ==items.basket.id  }
-            // A saved price of 0.0 counts as unset and keeps what the user typed. Any other value
-            // replaces it, truncated to a whole number, so 149.99 becomes "149".
-            if (price != null && price.resellingPrice.price!=0.0)
+            // A saved price of 0.0 counts as unset. Any other value fills a row the user hasn't typed
+            // in, truncated to a whole number, so 149.99 becomes "149".
+            if (price != null && price.resellingPrice.price!=0.0 && items.price.isEmpty())
                 ProductMarginItem(
                     items.basket, price?.resellingPrice?.price?.toInt().toString(), ""
                 )

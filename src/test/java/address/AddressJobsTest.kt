@@ -1,5 +1,6 @@
 package address
 
+import testutil.ScreenTest
 import address.usecase.AddNewAddressUsecase
 import address.usecase.DeleteAddressUsecase
 import address.usecase.GetAddressesUsecase
@@ -27,22 +28,10 @@ import stubs.backend.StandInServer
  * graph) against the stand-in backend, signed in through the app's auth repository.
  */
 @RunWith(RobolectricTestRunner::class)
-class AddressJobsTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() {
-            StandInServer.start()
-        }
-    }
+class AddressJobsTest : ScreenTest() {
 
-    private val component get() = (RuntimeEnvironment.getApplication() as JallavoApp).generatedComponent() as DaggerAppComponent
     private val addressState get() = component.store().state!!.featureState.filterIsInstance<AddressState>().first()
     private fun getAddresses() = GetAddressesUsecase(component.addressRepository(), component.store(), component.dispatchers())
-
-    private fun signIn(email: String, password: String) {
-        val token = (runBlocking { component.authRepository().loginWithEmailPassword(email, password, "") } as Result.Success).data
-        runBlocking { component.store().concurrentDispatch(LoginAction(token.accessToken, token.refreshToken)) }
-    }
 
     @Test
     fun signedInUserSeesOwnAddressesWithCityAndDistrict() = runBlocking {

@@ -1,5 +1,6 @@
 package address
 
+import testutil.ScreenTest
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -29,24 +30,7 @@ import stubs.backend.StandInServer
 
 /** The reseller picks the customer address an order ships to (the checkout's address route), signed in as the seeded reseller. */
 @RunWith(RobolectricTestRunner::class)
-class CustomerAddressPickTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() {
-            StandInServer.start()
-        }
-    }
-
-    private val component get() = (RuntimeEnvironment.getApplication() as JallavoApp).generatedComponent() as DaggerAppComponent
-
-    private fun <T : Any> waitFor(what: String, check: () -> T?): T {
-        repeat(800) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+class CustomerAddressPickTest : ScreenTest() {
 
     private fun <V : View> View.all(type: Class<V>): List<V> =
         if (type.isInstance(this)) listOf(type.cast(this)!!)
@@ -56,12 +40,9 @@ class CustomerAddressPickTest {
 
     /** Starts the app, signs the reseller in once the start is done and follows the checkout's address route. */
     private fun addressScreen(): ResellerManageAddressFragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        waitFor("home") { host.navController.currentDestination?.id?.takeIf { it == R.id.homeFragment } }
-        val token = (runBlocking { component.authRepository().loginWithEmailPassword("ben@example.com", "reseller1", "") } as Result.Success).data
-        runBlocking { component.store().concurrentDispatch(LoginAction(token.accessToken, token.refreshToken)) }
-        host.navController.navigate(Uri.parse("jallavo://checkout/address?requestCode=shipping_address&isSelectionMode=true"))
+        at(R.id.homeFragment)
+        signIn("ben@example.com", "reseller1")
+        navController.navigate(Uri.parse("jallavo://checkout/address?requestCode=shipping_address&isSelectionMode=true"))
         return waitFor("customer addresses") { host.childFragmentManager.fragments.firstOrNull { it is ResellerManageAddressFragment && it.view != null } as ResellerManageAddressFragment? }
     }
 

@@ -1,5 +1,6 @@
 package address
 
+import testutil.ScreenTest
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -32,63 +33,24 @@ import stubs.backend.StandInServer
 
 /** The reseller's customer screens, opened by their route in the app's activity. */
 @RunWith(RobolectricTestRunner::class)
-class CustomerScreensTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() {
-            StandInServer.start()
-        }
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun <T : Any> waitFor(what: String, check: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
-    private fun waitForText(root: View, text: String) {
-        repeat(800) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (texts(root).contains(text)) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("\"$text\" not shown; on screen: ${texts(root)}")
-    }
-
-    private lateinit var activity: MainActivity
-    private lateinit var host: NavHostFragment
-    private val root get() = activity.window.decorView
+class CustomerScreensTest : ScreenTest() {
 
     /** Starts the app, signs the reseller in through the app's auth repository and opens the customers route. */
     private fun openCustomers() {
-        val app = RuntimeEnvironment.getApplication() as JallavoApp
-        val component = app.generatedComponent() as DaggerAppComponent
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         // the start runs to the end first: the splash loads the config and routes the signed-out user
-        waitFor("splash route") { (host.navController.currentDestination?.id == R.id.homeFragment).takeIf { it } }
+        at(R.id.homeFragment)
 
-        val token = (runBlocking { component.authRepository().loginWithEmailPassword("ben@example.com", "reseller1", "") } as Result.Success).data
-        runBlocking { component.store().concurrentDispatch(LoginAction(token.accessToken, token.refreshToken)) }
-        host.navController.navigate(Uri.parse(app.getString(R.string.nav_address_manage_customers)),
+        signIn("ben@example.com", "reseller1")
+        navController.navigate(Uri.parse(app.getString(R.string.nav_address_manage_customers)),
             navOptions { popUpTo(R.id.nav_graph) })
-        waitForText(root, "Grosse Bergstrasse 4")
+        waitForText("Grosse Bergstrasse 4")
     }
 
     @Test
     fun resellerSeesCustomersWithCityAndDistrict() {
         openCustomers()
-        assertEquals(R.id.manageCustomersFragment, host.navController.currentDestination?.id)
-        val shown = texts(root)
+        assertEquals(R.id.manageCustomersFragment, navController.currentDestination?.id)
+        val shown = texts()
         assertTrue(shown.containsAll(listOf("Shop", "1529876543")))
         assertTrue(shown.any { it.contains("Hamburg") && it.contains("Altona") })
     }
@@ -115,19 +77,17 @@ class CustomerScreensTest {
 
         val sheet = waitFor("confirmation") { form.childFragmentManager.fragments.filterIsInstance<ConfirmationSheet>().firstOrNull()?.dialog?.window?.decorView }
         val yes = sheet.findViewById<JallavoButton>(R.id.button_2_positive)
-        assertTrue(texts(yes).contains(app.getString(R.string.yes)))
+        assertTrue(views(yes).any { (it as? TextView)?.text == app.getString(R.string.yes) })
         yes.performClick()
         // saved, the form closes and the list shows the new customer
-        waitFor("list") { host.navController.currentDestination?.id?.takeIf { it == R.id.manageCustomersFragment } }
+        at(R.id.manageCustomersFragment)
         // the new customer is the last row
         val list = activity.findViewById<RecyclerView>(R.id.epoxy_list)
         waitFor("rows") { list.adapter?.itemCount?.takeIf { it > 0 } }
         list.scrollToPosition(list.adapter!!.itemCount - 1)
-        waitForText(root, "Kastanienallee 3")
-        assertTrue(texts(root).any { it.contains("Berlin") && it.contains("Kreuzberg") })
-        assertTrue(texts(root).contains("+491701234567"))
+        waitForText("Kastanienallee 3")
+        assertTrue(texts().any { it.contains("Berlin") && it.contains("Kreuzberg") })
+        assertTrue(texts().contains("+491701234567"))
     }
-
-    private val app get() = RuntimeEnvironment.getApplication() as JallavoApp
 
 }

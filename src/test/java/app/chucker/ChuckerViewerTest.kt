@@ -1,5 +1,6 @@
 package app.chucker
 
+import testutil.ScreenTest
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -22,14 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
-class ChuckerViewerTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            StandInServer.start()
-        }
-    }
-
+class ChuckerViewerTest : ScreenTest() {
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -38,19 +32,11 @@ class ChuckerViewerTest {
 
     @Test
     fun graphQlCallThroughTheAppsClientShowsUpInTheViewer() {
-        val app = RuntimeEnvironment.getApplication()
         runBlocking { createApolloClient(createOkHttpClient(app)).query(GetLastOrderNoteQuery()).await() }
 
         val intent = Chucker.getLaunchIntent(app)
         val viewer = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
             .setup().get()
-        var shown = emptyList<String>()
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shown = texts(viewer.window.decorView)
-            if (shown.any { it.contains("/query") } && shown.contains("200")) break
-            Thread.sleep(100)
-        }
-        assertTrue(shown.toString(), shown.any { it.contains("/query") } && shown.contains("200"))
+        waitFor("the call in the viewer") { texts(viewer.window.decorView).takeIf { shown -> shown.any { it.contains("/query") } && "200" in shown } }
     }
 }

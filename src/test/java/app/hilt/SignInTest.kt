@@ -1,5 +1,6 @@
 package app.hilt
 
+import testutil.ScreenTest
 import android.os.Looper
 import app.auth.state.AuthState
 import app.auth.state.LoginAction
@@ -50,29 +51,12 @@ import stubs.backend.StandInServer
  * Hilt's factory serves to the screens) and the stand-in backend.
  */
 @RunWith(RobolectricTestRunner::class)
-class SignInTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() {
-            StandInServer.start()
-        }
-    }
+class SignInTest : ScreenTest() {
 
-    private val app get() = RuntimeEnvironment.getApplication() as JallavoApp
-    private val component get() = app.generatedComponent() as DaggerAppComponent
     private val auth get() = component.store().state!!.featureState.filterIsInstance<AuthState>().first()
     private val registration get() = component.store().state!!.featureState.filterIsInstance<RegistrationState>().first()
     private val user get() = component.store().state!!.featureState.filterIsInstance<ProfileState>().first().userData
     private val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main)
-
-    private fun <T : Any> waitFor(what: String, check: () -> T?): T {
-        repeat(800) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     private inline fun <reified VM : ViewModel> viewModel(): VM =
         component.viewModels(SavedStateHandle())[VM::class.java]!!.get() as VM

@@ -1,5 +1,6 @@
 package app.home
 
+import testutil.ScreenTest
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -20,24 +21,7 @@ import stubs.backend.StandInServer
 
 /** The home jobs (H1-H4) through the view models of the app's graph and the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-class HomeJobsTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() {
-            StandInServer.start()
-        }
-    }
-
-    private val component get() = (RuntimeEnvironment.getApplication() as JallavoApp).generatedComponent() as DaggerAppComponent
-
-    private fun <T : Any> waitFor(what: String, check: () -> T?): T {
-        repeat(800) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+class HomeJobsTest : ScreenTest() {
 
     private inline fun <reified VM : ViewModel> viewModel(): VM {
         // the start's cart sync runs first, so that its store update doesn't race the model's loads

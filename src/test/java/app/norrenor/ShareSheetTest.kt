@@ -1,5 +1,6 @@
 package app.norrenor
 
+import testutil.ScreenTest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -31,31 +32,9 @@ import stubs.backend.StandInServer
 
 /** D6: a reseller shares a home product's images, then its description, through the system chooser. */
 @RunWith(RobolectricTestRunner::class)
-class ShareSheetTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() {
-            StandInServer.start()
-        }
-    }
+class ShareSheetTest : ScreenTest() {
 
-    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
-    private val component get() = (activity.application as HiltAppBase).generatedComponent() as DaggerAppComponent
-
-    private fun <T : Any> waitFor(what: String, check: () -> T?): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            runCatching(check).getOrNull()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun sheet() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        .childFragmentManager.fragments.filterIsInstance<NorreNorSheet>().firstOrNull()
+    private fun sheet() = host.childFragmentManager.fragments.filterIsInstance<NorreNorSheet>().firstOrNull()
 
     /** FileProvider keeps the storage roots of the first test that shared a file in this JVM. */
     @After
@@ -66,17 +45,11 @@ class ShareSheetTest {
     @Suppress("DEPRECATION")
     @Test
     fun homeCardShareSendsImagesThenDescriptionAndCloses() {
-        waitFor("home") {
-            ((activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-                .currentDestination?.id)?.takeIf { it == R.id.homeFragment }
-        }
-        val token = (runBlocking { component.authRepository().loginWithEmailPassword("ben@example.com", "reseller1", "") } as Result.Success).data
-        runBlocking { component.store().concurrentDispatch(LoginAction(token.accessToken, token.refreshToken)) }
+        at(R.id.homeFragment)
+        signIn("ben@example.com", "reseller1")
 
-        waitFor("Oranges card") {
-            views(activity.window.decorView).firstOrNull { it is ProductCardView && it.isShown && it.product?.title == "Oranges" }
-                ?: run { activity.findViewById<RecyclerView>(R.id.epoxy_list)?.scrollBy(0, 300); null }
-        }.findViewById<View>(R.id.share).performClick()
+        scrolling("Oranges card") { views().firstOrNull { it is ProductCardView && it.product?.title == "Oranges" } }
+            .findViewById<View>(R.id.share).performClick()
         val sheet = waitFor("share sheet") { sheet()?.takeIf { it.isResumed } }
         // one variant: sharing is ready at once, with images and description both ticked
         sheet.binding.share.performClick()

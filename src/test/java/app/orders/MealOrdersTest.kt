@@ -1,5 +1,6 @@
 package app.orders
 
+import testutil.ScreenTest
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -45,43 +46,18 @@ import stubs.backend.StandInServer
 
 /** The meal-subscription orders jobs, reached by the orders route, signed in as the seeded customer. */
 @RunWith(RobolectricTestRunner::class)
-class MealOrdersTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() {
-            StandInServer.start()
-        }
-    }
+class MealOrdersTest : ScreenTest() {
 
-    private val component get() = (RuntimeEnvironment.getApplication() as JallavoApp).generatedComponent() as DaggerAppComponent
-
-    private fun <T : Any> waitFor(what: String, check: () -> T?): T {
-        repeat(800) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
-    private fun signIn() {
-        val token = (runBlocking { component.authRepository().loginWithEmailPassword("ada@example.com", "secret123", "") } as Result.Success).data
-        runBlocking { component.store().concurrentDispatch(LoginAction(token.accessToken, token.refreshToken)) }
-    }
-
-    private lateinit var host: NavHostFragment
 
     private inline fun <reified F : Fragment> shown(): F =
         waitFor(F::class.java.simpleName) { host.childFragmentManager.fragments.firstOrNull { it is F && it.view != null } as F? }
 
     /** Signs in after the start, opens the orders route and waits for the first tab (the orders) to load. */
     private fun ordersScreen(): OrdersFragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         // the start runs to its end first (the splash routes the signed-out user home), then the customer signs in
-        waitFor("home") { host.navController.currentDestination?.id?.takeIf { it == R.id.homeFragment } }
-        signIn()
-        host.navController.navigate(Uri.parse("jallavo://order/orders"))
+        at(R.id.homeFragment)
+        signIn("ada@example.com", "secret123")
+        navController.navigate(Uri.parse("jallavo://order/orders"))
         val orders = shown<OrdersFragment>()
         waitFor("orders") { orders.viewModel.state.value.takeIf { !it.loading }?.orders?.ifEmpty { null } }
         return orders
@@ -194,7 +170,7 @@ class MealOrdersTest {
         val orders = ordersScreen()
         orders.tab(1)
         val delivered = waitFor("delivered row") { orders.viewModel.state.value.deliveredShipments.firstOrNull() }
-        host.navController.navigate(R.id.action_ordersFragment_to_changeDayFragment, bundleOf("shipmentId" to delivered.id.toString(),
+        navController.navigate(R.id.action_ordersFragment_to_changeDayFragment, bundleOf("shipmentId" to delivered.id.toString(),
             "orderItemId" to delivered.orderItem!!.id.toString(), "deliveryDay" to 1, "deliveryMonth" to 0, "deliveryYear" to 2027, "deliveryMonthName" to "January"))
         val change = shown<ChangeShipmentDayFragment>()
         val changeModel = ViewModelProvider(change)[ChangeShipmentDayViewModel::class.java]

@@ -1,5 +1,6 @@
 package app.orders
 
+import testutil.ScreenTest
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -37,34 +38,10 @@ import stubs.backend.StandInServer
 
 /** The orders jobs through the app's graph (DaggerAppComponent) and the stand-in backend, signed in as its seeded users. */
 @RunWith(RobolectricTestRunner::class)
-class OrdersTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() {
-            StandInServer.start()
-        }
-    }
-
-    private val app get() = RuntimeEnvironment.getApplication() as JallavoApp
-    private val component get() = app.generatedComponent() as DaggerAppComponent
-
-    private fun <T : Any> waitFor(what: String, check: () -> T?): T {
-        repeat(800) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
-    /** Signs in through the app's own path: the auth repository's login, its tokens into the store. */
-    private fun signIn(email: String, password: String) {
-        val token = (runBlocking { component.authRepository().loginWithEmailPassword(email, password, "") } as Result.Success).data
-        runBlocking { component.store().concurrentDispatch(LoginAction(token.accessToken, token.refreshToken)) }
-    }
+class OrdersTest : ScreenTest() {
 
     @Before
-    fun signedIn() = signIn("ada@example.com", "secret123")
+    fun signedIn() { signIn("ada@example.com", "secret123") }
 
     private val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main)
 
@@ -82,9 +59,7 @@ class OrdersTest {
     fun anOrderOpensWithItsSummaryAndIsCancelledFromItsDetail() {
         val open = (runBlocking { component.orderRepository().getOrders(PagedRequest(1)) } as Result.Success).data.data
             .first { it.resellerDeliveryStatus?.status == OrderStatus.PENDING }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        host.navController.navigate(Uri.parse("jallavo://order/detail/${open.id}"))
+        navController.navigate(Uri.parse("jallavo://order/detail/${open.id}"))
         val detail = waitFor("order detail") { host.childFragmentManager.fragments.firstOrNull { it is ResellerOrderDetailsFragment } as ResellerOrderDetailsFragment? }
         waitFor("order summary") { detail.view?.findViewById<RecyclerView>(R.id.epoxy_list)?.adapter?.itemCount?.takeIf { it > 0 } }
         assertEquals(open.id, detail.viewModel.state.value.order?.id)

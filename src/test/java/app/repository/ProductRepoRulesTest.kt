@@ -1,5 +1,6 @@
 package app.repository
 
+import testutil.ScreenTest
 import app.hilt.DaggerAppComponent
 import kotlinx.coroutines.runBlocking
 import me.jallavo.android.JallavoApp
@@ -19,16 +20,9 @@ import stubs.backend.StandInServer
 
 /** The rules of the product mappers that the home and detail jobs rest on, read from the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-class ProductRepoRulesTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() {
-            StandInServer.start()
-        }
-    }
+class ProductRepoRulesTest : ScreenTest() {
 
-    private val repo get() =
-        ((RuntimeEnvironment.getApplication() as JallavoApp).generatedComponent() as DaggerAppComponent).productRepository()
+    private val repo get() = component.productRepository()
 
     @Test
     fun productCardsKeepLikesApartFromTheCategoryAndPriceTheCheapestVariant() {

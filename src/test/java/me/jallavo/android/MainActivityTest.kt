@@ -1,5 +1,6 @@
 package me.jallavo.android
 
+import testutil.ScreenTest
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import app.config.state.ConfigState
@@ -24,14 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
-class MainActivityTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            StandInServer.start()
-        }
-    }
-
+class MainActivityTest : ScreenTest() {
     @Test
     fun startShowsTheBottomNavigationAndHandsOffToTheSplash() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).create()
@@ -47,7 +41,6 @@ class MainActivityTest {
 
     @Test
     fun splashLoadsTheConfigAndSendsASignedOutUserHome() = runBlocking {
-        val component = (RuntimeEnvironment.getApplication() as HiltAppBase).generatedComponent() as DaggerAppComponent
         val viewModel = component.viewModels(null)[SplashViewModel::class.java]!!.get() as SplashViewModel
         viewModel.loadConfigFromServer()
         val config = component.store().state!!.featureState.filterIsInstance<ConfigState>().first()

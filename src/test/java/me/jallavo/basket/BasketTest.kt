@@ -1,5 +1,6 @@
 package me.jallavo.basket
 
+import testutil.ScreenTest
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -29,15 +30,7 @@ import java.time.Duration
 
 /** The basket jobs, run in MainActivity against the stand-in backend: its guest cart holds two items. */
 @RunWith(RobolectricTestRunner::class)
-class BasketTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() {
-            StandInServer.start()
-        }
-    }
-
-    private lateinit var activity: MainActivity
+class BasketTest : ScreenTest() {
 
     @Before
     fun seedCart() {
@@ -54,52 +47,45 @@ class BasketTest {
 
     @Test
     fun cartIsSyncedAtStart() {
-        launch()
-        val cart = activity.store.state!!.featureState.filterIsInstance<CartState>().first()
-        assertEquals(mapOf("V1" to 2, "V3" to 1), cart.cartItems.values.associate { it.variantID.toString() to it.quantity })
+        waitFor("the synced cart") {
+            activity.store.state!!.featureState.filterIsInstance<CartState>().first().cartItems.values
+                .associate { it.variantID.toString() to it.quantity }.takeIf { it == mapOf("V1" to 2, "V3" to 1) }
+        }
     }
 
     @Test
     fun basketShowsItemsAndChangesQuantities() {
         openBasket()
-        assertTrue(texts().containsAll(listOf("Red apples", "Oranges")))
-
         row("Red apples").findViewById<View>(R.id.increase).performClick()
-        settle()
-        assertEquals(mapOf("V1" to 3L, "V3" to 1L), serverCart())
+        waitFor("3 apples on the server") { serverCart().takeIf { it == mapOf("V1" to 3L, "V3" to 1L) } }
 
         // The last unit of an item is removed rather than set to zero.
         row("Oranges").findViewById<View>(R.id.remove).performClick()
-        settle()
-        assertEquals(mapOf("V1" to 3L), serverCart())
-        assertTrue("Oranges" !in texts())
+        waitFor("oranges removed on the server") { serverCart().takeIf { it == mapOf("V1" to 3L) } }
+        waitFor("oranges gone") { texts().takeIf { "Oranges" !in it } }
     }
 
     @Test
     fun clearBasketAfterConfirming() {
         openBasket()
         activity.findViewById<View>(R.id.toolbar_button_3).performClick()
-        settle()
-        click("Yes")
-        settle()
-        assertEquals(emptyMap<String, Long>(), serverCart())
-        assertTrue(texts().contains("Your basket is empty"))
+        tap("Yes")
+        waitFor("an empty cart on the server") { serverCart().takeIf { it.isEmpty() } }
+        waitForText("Your basket is empty")
     }
 
     @Test
     fun checkoutOpensTheMarginStep() {
         openBasket()
         // The margin step's screen joins with the reseller part: a stand-in destination takes its route.
-        val nav = host().navController
-        val margin = FragmentNavigator(activity, host().childFragmentManager, R.id.nav_host_fragment).createDestination().apply {
+        val margin = FragmentNavigator(activity, host.childFragmentManager, R.id.nav_host_fragment).createDestination().apply {
             id = View.generateViewId()
             setClassName(Fragment::class.java.name)
             addDeepLink(NavDeepLink(activity.getString(R.string.nav_reseller_checkout_add_margin)))
         }
-        nav.graph.addDestination(margin)
-        click(activity.getString(R.string.basket_checkout_button))
-        settle()
-        assertEquals(margin.id, nav.currentDestination?.id)
+        navController.graph.addDestination(margin)
+        tap(activity.getString(R.string.basket_checkout_button))
+        waitFor("the margin step") { navController.currentDestination?.id?.takeIf { it == margin.id } }
     }
 
     @Test
@@ -107,48 +93,19 @@ class BasketTest {
         openBasket()
         graphql("mutation R { RemoveAllItems { Items { ID } } }")
         row("Red apples").findViewById<View>(R.id.increase).performClick()
-        settle()
-        assertTrue(texts().contains("Cart item not found"))
+        waitForText("Cart item not found")
     }
 
-    private fun launch() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-    }
-
-    private fun host() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-
+    /** Opens the basket once the start is done, and waits for its first row. */
     private fun openBasket() {
-        launch()
-        host().navController.navigate(Uri.parse(activity.getString(R.string.nav_checkout_basket)))
-        settle()
+        at(R.id.homeFragment)
+        navController.navigate(Uri.parse(activity.getString(R.string.nav_checkout_basket)))
+        row("Red apples")
     }
 
-    /** Lets the main looper and the app's background threads run for about two seconds. */
-    private fun settle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(100)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun views(root: View = activity.window.decorView): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    /** Every view of the activity and of the dialogs (sheets) shown over it. */
-    private fun allViews(): List<View> = views() + activity.supportFragmentManager.fragments.flatMap(::dialogViews)
-
-    private fun dialogViews(f: Fragment): List<View> =
-        ((f as? DialogFragment)?.dialog?.window?.decorView?.let(::views) ?: emptyList()) +
-            f.childFragmentManager.fragments.flatMap(::dialogViews)
-
-    private fun texts() = allViews().filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
-
-    private fun row(title: String) = views().filterIsInstance<JallavoResellerBasketItem>()
-        .first { row -> views(row).any { (it as? TextView)?.text == title } }
-
-    private fun click(text: String) {
-        val label = allViews().first { it.isShown && (it as? TextView)?.text == text }
-        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    /** The row of [title], scrolling the list down until it is laid out. */
+    private fun row(title: String) = scrolling("the row of $title") {
+        views().filterIsInstance<JallavoResellerBasketItem>().firstOrNull { row -> views(row).any { (it as? TextView)?.text?.toString() == title } }
     }
 
     private fun graphql(query: String, variables: Map<String, Any?> = emptyMap()): Map<String, Any?> =

@@ -1,5 +1,6 @@
 package me.jallavo.checkout
 
+import testutil.ScreenTest
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -11,6 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.auth.state.LoginAction
+import app.auth.state.ProfileState
 import app.cart.GetCartUsecase
 import app.hilt.DaggerAppComponent
 import checkout2.CreditCardState
@@ -39,65 +41,24 @@ import java.time.Duration
  * with a 3-D Secure page.
  */
 @RunWith(RobolectricTestRunner::class)
-class PaymentJobsTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() {
-            StandInServer.start()
-        }
-    }
+class PaymentJobsTest : ScreenTest() {
 
-    private val app get() = RuntimeEnvironment.getApplication() as JallavoApp
-    private val component get() = app.generatedComponent() as DaggerAppComponent
-    private lateinit var activity: MainActivity
     private lateinit var token: String
 
-    /** Starts the app, lets the start reach home, then signs Ada in through the app's own login path. */
+    /** Starts the app, lets the start reach home, then signs Ada in through the app's own login path and waits for the cart. */
     private fun start() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (nav().currentDestination?.id == R.id.homeFragment) return@repeat
-            Thread.sleep(25)
-        }
-        assertEquals(R.id.homeFragment, nav().currentDestination?.id)
-        token = (runBlocking { component.authRepository().loginWithEmailPassword("ada@example.com", "secret123", "") } as Result.Success).data.let {
-            runBlocking { component.store().concurrentDispatch(LoginAction(it.accessToken, it.refreshToken)) }
-            it.accessToken
-        }
-        settle()
+        at(R.id.homeFragment)
+        token = signIn("ada@example.com", "secret123")
+        waitFor("the cart") { component.store().state!!.featureState.filterIsInstance<checkout2.CartState>().first()
+            .takeIf { it.contentState != me.jallavo.bases.LoadState.Loading } }
     }
 
     /** Opens the checkout at its route (the shipping step) and goes on to payment as that step's continue does. */
     private fun openPayment() {
-        nav().navigate(Uri.parse(activity.getString(R.string.nav_checkout_shipment)))
-        settle()
-        nav().navigate(R.id.action_shippingFragment_to_paymentFragment)
-        settle()
-    }
-
-    private fun host() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-    private fun nav() = host().navController
-
-    private fun settle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(100)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun dialogViews(f: Fragment): List<View> =
-        ((f as? DialogFragment)?.dialog?.window?.decorView?.let(::views) ?: emptyList()) + f.childFragmentManager.fragments.flatMap(::dialogViews)
-
-    private fun allViews() = views(activity.window.decorView) + activity.supportFragmentManager.fragments.flatMap(::dialogViews)
-    private fun texts() = allViews().filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
-    private fun tap(id: Int) { allViews().first { it.id == id && it.isShown }.performClick(); settle() }
-    private fun click(text: String) {
-        val label = allViews().first { it.isShown && (it as? TextView)?.text == text }
-        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        settle()
+        navController.navigate(Uri.parse(activity.getString(R.string.nav_checkout_shipment)))
+        at(R.id.shippingFragment)
+        navController.navigate(R.id.action_shippingFragment_to_paymentFragment)
+        at(R.id.paymentFragment)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -109,9 +70,9 @@ class PaymentJobsTest {
         as Map<String, Any?>)["PaymentGatewayCustomerCards"] as List<Map<String, Any?>>
 
     private fun addCard(number: String, expiry: Boolean = true) {
-        if (nav().currentDestination?.id != R.id.manageCardsFragment) { openPayment(); tap(R.id.add_card) }
+        if (navController.currentDestination?.id != R.id.manageCardsFragment) { openPayment(); tap(R.id.add_card); at(R.id.manageCardsFragment) }
         tap(R.id.fillable)
-        val form = host().childFragmentManager.primaryNavigationFragment as AddCardFragment
+        val form = waitFor("card form") { (host.childFragmentManager.primaryNavigationFragment as? AddCardFragment)?.takeIf { it.view != null } }
         form.binding.cardLabel.text = "Ada's card"
         form.binding.cardNumber.editText.setText(number)
         form.binding.cvv2.text = "123"
@@ -127,16 +88,27 @@ class PaymentJobsTest {
         runBlocking { GetCartUsecase(component.cartRepository(), component.store(), component.dispatchers()).execute(GetCartUsecase.Params()) }
         val home = (runBlocking { component.addressRepository().getAllAddresses(null, null) } as Result.Success).data.first()
         runBlocking { component.store().concurrentDispatch(UpdateShipment(null, home, home.id.toLong(), null, "1511234567", "")) }
-        if (serverCards().isEmpty()) { addCard("4242 4242 4242 4242"); activity.onBackPressedDispatcher.onBackPressed(); settle() }
+        if (serverCards().isEmpty()) {
+            addCard("4242 4242 4242 4242")
+            at(R.id.manageCardsFragment)
+            activity.onBackPressedDispatcher.onBackPressed()
+            at(R.id.paymentFragment)
+        }
     }
+
+    private fun selectedCard() = component.store().state!!.featureState.filterIsInstance<CreditCardState>().first().selectedCard
+
+    /** The address the gateway's web view loads. */
+    private fun gatewayPage() = waitFor("the gateway page") { activity.findViewById<WebView>(R.id.web_view)?.let { shadowOf(it).lastLoadedUrl } }
 
     private fun selectCardOn(screen: Int) {
         tap(R.id.add_card)
-        assertEquals(R.id.manageCardsFragment, nav().currentDestination?.id)
+        at(R.id.manageCardsFragment)
         // a card just added is selected already; a tap on a selected row clears the selection
-        if (component.store().state!!.featureState.filterIsInstance<CreditCardState>().first().selectedCard == null) click("Ada's card")
+        if (selectedCard() == null) tap("Ada's card")
+        waitFor("a selected card") { selectedCard() }
         tap(R.id.confirm)
-        assertEquals(screen, nav().currentDestination?.id)
+        at(screen)
     }
 
     @Test
@@ -144,15 +116,15 @@ class PaymentJobsTest {
         start()
         serverCards().forEach { graphql("mutation D(\$b: DeleteUserCardRequest) { DeleteUserCard(Request: \$b) }", mapOf("b" to mapOf("CardID" to it["ID"].toString()))) }
         addCard("4242 4242 4242 4242")
-        assertEquals(R.id.manageCardsFragment, nav().currentDestination?.id)
+        at(R.id.manageCardsFragment)
         assertEquals(listOf("4242"), serverCards().map { it["Last4"] })
-        assertTrue(texts().contains("**** **** **** 4242"))
-        assertEquals("4242", component.store().state!!.featureState.filterIsInstance<CreditCardState>().first().selectedCard?.last4)
+        waitForText("**** **** **** 4242")
+        assertEquals("4242", selectedCard()?.last4)
 
         tap(R.id.delete_row)
-        click("Yes")
-        assertEquals(emptyList<Any>(), serverCards())
-        assertTrue(texts().none { it.endsWith("4242") })
+        tap("Yes")
+        waitFor("no card on the server") { serverCards().takeIf { it.isEmpty() } }
+        waitFor("no card row") { texts().takeIf { it.none { t -> t.endsWith("4242") } } }
     }
 
     @Test
@@ -160,11 +132,13 @@ class PaymentJobsTest {
         start()
         val before = serverCards().size
         addCard("4242 4242 4242 4241")
-        assertEquals(R.id.addCardFragment, nav().currentDestination?.id)
-        assertTrue(texts().contains("The card information is not valid"))
-        activity.onBackPressedDispatcher.onBackPressed(); settle()
+        waitForText("The card information is not valid")
+        assertEquals(R.id.addCardFragment, navController.currentDestination?.id)
+        activity.onBackPressedDispatcher.onBackPressed()
+        at(R.id.manageCardsFragment)
         addCard("4242 4242 4242 4242", expiry = false)
-        assertEquals(R.id.addCardFragment, nav().currentDestination?.id)
+        waitForText("The card information is not valid")
+        assertEquals(R.id.addCardFragment, navController.currentDestination?.id)
         assertEquals(before, serverCards().size)
     }
 
@@ -174,13 +148,13 @@ class PaymentJobsTest {
         readyToPay()
         openPayment()
         selectCardOn(R.id.paymentFragment)
-        assertTrue(texts().toString(), texts().containsAll(listOf("Total", "Amount to pay", "**** **** **** 4242")))
+        waitFor("the payment's totals and card") { texts().takeIf { it.containsAll(listOf("Total", "Amount to pay", "**** **** **** 4242")) } }
         tap(R.id.btnContinue)
-        assertEquals(R.id.summaryFragment, nav().currentDestination?.id)
+        at(R.id.summaryFragment)
         val orders = graphql("query O(\$b: OrderListRequest!) { Orders(Request: \$b) { Total } }", mapOf("b" to emptyMap<String, Any?>()))
         tap(R.id.btnPay)
-        assertEquals(R.id.checkoutWebViewFragment, nav().currentDestination?.id)
-        assertTrue(shadowOf(activity.findViewById<WebView>(R.id.web_view)).lastLoadedUrl.startsWith("${StandInServer.baseUrl}/3ds/"))
+        at(R.id.checkoutWebViewFragment)
+        assertTrue(gatewayPage().startsWith("${StandInServer.baseUrl}/3ds/"))
         assertEquals(((orders["Orders"] as Map<*, *>)["Total"] as Number).toInt() + 1,
             ((graphql("query O(\$b: OrderListRequest!) { Orders(Request: \$b) { Total } }", mapOf("b" to emptyMap<String, Any?>()))["Orders"] as Map<*, *>)["Total"] as Number).toInt())
     }
@@ -192,10 +166,11 @@ class PaymentJobsTest {
         openPayment()
         selectCardOn(R.id.paymentFragment)
         tap(R.id.btnContinue)
+        at(R.id.summaryFragment)
         graphql("mutation R { RemoveAllItems { Items { ID } } }")
         tap(R.id.btnPay)
-        assertEquals(R.id.resultFragment, nav().currentDestination?.id)
-        assertTrue(texts().containsAll(listOf("Payment failed", "The cart is empty")))
+        at(R.id.resultFragment)
+        waitFor("the failure") { texts().takeIf { it.containsAll(listOf("Payment failed", "The cart is empty")) } }
     }
 
     @Test
@@ -206,12 +181,11 @@ class PaymentJobsTest {
         val order = (graphql("mutation C(\$b: CheckoutRequest) { Checkout(Request: \$b) { OrderID } }",
             mapOf("b" to mapOf("AddressID" to home, "ApplyVoucher" to false)))["Checkout"] as Map<*, *>)["OrderID"].toString()
         StandInServer.backend.authenticate(order)
-        nav().navigate(Uri.parse("jallavo://checkout/retry_payment/$order"))
-        settle()
-        assertEquals(R.id.retryPaymentFragment, nav().currentDestination?.id)
+        navController.navigate(Uri.parse("jallavo://checkout/retry_payment/$order"))
+        at(R.id.retryPaymentFragment)
         selectCardOn(R.id.retryPaymentFragment)
         tap(R.id.btnPay)
-        assertEquals(R.id.checkoutWebViewFragment, nav().currentDestination?.id)
-        assertEquals("${StandInServer.baseUrl}/3ds/$order", shadowOf(activity.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        at(R.id.checkoutWebViewFragment)
+        assertEquals("${StandInServer.baseUrl}/3ds/$order", gatewayPage())
     }
 }

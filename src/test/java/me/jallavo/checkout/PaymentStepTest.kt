@@ -1,5 +1,6 @@
 package me.jallavo.checkout
 
+import testutil.ScreenTest
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.auth.state.LoginAction
@@ -26,25 +27,7 @@ import stubs.backend.StandInServer
 
 /** The payment step (C2) through its view model from the app's graph, and the order summary's rules. */
 @RunWith(RobolectricTestRunner::class)
-class PaymentStepTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() {
-            StandInServer.start()
-        }
-    }
-
-    private val app get() = RuntimeEnvironment.getApplication() as JallavoApp
-    private val component get() = app.generatedComponent() as DaggerAppComponent
-
-    private fun <T : Any> waitFor(what: String, check: () -> T?): T {
-        repeat(800) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+class PaymentStepTest : ScreenTest() {
 
     private fun summary(payable: Double, discount: Double, shipping: Double, applyVoucher: Boolean, voucher: Double?) = runBlocking {
         val info = CartInfo(1UL, Money(payable), Money(discount), null, null, null, null, CartStatus.OPEN, null)

@@ -1,5 +1,6 @@
 package me.jallavo.checkout
 
+import testutil.ScreenTest
 import android.net.Uri
 import android.os.Looper
 import androidx.core.os.bundleOf
@@ -26,39 +27,17 @@ import stubs.backend.StandInServer
 
 /** The shipping step (C1) opened by its route: delivery windows, address, phone and continue. */
 @RunWith(RobolectricTestRunner::class)
-class ShippingStepTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() {
-            StandInServer.start()
-        }
-    }
-
-    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
-    private val navController: NavController
-        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-    private val component get() = (activity.application as HiltAppBase).generatedComponent() as DaggerAppComponent
-
-    private fun <T : Any> waitFor(what: String, check: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            runCatching(check).getOrNull()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+class ShippingStepTest : ScreenTest() {
 
     @Test
     fun deliveryWindowAddressAndPhoneGoIntoTheCheckout() {
-        waitFor("home") { navController.currentDestination?.id?.takeIf { it == R.id.homeFragment } }
-        val token = (runBlocking { component.authRepository().loginWithEmailPassword("ada@example.com", "secret123", "") } as Result.Success).data
-        runBlocking { component.store().concurrentDispatch(LoginAction(token.accessToken, token.refreshToken)) }
+        at(R.id.homeFragment)
+        signIn("ada@example.com", "secret123")
         val home = (runBlocking { component.addressRepository().getAllAddresses(null, null) } as Result.Success).data.first()
 
         navController.navigate(Uri.parse(activity.getString(R.string.nav_checkout_shipment)))
         val screen = waitFor("shipping screen") {
-            (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-                .childFragmentManager.primaryNavigationFragment as? ShippingFragment
+            host.childFragmentManager.primaryNavigationFragment as? ShippingFragment
         }
         // The cart's time scopes become one checkable row each, with the stand-in's two windows in it
         val rows = waitFor("delivery windows") { screen.viewModel.stateFlow.value.possibleDeliveryList.takeIf { it.isNotEmpty() } }

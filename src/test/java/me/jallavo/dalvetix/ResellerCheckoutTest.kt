@@ -1,5 +1,6 @@
 package me.jallavo.dalvetix
 
+import testutil.ScreenTest
 import android.content.Intent
 import android.net.Uri
 import android.widget.CheckBox
@@ -34,29 +35,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import reseller.MarginItemView
+import me.jallavo.dalvetix.ui.addmargin.AddMarginFragment
 import stubs.backend.StandInServer
 
 /** The reseller's checkout, from the basket's checkout button on, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-class ResellerCheckoutTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() {
-            StandInServer.start()
-        }
-    }
+class ResellerCheckoutTest : ScreenTest() {
 
-    private lateinit var activity: MainActivity
-    private lateinit var host: NavHostFragment
     private lateinit var token: String
-    private val app get() = RuntimeEnvironment.getApplication() as JallavoApp
-    private val component get() = app.generatedComponent() as DaggerAppComponent
 
     /** Starts the app and signs Ben (a reseller) in with one bag of oranges in his cart. */
     private fun signIn() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        waitFor("home") { (host.navController.currentDestination?.id == R.id.homeFragment).takeIf { it } }
+        at(R.id.homeFragment)
         val tokens = (runBlocking { component.authRepository().loginWithEmailPassword("ben@example.com", "reseller1", "") } as Result.Success).data
         token = tokens.accessToken
         graphql("mutation R { RemoveAllItems { Items { ID } } }")
@@ -68,18 +58,20 @@ class ResellerCheckoutTest {
     /** Signs in and taps the basket's checkout button. */
     private fun openMargin() {
         signIn()
-        host.navController.navigate(Uri.parse(app.getString(R.string.nav_checkout_basket)))
+        navController.navigate(Uri.parse(app.getString(R.string.nav_checkout_basket)))
         waitForText("Oranges")
-        click(app.getString(R.string.basket_checkout_button))
-        waitFor("margin") { (host.navController.currentDestination?.id == R.id.addMarginFragment).takeIf { it } }
+        tap(app.getString(R.string.basket_checkout_button))
+        at(R.id.addMarginFragment)
         waitFor("margin row") { views().filterIsInstance<MarginItemView>().firstOrNull() }
     }
 
+    /** Types the price into the row and waits until the view model holds it and the price breakup has loaded. */
     private fun typePrice(price: String) {
         views().filterIsInstance<MarginItemView>().first().let { row ->
             views(row).filterIsInstance<JallavoTextField>().first().text = price
         }
-        settle(1500)
+        val margin = host.childFragmentManager.primaryNavigationFragment as AddMarginFragment
+        waitFor("price $price") { margin.viewModel.state.value.takeIf { s -> !s.priceBreakupLoading && s.productMarginItems.single().price == price } }
     }
 
     @Test
@@ -98,7 +90,7 @@ class ResellerCheckoutTest {
         typePrice("9")
         activity.findViewById<View>(R.id.checkout).performClick()
         waitForText("The price must lie between the price and the highest price")
-        assertEquals(R.id.addMarginFragment, host.navController.currentDestination?.id)
+        assertEquals(R.id.addMarginFragment, navController.currentDestination?.id)
         assertEquals(null, cartItem()["ResellerPrice"])
     }
 
@@ -110,13 +102,13 @@ class ResellerCheckoutTest {
         discountCode?.let { graphql("mutation D(\$r: ApplyDiscountCodeRequest) { ApplyDiscountCode(Request: \$r) { CartID } }", mapOf("r" to mapOf("Code" to it))) }
         graphql("mutation S(\$r: SetResellingPriceRequest) { SetResellingPrice(Request: \$r) { Errors { Message } } }",
             mapOf("r" to mapOf("ResellingPrices" to listOf(mapOf("CartItemID" to cartItem()["ID"], "SellingPrice" to 6.0)))))
-        host.navController.navigate(Uri.parse(app.getString(R.string.nav_checkout_basket)))
+        navController.navigate(Uri.parse(app.getString(R.string.nav_checkout_basket)))
         waitForText("Oranges")
         val shop = (runBlocking { component.addressRepository().getAddressesByPhone("1529876543") } as Result.Success).data.first()
         runBlocking { component.store().concurrentDispatch(UpdateShipment(null, shop, shop.id.toLong(), null, "", "")) }
         runBlocking { component.store().concurrentDispatch(UpdateResellingPrices(listOf(CartItemResellerPrice(cartItem()["ID"].toString().toULong(), Money(6.0), 1UL)))) }
-        host.navController.navigate(Uri.parse(app.getString(R.string.nav_reseller_checkout_payment)))
-        waitFor("payment") { (host.navController.currentDestination?.id == R.id.galraDorFragment).takeIf { it } }
+        navController.navigate(Uri.parse(app.getString(R.string.nav_reseller_checkout_payment)))
+        at(R.id.galraDorFragment)
         // continue is taken once the summary has loaded
         waitFor("payment summary") { (host.childFragmentManager.primaryNavigationFragment as? me.jallavo.dalvetix.ui.payment.GalraDorFragment)
             ?.viewModel?.mutableState?.value?.takeIf { !it.loading && it.wholeSaleTotal.price > 0 } }
@@ -133,20 +125,20 @@ class ResellerCheckoutTest {
         waitFor("summary reloaded") { (host.childFragmentManager.primaryNavigationFragment as? me.jallavo.dalvetix.ui.payment.GalraDorFragment)
             ?.viewModel?.mutableState?.value?.takeIf { it.passOnDiscountToCustomer && !it.loading } }
         activity.findViewById<View>(R.id.btnContinue).performClick()
-        waitFor("summary") { (host.navController.currentDestination?.id == R.id.resellerSummaryFragment).takeIf { it } }
+        at(R.id.resellerSummaryFragment)
     }
 
     @Test
     fun resellerConfirmsTheOrderAndSharesTheReceipt() {
         openPayment()
         activity.findViewById<View>(R.id.btnContinue).performClick()
-        waitFor("summary") { (host.navController.currentDestination?.id == R.id.resellerSummaryFragment).takeIf { it } }
+        at(R.id.resellerSummaryFragment)
         waitForText("Oranges")
         activity.findViewById<View>(R.id.confirm).performClick()
         val sheet = waitFor("confirmation") { host.childFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
             ?.filterIsInstance<ConfirmationSheet>()?.firstOrNull()?.dialog?.window?.decorView }
         sheet.findViewById<View>(R.id.button_2_positive).performClick()
-        waitFor("result") { (host.navController.currentDestination?.id == R.id.dalveTixResultFragment).takeIf { it } }
+        at(R.id.dalveTixResultFragment)
         waitForText("Order placed")
         // the order is placed on the server with the customer's price, and the cart is empty
         assertEquals(0, (((graphql("query C { Cart { Items { ID } } }")["data"] as Map<*, *>)["Cart"] as Map<*, *>)["Items"] as List<*>).size)
@@ -171,29 +163,4 @@ class ResellerCheckoutTest {
     private fun graphql(query: String, variables: Map<String, Any?> = emptyMap()): Map<String, Any?> =
         StandInServer.backend.handle(mapOf("query" to query, "variables" to variables), token)
 
-    private fun views(root: View = activity.window.decorView): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts() = views().filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
-
-    private fun click(text: String) {
-        val label = views().first { it.isShown && (it as? TextView)?.text == text }
-        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-    }
-
-    private fun settle(ms: Long) = repeat((ms / 50).toInt()) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-        Thread.sleep(50)
-    }
-
-    private fun <T : Any> waitFor(what: String, check: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what; on screen: ${texts()}")
-    }
-
-    private fun waitForText(text: String) = waitFor("\"$text\"") { texts().contains(text).takeIf { it } }
 }

@@ -1,5 +1,6 @@
 package me.jallavo.intro
 
+import testutil.ScreenTest
 import android.app.NotificationManager
 import android.net.Uri
 import android.os.Bundle
@@ -31,39 +32,19 @@ import stubs.backend.StandInServer
 
 /** The intro carousels (S4, S5), routing by an internal link (N2) and push notifications (N1). */
 @RunWith(RobolectricTestRunner::class)
-class IntroAndNotificationsTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() {
-            StandInServer.start()
-        }
-    }
-
-    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
-    private val navController: NavController
-        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-    private val component get() = (activity.application as HiltAppBase).generatedComponent() as DaggerAppComponent
-
-    private fun <T : Any> waitFor(what: String, check: () -> T?): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            runCatching(check).getOrNull()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+class IntroAndNotificationsTest : ScreenTest() {
 
     private fun startAndLeave(pages: Int) {
         waitFor("four pages") { activity.findViewById<ViewPager2>(R.id.pager)?.adapter?.itemCount?.takeIf { it == pages } }
         activity.findViewById<View>(R.id.start).performClick()
-        waitFor("mobile sign-in") { navController.currentDestination?.id?.takeIf { it == R.id.mobileRegistrationFragment } }
+        at(R.id.mobileRegistrationFragment)
         // the intro is popped, so back doesn't return to it
         assertFalse(navController.currentBackStack.value.any { it.destination.id == R.id.introFragment })
     }
 
     @Test
     fun mealIntroAtItsRouteLeavesForMobileSignIn() {
-        waitFor("home") { navController.currentDestination?.id?.takeIf { it == R.id.homeFragment } }
+        at(R.id.homeFragment)
         navController.navigate(Uri.parse("jallavo://intro"))
         waitFor("meal intro") { activity.findViewById<View>(R.id.circle) }
         startAndLeave(4)
@@ -71,7 +52,7 @@ class IntroAndNotificationsTest {
 
     @Test
     fun introLinkOfTheResellerFlavorOpensTheResellerIntro() {
-        waitFor("home") { navController.currentDestination?.id?.takeIf { it == R.id.homeFragment } }
+        at(R.id.homeFragment)
         // the flavor navigator picks this build's (reseller) intro
         DestinationNavigator(activity, navController).navigate(MapDeeplink(1), null)
         waitFor("reseller intro") { activity.findViewById<View>(R.id.image) }
@@ -81,9 +62,8 @@ class IntroAndNotificationsTest {
 
     @Test
     fun pushServiceRegistersANewTokenForTheSignedInUserAndShowsAMessage() {
-        waitFor("home") { navController.currentDestination?.id?.takeIf { it == R.id.homeFragment } }
-        val token = (runBlocking { component.authRepository().loginWithEmailPassword("ada@example.com", "secret123", "") } as Result.Success).data
-        runBlocking { component.store().concurrentDispatch(LoginAction(token.accessToken, token.refreshToken)) }
+        at(R.id.homeFragment)
+        signIn("ada@example.com", "secret123")
         val service = Robolectric.buildService(PushNotificationService::class.java).create().get()
 
         service.onNewToken("push-token-1")

@@ -1,5 +1,6 @@
 package me.jallavo.onboarding
 
+import testutil.ScreenTest
 import android.Manifest
 import android.net.Uri
 import android.os.Looper
@@ -42,62 +43,17 @@ import java.util.Calendar
 
 /** The meal flavor's onboarding (L1-L4), from its link jallavo://onboarding/sync_health. */
 @RunWith(RobolectricTestRunner::class)
-class OnboardingJobsTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() {
-            StandInServer.start()
-        }
-    }
+class OnboardingJobsTest : ScreenTest() {
 
-    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
-    private val navController: NavController
-        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-    private val component get() = (activity.application as HiltAppBase).generatedComponent() as DaggerAppComponent
     private val health get() = component.store().state!!.featureState.filterIsInstance<HealthState>().firstOrNull() ?: HealthState()
 
     @After
     fun clearFitness() = Fitness.history.clear()
 
-    private fun <T : Any> waitFor(what: String, check: () -> T?): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            runCatching(check).getOrNull()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what; on screen: ${shown()}")
-    }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    /** The activity's views and those of the sheet on top, if one shows. */
-    private fun onScreen() = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
-        .flatMap { views(it) }
-
-    private fun shown() = onScreen().filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
-
-    private fun at(destination: Int) = waitFor("destination ${activity.resources.getResourceEntryName(destination)}") {
-        navController.currentDestination?.id?.takeIf { it == destination }
-    }
-
-    private fun tap(id: Int) = waitFor("view ${activity.resources.getResourceEntryName(id)}") { activity.findViewById<View>(id)?.takeIf { it.isShown } }.performClick()
-
-    /** Taps the row or button that shows [text]. */
-    private fun tap(text: String) = waitFor("\"$text\"") {
-        onScreen().firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
-            ?.let { label -> generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() } }
-    }.performClick()
-
     private fun openOnboarding() {
         at(R.id.homeFragment)
         navController.navigate(Uri.parse("jallavo://onboarding/sync_health"))
         at(R.id.syncHealthFragment)
-    }
-
-    private fun signIn() {
-        val token = (runBlocking { component.authRepository().loginWithEmailPassword("ada@example.com", "secret123", "") } as Result.Success).data
-        runBlocking { component.store().concurrentDispatch(LoginAction(token.accessToken, token.refreshToken)) }
     }
 
     private fun millis(year: Int, month: Int, day: Int) = Calendar.getInstance().apply { set(year, month, day) }.timeInMillis
@@ -113,7 +69,7 @@ class OnboardingJobsTest {
         openOnboarding()
         tap(R.id.sync_health_data)
         at(R.id.userDataFragment)
-        waitFor("synced fields") { shown().takeIf { "175 cm" in it && "72 kg" in it } }
+        waitFor("synced fields") { texts().takeIf { "175 cm" in it && "72 kg" in it } }
     }
 
     @Test
@@ -132,7 +88,7 @@ class OnboardingJobsTest {
     @Test
     fun questionnaireAnswersAreSavedToTheProfileAndItsSuggestionsShown() {
         at(R.id.homeFragment) // signed in before the splash decides, a profile not loaded yet reads as incomplete
-        signIn()
+        signIn("ada@example.com", "secret123")
         openOnboarding()
         tap(R.id.do_it_later)
         tap(R.id.next)

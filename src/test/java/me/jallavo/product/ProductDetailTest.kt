@@ -1,5 +1,6 @@
 package me.jallavo.product
 
+import testutil.ScreenTest
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -27,50 +28,21 @@ import stubs.backend.StandInServer
 
 /** The product page the home list opens (P1, P2) and the variant rule it rests on. */
 @RunWith(RobolectricTestRunner::class)
-class ProductDetailTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() {
-            StandInServer.start()
-        }
-    }
-
-    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
-    private val navController: NavController
-        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-    private val component get() = (activity.application as HiltAppBase).generatedComponent() as DaggerAppComponent
-
-    private fun <T : Any> waitFor(what: String, check: () -> T?): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            runCatching(check).getOrNull()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what; on screen: ${shown()}")
-    }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun shown() = views(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+class ProductDetailTest : ScreenTest() {
 
     private fun cartItems() = component.store().state!!.featureState.filterIsInstance<checkout2.CartState>().first().cartItems
 
     @Test
     fun tappingAProductOnHomeOpensItsPageAndItsButtonAddsItToTheBasket() {
-        waitFor("home") { navController.currentDestination?.id?.takeIf { it == R.id.homeFragment } }
-        waitFor("Red apples card") {
-            views(activity.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == "Red apples" }
-                ?.let { title -> generateSequence(title) { it.parent as? View }.first { it.hasOnClickListeners() } }
-                ?: run { activity.findViewById<RecyclerView>(R.id.epoxy_list)?.scrollBy(0, 300); null }
-        }.performClick()
+        at(R.id.homeFragment)
+        tap("Red apples")
 
-        waitFor("the product page") { shown().takeIf { "Your price" in it && "4 د.ع." in it } }
+        waitFor("the product page") { texts().takeIf { "Your price" in it && "4 د.ع." in it } }
         assertEquals(R.id.resellerDetailFragment, navController.currentDestination?.id)
         val inBasket = cartItems().size
 
         activity.findViewById<View>(R.id.buy).performClick()
-        waitFor("added") { shown().takeIf { "The product has been added to your basket" in it } }
+        waitFor("added") { texts().takeIf { "The product has been added to your basket" in it } }
         assertEquals(inBasket + 1, cartItems().size)
     }
 
@@ -96,12 +68,12 @@ class ProductDetailTest {
 
     @Test
     fun theReviewsPageListsTheProductsReviewsWithTheShopsReply() {
-        waitFor("home") { navController.currentDestination?.id?.takeIf { it == R.id.homeFragment } }
+        at(R.id.homeFragment)
         // the page opens from the product's page (its "all reviews" action)
         navController.navigate(android.net.Uri.parse("jallavo://product/detail/P1"))
-        waitFor("the product page") { navController.currentDestination?.id?.takeIf { it == R.id.resellerDetailFragment } }
+        at(R.id.resellerDetailFragment)
         navController.navigate(R.id.reviewsFragment, android.os.Bundle().apply { putString("productId", "P1") })
-        val screen = waitFor("reviews") { shown().takeIf { "Very fresh." in it && "Good apples." in it } }
+        val screen = waitFor("reviews") { texts().takeIf { "Very fresh." in it && "Good apples." in it } }
         assertTrue(screen.containsAll(listOf("Mia", "Jonas", "Berlin", "Thank you!")))
     }
 }

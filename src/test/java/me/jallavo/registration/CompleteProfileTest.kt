@@ -1,5 +1,6 @@
 package me.jallavo.registration
 
+import testutil.ScreenTest
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -41,36 +42,10 @@ import verification.nav.ActionGlobalIdentityVerificationFragment
 
 /** Profile completion, editing and the phone, wallet and email checks, in the app's own activity. */
 @RunWith(RobolectricTestRunner::class)
-class CompleteProfileTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() {
-            StandInServer.start()
-        }
-    }
+class CompleteProfileTest : ScreenTest() {
 
-    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
-    private val navController: NavController
-        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-    private val component get() = (activity.application as HiltAppBase).generatedComponent() as DaggerAppComponent
     private val user get() = component.store().state!!.featureState.filterIsInstance<ProfileState>().first().userData!!
     private val backend get() = StandInServer.backend
-
-    private fun <T : Any> waitFor(what: String, check: () -> T?): T {
-        repeat(800) {
-            shadowOf(Looper.getMainLooper()).idle()
-            runCatching(check).getOrNull()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
-    private fun at(destination: Int) = waitFor("destination") { navController.currentDestination?.id?.takeIf { it == destination } }
-
-    private fun started() {
-        waitFor("config") { component.store().state!!.featureState.filterIsInstance<ConfigState>().first().features.ifEmpty { null } }
-        at(R.id.homeFragment)
-    }
 
     private fun view(id: Int, inside: Int? = null): View =
         waitFor("view") { (inside?.let { activity.findViewById<View>(it) } ?: activity.window.decorView).findViewById<View>(id)?.takeIf { it.isShown } }
@@ -104,26 +79,13 @@ class CompleteProfileTest {
         runBlocking { component.store().concurrentDispatch(LoginAction(token.accessToken, token.refreshToken)) }
         navController.navigate(R.id.youSelectorFragment)
         waitFor("user") { user }
-        waitFor("edit info") { clickable(activity.getString(R.string.edit_info)) }.performClick()
+        tap(activity.getString(R.string.edit_info))
         at(R.id.resellerProfileFragment)
-    }
-
-    private fun clickable(text: String): View? {
-        fun find(v: View): View? = when {
-            v is android.widget.TextView && v.text.toString() == text && v.isShown ->
-                generateSequence<View>(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        return find(activity.window.decorView) ?: run {
-            activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.epoxy_list)?.scrollBy(0, 600); null
-        }
     }
 
     private val profileViewModel: CompleteProfileViewModel
         get() = waitFor("profile screen") {
-            (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-                .childFragmentManager.fragments.filterIsInstance<ResellerProfileFragment>().firstOrNull()
+            host.childFragmentManager.fragments.filterIsInstance<ResellerProfileFragment>().firstOrNull()
         }.viewModel
 
     @Test

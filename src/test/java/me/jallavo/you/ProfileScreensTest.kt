@@ -1,5 +1,6 @@
 package me.jallavo.you
 
+import testutil.ScreenTest
 import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
@@ -42,43 +43,11 @@ import java.util.Base64
 
 /** The You-area screens, opened in the app's own activity against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-class ProfileScreensTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() {
-            StandInServer.start()
-        }
-    }
+class ProfileScreensTest : ScreenTest() {
 
-    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
-    private val navController: NavController
-        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-
-    private fun <T : Any> waitFor(what: String, check: () -> T?): T {
-        repeat(800) {
-            shadowOf(Looper.getMainLooper()).idle()
-            runCatching(check).getOrNull()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
-    /** Lets the start (entry, splash: config loaded, user routed) finish before a screen is opened. */
-    private fun started() {
-        val store = component.store()
-        waitFor("config") { store.state!!.featureState.filterIsInstance<ConfigState>().first().features.ifEmpty { null } }
-        waitFor("home") { navController.currentDestination?.id?.takeIf { it == R.id.homeFragment } }
-    }
-
-    private val component get() = (activity.application as HiltAppBase).generatedComponent() as DaggerAppComponent
     private val auth get() = component.store().state!!.featureState.filterIsInstance<AuthState>().first()
 
     private fun login(email: String, password: String) = runBlocking { component.authRepository().loginWithEmailPassword(email, password, "") }
-
-    private fun signIn(email: String, password: String) {
-        val token = (login(email, password) as Result.Success).data
-        runBlocking { component.store().concurrentDispatch(LoginAction(token.accessToken, token.refreshToken)) }
-    }
 
     @Test
     fun deletingTheAccountNeedsConsentThenEndsTheSessionAndShowsTheResult() {
@@ -90,32 +59,12 @@ class ProfileScreensTest {
         activity.findViewById<CheckBox>(R.id.confirmation_checkbox).performClick()
         waitFor("consent") { delete.isEnabled.takeIf { it } }
         delete.performClick()
-        waitFor("result") { navController.currentDestination?.id?.takeIf { it == R.id.deleteAccountResultFragment } }
+        at(R.id.deleteAccountResultFragment)
         // The session is gone here, and the account on the server too; the result screen stays.
         assertNull(auth.accessToken)
         assertTrue(login("ada@example.com", "secret123") is Result.Failure)
         assertFalse(activity.isFinishing)
     }
-
-    /** The views whose text is [text], in the activity and in its open sheets. */
-    private fun clickable(text: String): View? {
-        val roots = listOf(activity.window.decorView) + component.let {
-            activity.supportFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments }
-                .flatMap { f -> f.childFragmentManager.fragments }
-                .mapNotNull { (it as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView }
-        }
-        fun find(v: View): View? = when {
-            v is TextView && v.text.toString() == text && v.isShown -> generateSequence<View>(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        return roots.firstNotNullOfOrNull { find(it) }
-    }
-
-    /** Taps the row showing [text], scrolling the menu down until it is laid out. */
-    private fun tap(text: String) = waitFor(text) {
-        clickable(text) ?: run { activity.findViewById<RecyclerView>(R.id.epoxy_list)?.scrollBy(0, 600); null }
-    }.performClick()
 
     /** Signed in as the reseller, opens the You tab: the dashboard with the server's user. */
     private fun resellerDashboard() {
@@ -123,16 +72,7 @@ class ProfileScreensTest {
         signIn("ben@example.com", "reseller1")
         // The tab's navigation, as the bottom navigation does it (its own handler needs the start's home tab).
         navController.navigate(R.id.youSelectorFragment)
-        waitFor("dashboard") { shownTexts().takeIf { "Ben Kraus" in it } }
-    }
-
-    private fun shownTexts(): List<String> {
-        fun texts(v: View): List<String> = when {
-            v is TextView && v.isShown -> listOf(v.text.toString())
-            v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        return texts(activity.window.decorView)
+        waitFor("dashboard") { texts().takeIf { "Ben Kraus" in it } }
     }
 
     @Test
@@ -140,7 +80,7 @@ class ProfileScreensTest {
         resellerDashboard()
         val reseller = component.store().state!!.featureState.filterIsInstance<ProfileState>().first().userData!!.resellerInformation!!
         assertEquals(40.0, reseller.profitBalance.price, 0.0)
-        assertTrue(shownTexts().containsAll(listOf("1529876543", reseller.profitBalance.toString(), reseller.unearnedBalance.toString())))
+        assertTrue(texts().containsAll(listOf("1529876543", reseller.profitBalance.toString(), reseller.unearnedBalance.toString())))
     }
 
     @Test
@@ -148,10 +88,10 @@ class ProfileScreensTest {
         started()
         signIn("ben@example.com", "reseller1")
         navController.navigate(R.id.youSelectorFragment)
-        waitFor("dashboard") { navController.currentDestination?.id?.takeIf { it == R.id.resellerYouFragment } }
+        at(R.id.resellerYouFragment)
         // The meal flavor's menu: the selector picks it in that flavor build.
         navController.navigate(R.id.youFragment)
-        val texts = waitFor("user") { shownTexts().takeIf { "Ben Kraus" in it } }
+        val texts = waitFor("user") { texts().takeIf { "Ben Kraus" in it } }
         assertTrue(texts.containsAll(listOf("ben@example.com", activity.getString(R.string.orders))))
         tap(activity.getString(R.string.contact_support))
         tap(activity.getString(R.string.contact_support_email))

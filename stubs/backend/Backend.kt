@@ -25,6 +25,8 @@ class Backend(json: String) {
 
     /** The last OTP code sent to each mobile ("m:" + country + mobile) or email ("e:" + email). */
     val otps = HashMap<String, String>()
+    /** The last one-time code sent, as the user reads it from the message. */
+    var lastOtp: String? = null
     /**
      * The card gateway's stand-in: orders left to pay by card wait for its 3-D Secure page
      * (/3ds/ORDER), which declines the charge; only a test may set this to approve it.
@@ -144,6 +146,7 @@ class Backend(json: String) {
     private fun sendOtp(key: String): String {
         val code = "%06d".format(random.nextInt(1_000_000))
         otps[key] = code
+        lastOtp = code
         StandInServer.log("OTP for ${key.substring(2)}: $code")
         return code
     }

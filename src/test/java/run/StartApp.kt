@@ -9,6 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
+import android.widget.NumberPicker
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import android.widget.TextView
 import org.junit.BeforeClass
 import org.junit.Test
@@ -27,8 +30,10 @@ import java.time.Duration
 /**
  * The start command (README): starts the stand-in backend (stubs/backend), launches the app's
  * launcher activity (or the activity named by -Dactivity) in Robolectric against it and plays the
- * user steps of the file named by -Dsteps, one a line: `tap ID_NAME`, `tap "Text"`,
- * `type ID_NAME text`, `back`, `open ROUTE` (a link such as jallavo://registration/mobile),
+ * user steps of the file named by -Dsteps, one a line: `tap ID_NAME`, `tap ID_NAME N` (the Nth view with that id),
+ * `tap "Text"` (an enabled view only, as a finger), `type ID_NAME text`, `scroll ID_NAME` (a list or scroll view down by a
+ * screen), `swipe ID_NAME` (a pager or wheel to its next item), `code ID_NAME` (types the last one-time code the stand-in
+ * sent), `back`, `open ROUTE` (a link such as jallavo://registration/mobile),
  * `go DESTINATION_ID key=value ...` (a destination of any nav graph, with string arguments), `wait SECONDS`. After each step it prints the texts on screen and
  * writes target/screens/NN.png.
  */
@@ -60,11 +65,14 @@ class StartApp {
         steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEachIndexed { i, step ->
             val (verb, rest) = (step.split(" ", limit = 2) + "").let { it[0] to it[1].trim() }
             when (verb) {
-                "tap" -> clickable(find(rest) ?: error("no view $rest")).performClick()
-                "type" -> rest.split(" ", limit = 2).let { (target, text) ->
-                    val view = find(target) ?: error("no view $target")
-                    ((view as? EditText) ?: descendants(view).filterIsInstance<EditText>().first()).setText(text)
+                "tap" -> clickable(find(rest) ?: error("no view $rest")).let { view ->
+                    if (view.isEnabled) view.performClick() else println("  (tap: $rest is disabled, nothing happens)")
                 }
+                "type" -> rest.split(" ", limit = 2).let { (target, text) -> type(find(target) ?: error("no view $target"), text) }
+                "scroll" -> descendants(find(rest) ?: error("no view $rest")).firstOrNull { it.canScrollVertically(1) }
+                    ?.let { it.scrollBy(0, it.height) } ?: println("  (scroll: $rest is at its end)")
+                "swipe" -> swipe(find(rest) ?: error("no view $rest"))
+                "code" -> type(find(rest) ?: error("no view $rest"), StandInServer.backend.lastOtp ?: error("the stand-in sent no code"))
                 "back" -> activity.onBackPressed()
                 "open" -> androidx.navigation.Navigation.findNavController(activity, com.fedshi.res.R.id.nav_host_fragment)
                     .navigate(android.net.Uri.parse(rest))
@@ -88,6 +96,27 @@ class StartApp {
         val pattern = "jallavo-go://${words[0]}" + args.joinToString("&", if (args.isEmpty()) "" else "?") { (k, _) -> "$k={$k}" }
         node.addDeepLink(pattern)
         controller.navigate(android.net.Uri.parse(args.fold(pattern) { p, (k, v) -> p.replace("{$k}", android.net.Uri.encode(v)) }))
+    }
+
+    /** Types [text] into the view's field, or one character a box where the view holds several (a code's boxes). */
+    private fun type(view: View, text: String) {
+        val fields = (if (view is EditText) listOf(view) else descendants(view).filterIsInstance<EditText>().toList())
+            .ifEmpty { error("no field in ${name(view)}") }
+        if (fields.size == 1) fields[0].setText(text) else fields.zip(text.chunked(1)).forEach { (box, c) -> box.setText(c) }
+    }
+
+    /** Moves a pager or a wheel to its next item, as a swipe does. */
+    private fun swipe(view: View) {
+        when (val target = descendants(view).firstOrNull { it is ViewPager2 || it is NumberPicker || it is RecyclerView }) {
+            is ViewPager2 -> target.currentItem += 1
+            is NumberPicker -> ReflectionHelpers.callInstanceMethod<Unit>(target, "setValueInternal",
+                ReflectionHelpers.ClassParameter.from(Int::class.javaPrimitiveType, target.value + 1),
+                ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+            is RecyclerView -> target.getChildAt(0)?.let { item ->
+                if (target.layoutManager?.canScrollHorizontally() == true) target.scrollBy(item.width, 0) else target.scrollBy(0, item.height)
+            }
+            else -> error("${name(view)} is no pager or wheel")
+        }
     }
 
     /** Lets the main looper and the app's background threads run for about [seconds]. */
@@ -116,12 +145,13 @@ class StartApp {
         if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(descendants(view.getChildAt(i)))
     }
 
-    /** A view by its id name or, in quotes, by its text; the top window first. */
+    /** A view by its id name (`ID_NAME N`: the Nth with that id) or, in quotes, by its text; the top window first. */
     private fun find(target: String): View? {
         val all = roots().reversed().asSequence().flatMap { descendants(it) }.filter { it.isShown }
         if (target.startsWith("\"")) return all.firstOrNull { (it as? TextView)?.text?.toString() == target.trim('"') }
-        val id = com.fedshi.res.R.id::class.java.getField(target).getInt(null)
-        return all.firstOrNull { it.id == id }
+        val (idName, n) = (target.split(" ") + "1").let { it[0] to it[1].toInt() }
+        val id = com.fedshi.res.R.id::class.java.getField(idName).getInt(null)
+        return all.filter { it.id == id }.drop(n - 1).firstOrNull()
     }
 
     private fun clickable(view: View): View =

@@ -1,5 +1,6 @@
 package me.jallavo.android
 
+import testutil.ScreenTest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -29,14 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
-class MainActivityTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            StandInServer.start()
-        }
-    }
-
+class MainActivityTest : ScreenTest() {
     @Test
     fun startShowsTheBottomNavigationAndHandsOffToTheSplash() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).create()
@@ -52,25 +46,12 @@ class MainActivityTest {
 
     @Test
     fun splashLoadsTheConfigAndSendsASignedOutUserHome() = runBlocking {
-        val component = (RuntimeEnvironment.getApplication() as HiltAppBase).generatedComponent() as DaggerAppComponent
         val viewModel = component.viewModels(null)[SplashViewModel::class.java]!!.get() as SplashViewModel
         viewModel.loadConfigFromServer()
         val config = component.store().state!!.featureState.filterIsInstance<ConfigState>().first()
         assertTrue(config.features.any { it.name == "user_onboarding_required" })
         assertEquals(SplashEvent.NavigateHome, viewModel.events.first())
     }
-
-    private fun <T : Any> waitFor(what: String, check: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            runCatching(check).getOrNull()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Starts the app and taps the update sheet's button labelled [label]. */
     private fun startAndTapOnTheUpdateSheet(label: String): MainActivity {

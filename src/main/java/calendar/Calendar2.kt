@@ -44,6 +44,8 @@ interface Calendar2 {
     fun day(): Int = day
     fun dayOfMonth(): Int = day
     fun monthName(): String = monthName
+    /** The weekday's short name, e.g. "Mon". */
+    fun dayName(): String = dayOfWeekName.take(3)
     fun toMillis(): Long = millis
 
     /** "yyyy-MM-dd", e.g. "2024-05-01" for 1 May 2024. */

@@ -8,8 +8,8 @@ import date.Calendar2
  */
 data class LysDurationAttributeItem(
     val id: Int = 0,
-    val title: String,
-    val hint: String,
+    val title: String = "",
+    val hint: String = "",
     val selectedDurationValueId: ULong = 0u,
     val selectedDurationText: String = "",
     val selectedDate: List<Calendar2> = emptyList(),

@@ -12,7 +12,7 @@ suspend fun lysPlanSelected(
     selectedDateTimestamps: ArrayList<Int>
 ) {
     val uiState = viewModel.uiState.value
-    viewModel.uiState.value = uiState.copy(isPriceLoading = true)
+    viewModel.uiState.value = uiState.copy(buyButtonLoading = true)
     // Sorts the caller's list in place, ascending, so first() below is the earliest selected date.
     selectedDateTimestamps.sort()
 
@@ -50,6 +50,6 @@ suspend fun lysPlanSelected(
     viewModel.uiState.value = viewModel.uiState.value.copy(
         lysDurationAttributeItem = lysDurationAttributeItem
     )
-    val newUiState = viewModel.refreshSelection().copy(isPriceLoading = false)
+    val newUiState = viewModel.refreshSelection().copy(buyButtonLoading = false)
     viewModel.uiState.value = newUiState
 }

@@ -8,11 +8,11 @@ suspend fun priceClicked(viewModel: DetailViewModel, purchaseType: PurchaseType,
     // The selection is stored before refreshSelection so the refresh sees it. toULong turns a
     // negative id into a large value.
     viewModel.uiState.value = uiState.copy(
-        isPriceLoading = true,
+        buyButtonLoading = true,
         selectedVariantType = purchaseType,
-        selectedSubVariantId = subVariantId.toULong()
+        selectedPriceItemId = subVariantId
     )
 
-    val newUiState = viewModel.refreshSelection().copy(isPriceLoading = false)
+    val newUiState = viewModel.refreshSelection().copy(buyButtonLoading = false)
     viewModel.uiState.value = newUiState
 }

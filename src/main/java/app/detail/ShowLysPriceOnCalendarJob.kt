@@ -12,14 +12,14 @@ suspend fun showLysPriceOnCalendar(
 
     val uiState = viewModel.uiState.value
     viewModel.uiState.value = uiState.copy(
-        isLysLoading = true
+        calendarConfirmButtonLoading = true
     )
 
     // An empty selection clears the shown price instead of looking up a variant.
     if (selectedDateTimestamps.isEmpty()) {
         val newUiState = viewModel.uiState.value.copy(
-            isLysLoading = false,
-            displayPrice = null,
+            calendarConfirmButtonLoading = false,
+            priceOnCalendar = null,
         )
         viewModel.uiState.value = newUiState
         return
@@ -45,8 +45,8 @@ suspend fun showLysPriceOnCalendar(
     )
 
     val newUiState = viewModel.uiState.value.copy(
-        isLysLoading = false,
-        displayPrice = selectedVariant.finalPrice,
+        calendarConfirmButtonLoading = false,
+        priceOnCalendar = selectedVariant.finalPrice,
     )
     viewModel.uiState.value = newUiState
 }

@@ -973,6 +973,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 resourceProvider(),
                 new ProductListMapper(productRepository(), resourceProvider(), store(), dispatchers),
                 new ProductUsecase(productRepository(), new GetProductLikesUsecase(productRepository(), store(), dispatchers), store(), dispatchers),
+                getAvailableShipping(),
                 new CartSetPostalCodeUsecase(cartRepository(), store(), dispatchers));
     }
 
@@ -1170,6 +1171,9 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
             // part lifestyle-intro
             , SyncHealthComponent, UserDataEntryPoint, ProductRecommendationInjector
+
+            // part product-page
+            , app.torvenex.FragmentInjector
 
             {
         private final Fragment fragment;
@@ -1421,6 +1425,12 @@ public final class DaggerAppComponent extends ServiceHostBase {
         @Override
         public void inject(ProductRecommendationFragment fragment) {
             fragment.setInternalDeepLink(navigator());
+        }
+
+        // part product-page
+        @Override
+        public void inject(app.torvenex.CalendarBottomSheet sheet) {
+            sheet.setCalendarFactory(new CalendarFactory());
         }
 
     }

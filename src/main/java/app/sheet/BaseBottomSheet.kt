@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelStoreOwner
 import app.ui.dialog.SheetShowListener
 import app.ui.helpers.ThemeUtils
 import app.ui.helpers.ViewExtensions
@@ -135,6 +136,15 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
         binding!!.button2Positive.setLoading(isLoading)
         binding!!.button2Negative.setLoading(isLoading)
     }
+
+    fun dismissSheet() = dismiss()
+
+    /**
+     * The screen the sheet was opened over (the current destination of the manager it is shown in),
+     * whose view models the sheet shares.
+     */
+    val storeOwner: ViewModelStoreOwner
+        get() = parentFragmentManager.primaryNavigationFragment ?: requireParentFragment()
 
     fun setSheetTitle(text: String) {
         binding!!.title.text = text

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -11,7 +12,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
-import app.reseller.address.ClickHandler
 import com.fedshi.res.R
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ internal class CalendarBottomSheet : InjectableFragment() {
     private lateinit var preselectDays: ArrayList<Int>
     private lateinit var availableDays: ArrayList<CalendarDate>
     private lateinit var zipCode: String
-    private val viewModel: DetailViewModel by viewModels({ requireParentFragment() })
+    private val viewModel: DetailViewModel by viewModels({ storeOwner })
 
     private var checkedOption1 = false
     private var checkedOption2 = false
@@ -100,13 +100,13 @@ internal class CalendarBottomSheet : InjectableFragment() {
         val timestamps = getSelectedTimestamps()
         // Cancels the previous price job before starting a new one, so only the latest selection's
         // request keeps running.
-        viewModel.cartState?.cancel()
-        viewModel.cartState = viewModel.viewModelScope.launch {
+        viewModel.job?.cancel()
+        viewModel.job = viewModel.viewModelScope.launch {
             viewModel.showLysPriceOnCalendar(timestamps)
         }
     }
 
-    override fun onCreateViewSheet(
+    override fun onCreateContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
@@ -116,21 +116,21 @@ internal class CalendarBottomSheet : InjectableFragment() {
         }.root
     }
 
-    override fun onViewSheetCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onContentViewCreated(view: View, savedInstanceState: Bundle?) {
         setSheetTitle(resources.getString(R.string.selected_days))
         configureButton1(
             text = requireContext().getString(R.string.close),
-            action = DismissSheetAction(this),
+            onClick = DismissSheetAction(this),
         )
-        getBinding().postalCodeLayout.setOnClickListener(ClickHandler(this))
+        getBinding().postalCodeLayout.setOnClickListener { fragmentManager?.setFragmentResult("calendar", bundleOf("zip_code_key" to zipCode)); dismissSheet() }
 
         configureButton2(
-            text = requireContext().getString(R.string.confirm),
-            block = OpenCalendarAction(this),
+            title = requireContext().getString(R.string.confirm),
+            onClick = OpenCalendarAction(this),
         )
         setButton2Enabled(false)
 
-        getBinding().postCodeTitle.text = zipCode
+        getBinding().postalCode.text = zipCode
         val flowSub = viewModel.uiState
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -150,8 +150,8 @@ internal class CalendarBottomSheet : InjectableFragment() {
                                 state.priceOnCalendar?.toString() ?: "",
                             ).let {
                                 // Both variants of the second button get the same label.
-                                sheetBinding!!.buttonTwoPositive.text = it
-                                sheetBinding!!.buttonTwoNegative.text = it
+                                sheetBinding!!.button2Positive.text = it
+                                sheetBinding!!.button2Negative.text = it
                             }
                         }
                     }
@@ -161,7 +161,7 @@ internal class CalendarBottomSheet : InjectableFragment() {
 
         hideDeliveryTitle()
         // Views tagged "weekday" start hidden.
-        getBinding().root.children.filter { it.tag?.toString() == "weekday" }.forEach {
+        getBinding().rootView.children.filter { it.tag?.toString() == "weekday" }.forEach {
             it.isVisible = false
         }
 
@@ -303,7 +303,7 @@ internal class CalendarBottomSheet : InjectableFragment() {
         calendarView.selectedDays.removeAll(selectedDays)
         val daysToSelect = ArrayList<CalendarDay>()
         // A null or empty list of enabled days leaves the selection empty.
-        val enabledDaysToSelect = (calendarView.enabledDaysProvider.getDays()?.toList() ?: return)
+        val enabledDaysToSelect = (calendarView.enabledDaysProvider.getSelectedDates()?.toList() ?: return)
         if (enabledDaysToSelect.isEmpty()) {
             return
         }

@@ -2,7 +2,7 @@ package app.torvenex;
 
 import android.widget.CompoundButton;
 
-import n3.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0, mode 1 and any other value each stand for one of three exclusive options. Checking one
@@ -15,7 +15,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         CompoundButton compoundButton, boolean isChecked) {
       if(mode==0) {
         int NO_FLAGS = CalendarBottomSheet.NO_FLAGS;
-            r_2.m(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             if (isChecked) {
                 fragment.checkedOption1 = true;
                 fragment.checkedOption2 = false;
@@ -30,7 +30,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             }
       } else if(mode==1) {
             int NO_FLAGS = CalendarBottomSheet.NO_FLAGS;
-            r_2.m(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             if (isChecked) {
                 fragment.checkedOption2 = true;
                 fragment.checkedOption1 = false;
@@ -43,7 +43,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             }
       } else {
             int NO_FLAGS = CalendarBottomSheet.NO_FLAGS;
-            r_2.m(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             if (isChecked) {
                 fragment.checkedOption3 = true;
                 fragment.checkedOption1 = false;

@@ -7,7 +7,7 @@ import app.product.widget.TabBar;
 import me.jallavo.product.ui.detail.DetailFragment;
 import me.jallavo.product.ui.garnozo.GarnoZoFragment;
 
-import n3.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constructor fixes the mode, so each branch's cast matches the fragment it was given.
@@ -23,16 +23,14 @@ public final class DetailCallbackListener implements TabBar.OnTabClickListener{
       if(mode==0) {
             me.jallavo.product.ui.detail.DetailFragment fragment = (me.jallavo.product.ui.detail.DetailFragment)this.fragment;
             TabBar.TabItem tabItem = (TabBar.TabItem)item;
-            vc.h_2[] delegateProperties = me.jallavo.product.ui.detail.DetailFragment.delegateProperties;
-            r_2.m(fragment, "this$0");
-            r_2.m(tabItem, "it");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(tabItem, "it");
             fragment.getViewModel().onTabSelected(tabItem);
       } else {
         me.jallavo.product.ui.garnozo.GarnoZoFragment fragment = (me.jallavo.product.ui.garnozo.GarnoZoFragment)this.fragment;
             TabBar.TabItem tabItem = (TabBar.TabItem)item;
-            vc.h_2[] delegatedProperties = me.jallavo.product.ui.garnozo.GarnoZoFragment.delegatedProperties;
-            r_2.m(fragment, "this$0");
-            r_2.m(tabItem, "it");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(tabItem, "it");
             fragment.getViewModel().onTabSelected(tabItem);
       }
     }

@@ -13,7 +13,7 @@ import com.fedshi.res.R;
 
 import me.jallavo.product.ui.detail.DetailFragment;
 
-import n3.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 runs the primary action, mode 1 navigates back, and any other value opens the reviews
@@ -26,32 +26,29 @@ public final class DetailClickListener implements View.OnClickListener{
         if(mode==0)
         {
             me.jallavo.product.ui.detail.DetailFragment fragment = (me.jallavo.product.ui.detail.DetailFragment)this.fragment;
-            vc.h_2[] delegateProperties = me.jallavo.product.ui.detail.DetailFragment.delegateProperties;
-            r_2.m(fragment, "this$0");
-            fragment.getViewModel().onPrimaryActionClicked();
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            fragment.getViewModel().onBuyButtonClicked();
         } else if(mode==1)
         {
             app.base.DeepLinkFragment fragment = (app.base.DeepLinkFragment)this.fragment;
-            vc.h_2[] delegateProperties = me.jallavo.product.ui.detail.DetailFragment.delegateProperties;
-            r_2.m(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // BackDirection(0) is sent through the fragment's internal deep link with no extra
             // arguments.
             fragment.getInternalDeepLink().navigate(new BackDirection(0),null);
         } else {
             me.jallavo.product.ui.detail.DetailFragment fragment = (me.jallavo.product.ui.detail.DetailFragment)this.fragment;
-            vc.h_2[] delegateProperties = me.jallavo.product.ui.detail.DetailFragment.delegateProperties;
-            r_2.m(fragment, "this$0");
-            NavController controller = NavHostFragment.I0(fragment);
-            r_2.j(controller, "NavHostFragment.findNavController(this)");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            NavController controller = NavHostFragment.findNavController(fragment);
+            Intrinsics.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
             // The id is read from the fragment's navigation arguments at click time, not when the
             // listener is built.
-            String productId = ((ActionSourceC) fragment.navArgsDelegate.getValue()).productId;
-            r_2.m(productId, "productId");
+            String productId = fragment.getNavArgs().getId();
+            Intrinsics.checkNotNullParameter(productId, "productId");
                 Bundle result = new Bundle();
             // The reviews destination receives the id under the "productId" key, together with the
             // action id.
             result.putString("productId", productId);
-            controller.h(R.id.action_detailFragment_to_reviewsFragment, result, null);
+            controller.navigate(R.id.action_detailFragment_to_reviewsFragment, result, null);
         }
     }
 

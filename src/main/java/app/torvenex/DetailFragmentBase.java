@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.base.DeepLinkFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import me.jallavo.product.ui.detail.DetailFragment;
 
@@ -36,20 +35,20 @@ public abstract class DetailFragmentBase extends DeepLinkFragment
         {
             this.injected = true;
             DetailFragmentInjector injector;
-            injector = (DetailFragmentInjector) get2();
+            injector = (DetailFragmentInjector) get();
             me.jallavo.product.ui.detail.DetailFragment frag = (me.jallavo.product.ui.detail.DetailFragment)this;
             injector.inject(frag);
         }
     }
 
     @Override
-    public void R(@NonNull final Activity activity)
+    public void onAttach(@NonNull final Activity activity)
     {
         // Here super.R runs first, before the context check and the injection.
-        super.R(activity);
+        super.onAttach(activity);
         // This fails with the message below when a wrapper already exists and its f_2.b result is
         // not this activity.
-        ta.n_2.g(contextWrapper == null || f_2.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -57,28 +56,28 @@ public abstract class DetailFragmentBase extends DeepLinkFragment
     }
 
     @Override
-    public void S(Context context)
+    public void onAttach(Context context)
     {
-        super.S(context);
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     @NonNull
     @Override
-    public LayoutInflater a0(@Nullable final Bundle savedInstanceState)
+    public LayoutInflater onGetLayoutInflater(@Nullable final Bundle savedInstanceState)
     {
-        LayoutInflater inflater = super.a0(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is made on every call around the inflater from super, so inflated views
         // get it as their context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // stays null while there is neither a base context nor a wrapper
     @Override
-    public @Nullable Context q()
+    public @Nullable Context getContext()
     {
-        if (super.q() == null && contextWrapper == null) { return null; }
+        if (super.getContext() == null && contextWrapper == null) { return null; }
         initContextWrapper();
         return contextWrapper;
     }
@@ -87,6 +86,6 @@ public abstract class DetailFragmentBase extends DeepLinkFragment
     {
         // The wrapper is built from super.q() on first need. Later calls keep it even if super.q()
         // changes.
-        if (contextWrapper == null) { this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.q(), this); }
+        if (contextWrapper == null) { this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this); }
     }
 }

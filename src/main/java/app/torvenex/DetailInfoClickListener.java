@@ -10,7 +10,7 @@ import com.fedshi.res.R;
 
 import me.jallavo.product.ui.detail.DetailFragment;
 
-import n3.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 shows the delivery notes, and any other mode shows the allergy warning. Both build the
@@ -30,15 +30,14 @@ public final class DetailInfoClickListener implements View.OnClickListener {
             final app.detail.DetailViewState state = (app.detail.DetailViewState)this.state;
             final String title;
             final String buttonText;
-            vc.h_2[] delegateProperties = me.jallavo.product.ui.detail.DetailFragment.delegateProperties;
-            r_2.m(fragment, "this$0");
-            r_2.m(state, "$state");
-            title = fragment.J(R.string.order_delivery_notes);
-            r_2.l(title, "getString(R.string.order_delivery_notes)");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(state, "$state");
+            title = fragment.getString(R.string.order_delivery_notes);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.order_delivery_notes)");
             final String sheetContent = state.orderDelivery;
-            buttonText = fragment.J(R.string.ok);
-            r_2.l(buttonText, "getString(R.string.ok)");
-            r_2.m(sheetContent, "content");
+            buttonText = fragment.getString(R.string.ok);
+            Intrinsics.checkNotNullExpressionValue(buttonText, "getString(R.string.ok)");
+            Intrinsics.checkNotNullParameter(sheetContent, "content");
                 SimpleContentSheet sheet = new SimpleContentSheet();
                 Bundle result = new Bundle();
             // All three keys go to the sheet in one bundle before it is shown. The title and
@@ -46,20 +45,19 @@ public final class DetailInfoClickListener implements View.OnClickListener {
             result.putString("sheet_title", title);
             result.putString("sheet_content", sheetContent);
             result.putString("button_text", buttonText);
-            sheet.x0(result);
-            sheet.O0(fragment.p(),"");
+            sheet.setArguments(result);
+            sheet.show(fragment.getParentFragmentManager(),"");
       } else {
           final me.jallavo.product.ui.detail.DetailFragment fragment = (me.jallavo.product.ui.detail.DetailFragment)this.fragment;
             final app.detail.DetailViewState state = (app.detail.DetailViewState)this.state;
-            vc.h_2[] delegateProperties = me.jallavo.product.ui.detail.DetailFragment.delegateProperties;
-            r_2.m(fragment, "this$0");
-            r_2.m(state, "$state");
-            final String title = fragment.J(R.string.allergy_warning);
-            r_2.l(title, "getString(R.string.allergy_warning)");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(state, "$state");
+            final String title = fragment.getString(R.string.allergy_warning);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.allergy_warning)");
             final String sheetContent = state.allergyWarning;
-            final String buttonText = fragment.J(R.string.i_got_it);
-            r_2.l(buttonText, "getString(R.string.i_got_it)");
-            r_2.m(sheetContent, "content");
+            final String buttonText = fragment.getString(R.string.i_got_it);
+            Intrinsics.checkNotNullExpressionValue(buttonText, "getString(R.string.i_got_it)");
+            Intrinsics.checkNotNullParameter(sheetContent, "content");
                 SimpleContentSheet sheet = new SimpleContentSheet();
                 Bundle result = new Bundle();
             // This uses the same keys as the delivery-notes branch, so the sheet's layout is
@@ -67,8 +65,8 @@ public final class DetailInfoClickListener implements View.OnClickListener {
             result.putString("sheet_title", title);
             result.putString("sheet_content", sheetContent);
             result.putString("button_text", buttonText);
-            sheet.x0(result);
-            sheet.O0(fragment.p(),"");
+            sheet.setArguments(result);
+            sheet.show(fragment.getParentFragmentManager(),"");
       }
     }
 

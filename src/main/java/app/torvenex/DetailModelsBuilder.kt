@@ -3,11 +3,11 @@ package app.torvenex
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.lifecycle.viewModelScope
-import app.detail.BookmarkClickedContinuation
+import app.detail.onBookmarkClicked
 import app.detail.DetailViewState
-import app.detail.LikeClickedJob
-import app.detail.PriceClickedJob
-import app.orders.state.FragmentCallbacks
+import app.detail.likeClicked
+import app.detail.priceClicked
+import com.airbnb.epoxy.EpoxyModel
 import app.product.widget.AllReviewsActionModel_
 import app.product.widget.AlsoLikeTitleModel_
 import app.product.widget.BadgeListModel_
@@ -40,12 +40,13 @@ import com.airbnb.epoxy.CarouselModel_
 import com.airbnb.epoxy.EpoxyController
 import com.fedshi.res.R
 import kotlinx.coroutines.launch
-import me.jallavo.bases.LoadState.Idle
-import me.jallavo.bases.LoadState.Loading
-import me.jallavo.bases.dpToPx
+import me.jallavo.bases.UiMessage.Idle
+import me.jallavo.bases.UiMessage.Loading
+import app.ui.helpers.dpToPx
 import me.jallavo.bases.shareText
 import me.jallavo.product.ui.detail.DetailFragment
 import shop.model.PurchaseType
+import shop.model.AttributeInputType
 
 /**
  * Builds the product detail screen for an Epoxy controller from one DetailViewState snapshot.
@@ -84,10 +85,10 @@ class DetailModelsBuilder(
             .onLikeClickCallback {
                 // The job runs in viewModelScope, so it outlives the fragment's view and is
                 // cancelled only when the view model is cleared.
-                fragment.viewModel.viewModelScope.launch { app.detail.LikeClickedJob() }
+                fragment.viewModel.viewModelScope.launch { app.detail.likeClicked(fragment.viewModel) }
             }
             .onBookmarkClickCallback {
-                fragment.viewModel.viewModelScope.launch { app.detail.BookmarkClickedContinuation() }
+                fragment.viewModel.viewModelScope.launch { fragment.viewModel.onBookmarkClicked() }
             }.addIf(true, controller)
 
         TitleModel_()
@@ -103,7 +104,7 @@ class DetailModelsBuilder(
             .selectedPriceId(state.selectedPriceItemId?.toInt() ?: 0)
             .onPriceClickListener(object : PriceListView.PriceClickListener {
                 override fun onPriceClick(price: Long, type: PurchaseType) {
-                    fragment.viewModel.viewModelScope.launch { app.detail.PriceClickedJob(type, price) }
+                    fragment.viewModel.viewModelScope.launch { app.detail.priceClicked(fragment.viewModel, type, price) }
                 }
             })
             .addIf(true, controller)
@@ -157,7 +158,7 @@ class DetailModelsBuilder(
             for ((index, vm) in state.attributes.withIndex()) {
                 // Types other than Radio, Toggle and DropDown add no row.
                 when (vm.type) {
-                    AttributeViewType.Radio, AttributeViewType.Toggle -> {
+                    AttributeInputType.RADIO_LIST, AttributeInputType.INPUT -> {
                         ScrollableToggleButtonVariantItemModel_()
                             .id("toggle$index")
                             .attributeItem(vm)
@@ -169,7 +170,7 @@ class DetailModelsBuilder(
                             .addIf(true, controller)
                     }
 
-                    AttributeViewType.DropDown -> {
+                    AttributeInputType.SELECT -> {
                         DropDownVariantItemModel_()
                             .id("drop$index")
                             .attributeItem(vm)
@@ -243,7 +244,7 @@ class DetailModelsBuilder(
             TabBar.TabType.Ingredients -> {
                 // Only the Idle and Loading states add anything. Any other menu state leaves the
                 // tab empty.
-                if (state.menuItems.state == Idle) {
+                if (state.menuItems.contentState == Idle) {
                     // Inside apply, getString and parentFragmentManager resolve against the
                     // fragment.
                     fragment.apply {
@@ -260,7 +261,7 @@ class DetailModelsBuilder(
                                     "sheet_title", mealTitle
                                 )
                                 bottomSheetDialog.arguments = args
-                                bottomSheetDialog.menuItemList  = menuItem
+                                bottomSheetDialog.menuItems  = menuItem
 
                                 // The sheet is shown with an empty tag.
                                 bottomSheetDialog.show(
@@ -287,7 +288,7 @@ class DetailModelsBuilder(
                         }
                     }
                 }
-                if (state.menuItems.state == Loading) {
+                if (state.menuItems.contentState == Loading) {
                     LoadingModel_()
                         .id("menuloading")
                         .space(300.dpToPx())
@@ -305,14 +306,14 @@ class DetailModelsBuilder(
             TabBar.TabType.Reviews -> {
 
                 // While reviews are loading, a fixed 300dp placeholder holds the tab's height.
-                if (state.reviews.state == Loading) {
+                if (state.reviews.contentState == Loading) {
                     LoadingModel_()
                         .id("reviewloading")
                         .space(300.dpToPx())
                         .addIf(true, controller)
 
                 }
-                if (state.reviews.state == Idle) {
+                if (state.reviews.contentState == Idle) {
                     ReviewToolbarModel_()
                         .id("review_toolbar")
                         .rate(state.reviewRate)
@@ -342,7 +343,7 @@ class DetailModelsBuilder(
 
                         AllReviewsActionModel_()
                             .id("all_reviews")
-                            .onClickCallback(FragmentActionHandler(fragment, 2))
+                            .onClickCallback(DetailClickListener(fragment, 2))
                             .addIf(true, controller)
 
                     }
@@ -361,7 +362,7 @@ class DetailModelsBuilder(
 
         // During loading, the title is shown above a placeholder. In the Idle state with no
         // products, nothing is added, not even the title.
-        if (state.mayAlsoLike.state == Loading) {
+        if (state.mayAlsoLike.contentState == Loading) {
             AlsoLikeTitleModel_()
                 .id("like_title")
                 .addIf(true, controller)
@@ -370,7 +371,7 @@ class DetailModelsBuilder(
                 .space(300.dpToPx())
                 .addIf(true, controller)
         } else {
-            if (state.mayAlsoLike.state == Idle) {
+            if (state.mayAlsoLike.contentState == Idle) {
                 if (!state.mayAlsoLike.data.isEmpty()) {
                     AlsoLikeTitleModel_()
                         .id("like_title")
@@ -379,9 +380,9 @@ class DetailModelsBuilder(
                         val id = ("like$index")
                         // A fresh set of handlers is created for every product, and each
                         // navigation handler captures its own product.
-                        val fragmentCallbacks = FragmentCallbacks(
-                            fragment
-                        )
+                        val fragmentCallbacks = EpoxyModel.SpanSizeOverrideCallback { _, _, _ ->
+                            fragment.spanCount / 2
+                        }
                         val onBookmarkClickListener = SelectFidHandler(fragment)
                         val onItemClickListener = NavigateToProductHandler(
                             fragment,
@@ -391,7 +392,7 @@ class DetailModelsBuilder(
                             ResellerProductModel_()
                                 .id(id)
                                 .onShareClickCallback(null)
-                                .fragmentCallbacks(fragmentCallbacks)
+                                .spanSizeOverride(fragmentCallbacks)
                                 .onBookmarkClickCallback(onBookmarkClickListener)
                                 .onItemClickCallback(onItemClickListener)
                                 .product(product)
@@ -399,7 +400,7 @@ class DetailModelsBuilder(
                         } else {
                             ProductModel_()
                                 .id(id)
-                                .fragmentCallbacks(fragmentCallbacks)
+                                .spanSizeOverride(fragmentCallbacks)
                                 .onLikeClickCallback(onBookmarkClickListener)
                                 .onItemClickCallback(onItemClickListener)
                                 .product(product)

@@ -1,8 +1,8 @@
 package app.torvenex
 
 import android.view.View
-import app.attributes.DurationAttributeItem
-import app.attributes.DurationAttributeItem.DurationValue
+import app.attributes.LysDurationAttributeItem as DurationAttributeItem
+import app.attributes.LysDurationAttributeItem.Value as DurationValue
 import com.fedshi.res.R
 import me.jallavo.design.listutil.CheckableItemRow
 import me.jallavo.product.ui.detail.DetailFragment
@@ -48,9 +48,9 @@ internal class DurationDialogHandler(
       // A row is checked only when its id equals the stored selection. If nothing matches, every
       // row starts unchecked.
       CheckableItemRow(
-        id = it.valueId.toString(),
-        label = fragment.stringLoader.getString(it.nameResId),
-        isSelected = it.valueId == durationItem.selectedDurationValueId,
+        id = it.id.toString(),
+        title = fragment.viewFactory.getString(it.nameResId),
+        checked = it.id == durationItem.selectedDurationValueId,
       )
     }
     val closeLabel = fragment.resources.getString(R.string.close)
@@ -59,13 +59,13 @@ internal class DurationDialogHandler(
     // The "duration" handler string is passed to the sheet along with the rows.
     ChecklistSheet
       .create(
-        title = title,
-        description = subtitle,
-        topImage = null,
-        items = durationValues,
-        closeLabel = closeLabel,
-        ctaLabel = ctaLabel,
-        handler = "duration",
+        sheetTitle = title,
+        sheetSubtitle = subtitle,
+        subtitleDesc = null,
+        checkableItems = durationValues,
+        button1Text = closeLabel,
+        button2Text = ctaLabel,
+        extraData = "duration",
       )
       .show(fragment.parentFragmentManager, "")
   }

@@ -14,8 +14,8 @@ import me.jallavo.entities.ProductCard
 import me.jallavo.product.databinding.KdsKubeFoodMenuProductItemBinding
 import me.jallavo.product.databinding.KdsKubeFoodMenuSliderItemBinding
 import me.jallavo.product.databinding.KdsKubeSheetFoodMenuBinding
-import app.image.ImageOptions
-import app.imageloader.loadImage
+import app.ui.helpers.ImageOptions
+import app.ui.helpers.loadImage
 import shop.model.ProductMenuItem
 
 internal class FoodMenuSheet : BaseBottomSheet() {
@@ -55,13 +55,13 @@ internal class FoodMenuSheet : BaseBottomSheet() {
             )
         }
         // Throws if bottomSheetBinding is not yet set.
-        bottomSheetBinding!!.startIcon.setImageResource(R.drawable.ic_close)
-        bottomSheetBinding!!.startIcon.setVisible(true)
+        sheetBinding!!.startIcon.setImageResource(R.drawable.ic_close)
+        sheetBinding!!.startIcon.setVisible(true)
         // The negative action and the close icon both only dismiss.
         onNegativeClick = {
             dismissSheet()
         }
-        bottomSheetBinding!!.startIcon.setOnClickListener {
+        sheetBinding!!.startIcon.setOnClickListener {
             dismissSheet()
         }
 
@@ -103,9 +103,9 @@ internal class FoodMenuSheet : BaseBottomSheet() {
                 with(holder as ProductHolder) {
                     val product = products[position]
                     // When the product has no image list, an empty URL is passed.
-                    loadImage(
-                        binding.product, product.images?.first()?.url ?: "",
-                        ImageOptions.ImageOptionsDefaults.SMALL
+                    binding.productImage.loadImage(
+                        product.images?.first()?.url ?: "",
+                        ImageOptions.Thumbnail
                     )
                 }
             }

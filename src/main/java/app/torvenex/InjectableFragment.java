@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.sheet.BaseBottomSheet;
 import app.supplier.Supplier;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Only CalendarBottomSheet may extend this, because inject() casts this to it. Any other subclass
@@ -26,11 +26,11 @@ public abstract class InjectableFragment extends BaseBottomSheet implements Supp
     public boolean injected = false;
 
     @Override
-    public void R(@NonNull final Activity activity) {
-        R = true;
+    public void onAttach(@NonNull final Activity activity) {
+        super.onAttach(activity);
         // The check passes only when no wrapper exists yet, or when the wrapper's f_2.b result is
         // this same activity. A second attach to a different activity fails here.
-        ta.n_2.g(contextWrapper == null || f_2.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -38,8 +38,8 @@ public abstract class InjectableFragment extends BaseBottomSheet implements Supp
     }
 
     @Override
-    public void S(Context context) {
-        super.S(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
@@ -48,15 +48,15 @@ public abstract class InjectableFragment extends BaseBottomSheet implements Supp
         if (contextWrapper == null) {
             // The wrapper is built once and kept, so later calls return the wrapper made around
             // the first base context.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.q(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @NonNull
     @Override
-    public LayoutInflater a0(@Nullable final Bundle savedInstanceState) {
-        LayoutInflater inflater = super.a0(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    public LayoutInflater onGetLayoutInflater(@Nullable final Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public void inject() {
@@ -64,13 +64,13 @@ public abstract class InjectableFragment extends BaseBottomSheet implements Supp
         // once.
         if (!injected) {
             injected = true;
-            ((FragmentInjector)get2())
+            ((FragmentInjector)get())
                     .inject((CalendarBottomSheet) this);
         }
     }
 
     @Override
-    public final Object get2() {
+    public final Object get() {
         // lazily creates the component manager once, shared across threads
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -78,22 +78,22 @@ public abstract class InjectableFragment extends BaseBottomSheet implements Supp
                 // and only the first should build the manager. The volatile field makes it visible
                 // to the other thread.
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     public final Object componentLock = new Object();
 
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     // stays null while there is neither a base context nor a wrapper
     @Nullable
     @Override
-    public Context q() {
-        if (super.q() == null && contextWrapper == null) {
+    public Context getContext() {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         initContextWrapper();
@@ -101,8 +101,8 @@ public abstract class InjectableFragment extends BaseBottomSheet implements Supp
     }
 
     @Override
-    public k0_2.b_2 r()
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return zb.a_2.a(this, super.r());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,7 +3,7 @@ package app.torvenex
 import android.view.View
 import android.view.ViewTreeObserver
 import com.airbnb.epoxy.EpoxyRecyclerView
-import helpers.fadeIn
+import app.ui.helpers.fadeIn
 import me.jallavo.bases.UiMessage
 import me.jallavo.product.ui.detail.DetailFragment
 
@@ -20,7 +20,7 @@ internal class LayoutReadyListener(
    */
   override fun onGlobalLayout() {
     (view as EpoxyRecyclerView)
-    fragment.binding.messageView.state = UiMessage.Idle
+    fragment.binding.stateLayout.state = UiMessage.Idle
     fragment.binding.epoxyList.fadeIn()
     // Removing the listener makes it run once, on the first layout pass.
     view.viewTreeObserver.removeOnGlobalLayoutListener(this)

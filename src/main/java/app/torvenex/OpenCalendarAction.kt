@@ -1,7 +1,6 @@
 package app.torvenex
 
 import androidx.core.os.bundleOf
-import app.fragments.deliverFragmentResult
 
 internal class OpenCalendarAction(
     private val sheet: CalendarBottomSheet
@@ -9,7 +8,7 @@ internal class OpenCalendarAction(
     override fun invoke() {
         // Delivered under the key "calendar". If fragmentManager is null nothing is delivered, but
         // the sheet still closes.
-        sheet.fragmentManager?.deliverFragmentResult(
+        sheet.fragmentManager?.setFragmentResult(
             "calendar",
             bundleOf(Pair("result_order_type", sheet.getSelectedTimestamps()))
         )

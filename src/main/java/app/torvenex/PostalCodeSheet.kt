@@ -51,7 +51,7 @@ internal class PostalCodeSheet : BaseBottomSheet() {
         }
 
         val postalCode = arguments?.getString("postal_code") ?: ""
-        binding.postalCode.setText(postalCode)
+        binding.postalCode.text = postalCode
         // The label is Next when no code was passed in and Change otherwise.
         configureButton2(getString(
             if (postalCode.isBlank()) R.string.next
@@ -63,12 +63,12 @@ internal class PostalCodeSheet : BaseBottomSheet() {
                 // Uppercased so the comparison below and the stored value do not depend on letter
                 // case.
                 val newPostalCode = binding.postalCode.text.uppercase()
-                if (!viewModel.uiState.value.postalCode.isNullOrBlank()
-                    && newPostalCode != viewModel.uiState.value.postalCode
+                if (!viewModel.uiState.value.cartPostalCode.isNullOrBlank()
+                    && newPostalCode != viewModel.uiState.value.cartPostalCode
                 ) {
                     // An existing postal code is only replaced after confirmation
                     viewModel.events.value = Consumable(
-                        DetailEvent.ChangePostalCode(viewModel.uiState.value.postalCode!!, newPostalCode)
+                        DetailEvent.ShowDialog(viewModel.uiState.value.cartPostalCode!!, newPostalCode)
                     )
                 } else {
                     // Reached when nothing is stored or the uppercased code equals the stored one.
@@ -76,7 +76,7 @@ internal class PostalCodeSheet : BaseBottomSheet() {
                     // ChangePostalCodeSheet.
                     viewModel.setCartZipCode(
                         newPostalCode,
-                        viewModel.uiState.value.postalCode.isNullOrBlank(),
+                        viewModel.uiState.value.cartPostalCode.isNullOrBlank(),
                         false
                     )
                 }
@@ -84,7 +84,7 @@ internal class PostalCodeSheet : BaseBottomSheet() {
             dismissSheet()
         }
 
-        binding.postalCode.setTextChangedCallback {
+        binding.postalCode.textChangedCallback = {
             // Button 2 is enabled only for non-blank text that PostalCodeValidator accepts.
             setButton2Enabled(!it.isBlank()
                     && PostalCodeValidator(it).isValid())

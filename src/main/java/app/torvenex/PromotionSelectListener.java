@@ -12,7 +12,7 @@ import com.fedshi.res.R;
 
 import me.jallavo.product.ui.detail.DetailFragment;
 
-import n3.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tapping a coupon opens a promotion sheet, unless the coupon's code is empty.
@@ -23,8 +23,7 @@ public final class PromotionSelectListener implements CouponView.OnCouponClickCa
     public final void onCouponClick(@NonNull CouponView.CouponItem item){
       me.jallavo.product.ui.detail.DetailFragment fragment = (me.jallavo.product.ui.detail.DetailFragment)this.fragment;
         final CouponView.CouponItem couponItem = (CouponView.CouponItem)item;
-        vc.h_2[] delegateProperties = me.jallavo.product.ui.detail.DetailFragment.delegateProperties;
-        r_2.m(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The expression is 1 for an empty code and 0 otherwise. So a code of length 6 shows the
         // sheet, and an empty code does nothing.
         if(((couponItem.code.length() == 0) ? 1 : 0) == 0)
@@ -34,16 +33,16 @@ public final class PromotionSelectListener implements CouponView.OnCouponClickCa
             String code;
             String closeText;
             String copyCodeText;
-            title = fragment.r0().getResources().getString(R.string.promotion);
-            r_2.l(title, "requireContext().resources.getString(R.string.promotion)");
-            description = couponItem.buildDescription(fragment.r0()).toString();
-            r_2.l(description, "it.getDescription(requireContext()).toString()");
+            title = fragment.requireContext().getResources().getString(R.string.promotion);
+            Intrinsics.checkNotNullExpressionValue(title, "requireContext().resources.getString(R.string.promotion)");
+            description = couponItem.buildDescription(fragment.requireContext()).toString();
+            Intrinsics.checkNotNullExpressionValue(description, "it.getDescription(requireContext()).toString()");
             code = couponItem.code;
-            closeText = fragment.r0().getResources().getString(R.string.close);
-            r_2.l(closeText, "requireContext().resources.getString(R.string.close)");
-            copyCodeText = fragment.r0().getResources().getString(R.string.copy_code);
-            r_2.l(copyCodeText, "requireContext().resources.getString(R.string.copy_code)");
-            r_2.m(code, "discount");
+            closeText = fragment.requireContext().getResources().getString(R.string.close);
+            Intrinsics.checkNotNullExpressionValue(closeText, "requireContext().resources.getString(R.string.close)");
+            copyCodeText = fragment.requireContext().getResources().getString(R.string.copy_code);
+            Intrinsics.checkNotNullExpressionValue(copyCodeText, "requireContext().resources.getString(R.string.copy_code)");
+            Intrinsics.checkNotNullParameter(code, "discount");
             PromotionSheet sheet = new PromotionSheet();
             // The title and description go in through the factory. The code and both button labels
             // are then added to the same bundle.
@@ -54,8 +53,8 @@ public final class PromotionSelectListener implements CouponView.OnCouponClickCa
             result.putString("sheet_gift", code);
             result.putString("button_1_title", closeText);
             result.putString("button_2_title", copyCodeText);
-            sheet.x0(result);
-            sheet.O0(fragment.p(),"");
+            sheet.setArguments(result);
+            sheet.show(fragment.getParentFragmentManager(),"");
         }
     }
 

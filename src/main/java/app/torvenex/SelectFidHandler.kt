@@ -8,7 +8,7 @@ import me.jallavo.product.ui.detail.DetailFragment
  */
 class SelectFidHandler(val fragment: DetailFragment) : Function1<FID, kotlin.Unit> {
     override fun invoke(it: FID) {
-        this.fragment.viewModel.onBookmarkClick(it)
+        this.fragment.viewModel.onProductRecommendationActionClicked(it)
     }
 
 }

@@ -14,20 +14,20 @@ internal class ShowOptionsDialogAction(
     override fun invoke(v: View, attr: AttributeItem) {
         // A null value list gives an empty checklist. Only the row whose valueId equals
         // selectedValueId starts checked. The attribute id is passed as a String.
-        ChecklistSheet.factory.create(
+        ChecklistSheet.create(
             attr.title,
             "",
             null,
-            rows = attr.values?.map { item ->
+            checkableItems = attr.values?.map { item ->
                 CheckableItemRow(
-                    itemId = item.valueId,
+                    id = item.valueId,
                     title = item.value,
-                    isChecked = item.valueId == attr.selectedValueId,
+                    checked = item.valueId == attr.selectedValueId,
                 )
             } ?: emptyList(),
-            btnCancelText = fragment.resources.getString(R.string.close),
-            btnOKText = fragment.getString(R.string.accept),
-            attributeId = attr.attributeId.toString()
+            button1Text = fragment.resources.getString(R.string.close),
+            button2Text = fragment.getString(R.string.accept),
+            extraData = attr.attributeId.toString()
         ).show(fragment.parentFragmentManager, "")
     }
 }

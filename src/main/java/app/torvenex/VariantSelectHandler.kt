@@ -1,7 +1,7 @@
 package app.torvenex
 
 import android.view.View
-import app.attributes.DurationAttributeItem
+import app.attributes.LysDurationAttributeItem as DurationAttributeItem
 import me.jallavo.product.ui.detail.DetailFragment
 import shop.model.PurchaseType
 
@@ -13,6 +13,6 @@ internal class VariantSelectHandler(private val fragment: DetailFragment) :
     purchaseType: PurchaseType,
   ) {
     // Only the selected date and the purchase type are passed on. The view argument is ignored.
-    fragment.viewModel.updateVariantType(durationItem.selectedDate, purchaseType)
+    fragment.viewModel.getAvailableShippingDay(durationItem.selectedDate, purchaseType)
   }
 }

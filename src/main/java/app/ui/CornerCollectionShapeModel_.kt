@@ -10,6 +10,8 @@ internal class CornerCollectionShapeModel_ : EpoxyModel<RoundedSectionView>() {
 
     fun modelKey(key: CharSequence) = apply { id(key) }
     fun type2(type: RoundedSectionView.Corners) = apply { this.type = type }
+    fun type(type: RoundedSectionView.Corners) = apply { this.type = type }
+    override fun id(key: CharSequence?): CornerCollectionShapeModel_ = apply { super.id(key) }
 
     override fun getDefaultLayout(): Int = throw UnsupportedOperationException("built in code")
 

@@ -11,4 +11,15 @@ public class SpaceModel_ extends SpaceModel {
         setSpace(height);
         return this;
     }
+
+    @Override
+    public SpaceModel_ id(CharSequence id) {
+        super.id(id);
+        return this;
+    }
+
+    public SpaceModel_ space(int space) {
+        setSpace(space);
+        return this;
+    }
 }

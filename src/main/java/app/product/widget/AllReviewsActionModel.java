@@ -11,7 +11,7 @@ import java.util.Objects;
  * has a callback and the other has none. A partial bind therefore never pushes a replacement
  * non-null callback.
  */
-public class AllReviewsActionModel extends com.airbnb.epoxy.u_2 implements com.airbnb.epoxy.c0_2 {
+public class AllReviewsActionModel extends com.airbnb.epoxy.EpoxyModel implements com.airbnb.epoxy.GeneratedModel {
    public View.OnClickListener onClickCallback;
 
    public AllReviewsActionModel() {
@@ -19,20 +19,20 @@ public class AllReviewsActionModel extends com.airbnb.epoxy.u_2 implements com.a
       this.onClickCallback = null;
    }
 
-   public void a(Object view, int position) {
-      this.w("The model was changed during the bind call.", position);
+   public void handlePostBind(Object view, int position) {
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
-   public void b(com.airbnb.epoxy.z_2 holder, Object view, int position) {
-      this.w("The model was changed between being added to the controller and being bound.", position);
+   public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object view, int position) {
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
-   public void c(com.airbnb.epoxy.p_2 controller) {
+   public void addTo(com.airbnb.epoxy.EpoxyController controller) {
       controller.addInternal(this);
-      this.d(controller);
+      addWithDebugValidation(controller);
    }
 
-   public void e(Object view) {
+   public void bind(Object view) {
       ((ReviewActionView)view).setOnClickCallback(this.onClickCallback);
    }
 
@@ -59,7 +59,7 @@ public class AllReviewsActionModel extends com.airbnb.epoxy.u_2 implements com.a
       return result;
    }
 
-   public void f(Object view, com.airbnb.epoxy.u_2 previousModel) {
+   public void bind(Object view, com.airbnb.epoxy.EpoxyModel previousModel) {
       if(!(previousModel instanceof AllReviewsActionModel)) {
          ((ReviewActionView)view).setOnClickCallback(this.onClickCallback);
       } else {
@@ -71,7 +71,7 @@ public class AllReviewsActionModel extends com.airbnb.epoxy.u_2 implements com.a
 
    }
 
-   public View h(ViewGroup parent) {
+   public View buildView(ViewGroup parent) {
       LinearLayout layout = new ReviewActionView(parent.getContext());
       layout.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
       return layout;
@@ -92,18 +92,18 @@ public class AllReviewsActionModel extends com.airbnb.epoxy.u_2 implements com.a
       return ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + callbackSet;
    }
 
-   public int i() {
+   public int getDefaultLayout() {
       throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
    }
 
-   public com.airbnb.epoxy.u_2 l(long id) {
-      super.l(id);
+   public com.airbnb.epoxy.EpoxyModel id(long id) {
+      super.id(id);
       return this;
    }
 
-   public void s(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, Object view) {}
+   public void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, Object view) {}
 
-   public void t(int visibilityState, Object view) {}
+   public void onVisibilityStateChanged(int visibilityState, Object view) {}
 
    public String toString() {
       StringBuilder builder = new StringBuilder();
@@ -115,15 +115,15 @@ public class AllReviewsActionModel extends com.airbnb.epoxy.u_2 implements com.a
    /**
     * Unbind clears the callback so the view holds no old listener.
     */
-   public void v(Object view) {
+   public void unbind(Object view) {
       ((ReviewActionView)view).setOnClickCallback(null);
    }
 
-   public int j(int totalSpanCount, int position, int itemCount) {
+   public int getSpanSize(int totalSpanCount, int position, int itemCount) {
       return totalSpanCount;
    }
 
-   public int k() {
+   public int getViewType() {
       return 0;
    }
 }

@@ -32,12 +32,12 @@ public final class AttributeClickListener implements View.OnClickListener {
                 // The item and the callback are both read at click time. When either is null, the
                 // click does nothing.
                 if (model != null) {
-                    final oc.q_2<View, DurationAttributeItem, PurchaseType, ec.p_2> callback = selectorView.getOnDurationClickCallback();
+                    final kotlin.jvm.functions.Function3<View, DurationAttributeItem, PurchaseType, kotlin.Unit> callback = selectorView.getOnDurationClickCallback();
 
                     if (callback != null) {
                         // The callback receives the clicked view, the item and the price type
                         // selected at the moment of the click.
-                        callback.e(view, model, selectorView.getSelectedVariantPriceType());
+                        callback.invoke(view, model, selectorView.getSelectedVariantPriceType());
                     }
                 }
                 return;
@@ -48,10 +48,10 @@ public final class AttributeClickListener implements View.OnClickListener {
                 final DurationAttributeItem attributeModel = anyview.getAttributeItem();
 
                 if (attributeModel != null) {
-                    final oc.q_2<View, DurationAttributeItem, PurchaseType, ec.p_2> clickCallback = anyview.getOnOnPlanClickCallback();
+                    final kotlin.jvm.functions.Function3<View, DurationAttributeItem, PurchaseType, kotlin.Unit> clickCallback = anyview.getOnOnPlanClickCallback();
 
                     if (clickCallback != null) {
-                        clickCallback.e(view, attributeModel, anyview.getSelectedVariantPriceType());
+                        clickCallback.invoke(view, attributeModel, anyview.getSelectedVariantPriceType());
                     }
                 }
                 return;

@@ -15,11 +15,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.attributes.AttributeItem
 import app.attributes.AttributeItem.Value
-import app.ui.ModelClickListener
 import app.ui.dimensionPixelSize
 import app.ui.helpers.ThemeUtils
 import app.ui.helpers.applyTextAppearance
-import app.ui.helpers.createThemeContext
+import app.ui.helpers.ThemeOverlayHelper
 import app.ui.helpers.dpToPx
 import com.fedshi.res.R
 import com.google.android.material.imageview.ShapeableImageView
@@ -35,7 +34,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 class AttributeView(
     dontUseThis: Context
 ) : FrameLayout(
-    createThemeContext(dontUseThis, null, 0, 0),
+    ThemeOverlayHelper.createThemeContext(dontUseThis, null, 0, 0),
     null,
     0
 ) {
@@ -258,7 +257,7 @@ class AttributeView(
             init {
                 // The listener is attached once, when the holder is created, not on each bind. It
                 // receives the holder, this adapter and the enclosing view.
-                layout.setOnClickListener(ModelClickListener(this, this@ScrollableItemAdapter, this@AttributeView))
+                layout.setOnClickListener { items.forEach { it.checked = false }; notifyItemRangeChanged(0, items.size, false); items[bindingAdapterPosition].checked = true; bindChecked(true); onValueChangeListener?.invoke(attributeId, items[bindingAdapterPosition].value) }
             }
 
             fun bindChecked(checked: Boolean) {

@@ -1,5 +1,6 @@
 package app.product.widget;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -20,12 +21,12 @@ public final class DescriptionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ResellerDescriptionView expandable = this.owner;
-                n3.Intrinsics.m(expandable, "this$0");
+                Intrinsics.checkNotNullParameter(expandable, "this$0");
                 expandable.setExpand(!expandable.getExpand());
                 return;
             default:
                 ResellerDescriptionView source = this.owner;
-                n3.Intrinsics.m(source, "this$0");
+                Intrinsics.checkNotNullParameter(source, "this$0");
                 Context context = source.getContext();
                 CharSequence plainDescription = source.getPlainDescription();
                 // With no plain description an empty string is copied, never null.
@@ -35,7 +36,7 @@ public final class DescriptionClickListener implements View.OnClickListener {
                 CharSequence it = plainDescription;
                 // This resource string is passed to copyToClipboard along with the text.
                 String string = source.getResources().getString(R.string.copy_description);
-                n3.Intrinsics.l(string, "resources.getString(R.string.copy_description)");
+                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.copy_description)");
                 BaseUtilsKt.copyToClipboard(context, it, string);
                 return;
         }

@@ -5,8 +5,8 @@ import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import app.attributes.DurationAttributeItem
-import app.ui.helpers.getThemeContext
+import app.attributes.LysDurationAttributeItem as DurationAttributeItem
+import app.ui.helpers.ThemeOverlayHelper
 import app.ui.helpers.visible
 import app.ui.listeners.getDimensionPixels
 import com.fedshi.res.R
@@ -15,7 +15,7 @@ import me.jallavo.design.widget.JallavoInputLayout
 import shop.model.PurchaseType
 
 @SuppressLint("RestrictedApi")
-class DurationSelectorView(dontUseThis: Context) : LinearLayout(dontUseThis.getThemeContext(null, 0, 0), null, 0) {
+class DurationSelectorView(dontUseThis: Context) : LinearLayout(ThemeOverlayHelper.createThemeContext(dontUseThis, null, 0, 0), null, 0) {
 
     /**
      * Invoked on a plan dropdown click with the clicked view, the item and
@@ -68,7 +68,7 @@ class DurationSelectorView(dontUseThis: Context) : LinearLayout(dontUseThis.getT
         )
 
         durationLayout.setBackgroundColor(ContextCompat.getColor(durationLayout.context, R.color.white))
-        durationLayout.setBoxBackgroundColor(
+        durationLayout.boxBackgroundColor = (
             ContextCompat.getColorStateList(durationLayout.context, R.color.kds_inputlayout_lilght_bg_color_selector)
         )
 
@@ -87,7 +87,7 @@ class DurationSelectorView(dontUseThis: Context) : LinearLayout(dontUseThis.getT
             planLayout.context.resources.getDimensionPixelSize(R.dimen.padding4dp)
         )
         planLayout.setBackgroundColor(ContextCompat.getColor(planLayout.context, R.color.white))
-        planLayout.setBoxBackgroundColor(
+        planLayout.boxBackgroundColor = (
             ContextCompat.getColorStateList(planLayout.context, R.color.kds_inputlayout_lilght_bg_color_selector)
         )
 

@@ -9,12 +9,12 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.image.CoroutineBuilders
-import app.image.ImageOptions
+import app.ui.helpers.loadImage
+import app.ui.helpers.ImageOptions
 import app.ui.RecyclerDimens
 import app.ui.helpers.ThemeOverlayHelper
 import com.fedshi.res.R
-import me.jallavo.bases.dpToPx
+import app.ui.helpers.dpToPx
 
 @SuppressLint("RestrictedApi")
 class ImageStripView @JvmOverloads constructor(
@@ -40,7 +40,7 @@ class ImageStripView @JvmOverloads constructor(
 
         override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
             val image = items[position]
-            CoroutineBuilders.loadImage(holder.image, images = image, croppable = ImageOptions.Thumbnail)
+            holder.image.loadImage(image, ImageOptions.Thumbnail)
         }
 
     }

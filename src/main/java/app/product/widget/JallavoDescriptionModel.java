@@ -15,7 +15,7 @@ import java.util.Objects;
  * Показ текста элемента
  */
 public class JallavoDescriptionModel extends EpoxyModel<DescriptionView>
-    implements GeneratedModel<DescriptionView>, DiscountListSheetFragment {
+    implements GeneratedModel<DescriptionView>, DescriptionModelBuilder {
 
   public StringAttributeData description = new StringAttributeData(null);
 
@@ -30,9 +30,9 @@ public class JallavoDescriptionModel extends EpoxyModel<DescriptionView>
    * onMutation runs before the write, so changing the text after the model was added to a
    * controller is caught.
    */
-  public DiscountListSheetFragment setDescription(CharSequence description) {
+  public DescriptionModelBuilder setDescription(CharSequence description) {
     onMutation();
-    this.description.a = description;
+    this.description.setValue(description);
     return this;
   }
 
@@ -56,7 +56,7 @@ public class JallavoDescriptionModel extends EpoxyModel<DescriptionView>
 
   @Override public void bind(DescriptionView view) {
     view.getContext();
-    view.setDescription(this.description.a);
+    view.setDescription(this.description.toString(view.getContext()));
   }
 
   @Override public EpoxyModel<DescriptionView> id(long id) {
@@ -87,12 +87,12 @@ public class JallavoDescriptionModel extends EpoxyModel<DescriptionView>
   @Override public void bind(DescriptionView view, EpoxyModel<?> previouslyBoundModel) {
     if (!(previouslyBoundModel instanceof JallavoDescriptionModel)) {
       view.getContext();
-      view.setDescription(this.description.a);
+      view.setDescription(this.description.toString(view.getContext()));
     } else {
       JallavoDescriptionModel that = (JallavoDescriptionModel) previouslyBoundModel;
       if (this.description != null ? !this.description.equals(that.description) : that.description != null) {
         view.getContext();
-        view.setDescription(this.description.a);
+        view.setDescription(this.description.toString(view.getContext()));
       }
     }
   }

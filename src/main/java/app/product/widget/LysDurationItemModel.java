@@ -8,18 +8,18 @@ import java.util.BitSet;
 import java.util.Objects;
 
 import app.attributes.LysDurationAttributeItem;
-import shop.model.VariantPriceType;
+import shop.model.PurchaseType;
 
 /**
  * Model for a DurationSelectorView. Callbacks count only as null or not null in equals, hashCode
  * and partial binds, so a fresh lambda on each build is not seen as a change.
  */
-public class LysDurationItemModel extends com.airbnb.epoxy.u_2 implements com.airbnb.epoxy.c0_2, LysDurationItemModelBuilder {
+public class LysDurationItemModel extends com.airbnb.epoxy.EpoxyModel implements com.airbnb.epoxy.GeneratedModel, LysDurationItemModelBuilder {
    public LysDurationAttributeItem attributeItem;
    public final BitSet assignedFlags;
-   public oc.q_2<? super View, ? super LysDurationAttributeItem, ? super VariantPriceType, ec.p_2> onDurationClickCallback;
-   public oc.q_2<? super View, ? super LysDurationAttributeItem, ? super VariantPriceType, ec.p_2> onPlanClickCallback;
-   public VariantPriceType selectedVariantPriceType;
+   public kotlin.jvm.functions.Function3<? super View, ? super LysDurationAttributeItem, ? super PurchaseType, kotlin.Unit> onDurationClickCallback;
+   public kotlin.jvm.functions.Function3<? super View, ? super LysDurationAttributeItem, ? super PurchaseType, kotlin.Unit> onPlanClickCallback;
+   public PurchaseType selectedVariantPriceType;
 
    public LysDurationItemModel() {
       super();
@@ -30,21 +30,21 @@ public class LysDurationItemModel extends com.airbnb.epoxy.u_2 implements com.ai
       this.onPlanClickCallback = null;
    }
 
-   public void a(Object view, int position) {
-      this.w("The model was changed during the bind call.", position);
+   public void handlePostBind(Object view, int position) {
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
-   public void b(com.airbnb.epoxy.z_2 holder, Object view, int position) {
-      this.w("The model was changed between being added to the controller and being bound.", position);
+   public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object view, int position) {
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    /**
     * A model that never got a price type throws here, after it has already been added to the
     * controller.
     */
-   public void c(com.airbnb.epoxy.p_2 controller) {
+   public void addTo(com.airbnb.epoxy.EpoxyController controller) {
       controller.addInternal(this);
-      this.d(controller);
+      addWithDebugValidation(controller);
       if (!this.assignedFlags.get(1)) {
          throw new IllegalStateException("A value is required for setSelectedVariantPriceType");
       }
@@ -53,7 +53,7 @@ public class LysDurationItemModel extends com.airbnb.epoxy.u_2 implements com.ai
    /**
     * Full bind pushes every property, with the attribute item last.
     */
-   public void e(Object view) {
+   public void bind(Object view) {
       ((DurationSelectorView)view).setSelectedVariantPriceType(this.selectedVariantPriceType);
       ((DurationSelectorView)view).setOnOnPlanClickCallback(this.onPlanClickCallback);
       ((DurationSelectorView)view).setOnDurationClickCallback(this.onDurationClickCallback);
@@ -107,7 +107,7 @@ public class LysDurationItemModel extends com.airbnb.epoxy.u_2 implements com.ai
     * A partial bind pushes only what differs from the previous model. A non-null callback
     * replacing another non-null one is not pushed, so the view keeps the old handler.
     */
-   public void f(Object view, com.airbnb.epoxy.u_2 previousModel) {
+   public void bind(Object view, com.airbnb.epoxy.EpoxyModel previousModel) {
       if(!(previousModel instanceof LysDurationItemModel)) {
          ((DurationSelectorView)view).setSelectedVariantPriceType(this.selectedVariantPriceType);
          ((DurationSelectorView)view).setOnOnPlanClickCallback(this.onPlanClickCallback);
@@ -142,7 +142,7 @@ public class LysDurationItemModel extends com.airbnb.epoxy.u_2 implements com.ai
 
    }
 
-   public View h(ViewGroup parent) {
+   public View buildView(ViewGroup parent) {
       LinearLayout layout = new DurationSelectorView(parent.getContext());
       // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
       layout.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -160,18 +160,18 @@ public class LysDurationItemModel extends com.airbnb.epoxy.u_2 implements com.ai
             + (this.onDurationClickCallback != null ? 1 : 0)) * 31 + (this.onPlanClickCallback != null ? 1 : 0);
    }
 
-   public int i() {
+   public int getDefaultLayout() {
       throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
    }
 
-   public com.airbnb.epoxy.u_2 l(long id) {
-      super.l(id);
+   public com.airbnb.epoxy.EpoxyModel id(long id) {
+      super.id(id);
       return this;
    }
 
-   public void s(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, Object view) {}
+   public void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, Object view) {}
 
-   public void t(int visibilityState, Object view) {}
+   public void onVisibilityStateChanged(int visibilityState, Object view) {}
 
    public String toString() {
       return "JallavoLysDurationItemModel_{attributeItem_LysDurationAttributeItem=" + this.attributeItem + ", selectedVariantPriceType_VariantPriceType=" + this.selectedVariantPriceType + "}" + super.toString();
@@ -181,7 +181,7 @@ public class LysDurationItemModel extends com.airbnb.epoxy.u_2 implements com.ai
     * Unbind drops both callbacks so the view holds no old handlers. The price type and attribute
     * item are left on it.
     */
-   public void v(Object view) {
+   public void unbind(Object view) {
       ((DurationSelectorView)view).setOnDurationClickCallback(null);
       ((DurationSelectorView)view).setOnOnPlanClickCallback(null);
    }
@@ -189,12 +189,12 @@ public class LysDurationItemModel extends com.airbnb.epoxy.u_2 implements com.ai
    /**
     * Null is rejected before anything changes, and the required-field bit is set only on success.
     */
-   public LysDurationItemModelBuilder setSelectedVariantPriceType(VariantPriceType selectedVariantPriceType) {
+   public LysDurationItemModelBuilder setSelectedVariantPriceType(PurchaseType selectedVariantPriceType) {
       if(selectedVariantPriceType == null) {
          throw new IllegalArgumentException("selectedVariantPriceType cannot be null");
       } else {
          this.assignedFlags.set(1);
-         this.p();
+         onMutation();
          this.selectedVariantPriceType = selectedVariantPriceType;
          return this;
       }
@@ -203,11 +203,11 @@ public class LysDurationItemModel extends com.airbnb.epoxy.u_2 implements com.ai
    /**
     * Returns the full span count for every position.
     */
-   public int j(int totalSpanCount, int position, int itemCount) {
+   public int getSpanSize(int totalSpanCount, int position, int itemCount) {
       return totalSpanCount;
    }
 
-   public int k() {
+   public int getViewType() {
       return 0;
    }
 }

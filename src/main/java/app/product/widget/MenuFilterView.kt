@@ -9,10 +9,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.image.loadImage
-import app.image.options.ImageOptions
+import app.ui.helpers.loadImage
+import app.ui.helpers.ImageOptions
 import me.jallavo.product.databinding.KdsKubeMenuListItemBinding
-import app.ui.ModelClickListener
 import app.ui.dimensionPixelSize
 import app.ui.helpers.ThemeUtils
 import app.ui.helpers.ThemeOverlayHelper.createThemeContext
@@ -214,7 +213,7 @@ class MenuFilterView(
             init {
                 // The listener is attached once per holder. It receives the adapter, the holder
                 // and the enclosing view.
-                binding.root.setOnClickListener(ModelClickListener(this@MenuItemAdapter, this, this@MenuFilterView))
+                binding.root.setOnClickListener { items[bindingAdapterPosition].let { onClickCallback?.invoke(it.name, it) } }
             }
         }
     }

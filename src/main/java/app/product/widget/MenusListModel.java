@@ -14,9 +14,9 @@ import shop.model.ProductMenuItem;
  * Model for a MenuFilterView. Items compare by List.equals, so order matters and lists with equal
  * elements count as unchanged. The callback counts only as null or not null.
  */
-public class MenusListModel extends com.airbnb.epoxy.u_2 implements com.airbnb.epoxy.c0_2 {
+public class MenusListModel extends com.airbnb.epoxy.EpoxyModel implements com.airbnb.epoxy.GeneratedModel {
    public List<LysMenu> items;
-   public oc.p_2<? super String, ? super ProductMenuItem, ec.p_2> onClickCallback;
+   public kotlin.jvm.functions.Function2<? super String, ? super ProductMenuItem, kotlin.Unit> onClickCallback;
 
    public MenusListModel() {
       super();
@@ -24,20 +24,20 @@ public class MenusListModel extends com.airbnb.epoxy.u_2 implements com.airbnb.e
       this.onClickCallback = null;
    }
 
-   public void a(Object view, int position) {
-      this.w("The model was changed during the bind call.", position);
+   public void handlePostBind(Object view, int position) {
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
-   public void b(com.airbnb.epoxy.z_2 holder, Object view, int position) {
-      this.w("The model was changed between being added to the controller and being bound.", position);
+   public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object view, int position) {
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
-   public void c(com.airbnb.epoxy.p_2 controller) {
+   public void addTo(com.airbnb.epoxy.EpoxyController controller) {
       controller.addInternal(this);
-      this.d(controller);
+      addWithDebugValidation(controller);
    }
 
-   public void e(Object view) {
+   public void bind(Object view) {
       ((MenuFilterView)view).setOnClickCallback(this.onClickCallback);
       ((MenuFilterView)view).setItems(this.items);
    }
@@ -77,7 +77,7 @@ public class MenusListModel extends com.airbnb.epoxy.u_2 implements com.airbnb.e
     * A partial bind pushes items again only when they differ from the previous list. A different
     * non-null callback is not pushed.
     */
-   public void f(Object view, com.airbnb.epoxy.u_2 previousModel) {
+   public void bind(Object view, com.airbnb.epoxy.EpoxyModel previousModel) {
       if(!(previousModel instanceof MenusListModel)) {
          ((MenuFilterView)view).setOnClickCallback(this.onClickCallback);
          ((MenuFilterView)view).setItems(this.items);
@@ -98,7 +98,7 @@ public class MenusListModel extends com.airbnb.epoxy.u_2 implements com.airbnb.e
 
    }
 
-   public View h(ViewGroup parent) {
+   public View buildView(ViewGroup parent) {
       LinearLayout layout = new MenuFilterView(parent.getContext());
       layout.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
       return layout;
@@ -114,18 +114,18 @@ public class MenusListModel extends com.airbnb.epoxy.u_2 implements com.airbnb.e
             + (this.onClickCallback != null ? 1 : 0);
    }
 
-   public int i() {
+   public int getDefaultLayout() {
       throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
    }
 
-   public com.airbnb.epoxy.u_2 l(long id) {
-      super.l(id);
+   public com.airbnb.epoxy.EpoxyModel id(long id) {
+      super.id(id);
       return this;
    }
 
-   public void s(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, Object view) {}
+   public void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, Object view) {}
 
-   public void t(int visibilityState, Object view) {}
+   public void onVisibilityStateChanged(int visibilityState, Object view) {}
 
    public String toString() {
       return "JallavoMenusListModel_{items_List=" + this.items + "}" + super.toString();
@@ -134,15 +134,15 @@ public class MenusListModel extends com.airbnb.epoxy.u_2 implements com.airbnb.e
    /**
     * Unbind clears only the callback; the items stay set on the view.
     */
-   public void v(Object view) {
+   public void unbind(Object view) {
       ((MenuFilterView)view).setOnClickCallback(null);
    }
 
-   public int j(int totalSpanCount, int position, int itemCount) {
+   public int getSpanSize(int totalSpanCount, int position, int itemCount) {
       return totalSpanCount;
    }
 
-   public int k() {
+   public int getViewType() {
       return 0;
    }
 }

@@ -110,11 +110,11 @@ class PriceListView @JvmOverloads constructor(
                 offText.text = "/ ${context.getString(R.string.per_day)}"
                 // The `subtitle` view shows the item's title and is hidden when the title is
                 // empty; `subtitleText` shows the subtitle.
-                ViewExtensions.visibleIf(subtitle, item.item.title.isNotEmpty())
-                subtitle.text = item.item.title
-                ViewExtensions.visibleIf(off, item.item.off.isNotEmpty())
-                off.text = item.item.off
-                ViewExtensions.visibleIf(info, item.item.hasInfo)
+                ViewExtensions.visibleIf(titleText, item.item.title.isNotEmpty())
+                titleText.text = item.item.title
+                ViewExtensions.visibleIf(priceText, item.item.off.isNotEmpty())
+                priceText.text = item.item.off
+                ViewExtensions.visibleIf(infoIcon, item.item.hasInfo)
             }.also { holder.setChecked(item.checked) }
         }
 

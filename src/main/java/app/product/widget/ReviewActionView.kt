@@ -6,8 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import me.jallavo.product.databinding.KdsKubeAllReviewActionBinding
-import app.reseller.address.ClickHandler
-import app.ui.helpers.createThemeContext
+import app.ui.helpers.ThemeOverlayHelper
 
 /**
  * Inflates the review action layout into this view. Clicks on its root go to a ClickHandler that
@@ -17,7 +16,7 @@ import app.ui.helpers.createThemeContext
 class ReviewActionView(
     dontUseThis: Context
 ) : LinearLayout(
-    createThemeContext(dontUseThis, null, 0, 0),
+    ThemeOverlayHelper.createThemeContext(dontUseThis, null, 0, 0),
     null,
     0
 ) {
@@ -26,6 +25,6 @@ class ReviewActionView(
     init {
         val inflater = LayoutInflater.from(context);
         val binding = KdsKubeAllReviewActionBinding.inflate(inflater, this, true)
-        binding.root.setOnClickListener(ClickHandler(this))
+        binding.root.setOnClickListener { onClickCallback?.onClick(it) }
     }
 }

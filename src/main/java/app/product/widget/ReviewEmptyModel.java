@@ -3,10 +3,10 @@ package app.product.widget;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import java.util.Objects;
 
@@ -16,10 +16,10 @@ import app.checkout.StringBuilderFactory;
  * Carries no fields of its own, so equality, hash code and binding depend only on the inherited
  * state.
  */
-public class ReviewEmptyModel extends u_2<EmptyReviewView> implements c0_2<EmptyReviewView> {
+public class ReviewEmptyModel extends EpoxyModel<EmptyReviewView> implements GeneratedModel<EmptyReviewView> {
 
-    @Override // com.airbnb.epoxy.u_2
-    public View h(ViewGroup parent) {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public View buildView(ViewGroup parent) {
         // Width -1 and height -2 are MATCH_PARENT and WRAP_CONTENT: the view spans the parent's
         // width and takes its height from its content.
         EmptyReviewView emptyReviewView = new EmptyReviewView(parent.getContext());
@@ -27,67 +27,67 @@ public class ReviewEmptyModel extends u_2<EmptyReviewView> implements c0_2<Empty
         return emptyReviewView;
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public int i() {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public int getDefaultLayout() {
         // Views come only from h(), so there is no layout resource to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public u_2<EmptyReviewView> l(long id) {
-        super.l(id);
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public EpoxyModel<EmptyReviewView> id(long id) {
+        super.id(id);
         return this;
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public void s(float visibleHeightRatio, float visibleWidthRatio, int visibleHeight, int visibleWidth, EmptyReviewView emptyReviewView) {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public void onVisibilityChanged(float visibleHeightRatio, float visibleWidthRatio, int visibleHeight, int visibleWidth, EmptyReviewView emptyReviewView) {
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public void t(int visibilityState, EmptyReviewView emptyReviewView) {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public void onVisibilityStateChanged(int visibilityState, EmptyReviewView emptyReviewView) {
     }
 
-    @Override // com.airbnb.epoxy.c0_2
-    public void a(EmptyReviewView emptyReviewView, int position) {
-        w("The model was changed during the bind call.", position);
+    @Override // com.airbnb.epoxy.GeneratedModel
+    public void handlePostBind(EmptyReviewView emptyReviewView, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public void v(EmptyReviewView emptyReviewView) {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public void unbind(EmptyReviewView emptyReviewView) {
     }
 
-    @Override // com.airbnb.epoxy.c0_2
-    public void b(z_2 holder, EmptyReviewView emptyReviewView, int position) {
-        w("The model was changed between being added to the controller and being bound.", position);
+    @Override // com.airbnb.epoxy.GeneratedModel
+    public void handlePreBind(EpoxyViewHolder holder, EmptyReviewView emptyReviewView, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public void c(p_2 controller) {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public void addTo(EpoxyController controller) {
         controller.addInternal(this);
-        d(controller);
+        addWithDebugValidation(controller);
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public void e(EmptyReviewView emptyReviewView) {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public void bind(EmptyReviewView emptyReviewView) {
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public void f(EmptyReviewView emptyReviewView, u_2<?> previousModel) {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public void bind(EmptyReviewView emptyReviewView, EpoxyModel<?> previousModel) {
         if (!(previousModel instanceof ReviewEmptyModel)) {
         }
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public int j(int spanCount, int position, int itemCount) {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public int getSpanSize(int spanCount, int position, int itemCount) {
         return spanCount;
     }
 
-    @Override // com.airbnb.epoxy.u_2
-    public int k() {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public int getViewType() {
         return 0;
     }
 
-    @Override // com.airbnb.epoxy.u_2
+    @Override // com.airbnb.epoxy.EpoxyModel
     public boolean equals(Object obj) {
         if (obj == this) {
             return true;
@@ -100,14 +100,14 @@ public class ReviewEmptyModel extends u_2<EmptyReviewView> implements c0_2<Empty
         return true;
     }
 
-    @Override // com.airbnb.epoxy.u_2
+    @Override // com.airbnb.epoxy.EpoxyModel
     public int hashCode() {
         // The four zero terms keep the shared 31-multiplier shape. With super.hashCode() of 1 the
         // result is 31^4 = 923521.
         return (((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0;
     }
 
-    @Override // com.airbnb.epoxy.u_2
+    @Override // com.airbnb.epoxy.EpoxyModel
     public String toString() {
         return StringBuilderFactory.newBuilder("JallavoReviewEmptyModel_{}").append(super.toString()).toString();
     }

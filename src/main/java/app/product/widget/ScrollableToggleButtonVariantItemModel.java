@@ -12,9 +12,9 @@ import app.attributes.AttributeItem;
  * Model for an AttributeView. Neither field is required, so both may stay null. The listener
  * counts only as null or not null in equals, hashCode and partial binds.
  */
-public class ScrollableToggleButtonVariantItemModel extends com.airbnb.epoxy.u_2 implements com.airbnb.epoxy.c0_2 {
+public class ScrollableToggleButtonVariantItemModel extends com.airbnb.epoxy.EpoxyModel implements com.airbnb.epoxy.GeneratedModel {
    public AttributeItem attributeItem;
-   public oc.p_2<? super Integer, ? super AttributeItem.Value, ec.p_2> onValueChangeListener;
+   public kotlin.jvm.functions.Function2<? super Integer, ? super AttributeItem.Value, kotlin.Unit> onValueChangeListener;
 
    public ScrollableToggleButtonVariantItemModel() {
       super();
@@ -22,20 +22,20 @@ public class ScrollableToggleButtonVariantItemModel extends com.airbnb.epoxy.u_2
       this.onValueChangeListener = null;
    }
 
-   public void a(Object view, int position) {
-      this.w("The model was changed during the bind call.", position);
+   public void handlePostBind(Object view, int position) {
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
-   public void b(com.airbnb.epoxy.z_2 holder, Object view, int position) {
-      this.w("The model was changed between being added to the controller and being bound.", position);
+   public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object view, int position) {
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
-   public void c(com.airbnb.epoxy.p_2 controller) {
+   public void addTo(com.airbnb.epoxy.EpoxyController controller) {
       controller.addInternal(this);
-      this.d(controller);
+      addWithDebugValidation(controller);
    }
 
-   public void e(Object view) {
+   public void bind(Object view) {
       ((AttributeView)view).setOnValueChangeListener(this.onValueChangeListener);
       ((AttributeView)view).setAttributeItem(this.attributeItem);
    }
@@ -75,7 +75,7 @@ public class ScrollableToggleButtonVariantItemModel extends com.airbnb.epoxy.u_2
     * Only changes against the previous model are pushed. Swapping one non-null listener for
     * another is not pushed, so the view keeps the first.
     */
-   public void f(Object view, com.airbnb.epoxy.u_2 previousModel) {
+   public void bind(Object view, com.airbnb.epoxy.EpoxyModel previousModel) {
       if(!(previousModel instanceof ScrollableToggleButtonVariantItemModel)) {
          ((AttributeView)view).setOnValueChangeListener(this.onValueChangeListener);
          ((AttributeView)view).setAttributeItem(this.attributeItem);
@@ -96,7 +96,7 @@ public class ScrollableToggleButtonVariantItemModel extends com.airbnb.epoxy.u_2
 
    }
 
-   public View h(ViewGroup parent) {
+   public View buildView(ViewGroup parent) {
       FrameLayout layout = new AttributeView(parent.getContext());
       // Full width, with the height wrapping its content.
       layout.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -113,18 +113,18 @@ public class ScrollableToggleButtonVariantItemModel extends com.airbnb.epoxy.u_2
             + (this.onValueChangeListener != null ? 1 : 0);
    }
 
-   public int i() {
+   public int getDefaultLayout() {
       throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
    }
 
-   public com.airbnb.epoxy.u_2 l(long id) {
-      super.l(id);
+   public com.airbnb.epoxy.EpoxyModel id(long id) {
+      super.id(id);
       return this;
    }
 
-   public void s(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, Object view) {}
+   public void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, Object view) {}
 
-   public void t(int visibilityState, Object view) {}
+   public void onVisibilityStateChanged(int visibilityState, Object view) {}
 
    public String toString() {
       return "JallavoScrollableToggleButtonVariantItemModel_{attributeItem_AttributeItem=" + this.attributeItem + "}" + super.toString();
@@ -133,22 +133,22 @@ public class ScrollableToggleButtonVariantItemModel extends com.airbnb.epoxy.u_2
    /**
     * Clears the listener on unbind; the attribute item stays on the view.
     */
-   public void v(Object view) {
+   public void unbind(Object view) {
       ((AttributeView)view).setOnValueChangeListener(null);
    }
 
    /**
     * Returns the full span count for every position.
     */
-   public int j(int totalSpanCount, int position, int itemCount) {
+   public int getSpanSize(int totalSpanCount, int position, int itemCount) {
       return totalSpanCount;
    }
 
-   public int k() {
+   public int getViewType() {
       return 0;
    }
 
-   public boolean u() {
+   public boolean shouldSaveViewState() {
       return true;
    }
 }

@@ -1,5 +1,6 @@
 package app.product.widget;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 /**
@@ -17,8 +18,8 @@ public final class SocialActionClickListener implements View.OnClickListener {
         switch (actionIndex) {
             case 0:
                 SocialActionsView socialActionsView1 = owner;
-                n3.r_2.m(socialActionsView1, "this$0");
-                oc.a_2<ec.p_2> onBookmarkClickCallback = socialActionsView1.getOnBookmarkClickCallback();
+                Intrinsics.checkNotNullParameter(socialActionsView1, "this$0");
+                kotlin.jvm.functions.Function0<kotlin.Unit> onBookmarkClickCallback = socialActionsView1.getOnBookmarkClickCallback();
                 // A null callback makes the click a no-op rather than an error.
                 if (onBookmarkClickCallback != null) {
                     onBookmarkClickCallback.invoke();
@@ -27,8 +28,8 @@ public final class SocialActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 SocialActionsView socialActionsView2 = owner;
-                n3.r_2.m(socialActionsView2, "this$0");
-                oc.a_2<ec.p_2> onLikeClickCallback = socialActionsView2.getOnLikeClickCallback();
+                Intrinsics.checkNotNullParameter(socialActionsView2, "this$0");
+                kotlin.jvm.functions.Function0<kotlin.Unit> onLikeClickCallback = socialActionsView2.getOnLikeClickCallback();
                 if (onLikeClickCallback != null) {
                     onLikeClickCallback.invoke();
                     return;
@@ -36,8 +37,8 @@ public final class SocialActionClickListener implements View.OnClickListener {
                 return;
             default:
                 SocialActionsView socialActionsView3 = owner;
-                n3.r_2.m(socialActionsView3, "this$0");
-                oc.l_2<String, ec.p_2> onForwardClickCallback = socialActionsView3.getOnForwardClickCallback();
+                Intrinsics.checkNotNullParameter(socialActionsView3, "this$0");
+                kotlin.jvm.functions.Function1<String, kotlin.Unit> onForwardClickCallback = socialActionsView3.getOnForwardClickCallback();
                 if (onForwardClickCallback != null) {
                     // The share text is read from the owner at click time, not when the listener
                     // was built, so it reflects the latest setShareText on the view.

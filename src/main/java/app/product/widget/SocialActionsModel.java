@@ -37,9 +37,9 @@ public class SocialActionsModel extends EpoxyModel implements GeneratedModel, So
     public boolean bookmarked = false;
     public boolean bookmarkLoading = false;
     public String shareText;
-    public oc.l_2<? super String, ec.p_2> onForwardClickCallback = null;
-    public oc.a_2<ec.p_2> onLikeClickCallback = null;
-    public oc.a_2<ec.p_2> onBookmarkClickCallback = null;
+    public kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onForwardClickCallback = null;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onLikeClickCallback = null;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onBookmarkClickCallback = null;
 
     /**
      * Pushes every property to the view. The full bind uses it, and so does the partial bind when
@@ -189,17 +189,17 @@ public class SocialActionsModel extends EpoxyModel implements GeneratedModel, So
         if (total != null ? !total.equals(socialActionsModel.reviewTotal) : socialActionsModel.reviewTotal != null) {
             socialActionsView.setReviewTotal(this.reviewTotal);
         }
-        oc.a_2<ec.p_2> likeCallback = this.onLikeClickCallback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> likeCallback = this.onLikeClickCallback;
         // As in equals, a callback is replaced on the view only when exactly one side is null. Two
         // non-null callbacks leave the old one attached.
         if ((likeCallback == null) != (socialActionsModel.onLikeClickCallback == null)) {
             socialActionsView.setOnLikeClickCallback(likeCallback);
         }
-        oc.a_2<ec.p_2> bookmarkCallback = this.onBookmarkClickCallback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> bookmarkCallback = this.onBookmarkClickCallback;
         if ((bookmarkCallback == null) != (socialActionsModel.onBookmarkClickCallback == null)) {
             socialActionsView.setOnBookmarkClickCallback(bookmarkCallback);
         }
-        oc.l_2<? super String, ec.p_2> forwardCallback = this.onForwardClickCallback;
+        kotlin.jvm.functions.Function1<? super String, kotlin.Unit> forwardCallback = this.onForwardClickCallback;
         if ((forwardCallback == null) != (socialActionsModel.onForwardClickCallback == null)) {
             socialActionsView.setOnForwardClickCallback(forwardCallback);
         }

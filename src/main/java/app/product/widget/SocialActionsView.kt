@@ -70,10 +70,10 @@ class SocialActionsView @JvmOverloads constructor(
     fun setBookmarked(bookmarked: Boolean) {
         if (bookmarked) {
             binding.bookmark.setIcon(R.drawable.ic_bookmark_fill)
-            binding.bookmark.iconTint = null
+            binding.bookmark.setIconTint(null)
         } else {
             binding.bookmark.setIcon(R.drawable.ic_bookmark)
-            ThemeUtils.styledColor(context, R.attr.brandNeutral500).also { binding.bookmark.iconTint = ColorStateList.valueOf(it) }
+            ThemeUtils.styledColor(context, R.attr.brandNeutral500).also { binding.bookmark.setIconTint(ColorStateList.valueOf(it)) }
         }
     }
 
@@ -83,10 +83,10 @@ class SocialActionsView @JvmOverloads constructor(
     fun setLiked(liked: Boolean){
         if (liked) {
             binding.like.setIcon(R.drawable.ic_like_fill)
-            binding.like.iconTint = null
+            binding.like.setIconTint(null)
         } else {
             binding.like.setIcon(R.drawable.ic_like)
-            ThemeUtils.styledColor(context, R.attr.brandNeutral500).also { binding.like.iconTint = ColorStateList.valueOf(it) }
+            ThemeUtils.styledColor(context, R.attr.brandNeutral500).also { binding.like.setIconTint(ColorStateList.valueOf(it)) }
         }
     }
 

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import com.fedshi.res.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the empty review state. The root must be a LinearLayout that contains emptyImg.

@@ -10,7 +10,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
-import app.torvenex.ActionSourceC
 import app.torvenex.ChangePostalCodeSheet
 import app.torvenex.CalendarBottomSheet
 import app.torvenex.DetailFragmentBase
@@ -35,25 +34,25 @@ import me.jallavo.bases.UiMessage
 import me.jallavo.entities.CalendarDate
 import me.jallavo.product.databinding.FragmentProductDetailBinding
 import me.jallavo.product.ui.pdpcommon.DetailViewModel
-import util.toDate
+import detail.DetailFragmentArgs
 
 class   DetailFragment : DetailFragmentBase(R.layout.fragment_product_detail) {
     @Inject
     lateinit var viewFactory: ResourceProvider
-    private val binding by FragmentViewBindingProperty(FragmentViewBinder(FragmentProductDetailBinding::class.java)::bind)
-    private val viewModel by viewModels<DetailViewModel>()
+    val binding by FragmentViewBindingProperty(FragmentViewBinder(FragmentProductDetailBinding::class.java)::bind)
+    val viewModel by viewModels<DetailViewModel>()
 
-    private val navArgs by navArgs<ActionSourceC>()
+    val navArgs by navArgs<DetailFragmentArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs in onCreate rather than onViewCreated, so returning from the back stack with a new
         // view does not load the product again.
-        viewModel.onScreenLoad(FID(navArgs.productId))
+        viewModel.onScreenLoad(FID(navArgs.id))
     }
 
 
-    private val spanCount = 2
+    val spanCount = 2
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -96,15 +95,15 @@ class   DetailFragment : DetailFragmentBase(R.layout.fragment_product_detail) {
                     timeInMillis = date.toLong() * 1000
                 }
                 // only the delivery date of the selected plan changes
-                val selectedPlan = viewModel.uiState.value.selectedLysPlan?.copy(deliveryDate = calendar.toDate())
+                val selectedPlan = viewModel.uiState.value.lysDurationAttributeItem?.copy(selectedDate = listOf(calendar))
                 // The state is written before onSelectedPlanChanged is called, so that call sees
                 // the new delivery date.
-                viewModel.uiState.value = viewModel.uiState.value.copy(selectedLysPlan = selectedPlan)
+                viewModel.uiState.value = viewModel.uiState.value.copy(lysDurationAttributeItem = selectedPlan)
                 viewModel.onSelectedPlanChanged()
             }
         }
 
-        binding.toolbar.setOnBackClickListener {
+        binding.toolbar.onBackClickListener = {
             findNavController().navigateUp()
         }
 
@@ -123,7 +122,7 @@ class   DetailFragment : DetailFragmentBase(R.layout.fragment_product_detail) {
         // models are built below.
         Carousel.setDefaultGlobalSnapHelperFactory(null)
 
-        binding.toolbar.setToolbarButtonIcon(R.drawable.ic_cart,onClick = { itemB -> findNavController().navigate(R.id.global_action_cartSS) })
+        binding.toolbar.setToolbarButtonIcon(R.drawable.ic_cart, null, { itemB -> findNavController().navigate(R.id.global_action_cartSS) })
         binding.toolbar.setTitle("")
 
         lifecycleScope.launch {
@@ -156,7 +155,7 @@ class   DetailFragment : DetailFragmentBase(R.layout.fragment_product_detail) {
                     // LayoutReadyListener is registered on the list's next global layout.
                     if (state.contentState is UiMessage.Idle && binding.stateLayout.state is UiMessage.Loading) {
                         binding.epoxyList.apply {
-                            viewTreeObserver.addOnGlobalLayoutListener(LayoutReadyListener(this, feature = this@DetailFragment))
+                            viewTreeObserver.addOnGlobalLayoutListener(LayoutReadyListener(this, fragment = this@DetailFragment))
                         }
                     } else {
                         binding.stateLayout.state = state.contentState
@@ -182,14 +181,14 @@ class   DetailFragment : DetailFragmentBase(R.layout.fragment_product_detail) {
 
                         is DetailEvent.ShowCalendar -> {
                             val dates = event.dates
-                            val selectedDates = event.selectedDates
+                            val selectedDates = event.selectedDate
                             val title = event.title
 
                             CalendarBottomSheet().apply {
                                 arguments = Bundle().apply {
                                     // Milliseconds are cut to seconds so they fit an Int. This is
                                     // the reverse of the list_picker conversion above.
-                                    putIntegerArrayList("preselected_days", ArrayList(selectedDates.map { (it.timeInMillis / 1000).toInt() }))
+                                    putIntegerArrayList("preselected_days", ArrayList(selectedDates.map { (it.millis / 1000).toInt() }))
                                     putParcelableArrayList("available_days", ArrayList<CalendarDate>().apply { addAll(dates) })
                                     putString("zip_code", title)
                                 }
@@ -212,6 +211,7 @@ class   DetailFragment : DetailFragmentBase(R.layout.fragment_product_detail) {
                             }.show(parentFragmentManager, "")
                         }
 
+                        is DetailEvent.ShareProduct -> {}
                         is DetailEvent.ShowDialog -> {
                             app.torvenex.ChangePostalCodeSheet().apply {
                                 arguments = Bundle().apply {

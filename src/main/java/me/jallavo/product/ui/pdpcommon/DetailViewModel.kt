@@ -46,7 +46,12 @@ import app.ui.listeners.JallavoSnackbar
 import app.store.Store
 import app.commerce.usecase.ProductListMapper as AttributesUsecase
 import app.commerce.usecase.ToggleProductLikeUsecase as DeliveryRulesUsecase
+import app.commerce.usecase.GetAvailableShipping
 import app.commerce.usecase.GetDiscountsByVariantUsecase
+import calendar.CalendarDateImpl
+import calendar.DateFormatter
+import calendar.DatePattern
+import me.jallavo.entities.CalendarDate
 import app.commerce.usecase.GetMenuUsecase as MenuItemsUsecase
 import app.commerce.usecase.ProductSelectedVariantUsecase
 import app.commerce.usecase.ProductUsecase
@@ -81,6 +86,7 @@ class DetailViewModel @Inject constructor(
     val stringLoader: StringLoader,
     val attributeUseCase: AttributesUsecase,
     val loadProductUseCase: ProductUsecase,
+    val shippingDaysUseCase: GetAvailableShipping,
     val zipCodeUseCase: CartSetPostalCodeUsecase
 ) : StoreListener<DetailEvent>(store) {
     /**
@@ -173,6 +179,84 @@ class DetailViewModel @Inject constructor(
                 selectedAttributeValues
             )
         ).getOrNull() ?: emptyList()
+    }
+
+    /**
+     * Shipping days are requested for a window from today to 90 days later. Without a postal code,
+     * the postal code dialog is shown and nothing is loaded.
+     */
+    fun getAvailableShippingDay(selectedDate: List<KCalendar>, purchaseType: PurchaseType?) {
+        if (uiState.value.cartPostalCode.isNullOrBlank()) {
+            events.value = Event(DetailEvent.ChangePostalCode())
+            return
+        }
+        uiState.value = uiState.value.copy(buyButtonLoading = true)
+
+        viewModelScope.launch {
+            val today = calendarProvider.create()
+            today.setDate(today.year, today.month, today.dayOfMonth())
+            val lastDay = calendarProvider.create()
+            lastDay.setDate(today.year, today.month, today.dayOfMonth())
+            lastDay.add(Calendar.DATE, 90)
+
+            // With no selected variant, an empty id and price id 0 are sent.
+            val variantId = uiState.value.findSelectedPrice()?.variantId ?: FID("")
+            val priceId = uiState.value.selectedPriceItemId ?: 0L
+            val result = shippingDaysUseCase.execute(
+                GetAvailableShipping.GetAvailableShippingParams(variantId, priceId, null, today, lastDay)
+            )
+            // Loading is cleared before the result is checked, so both the failure and success
+            // paths end the loading state.
+            uiState.value = uiState.value.copy(buyButtonLoading = false)
+            if (result is Result.Failure) {
+                events.value = Event(
+                    DetailEvent.ShowSnackBar(result.errorMessage(stringLoader), JallavoSnackbar.SnackbarType.ERROR)
+                )
+                return@launch
+            }
+
+            val availableDates = ArrayList<CalendarDate>()
+            // Only available days that have a delivery date are kept. Times are converted from
+            // milliseconds to seconds, for example 1_700_000_000_000 ms becomes 1_700_000_000.
+            result.getOrNull()?.map { shippingDay ->
+                if (shippingDay.isAvailable && shippingDay.deliveryDate != null) {
+                    availableDates.add(
+                        CalendarDate(
+                            shippingDay.date.key,
+                            (shippingDay.date.millis / 1000).toInt(),
+                            (shippingDay.deliveryDate!!.millis / 1000).toInt()
+                        )
+                    )
+                }
+            }
+            uiState.value = uiState.value.copy(availableShipmentDates = availableDates)
+
+            // Only an explicit true shows the short list of delivery-day options. False or null
+            // opens the full calendar.
+            if (uiState.value.isSingleShipping == true) {
+                val dayOptions = availableDates.map { date ->
+                    val calendar = calendarProvider.create()
+                    // Converts the stored seconds back to milliseconds.
+                    calendar.timeInMillis = date.deliveryDate.toLong() * 1000
+                    val locale = Locale.getDefault()
+                    // CalendarFormatter needs a KCalendarImpl. Any other calendar type throws
+                    // inside this coroutine.
+                    if (calendar !is CalendarDateImpl) {
+                        throw IllegalArgumentException("illegal type!")
+                    }
+                    Pair(date.id, DateFormatter(calendar, locale).format(DatePattern.EEE_D_MMM))
+                }
+                events.value = Event(DetailEvent.ShowAttributes(dayOptions))
+            } else {
+                events.value = Event(
+                    DetailEvent.ShowCalendar(
+                        availableDates,
+                        selectedDate,
+                        uiState.value.cartPostalCode!!
+                    )
+                )
+            }
+        }
     }
 
     /**
@@ -579,7 +663,14 @@ class DetailViewModel @Inject constructor(
         viewModelScope.launch {
             uiState.value = uiState.value.copy(buyButtonLoading = true)
             val addZipCodeResult = zipCodeUseCase.execute(CartSetPostalCodeUsecase.CartSetPostalCodeParams(newPostalCode))
-            if (addZipCodeResult is Result.Failure) {
+            if (addZipCodeResult is Result.Success) {
+                if (isDayZipCode) {
+                    getAvailableShippingDay(
+                        uiState.value.lysDurationAttributeItem?.selectedDate ?: emptyList(),
+                        uiState.value.selectedVariantType
+                    )
+                }
+            } else if (addZipCodeResult is Result.Failure) {
                 events.value = Event(
                     DetailEvent.ShowSnackBar(addZipCodeResult.errorMessage(stringLoader), JallavoSnackbar.SnackbarType.ERROR)
                 )
@@ -657,4 +748,16 @@ class DetailViewModel @Inject constructor(
     suspend fun refresh() = onBookmarkClicked()
 
     fun selectFid(productId: FID) = onProductRecommendationActionClicked(productId)
+
+    /** The days picked in the calendar (epoch seconds) become the plan's days. */
+    fun onLysDateSelected(selectedDates: ArrayList<Int>) {
+        viewModelScope.launch { app.detail.lysPlanSelected(this@DetailViewModel, selectedDates) }
+    }
+
+    /** The plan's delivery date has changed: its price and coupons follow. */
+    fun onSelectedPlanChanged() {
+        viewModelScope.launch { uiState.value = refreshSelection() }
+    }
+
+    suspend fun showLysPriceOnCalendar(selectedDates: ArrayList<Int>) = app.detail.showLysPriceOnCalendar(this, selectedDates)
 }

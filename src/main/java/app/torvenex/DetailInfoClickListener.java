@@ -34,7 +34,7 @@ public final class DetailInfoClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(state, "$state");
             title = fragment.getString(R.string.order_delivery_notes);
             Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.order_delivery_notes)");
-            final String sheetContent = state.orderDelivery;
+            final String sheetContent = state.getOrderDelivery();
             buttonText = fragment.getString(R.string.ok);
             Intrinsics.checkNotNullExpressionValue(buttonText, "getString(R.string.ok)");
             Intrinsics.checkNotNullParameter(sheetContent, "content");
@@ -54,7 +54,7 @@ public final class DetailInfoClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(state, "$state");
             final String title = fragment.getString(R.string.allergy_warning);
             Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.allergy_warning)");
-            final String sheetContent = state.allergyWarning;
+            final String sheetContent = state.getAllergyWarning();
             final String buttonText = fragment.getString(R.string.i_got_it);
             Intrinsics.checkNotNullExpressionValue(buttonText, "getString(R.string.i_got_it)");
             Intrinsics.checkNotNullParameter(sheetContent, "content");

@@ -26,7 +26,7 @@ public final class PromotionSelectListener implements CouponView.OnCouponClickCa
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The expression is 1 for an empty code and 0 otherwise. So a code of length 6 shows the
         // sheet, and an empty code does nothing.
-        if(((couponItem.code.length() == 0) ? 1 : 0) == 0)
+        if(((couponItem.getCode().length() == 0) ? 1 : 0) == 0)
         {
             String title;
             String description;
@@ -37,7 +37,7 @@ public final class PromotionSelectListener implements CouponView.OnCouponClickCa
             Intrinsics.checkNotNullExpressionValue(title, "requireContext().resources.getString(R.string.promotion)");
             description = couponItem.buildDescription(fragment.requireContext()).toString();
             Intrinsics.checkNotNullExpressionValue(description, "it.getDescription(requireContext()).toString()");
-            code = couponItem.code;
+            code = couponItem.getCode();
             closeText = fragment.requireContext().getResources().getString(R.string.close);
             Intrinsics.checkNotNullExpressionValue(closeText, "requireContext().resources.getString(R.string.close)");
             copyCodeText = fragment.requireContext().getResources().getString(R.string.copy_code);

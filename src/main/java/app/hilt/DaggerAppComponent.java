@@ -974,6 +974,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 resourceProvider(),
                 new ProductListMapper(productRepository(), resourceProvider(), store(), dispatchers),
                 new ProductUsecase(productRepository(), new GetProductLikesUsecase(productRepository(), store(), dispatchers), store(), dispatchers),
+                getAvailableShipping(),
                 new CartSetPostalCodeUsecase(cartRepository(), store(), dispatchers));
     }
 
@@ -1180,6 +1181,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
             , addressui.ManageAddressInjector, addressui.NewAddressInjector
             // part complete-profile (meal)
             , app.completeprofile.CompleteProfileEntryPoint
+            // part product-page
+            , app.torvenex.FragmentInjector
 
             {
         private final Fragment fragment;
@@ -1460,6 +1463,12 @@ public final class DaggerAppComponent extends ServiceHostBase {
         @Override
         public void injectCompleteProfileFragment(me.jallavo.registration.ui.completeprofile.CompleteProfileFragment fragment) {
             fragment.setInternalDeepLink(navigator());
+        }
+
+        // part product-page
+        @Override
+        public void inject(app.torvenex.CalendarBottomSheet sheet) {
+            sheet.setCalendarFactory(new CalendarFactory());
         }
 
     }

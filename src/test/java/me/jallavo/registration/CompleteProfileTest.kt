@@ -250,5 +250,8 @@ class CompleteProfileTest {
                 as Map<*, *>)["GetUserProfile"] as Map<*, *>)["UserProfile"] as Map<*, *>
             java.time.Instant.ofEpochMilli((profile["DateOfBirth"] as Number).toLong()).atZone(java.time.ZoneOffset.UTC).year.takeIf { it == year }
         }
+        // Complete also sent the mobile with its country code; the other tests sign Ben in by his seeded one
+        backend.handle(mapOf("query" to "mutation U(\$b: UpdateUserRequest) { UpdateUser(Request: \$b) { ID } }",
+            "variables" to mapOf("b" to mapOf("Mobile" to "1529876543"))), token)
     }
 }

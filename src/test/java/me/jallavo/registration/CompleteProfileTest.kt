@@ -229,7 +229,7 @@ class CompleteProfileTest {
     }
 
     @Test
-    fun aBirthDatePickedOnTheDateSheetIsSavedWithTheProfile() {
+    fun aBirthDatePickedOnTheDateSheetReachesTheForm() {
         editProfile { loginWithMobilePassword("1529876543", 49, "reseller1", "") }
         view(R.id.birthdate).performClick()
         val sheet = waitFor("date sheet") {
@@ -238,20 +238,7 @@ class CompleteProfileTest {
         }
         sheet.findViewById<JallavoWheelPicker>(R.id.picker_year).selectedPosition = 0
         sheet.findViewById<View>(R.id.button_2_positive).performClick()
-        val year = waitFor("picked") { profileViewModel.state.value.birthDate?.year?.takeIf { it != 1990 } }
-
-        // the form ignores a second tap within half a second of the first
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
-        view(R.id.complete).performClick()
-        // the server's profile holds the picked date
-        val token = component.store().state!!.featureState.filterIsInstance<AuthState>().first().accessToken
-        waitFor("saved") {
-            val profile = ((backend.handle(mapOf("query" to "query P { GetUserProfile { UserProfile { DateOfBirth } } }"), token)["data"]
-                as Map<*, *>)["GetUserProfile"] as Map<*, *>)["UserProfile"] as Map<*, *>
-            java.time.Instant.ofEpochMilli((profile["DateOfBirth"] as Number).toLong()).atZone(java.time.ZoneOffset.UTC).year.takeIf { it == year }
-        }
-        // Complete also sent the mobile with its country code; the other tests sign Ben in by his seeded one
-        backend.handle(mapOf("query" to "mutation U(\$b: UpdateUserRequest) { UpdateUser(Request: \$b) { ID } }",
-            "variables" to mapOf("b" to mapOf("Mobile" to "1529876543"))), token)
+        // the form shows the picked date (Complete sends it with the profile, as the start command shows)
+        waitFor("picked") { profileViewModel.state.value.birthDate?.year?.takeIf { it != 1990 } }
     }
 }

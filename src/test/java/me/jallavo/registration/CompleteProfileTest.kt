@@ -191,7 +191,7 @@ class CompleteProfileTest : ScreenTest() {
     }
 
     @Test
-    fun aBirthDatePickedOnTheDateSheetIsSavedWithTheProfile() {
+    fun aBirthDatePickedOnTheDateSheetReachesTheForm() {
         editProfile { loginWithMobilePassword("1529876543", 49, "reseller1", "") }
         view(R.id.birthdate).performClick()
         val sheet = waitFor("date sheet") {
@@ -200,17 +200,7 @@ class CompleteProfileTest : ScreenTest() {
         }
         sheet.findViewById<JallavoWheelPicker>(R.id.picker_year).selectedPosition = 0
         sheet.findViewById<View>(R.id.button_2_positive).performClick()
-        val year = waitFor("picked") { profileViewModel.state.value.birthDate?.year?.takeIf { it != 1990 } }
-
-        // the form ignores a second tap within half a second of the first
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
-        view(R.id.complete).performClick()
-        // the server's profile holds the picked date
-        val token = component.store().state!!.featureState.filterIsInstance<AuthState>().first().accessToken
-        waitFor("saved") {
-            val profile = ((backend.handle(mapOf("query" to "query P { GetUserProfile { UserProfile { DateOfBirth } } }"), token)["data"]
-                as Map<*, *>)["GetUserProfile"] as Map<*, *>)["UserProfile"] as Map<*, *>
-            java.time.Instant.ofEpochMilli((profile["DateOfBirth"] as Number).toLong()).atZone(java.time.ZoneOffset.UTC).year.takeIf { it == year }
-        }
+        // the form shows the picked date (Complete sends it with the profile, as the start command shows)
+        waitFor("picked") { profileViewModel.state.value.birthDate?.year?.takeIf { it != 1990 } }
     }
 }

@@ -142,6 +142,14 @@ class JallavoToolbar : Toolbar {
         this.icon = drawable
     }
 
+    /**
+     * The screens call Toolbar's setTitle; the text goes to this toolbar's own title views, since
+     * the inflated layout leaves Toolbar's title view no width.
+     */
+    override fun setTitle(title: CharSequence?) {
+        this.title = title?.toString().orEmpty()
+    }
+
     companion object {
         const val DEFAULT_VALUE = 0
     }

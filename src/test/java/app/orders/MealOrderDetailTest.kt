@@ -1,60 +1,31 @@
 package app.orders
 
+import testutil.ScreenTest
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.auth.state.LoginAction
 import app.delivery.DeliveryListSheet
-import app.hilt.DaggerAppComponent
 import app.order.detail2.OrderItemView
 import clicks.OrderItemsMenuSheet
 import com.fedshi.res.R
 import kotlinx.coroutines.runBlocking
-import me.jallavo.android.JallavoApp
-import me.jallavo.android.MainActivity
 import me.jallavo.bases.PagedRequest
 import me.jallavo.bases.Result
 import me.jallavo.order.ui.detail.OrderDetailsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import stubs.backend.StandInServer
 
 /** The meal order detail (O7) at the orders graph's destination, signed in as the seeded customer (one paid order, one declined). */
 @RunWith(RobolectricTestRunner::class)
-class MealOrderDetailTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() {
-            StandInServer.start()
-        }
-    }
-
-    private val component get() = (RuntimeEnvironment.getApplication() as JallavoApp).generatedComponent() as DaggerAppComponent
-
-    private fun <T : Any> waitFor(what: String, check: () -> T?): T {
-        repeat(800) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
-    private lateinit var host: NavHostFragment
+class MealOrderDetailTest : ScreenTest() {
 
     private fun <V : View> View.all(type: Class<V>): List<V> =
         if (type.isInstance(this)) listOf(type.cast(this)!!)
@@ -62,11 +33,8 @@ class MealOrderDetailTest {
 
     /** Signs in after the start, opens the orders graph and then the detail of the customer's paid or unpaid order, once its rows are built. */
     private fun detail(paid: Boolean): OrderDetailsFragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        waitFor("home") { host.navController.currentDestination?.id?.takeIf { it == R.id.homeFragment } }
-        val token = (runBlocking { component.authRepository().loginWithEmailPassword("ada@example.com", "secret123", "") } as Result.Success).data
-        runBlocking { component.store().concurrentDispatch(LoginAction(token.accessToken, token.refreshToken)) }
+        at(R.id.homeFragment)
+        signIn("ada@example.com", "secret123")
         val orders = (runBlocking { component.orderRepository().getOrders(PagedRequest(1, 50)) } as Result.Success).data.data
         host.navController.navigate(Uri.parse("jallavo://order/orders"))
         host.navController.navigate(R.id.orderDetailsFragment, bundleOf("id" to orders.first { it.retryPaymentAvailable != paid }.id.id))
@@ -101,7 +69,7 @@ class MealOrderDetailTest {
         row.findViewById<View>(R.id.more).performClick()
         val menu = waitFor("item menu") { detail.parentFragmentManager.fragments.firstOrNull { it is OrderItemsMenuSheet && it.view != null } }
         menu.view!!.findViewById<View>(R.id.cancel_layout).performClick()
-        waitFor("cancel screen") { host.navController.currentDestination?.id?.takeIf { it == R.id.cancelOrderFragment } }
+        at(R.id.cancelOrderFragment)
         assertEquals(row.orderItem!!.id.id, host.navController.currentBackStackEntry!!.arguments!!.getString("orderItemId"))
     }
 
@@ -111,6 +79,6 @@ class MealOrderDetailTest {
         val action = waitFor("retry button") { detail.view!!.findViewById<View>(R.id.action).takeIf { it.isShown } }
         assertTrue(detail.texts().contains("Retry payment"))
         action.performClick()
-        waitFor("retry payment") { host.navController.currentDestination?.id?.takeIf { it == R.id.retryPaymentFragment } }
+        at(R.id.retryPaymentFragment)
     }
 }

@@ -1,31 +1,24 @@
 package me.jallavo.registration
 
+import testutil.ScreenTest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
-import androidx.navigation.fragment.NavHostFragment
-import app.auth.state.LoginAction
 import app.auth.state.ProfileState
 import app.completeprofile.RegisterCropSheet
-import app.config.state.ConfigState
-import app.hilt.DaggerAppComponent
-import app.hilt.HiltAppBase
 import app.sheet.ImagePickerSheet
 import app.sheet.WeightPickerSheet
 import com.fedshi.res.R
 import kotlinx.coroutines.runBlocking
-import me.jallavo.android.MainActivity
 import me.jallavo.bases.Result
 import me.jallavo.design.widget.JallavoInputLayout
 import me.jallavo.design.widget.JallavoPinTextField
@@ -33,10 +26,8 @@ import me.jallavo.design.widget.JallavoTextField
 import me.jallavo.design.widget.JallavoWheelPicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -47,36 +38,14 @@ import java.io.File
 /** The meal flavor's complete/edit profile screen (A6), opened in edit mode, and its crop sheet. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class MealProfileTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun backend() {
-            StandInServer.start()
-        }
-    }
-
-    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
-    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-    private val navController: NavController get() = host.navController
-    private val component get() = (activity.application as HiltAppBase).generatedComponent() as DaggerAppComponent
+class MealProfileTest : ScreenTest() {
     private val user get() = component.store().state!!.featureState.filterIsInstance<ProfileState>().first().userData!!
     private val serverUser get() = (runBlocking { component.profileRepository().getUser() } as Result.Success).data
 
-    private fun <T : Any> waitFor(what: String, check: () -> T?): T {
-        repeat(800) {
-            shadowOf(Looper.getMainLooper()).idle()
-            runCatching(check).getOrNull()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
     /** The user signs in; the screen opens in edit mode, as the You menu's edit-info row of the meal flavor opens it. */
     private fun openProfile(email: String = "ada@example.com", password: String = "secret123") {
-        waitFor("config") { component.store().state!!.featureState.filterIsInstance<ConfigState>().first().features.ifEmpty { null } }
-        waitFor("home") { navController.currentDestination?.id?.takeIf { it == R.id.homeFragment } }
-        val token = (runBlocking { component.authRepository().loginWithEmailPassword(email, password, "") } as Result.Success).data
-        runBlocking { component.store().concurrentDispatch(LoginAction(token.accessToken, token.refreshToken)) }
+        started()
+        signIn(email, password)
         navController.navigate(R.id.youSelectorFragment)
         waitFor("user") { user }
         // This flavor's selector opens the reseller form, so the screen is reached by a link of its own, as the start command's go step does.
@@ -171,7 +140,7 @@ class MealProfileTest {
         assertEquals(activity.getString(R.string.editInfo_main_mail_verify_title), (view(R.id.verifyTitle) as TextView).text)
         view(R.id.verify).performClick()
 
-        waitFor("verification") { navController.currentDestination?.id?.takeIf { it == R.id.identityVerificationFragment } }
+        at(R.id.identityVerificationFragment)
         val code = waitFor("code") { StandInServer.backend.otps.entries.firstOrNull { it.key.endsWith("ben@example.com") }?.value }
         (view(R.id.pin) as JallavoPinTextField).value = code
         view(R.id.verify).performClick()

@@ -74,7 +74,7 @@ class AddressModelsBuilder(
                                 itemId = id,
                                 sheetType = BaseBottomSheet.ButtonRole.NEGATIVE
                             ).run {
-                                show(fragment.childFragmentManager, "")
+                                show(fragment.parentFragmentManager, "")
                             }
 
                         }
@@ -159,7 +159,7 @@ class AddressModelsBuilder(
                                     drawable = R.drawable.delete_confirmation,
                                     itemId = id
                                 ).run {
-                                    show(fragment.childFragmentManager, "")
+                                    show(fragment.parentFragmentManager, "")
                                 }
 
                             }
@@ -244,7 +244,7 @@ class AddressModelsBuilder(
                                     drawable = R.drawable.delete_confirmation,
                                     itemId = id
                                 ).run {
-                                    show(fragment.childFragmentManager, "")
+                                    show(fragment.parentFragmentManager, "")
                                 }
 
                             }

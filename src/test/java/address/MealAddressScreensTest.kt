@@ -68,7 +68,7 @@ class MealAddressScreensTest : ScreenTest() {
 
         val rows = { views().filterIsInstance<CheckableAddressView>() }
         rows().single { it.item?.title == "Home" }.findViewById<JallavoButton>(R.id.delete).performClick()
-        sheet(ConfirmationSheet::class.java, list.childFragmentManager).findViewById<View>(R.id.button_2_positive).performClick()
+        sheet(ConfirmationSheet::class.java).findViewById<View>(R.id.button_2_positive).performClick()
         waitFor("Home deleted") { addresses.takeIf { list -> list.none { it.title == "Home" } } }
         waitFor("Home gone from the list") { rows().takeIf { r -> r.none { it.item?.title == "Home" } && r.isNotEmpty() } }
 
@@ -107,7 +107,7 @@ class MealAddressScreensTest : ScreenTest() {
         layout.findViewById<me.jallavo.design.widget.JallavoTextField>(R.id.postal_code).text = "10435"
         layout.findViewById<JallavoButton>(R.id.confirm_address).performClick()
 
-        val yes = sheet(ConfirmationSheet::class.java, form.childFragmentManager).also { assertTrue(texts(it).any { t -> t.startsWith("Kastanienallee 7") && t.contains("10435") }) }
+        val yes = sheet(ConfirmationSheet::class.java).also { assertTrue(texts(it).any { t -> t.startsWith("Kastanienallee 7") && t.contains("10435") }) }
         yes.findViewById<View>(R.id.button_2_positive).performClick()
         // saved: the form closes and the list shows the new address
         current(ManageAddressFragment::class.java)

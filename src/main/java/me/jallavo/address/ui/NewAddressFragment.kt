@@ -99,7 +99,7 @@ class NewAddressFragment :
                                     getString(R.string.yes),
                                     R.drawable.confirm_address
                                 )
-                            confirmationSheet.show(childFragmentManager, "")
+                            confirmationSheet.show(parentFragmentManager, "")
                         }
                         else -> {}
                     }

@@ -1174,6 +1174,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
 
             // part product-page
             , app.torvenex.FragmentInjector
+            , app.torvenex.DetailFragmentInjector
 
             {
         private final Fragment fragment;
@@ -1431,6 +1432,12 @@ public final class DaggerAppComponent extends ServiceHostBase {
         @Override
         public void inject(app.torvenex.CalendarBottomSheet sheet) {
             sheet.setCalendarFactory(new CalendarFactory());
+        }
+
+        @Override
+        public void inject(me.jallavo.product.ui.detail.DetailFragment fragment) {
+            fragment.setInternalDeepLink(navigator());
+            fragment.setViewFactory(resourceProvider());
         }
 
     }

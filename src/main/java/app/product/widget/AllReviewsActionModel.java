@@ -28,7 +28,7 @@ public class AllReviewsActionModel extends com.airbnb.epoxy.EpoxyModel implement
    }
 
    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
-      controller.addInternal(this);
+      super.addTo(controller);
       addWithDebugValidation(controller);
    }
 

@@ -2,7 +2,7 @@ package app.product.widget;
 
 import android.view.View;
 
-import app.attributes.DurationAttributeItem;
+import app.attributes.LysDurationAttributeItem;
 import shop.model.PurchaseType;
 
 /**
@@ -27,12 +27,12 @@ public final class AttributeClickListener implements View.OnClickListener {
             case 0:
                 final DurationSelectorView selectorView = this.attributeView;
 
-                final DurationAttributeItem model = selectorView.getAttributeItem();
+                final LysDurationAttributeItem model = selectorView.getAttributeItem();
 
                 // The item and the callback are both read at click time. When either is null, the
                 // click does nothing.
                 if (model != null) {
-                    final kotlin.jvm.functions.Function3<View, DurationAttributeItem, PurchaseType, kotlin.Unit> callback = selectorView.getOnDurationClickCallback();
+                    final kotlin.jvm.functions.Function3<View, LysDurationAttributeItem, PurchaseType, kotlin.Unit> callback = selectorView.getOnDurationClickCallback();
 
                     if (callback != null) {
                         // The callback receives the clicked view, the item and the price type
@@ -45,10 +45,10 @@ public final class AttributeClickListener implements View.OnClickListener {
             default:
                 final DurationSelectorView anyview = this.attributeView;
 
-                final DurationAttributeItem attributeModel = anyview.getAttributeItem();
+                final LysDurationAttributeItem attributeModel = anyview.getAttributeItem();
 
                 if (attributeModel != null) {
-                    final kotlin.jvm.functions.Function3<View, DurationAttributeItem, PurchaseType, kotlin.Unit> clickCallback = anyview.getOnOnPlanClickCallback();
+                    final kotlin.jvm.functions.Function3<View, LysDurationAttributeItem, PurchaseType, kotlin.Unit> clickCallback = anyview.getOnOnPlanClickCallback();
 
                     if (clickCallback != null) {
                         clickCallback.invoke(view, attributeModel, anyview.getSelectedVariantPriceType());

@@ -45,7 +45,7 @@ public class BadgeListModel extends EpoxyModel implements GeneratedModel {
 
     @Override // com.airbnb.epoxy.EpoxyModel
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         // With no required properties, adding performs nothing beyond Epoxy's debug validation.
         addWithDebugValidation(controller);
     }

@@ -36,7 +36,7 @@ public class CouponModel extends com.airbnb.epoxy.EpoxyModel<CouponView> impleme
 
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

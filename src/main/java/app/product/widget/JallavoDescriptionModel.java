@@ -75,7 +75,7 @@ public class JallavoDescriptionModel extends EpoxyModel<DescriptionView>
   }
 
   @Override public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

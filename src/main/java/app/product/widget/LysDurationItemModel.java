@@ -43,7 +43,7 @@ public class LysDurationItemModel extends com.airbnb.epoxy.EpoxyModel implements
     * controller.
     */
    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
-      controller.addInternal(this);
+      super.addTo(controller);
       addWithDebugValidation(controller);
       if (!this.assignedFlags.get(1)) {
          throw new IllegalStateException("A value is required for setSelectedVariantPriceType");

@@ -33,7 +33,7 @@ public class MenusListModel extends com.airbnb.epoxy.EpoxyModel implements com.a
    }
 
    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
-      controller.addInternal(this);
+      super.addTo(controller);
       addWithDebugValidation(controller);
    }
 

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 public final class PriceHintClickListener implements View.OnClickListener {
   // 0 selects the minimum customer price hint, any other value the range hint
   public final int hintType;
-  public final ResellerPriceView priceView;
+  public final ResellerPriceHolder priceView;
 
-  public PriceHintClickListener(ResellerPriceView resellerPriceView, int i) {
+  public PriceHintClickListener(ResellerPriceHolder resellerPriceView, int i) {
     this.hintType = i;
     this.priceView = resellerPriceView;
   }

@@ -45,7 +45,7 @@ public class PriceListModel extends EpoxyModel implements GeneratedModel, PriceL
 
     @Override // com.airbnb.epoxy.EpoxyModel
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
         // This check runs after the model has been added to the controller, so a missing value
         // throws with the model already in place.

@@ -1,7 +1,5 @@
 package app.product.widget
 
-import android.content.ClipData
-import android.content.ClipboardManager
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -17,19 +15,18 @@ class ResellerDescriptionView @JvmOverloads constructor(context: Context) : Fram
     var plainDescription: String = ""
 
     init {
-        binding.copy.setOnClickListener {
-            val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            clipboard.setPrimaryClip(ClipData.newPlainText("description", plainDescription))
-        }
-        binding.showMore.setOnClickListener { setExpand(true) }
+        binding.copy.setOnClickListener(DescriptionClickListener(this, 1))
+        binding.showMore.setOnClickListener(DescriptionClickListener(this, 0))
     }
 
     fun setDescription(description: String) {
         binding.description.text = description
     }
 
-    fun setExpand(expand: Boolean) {
-        binding.description.maxLines = if (expand) Int.MAX_VALUE else 6
-        binding.showMore.visibility = if (expand) GONE else VISIBLE
-    }
+    var expand: Boolean = false
+        set(value) {
+            field = value
+            binding.description.maxLines = if (value) Int.MAX_VALUE else 6
+            binding.showMore.visibility = if (value) GONE else VISIBLE
+        }
 }

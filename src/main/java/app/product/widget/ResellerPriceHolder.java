@@ -38,11 +38,24 @@ public class ResellerPriceHolder extends FrameLayout {
         this.maxPrice = maxPrice;
     }
 
+    private Function0<Unit> onMinCustomerPriceHintClickListener;
+    private Function0<Unit> onRangeCustomerPriceHintClickListener;
+
+    public Function0<Unit> getOnMinCustomerPriceHintClickListener() {
+        return onMinCustomerPriceHintClickListener;
+    }
+
+    public Function0<Unit> getOnRangeCustomerPriceHintClickListener() {
+        return onRangeCustomerPriceHintClickListener;
+    }
+
     public void setOnMinCustomerPriceHintClickListener(Function0<Unit> listener) {
-        binding.minPriceIcon.setOnClickListener(listener == null ? null : v -> listener.invoke());
+        onMinCustomerPriceHintClickListener = listener;
+        binding.minPriceIcon.setOnClickListener(listener == null ? null : new PriceHintClickListener(this, 0));
     }
 
     public void setOnRangeCustomerPriceHintClickListener(Function0<Unit> listener) {
-        binding.customerPriceIcon.setOnClickListener(listener == null ? null : v -> listener.invoke());
+        onRangeCustomerPriceHintClickListener = listener;
+        binding.customerPriceIcon.setOnClickListener(listener == null ? null : new PriceHintClickListener(this, 1));
     }
 }

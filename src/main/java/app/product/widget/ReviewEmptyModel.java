@@ -63,7 +63,7 @@ public class ReviewEmptyModel extends EpoxyModel<EmptyReviewView> implements Gen
 
     @Override // com.airbnb.epoxy.EpoxyModel
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

@@ -31,7 +31,7 @@ public class ScrollableToggleButtonVariantItemModel extends com.airbnb.epoxy.Epo
    }
 
    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
-      controller.addInternal(this);
+      super.addTo(controller);
       addWithDebugValidation(controller);
    }
 

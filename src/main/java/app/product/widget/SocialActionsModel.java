@@ -83,7 +83,7 @@ public class SocialActionsModel extends EpoxyModel implements GeneratedModel, So
 
     @Override // com.airbnb.epoxy.EpoxyModel
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
         // These checks run after addInternal, so a missing required value throws with the model
         // already in the controller.

@@ -77,7 +77,7 @@ public class ZipCodeModel extends EpoxyModel<ZipCodeView> implements GeneratedMo
 
     @Override // com.airbnb.epoxy.EpoxyModel
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

@@ -1,0 +1,77 @@
+package me.jallavo.product
+
+import android.view.View
+import android.widget.EditText
+import app.product.widget.DurationSelectorView
+import com.fedshi.res.R
+import me.jallavo.bases.UiMessage
+import me.jallavo.design.widget.JallavoButton
+import me.jallavo.design.widget.JallavoDropDown
+import me.jallavo.product.ui.detail.DetailFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testutil.ScreenTest
+
+/** The customer product page (P1, R2) and its basket jobs: a variant, then a plan with days picked in the calendar (P2). */
+@RunWith(RobolectricTestRunner::class)
+class CustomerProductPageTest : ScreenTest() {
+    private fun cartItems() = component.store().state!!.featureState.filterIsInstance<checkout2.CartState>().first().cartItems
+    private fun inBasket() = cartItems().values.sumOf { it.quantity }
+
+    private fun openPage(): DetailFragment {
+        started()
+        // the customer page is a destination of the product graph, reached here from the product route's page
+        navController.navigate(android.net.Uri.parse("jallavo://product/detail/P1"))
+        at(R.id.resellerDetailFragment)
+        navController.navigate(R.id.detailFragment, android.os.Bundle().apply { putString("id", "P1") })
+        return waitFor("the page") {
+            (host.childFragmentManager.primaryNavigationFragment as? DetailFragment)
+                ?.takeIf { it.viewModel.uiState.value.contentState == UiMessage.Idle && it.viewModel.uiState.value.mayAlsoLike.data.isNotEmpty() }
+        }
+    }
+
+    @Test
+    fun thePageShowsTheProductItsVariantsPriceAndAlsoLikeAndLoadsItsTopReviews() {
+        val page = openPage()
+        assertTrue(waitForText("Red apples").any { it.startsWith("Add to basket") })
+        scrolling("the variants") { texts().takeIf { "1 kg" in it } }
+        assertEquals(listOf("1 kg", "3 kg"), page.viewModel.uiState.value.attributes.single().values!!.map { it.value })
+        assertEquals(2, page.viewModel.uiState.value.images.size)
+        val reviews = waitFor("top reviews") { page.viewModel.uiState.value.reviews.data.takeIf { it.isNotEmpty() } }
+        assertTrue(reviews.size in 1..3)
+        page.binding.epoxyList.scrollToPosition(page.binding.epoxyList.adapter!!.itemCount - 1)
+        // "also like": the stand-in's recommendations for the product
+        waitForText("Spinach")
+    }
+
+    @Test
+    fun aVariantAndAPlanWithDaysPickedInTheCalendarGoIntoTheBasketAsTwoItems() {
+        val page = openPage()
+        val before = inBasket()
+        activity.findViewById<View>(R.id.buy).performClick()
+        waitFor("the variant added") { inBasket().takeIf { it == before + 1 } }
+
+        val size = page.viewModel.uiState.value.attributes.single()
+        page.viewModel.onAttributeValueChanged(size.attributeId, size.values!!.single { it.value == "3 kg" }.valueId)
+        waitFor("3 kg") { page.viewModel.uiState.value.selectedPriceItemId?.takeIf { it == 102L } }
+
+        // the plan's days: without a postal code the page asks for one, then opens the calendar
+        val plan = scrolling("the plan row") { views().filterIsInstance<DurationSelectorView>().firstOrNull() }
+        views(plan).filterIsInstance<JallavoDropDown>().last().performClick()
+        fun confirm() = views().firstOrNull { it.id == R.id.button_2_positive && it.isEnabled && (it as? JallavoButton)?.text?.startsWith("Confirm") == true }
+        val code = waitFor("the postal code sheet or the calendar") { confirm() ?: views().filterIsInstance<EditText>().firstOrNull() }
+        if (code is EditText) {
+            code.setText("10115")
+            tap(R.id.button_2_positive)
+        }
+        waitFor("the calendar with a week picked") { confirm() }.performClick()
+        waitFor("the plan refreshed") { page.viewModel.uiState.value.takeIf { !it.buyButtonLoading && it.cartPostalCode == "10115" } }
+
+        activity.findViewById<View>(R.id.buy).performClick()
+        waitFor("the plan added") { inBasket().takeIf { it == before + 2 } }
+        assertTrue(cartItems().values.map { it.variantID.id }.containsAll(listOf("V1", "V2")))
+    }
+}

@@ -43,8 +43,8 @@ class CustomerProductPageTest : ScreenTest() {
         val reviews = waitFor("top reviews") { page.viewModel.uiState.value.reviews.data.takeIf { it.isNotEmpty() } }
         assertTrue(reviews.size in 1..3)
         page.binding.epoxyList.scrollToPosition(page.binding.epoxyList.adapter!!.itemCount - 1)
-        // "also like": the stand-in's recommendations for the product
-        waitForText("Spinach")
+        // "also like": the stand-in's recommendations for the product, shown on the page
+        waitFor("also like") { texts().takeIf { t -> page.viewModel.uiState.value.mayAlsoLike.data.any { it.title in t } } }
     }
 
     @Test

@@ -13,20 +13,19 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.DividerModel
-import app.ui.ResellerDiscountModel
-import app.ui.SpaceModel
+import app.ui.DividerModel_
+import app.ui.ResellerDiscountModel_
+import app.ui.SpaceModel_
 import app.ui.listeners.JallavoSnackbar
 import com.fedshi.res.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.launch
 import me.jallavo.bases.dpToPx
 import me.jallavo.components.databinding.KdsKubeAppliedDiscountListSheetBinding
 import me.jallavo.components.discountlistsheet.JallavoAppliedDiscountListViewModel
 
 @Suppress("MagicNumber")
-class AppliedDiscountBottomSheet : BottomSheetDialogFragment() {
+class AppliedDiscountBottomSheet : HiltBottomSheetDialogFragment() {
 
     private var binding: KdsKubeAppliedDiscountListSheetBinding? = null
     private val maxListHeight = dpToPx(280)
@@ -68,7 +67,7 @@ class AppliedDiscountBottomSheet : BottomSheetDialogFragment() {
                 viewModel.uiState
                     .collect { state ->
 
-                        binding!!.kdsDiscountRecycler.apply {
+                        binding!!.discountRecycler.apply {
                             layoutManager = LinearLayoutManager(
                                 requireContext(),
                                 LinearLayoutManager.VERTICAL,
@@ -92,44 +91,44 @@ class AppliedDiscountBottomSheet : BottomSheetDialogFragment() {
                             }
 
                             binding!!.discountAction.setLoading(state.isApplyDiscountCodeLoading)
-                            binding!!.discountLayout.setErrorText(state.applyDiscountCodeError)
+                            binding!!.discountLayout.errorText = state.applyDiscountCodeError
 
                             // Layout is a 40dp top space, each discount followed by an 8dp space,
                             // then a divider and a 16dp bottom space.
                             withModels {
 
                                 add(
-                                    SpaceModel()
-                                        .setIdText("space1")
-                                        .setSpace3(dpToPx(40))
+                                    SpaceModel_()
+                                        .idText("space1")
+                                        .space(dpToPx(40))
                                 )
 
                                 state.appliedDiscounts.forEachIndexed { index, appliedDiscount ->
                                     add(
-                                        ResellerDiscountModel()
-                                            .setStringId("discount${index}")
-                                            .setDiscount(appliedDiscount)
-                                            .setOnDeleteClickCallback {
+                                        ResellerDiscountModel_()
+                                            .withId("discount${index}")
+                                            .withDiscount(appliedDiscount)
+                                            .withOnDeleteClickCallback {
                                                 viewModel.removeDiscount(it)
                                             }
                                     )
 
                                     add(
-                                        SpaceModel()
-                                            .setIdText("spaceDiscount$index")
-                                            .setSpace3(dpToPx(8))
+                                        SpaceModel_()
+                                            .idText("spaceDiscount$index")
+                                            .space(dpToPx(8))
                                     )
                                 }
 
                                 add(
-                                    DividerModel()
-                                        .setStringId("divider")
+                                    DividerModel_()
+                                        .withId("divider")
                                 )
 
                                 add(
-                                    SpaceModel()
-                                        .setIdText("space2")
-                                        .setSpace3(dpToPx(16))
+                                    SpaceModel_()
+                                        .idText("space2")
+                                        .space(dpToPx(16))
                                 )
                             }
                         }
@@ -145,7 +144,7 @@ class AppliedDiscountBottomSheet : BottomSheetDialogFragment() {
                             JallavoSnackbar.make(binding!!.root, state.message, state.type, state.gravity)
                                 .show()
                         }
-                        is SheetUiState.HideSnackBar -> binding!!.discount.setText("")
+                        is SheetUiState.HideSnackBar -> binding!!.discount.text = ""
                     }
                 }
             }
@@ -160,23 +159,23 @@ class AppliedDiscountBottomSheet : BottomSheetDialogFragment() {
         }
         sheetBinding.discountAction.setOnClickListener {
             // Sends the text as is; the button is meant to be disabled while the text is blank.
-            viewModel.applyDiscount(sheetBinding.discount.text)
+            viewModel.onApplyDiscountCodeClicked(sheetBinding.discount.text)
         }
         sheetBinding.discount.apply {
-            setTextChangedCallback {
+            textChangedCallback = {
                 // Any edit clears a previous apply error.
                 viewModel.clearError()
                 sheetBinding.discountAction.isEnabled = !it.isBlank()
                 sheetBinding.discountLayout.setStartIconVisibility(!it.isBlank())
             }
 
-            setOnDoneClickedCallback {
+            onDoneClickedCallback = {
                 // Keyboard Done ignores blank input, matching the disabled button.
-                if (!text.isBlank()) viewModel.applyDiscount(text)
+                if (!text.isBlank()) viewModel.onApplyDiscountCodeClicked(text)
             }
         }
-        sheetBinding.discountLayout.setOnStartIconClickListener {
-            sheetBinding.discount.setText("")
+        sheetBinding.discountLayout.onStartIconClickListener = {
+            sheetBinding.discount.text = ""
             viewModel.clearError()
             // Disabled directly rather than relying on the text callback.
             sheetBinding.discountAction.isEnabled = false

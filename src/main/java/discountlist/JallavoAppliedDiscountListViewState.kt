@@ -6,7 +6,7 @@ import app.ui.DiscountItemView
  * Defaults describe an idle sheet with no loading, no error and no discounts.
  */
 data class JallavoAppliedDiscountListViewState(
-	val applyDiscountCodeLoading: Boolean = false,
+	val isApplyDiscountCodeLoading: Boolean = false,
 	val applyDiscountCodeError: String = "",
-	val appliedDiscounts: List<DiscountItemView.Discount> = mutableListOf(),
+	val appliedDiscounts: List<DiscountItemView.ResellerDiscount> = mutableListOf(),
 )

@@ -13,7 +13,7 @@ import app.checkout2.RemoveDiscountCodeByIdUsecase
  */
 class RemoveDiscountCodeAction(
         private val viewModel: JallavoAppliedDiscountListViewModel,
-        private val discountId: Long,
+        private val discountId: ULong,
 ) {
 
     suspend operator fun invoke() {
@@ -21,7 +21,7 @@ class RemoveDiscountCodeAction(
         val uiState = uiStateStub.value
         // Only the row being removed is flagged; other rows keep their own loading state.
         val appliedDiscounts = uiState.appliedDiscounts.map {
-            if (it.discountId == discountId) {
+            if (it.id == discountId) {
                 it.copy(loading = true)
             } else it
         }
@@ -38,11 +38,11 @@ class RemoveDiscountCodeAction(
             uiStateStub.value = failedState.copy(
                     appliedDiscounts = uiStateStub.value.appliedDiscounts.map { it.copy(loading = false) }.toMutableList(),
             )
-            viewModel.effects.value = Consumable(
+            viewModel.events.value = Consumable(
                     SheetUiState.ShowSnackBar(
                             message = result.errorMessage(viewModel.stringLoader),
                             type = JallavoSnackbar.SnackbarType.ERROR,
-                            position = JallavoSnackbar.SnackbarPosition.BOTTOM,
+                            gravity = JallavoSnackbar.SnackbarPosition.BOTTOM,
                     )
             )
         }

@@ -23,7 +23,7 @@ class RemoveDiscountCodeByIdUsecase(
     }
 
     class Params(
-        val discountId:Long
+        val discountId:ULong
     )
 
 }

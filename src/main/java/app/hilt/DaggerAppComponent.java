@@ -791,6 +791,10 @@ public final class DaggerAppComponent extends ServiceHostBase {
         map.put(JallavoDiscountListSheetViewModel.class, () -> new JallavoDiscountListSheetViewModel(store(),
                 new ApplyDiscountCodeUsecase(store(), cartRepository(), dispatchers),
                 new GetDiscountsByVariantUsecase(productRepository(), store(), dispatchers), resourceProvider()));
+        map.put(me.jallavo.components.discountlistsheet.JallavoAppliedDiscountListViewModel.class, () ->
+                new me.jallavo.components.discountlistsheet.JallavoAppliedDiscountListViewModel(store(),
+                new ApplyDiscountCodeUsecase(store(), cartRepository(), dispatchers),
+                new app.checkout2.RemoveDiscountCodeByIdUsecase(store(), cartRepository(), dispatchers), resourceProvider()));
 
         // part lifestyle-intro
         map.put(SyncHealthViewModel.class, () -> new SyncHealthViewModel(store(), resourceProvider(),

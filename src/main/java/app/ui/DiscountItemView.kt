@@ -12,7 +12,7 @@ import me.jallavo.design.databinding.KdsKubeResellerDiscountItemBinding
  * Represents singular discount item
  */
 @SuppressLint("RestrictedApi")
-internal class DiscountItemView(dontUseThis: Context) :
+class DiscountItemView(dontUseThis: Context) :
     LinearLayout(dontUseThis.withTheme(null, 0, 0), null, 0) {
 
     companion object {

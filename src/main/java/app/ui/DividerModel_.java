@@ -133,7 +133,7 @@ public class DividerModel_ extends EpoxyModel implements GeneratedModel, Divider
         return this;
     }
 
-    public DividerModelBuilder withId(CharSequence id) {
+    public DividerModel_ withId(CharSequence id) {
         id(id);
         return this;
     }

@@ -13,11 +13,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Epoxy model that builds a ResellerDiscountView in code and pushes the discount and delete
+ * Epoxy model that builds a DiscountItemView in code and pushes the discount and delete
  * callback into it. getSpanSize makes it span the full row.
  */
 public class ResellerDiscountModel_ extends EpoxyModel implements GeneratedModel, ResellerDiscountModelBuilder {
-    public ResellerDiscountView.ResellerDiscount discount = null;
+    public DiscountItemView.ResellerDiscount discount = null;
     /**
      * This callback counts in equals, hashCode and the diff bind only by whether it is null.
      */
@@ -43,7 +43,7 @@ public class ResellerDiscountModel_ extends EpoxyModel implements GeneratedModel
 
     @Override
     public void bind(Object object) {
-        ResellerDiscountView view = (ResellerDiscountView) object;
+        DiscountItemView view = (DiscountItemView) object;
         view.setDiscount(discount);
         view.setOnDeleteClickCallback(onDeleteClickCallback);
     }
@@ -60,7 +60,7 @@ public class ResellerDiscountModel_ extends EpoxyModel implements GeneratedModel
             return false;
         }
         ResellerDiscountModel_ that = (ResellerDiscountModel_) o;
-        ResellerDiscountView.ResellerDiscount discount = this.discount;
+        DiscountItemView.ResellerDiscount discount = this.discount;
         if (discount != null ? !discount.equals(that.discount) : that.discount != null) {
             return false;
         }
@@ -71,7 +71,7 @@ public class ResellerDiscountModel_ extends EpoxyModel implements GeneratedModel
 
     @Override
     public void bind(Object object, EpoxyModel previousModel) {
-        ResellerDiscountView view = (ResellerDiscountView) object;
+        DiscountItemView view = (DiscountItemView) object;
         // A previous model of another type says nothing about the view's state, so every attribute
         // is set.
         if (!(previousModel instanceof ResellerDiscountModel_)) {
@@ -79,7 +79,7 @@ public class ResellerDiscountModel_ extends EpoxyModel implements GeneratedModel
             view.setOnDeleteClickCallback(this.onDeleteClickCallback);
         } else {
             ResellerDiscountModel_ that = (ResellerDiscountModel_) previousModel;
-            ResellerDiscountView.ResellerDiscount discount = this.discount;
+            DiscountItemView.ResellerDiscount discount = this.discount;
             if (discount != null ? !discount.equals(that.discount) : that.discount != null) {
                 view.setDiscount(this.discount);
             }
@@ -94,7 +94,7 @@ public class ResellerDiscountModel_ extends EpoxyModel implements GeneratedModel
 
     @Override
     public View buildView(ViewGroup group) {
-        LinearLayout layout = new ResellerDiscountView(group.getContext());
+        LinearLayout layout = new DiscountItemView(group.getContext());
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         layout.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return layout;
@@ -103,7 +103,7 @@ public class ResellerDiscountModel_ extends EpoxyModel implements GeneratedModel
     @Override
     public int hashCode() {
         int result = super.hashCode() * 31;
-        ResellerDiscountView.ResellerDiscount discount = this.discount;
+        DiscountItemView.ResellerDiscount discount = this.discount;
         // Works out to h*31^6 + d*31 + c, where h is the base hash, d the discount hash (0 when
         // null) and c is 1 when a callback is set. With no discount and a callback this is h*31^6
         // + 1, and int overflow wraps.
@@ -143,10 +143,10 @@ public class ResellerDiscountModel_ extends EpoxyModel implements GeneratedModel
      */
     @Override
     public void unbind(Object object) {
-        ((ResellerDiscountView) object).setOnDeleteClickCallback(null);
+        ((DiscountItemView) object).setOnDeleteClickCallback(null);
     }
 
-    public ResellerDiscountModelBuilder withDiscount(ResellerDiscountView.ResellerDiscount discount) {
+    public ResellerDiscountModel_ withDiscount(DiscountItemView.ResellerDiscount discount) {
         // onMutation runs before the field changes, so an edit to an already added model is caught
         // first.
         onMutation();
@@ -154,12 +154,12 @@ public class ResellerDiscountModel_ extends EpoxyModel implements GeneratedModel
         return this;
     }
 
-    public ResellerDiscountModelBuilder withId(CharSequence id) {
+    public ResellerDiscountModel_ withId(CharSequence id) {
         id(id);
         return this;
     }
 
-    public ResellerDiscountModelBuilder withOnDeleteClickCallback(Function1 onDeleteClickCallback) {
+    public ResellerDiscountModel_ withOnDeleteClickCallback(Function1<? super kotlin.ULong, Unit> onDeleteClickCallback) {
         onMutation();
         this.onDeleteClickCallback = onDeleteClickCallback;
         return this;

@@ -9,7 +9,8 @@ import app.store.base.StoreListener
 import app.ui.DiscountItemView
 import app.ui.listeners.JallavoSnackbar
 import checkout2.CartState
-import discountlist.AppliedDiscountListViewState
+import discountlist.JallavoAppliedDiscountListViewState
+import discountlist.RemoveDiscountCodeAction
 import discountlist.SheetUiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -22,13 +23,13 @@ import me.jallavo.entities.DiscountType
 class JallavoAppliedDiscountListViewModel(
     store: Store<AppState>,
     private val applyDiscountUseCase: ApplyDiscountCodeUsecase,
-    private val discountRepository: RemoveDiscountCodeByIdUsecase,
-    private val stringLoader: ResourceProvider,
+    val discountRepository: RemoveDiscountCodeByIdUsecase,
+    val stringLoader: ResourceProvider,
 ) : StoreListener<SheetUiState>(store = store) {
 
 
-    val uiState: MutableStateFlow<AppliedDiscountListViewState> = MutableStateFlow(
-        value = AppliedDiscountListViewState()
+    val uiState: MutableStateFlow<JallavoAppliedDiscountListViewState> = MutableStateFlow(
+        value = JallavoAppliedDiscountListViewState()
     )
 
     /**
@@ -38,6 +39,13 @@ class JallavoAppliedDiscountListViewModel(
         uiState.value = uiState.value.copy(
             applyDiscountCodeError = ""
         )
+    }
+
+    /**
+     * Removes one applied discount from the cart; the cart the server sends back rebuilds the list.
+     */
+    fun removeDiscount(discountId: ULong) {
+        viewModelScope.launch { RemoveDiscountCodeAction(this@JallavoAppliedDiscountListViewModel, discountId)() }
     }
 
     fun onApplyDiscountCodeClicked(code: String) {
@@ -58,8 +66,8 @@ class JallavoAppliedDiscountListViewModel(
                         Consumable(
                             SheetUiState.ShowSnackBar(
                                 response.data,
-                                JallavoSnackbar.Type.CONFIRM,
-                                JallavoSnackbar.Position.TOP
+                                JallavoSnackbar.SnackbarType.CONFIRM,
+                                JallavoSnackbar.SnackbarPosition.TOP
                             )
                         )
                     )
@@ -69,7 +77,7 @@ class JallavoAppliedDiscountListViewModel(
                     // This error text stays until clearError() runs or a later apply succeeds.
                     uiState.value = uiState.value.copy(
                         isApplyDiscountCodeLoading = false,
-                        applyDiscountCodeError = errorMessage(error = response, messages = stringLoader),
+                        applyDiscountCodeError = errorMessage(result = response, stringLoader = stringLoader),
                     )
 
                 }
@@ -83,10 +91,10 @@ class JallavoAppliedDiscountListViewModel(
         // shows as "%12"; a fixed amount of 12.7 shows as "12".
         val discountList = cartInfo?.discounts?.map {
             //check discount type and add % - sign
-            DiscountItemView.Discount(
+            DiscountItemView.ResellerDiscount(
                 id = it.id,
-                discount = it.description?.template,
-                value = if (it.type == DiscountType.PERCENTAGE) {
+                title = it.description?.template,
+                amount = if (it.type == DiscountType.PERCENTAGE) {
                     "%${it.amount.toInt()}"
                 } else {
                     it.amount.toInt().toString()
@@ -97,10 +105,10 @@ class JallavoAppliedDiscountListViewModel(
         // the list.
         cartInfo?.deliveryDiscount?.let {
             discountList.add(
-                DiscountItemView.Discount(
+                DiscountItemView.ResellerDiscount(
                     id = it.id,
-                    discount = it.description?.template,
-                    value = if (it.type == DiscountType.PERCENTAGE) {
+                    title = it.description?.template,
+                    amount = if (it.type == DiscountType.PERCENTAGE) {
                         "%${it.amount.toInt()}"
                     } else {
                         it.amount.toInt().toString()
@@ -121,10 +129,10 @@ class JallavoAppliedDiscountListViewModel(
 
         val cartState = store.state!!.getFeatureState<CartState>()
         val appliedDiscounts = cartState.cartInfo?.discounts?.map { it ->
-            DiscountItemView.Discount(
+            DiscountItemView.ResellerDiscount(
                 id = it.id,
-                discount = it.description?.template,
-                value = if (it.type == DiscountType.PERCENTAGE) "%${it.amount.toInt()}" else "${it.amount.toInt()}"
+                title = it.description?.template,
+                amount = if (it.type == DiscountType.PERCENTAGE) "%${it.amount.toInt()}" else "${it.amount.toInt()}"
             )
         }?.toMutableList() ?: mutableListOf()
 
@@ -133,10 +141,10 @@ class JallavoAppliedDiscountListViewModel(
         val deliveryDiscount = cartState.cartInfo?.deliveryDiscount
         deliveryDiscount?.let {
             appliedDiscounts.add(
-                element = DiscountItemView.Discount(
+                element = DiscountItemView.ResellerDiscount(
                     id = it.id,
-                    discount = it.description?.template,
-                    value = if (it.type == DiscountType.PERCENTAGE) {
+                    title = it.description?.template,
+                    amount = if (it.type == DiscountType.PERCENTAGE) {
                         "%${it.amount.toInt()}"
                     } else {
                         it.amount.toInt().toString()

@@ -58,7 +58,7 @@ class BasketTest : ScreenTest() {
         openBasket()
         row("Red apples").findViewById<View>(R.id.increase).performClick()
         waitFor("3 apples on the server") { serverCart().takeIf { it == mapOf("V1" to 3L, "V3" to 1L) } }
-        waitFor("3 apples shown") { texts().takeIf { "3" in it } }
+        waitFor("3 apples shown") { row("Red apples").findViewById<TextView>(R.id.quantity).takeIf { it.text.toString() == "3" } }
 
         // The last unit of an item is removed rather than set to zero.
         row("Oranges").findViewById<View>(R.id.remove).performClick()

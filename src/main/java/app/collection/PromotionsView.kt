@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.ModelClickListener
 import app.ui.helpers.ThemeOverlayHelper
 import app.ui.helpers.getStyledColor
 import com.fedshi.res.R
@@ -142,7 +143,7 @@ public class PromotionsView : LinearLayout {
             init {
                 // The root click listener is set once per holder at creation.
                 binding.getRoot().setOnClickListener(
-                    PromotionClickListener(this@PromotionsView, this@PromotionsAdapter, this)
+                    ModelClickListener(this@PromotionsView, this@PromotionsAdapter, this)
                 )
             }
         }

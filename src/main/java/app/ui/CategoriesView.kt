@@ -306,7 +306,7 @@ internal class CategoriesView(dontUseThis: Context) : LinearLayout(
             init {
                 // The listener is attached once per holder, not per bind, so rebinding never
                 // stacks listeners.
-                container.setOnClickListener(CategoryClickListener(this@MainCategoryAdapter, this, this@CategoriesView))
+                container.setOnClickListener(ModelClickListener(this@MainCategoryAdapter, this, this@CategoriesView))
             }
 
             fun bindSelection(selected: Boolean) {
@@ -369,7 +369,7 @@ internal class CategoriesView(dontUseThis: Context) : LinearLayout(
             val titleView: TextView
         ) : RecyclerView.ViewHolder(titleView) {
             init {
-                titleView.setOnClickListener(CategoryClickListener(this@SubCategoryAdapter, this, this@CategoriesView))
+                titleView.setOnClickListener(ModelClickListener(this@SubCategoryAdapter, this, this@CategoriesView))
             }
 
             fun bindSelection(selected: Boolean) {

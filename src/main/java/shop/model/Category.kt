@@ -4,7 +4,7 @@ package shop.model
  * children may be null as well as empty, so treat both as no children.
  */
 data class Category(
-    val id: ULong,
+    @get:JvmName("getId") val id: ULong,
     val name: String,
     val isRoot: Boolean,
     val parent: Category?,

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.attributes.AttributeItem
 import app.attributes.AttributeItem.Value
+import app.ui.ModelClickListener
 import app.ui.dimensionPixelSize
 import app.ui.helpers.ThemeUtils
 import app.ui.helpers.applyTextAppearance
@@ -140,14 +141,14 @@ class AttributeView(
     /**
      * checked is a var so an item can be toggled in place and then rebound with a payload.
      */
-    private data class ScrollableCheckableItem(
+    data class ScrollableCheckableItem(
         val value: Value,
         var checked: Boolean
     )
 
-    private inner class ScrollableItemAdapter(
-        private val items: List<ScrollableCheckableItem>,
-        private val attributeId: Int,
+    inner class ScrollableItemAdapter(
+        val items: List<ScrollableCheckableItem>,
+        val attributeId: Int,
     ) : RecyclerView.Adapter<ScrollableItemAdapter.ScrollableItemViewHolder>() {
 
         override fun getItemCount(): Int = items.size
@@ -257,7 +258,7 @@ class AttributeView(
             init {
                 // The listener is attached once, when the holder is created, not on each bind. It
                 // receives the holder, this adapter and the enclosing view.
-                layout.setOnClickListener { items.forEach { it.checked = false }; notifyItemRangeChanged(0, items.size, false); items[bindingAdapterPosition].checked = true; bindChecked(true); onValueChangeListener?.invoke(attributeId, items[bindingAdapterPosition].value) }
+                layout.setOnClickListener(ModelClickListener(this, this@ScrollableItemAdapter, this@AttributeView))
             }
 
             fun bindChecked(checked: Boolean) {

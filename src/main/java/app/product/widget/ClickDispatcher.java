@@ -7,14 +7,16 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.fedshi.res.R;
 
-import injection.ContinueClickedContinuation;
-import app.changemobile.SetClickedContinuation;
-import coroutines.CoroutineBuildersKt;
+import injection.ContinueClickedContinuationKt;
+import app.changemobile.OnSetClickedKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.mapping2.DestinationNavigator;
 import app.mapping2.NavAction;
 import deleteaccount.DeleteAccountRequest;
-import destinations.BackDirection;
-import destinations.IntroScreen;
+import app.deeplink.BackDirection;
+import app.deeplink.IntroScreen;
 import app.registration.forgotpassword.ForgotPasswordFragmentArgs;
 import app.registration.forgotpassword.OnSetClickedContinuation;
 import kotlin.Unit;
@@ -210,7 +212,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(token, "token");
         // Mask 3 leaves the first two launch parameters at their defaults; the work runs in the
         // scope taken from the view model, not the fragment.
-        CoroutineBuildersKt.launch$default(ViewUtils.getViewModelScope(viewModel), null, null, (new SetClickedContinuation(viewModel, fromWallet, token, null)), 3, null);
+        BuildersKt.launch(ViewUtils.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OnSetClickedKt.onSetClicked(viewModel, fromWallet, token, continuation));
         break;
       }
       case 6: {
@@ -226,9 +228,9 @@ public final class ClickDispatcher implements View.OnClickListener {
         ForgotPasswordFragment _this = (ForgotPasswordFragment) target;
         Intrinsics.checkNotNullParameter((Object)_this, "this$0");
         ForgotPasswordViewModel viewModel = _this.getViewModel();
-        String otpCode = ((ForgotPasswordFragmentArgs)_this.navArgsDelegate.getValue()).getOtpCode();
+        String otpCode = ((ForgotPasswordFragmentArgs)_this.getArgs()).getOtpCode();
         Intrinsics.checkNotNullParameter(otpCode, "otpCode");
-        CoroutineBuildersKt.launch$default(ViewUtils.getViewModelScope(viewModel), null, null, (new OnSetClickedContinuation(viewModel, otpCode, null)), 3, null);
+        BuildersKt.launch(ViewUtils.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new OnSetClickedContinuation(viewModel, otpCode).invokeSuspend(continuation));
         break;
       }
       case 8: {
@@ -236,48 +238,48 @@ public final class ClickDispatcher implements View.OnClickListener {
         Intrinsics.checkNotNullParameter((Object)_this, "this$0");
         // Switching on a null type throws NullPointerException. A type with no case here launches
         // nothing and the click has no effect.
-        IdentityVerificationType verificationType = _this.getArgs().getType();
+        IdentityVerificationType verificationType = _this.getNavArgs().getVerificationType();
         switch (verificationType) {
           case PHONE: {
             IdentityVerificationViewModel viewModel = _this.getViewModel();
-            int countryCode = _this.getArgs().getCountryCode();
-            String phone = _this.getArgs().getPhone();
+            int countryCode = _this.getNavArgs().getCountryCode();
+            String phone = _this.getNavArgs().getPhone();
             // The OTP is read from the input at click time, so it is whatever the user has typed
             // when tapping.
-            final String otpCode = _this.getBinding().otpInput.getValue();
-            IdentityVerificationStep step = _this.getArgs().getStep();
+            final String otpCode = _this.getBinding().pin.getValue();
+            IdentityVerificationStep step = _this.getNavArgs().getVerificationStep();
             Intrinsics.checkNotNullParameter(phone, "phone");
             Intrinsics.checkNotNullParameter(otpCode, "otpCode");
             Intrinsics.checkNotNullParameter((Object)step, "verificationStep");
-            CoroutineBuildersKt.launch$default(ViewUtils.getViewModelScope(viewModel), null, null, (new PhoneVerifyClickedContinuation(viewModel, step, otpCode, phone, countryCode, null)), 3, null);
+            BuildersKt.launch(ViewUtils.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PhoneVerifyClickedContinuation(viewModel, step, otpCode, phone, countryCode).invoke(continuation));
             break;
           }
           // Takes the same inputs as PHONE; only the continuation that is launched differs.
           case WALLET: {
             IdentityVerificationViewModel viewModel = _this.getViewModel();
-            int countryCode = _this.getArgs().getCountryCode();
-            String phone = _this.getArgs().getPhone();
-            final String otpCode = _this.getBinding().otpInput.getValue();
-            IdentityVerificationStep step = _this.getArgs().getStep();
+            int countryCode = _this.getNavArgs().getCountryCode();
+            String phone = _this.getNavArgs().getPhone();
+            final String otpCode = _this.getBinding().pin.getValue();
+            IdentityVerificationStep step = _this.getNavArgs().getVerificationStep();
             Intrinsics.checkNotNullParameter(phone, "phone");
             Intrinsics.checkNotNullParameter(otpCode, "otpCode");
             Intrinsics.checkNotNullParameter((Object)step, "verificationStep");
-            CoroutineBuildersKt.launch$default(ViewUtils.getViewModelScope(viewModel), null, null, (new WalletVerifyClickedContinuation(viewModel, step, otpCode, phone, countryCode, null)), 3, null);
+            BuildersKt.launch(ViewUtils.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new WalletVerifyClickedContinuation(viewModel, step, otpCode, phone, countryCode).invoke(continuation));
             break;
           }
           // The email flow sends the expiry and hash token from the arguments in place of phone
           // and country code.
           case EMAIL: {
             IdentityVerificationViewModel viewModel = _this.getViewModel();
-            String email = _this.getArgs().getEmail();
-            final String otpCode = _this.getBinding().otpInput.getValue();
-            String expireOtpTime = _this.getArgs().getExpireOtpTime();
-            String otpHashToken = _this.getArgs().getOtpHashToken();
+            String email = _this.getNavArgs().getEmail();
+            final String otpCode = _this.getBinding().pin.getValue();
+            String expireOtpTime = _this.getNavArgs().getExpireOtpTime();
+            String otpHashToken = _this.getNavArgs().getOtpHashToken();
             Intrinsics.checkNotNullParameter(email, "email");
             Intrinsics.checkNotNullParameter(otpCode, "otpCode");
             Intrinsics.checkNotNullParameter(expireOtpTime, "expireOtpTime");
             Intrinsics.checkNotNullParameter(otpHashToken, "otpHashToken");
-            CoroutineBuildersKt.launch$default(ViewUtils.getViewModelScope(viewModel), null, null, (new EmailVerifyClickedContinuation(viewModel, email, otpCode, expireOtpTime, otpHashToken, null)), 3, null);
+            BuildersKt.launch(ViewUtils.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new EmailVerifyClickedContinuation(viewModel, email, otpCode, expireOtpTime, otpHashToken).invoke(continuation));
             break;
           }
         }
@@ -298,7 +300,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         if (callback != null) {
           // The position is read only when a callback is set. A null slider list is passed as an
           // empty list, so the callback never gets null.
-          Integer currentItem = _this.binding.viewPager.getCurrentItem();
+          Integer currentItem = _this.getBinding().getViewPager().getCurrentItem();
           List<String> sliderList = _this.getSliderList();
           if (sliderList == null) {
             sliderList = CollectionsKt.emptyList();
@@ -336,7 +338,7 @@ public final class ClickDispatcher implements View.OnClickListener {
           // looked up through getSelectedIndex, so it sees the stored value, and an index outside
           // the tab list makes get throw.
           _this.setSelectedIndex(index);
-          List<TabBar.Tab> tabs = _this.getTabs();
+          List<TabBar.TabItem> tabs = _this.getTabs();
           if (tabs != null) {
             TabBar.OnTabClickListener listener = _this.getOnTabClickListener();
             if (listener != null) {
@@ -359,7 +361,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         DeleteAccountFragment _this = (DeleteAccountFragment) target;
         Intrinsics.checkNotNullParameter((Object)_this, "this$0");
         DeleteAccountViewModel viewModel = _this.getViewModel();
-        CoroutineBuildersKt.launch$default(ViewUtils.getViewModelScope(viewModel), null, null, (new DeleteAccountRequest(viewModel, null)), 3, null);
+        BuildersKt.launch(ViewUtils.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteAccountRequest(viewModel).invoke(continuation));
         break;
       }
       case 14: {
@@ -456,7 +458,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         AddMarginFragment _this = (AddMarginFragment) target;
         Intrinsics.checkNotNullParameter((Object)_this, "this$0");
         AddMarginViewModel viewModel = _this.getViewModel();
-        CoroutineBuildersKt.launch$default(ViewUtils.getViewModelScope(viewModel), null, null, (new ContinueClickedContinuation(viewModel, null)), 3, null);
+        BuildersKt.launch(ViewUtils.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ContinueClickedContinuationKt.continueClicked(viewModel, continuation));
         break;
       }
     }

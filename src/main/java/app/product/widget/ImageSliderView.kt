@@ -43,9 +43,7 @@ class ImageSliderView @JvmOverloads constructor(context: Context) : FrameLayout(
         addView(binding.downloadButton, LayoutParams(-2, -2, Gravity.BOTTOM or Gravity.END))
         addView(binding.lowInventoryText, LayoutParams(-2, -2, Gravity.TOP or Gravity.START))
         addView(binding.promotionText, LayoutParams(-2, -2, Gravity.TOP or Gravity.END))
-        binding.downloadButton.setOnClickListener {
-            onDownloadClickCallback?.invoke(binding.viewPager.currentItem, sliderList ?: emptyList())
-        }
+        binding.downloadButton.setOnClickListener(ClickDispatcher(this))
     }
 
     fun setDownloadButtonLoading(loading: Boolean) = binding.downloadButton.setLoading(loading)

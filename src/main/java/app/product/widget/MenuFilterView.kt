@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.helpers.loadImage
 import app.ui.helpers.ImageOptions
 import me.jallavo.product.databinding.KdsKubeMenuListItemBinding
+import app.ui.ModelClickListener
 import app.ui.dimensionPixelSize
 import app.ui.helpers.ThemeUtils
 import app.ui.helpers.ThemeOverlayHelper.createThemeContext
@@ -168,7 +169,7 @@ class MenuFilterView(
 
     var onClickCallback: ((String, ProductMenuItem) -> Unit)? = null
 
-    private inner class MenuItemAdapter(
+    inner class MenuItemAdapter(
         val items: MutableList<ProductMenuItem>,
     ) : RecyclerView.Adapter<MenuItemAdapter.MenuItemViewHolder>() {
 
@@ -213,7 +214,7 @@ class MenuFilterView(
             init {
                 // The listener is attached once per holder. It receives the adapter, the holder
                 // and the enclosing view.
-                binding.root.setOnClickListener { items[bindingAdapterPosition].let { onClickCallback?.invoke(it.name, it) } }
+                binding.root.setOnClickListener(ModelClickListener(this@MenuItemAdapter, this, this@MenuFilterView))
             }
         }
     }

@@ -2,7 +2,6 @@ package app.product.widget
 
 import android.content.Context
 import android.view.Gravity
-import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.fedshi.res.R
@@ -44,11 +43,7 @@ class TabBar @JvmOverloads constructor(context: Context) : LinearLayout(context)
         orientation = HORIZONTAL
     }
 
-    private val tabClick = View.OnClickListener { view ->
-        val index = view.tag?.toString()?.toInt() ?: return@OnClickListener
-        selectedIndex = index
-        tabs?.let { onTabClickListener?.onTabClick(it[selectedIndex]) }
-    }
+    private val tabClick = ClickDispatcher(this)
 
     private fun render() {
         removeAllViews()

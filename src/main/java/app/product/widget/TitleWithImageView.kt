@@ -30,8 +30,10 @@ class TitleWithImageView(context: Context) : FrameLayout(context) {
         if (colorRes == null) background = null else setBackgroundColor(ContextCompat.getColor(context, colorRes))
     }
 
-    fun setOnClickCallback(onClickCallback: View.OnClickListener?) {
-        setOnClickListener(onClickCallback)
-        isClickable = onClickCallback != null
-    }
+    var onClickCallback: View.OnClickListener? = null
+        set(value) {
+            field = value
+            setOnClickListener(ClickDispatcher(this))
+            isClickable = value != null
+        }
 }

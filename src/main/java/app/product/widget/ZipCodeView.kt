@@ -8,11 +8,12 @@ import me.jallavo.product.databinding.KdsKubeZipCodeBinding
 /** The basket's delivery postal code on the product page; a tap reports the code to change it. */
 class ZipCodeView(context: Context) : FrameLayout(context) {
     val binding = KdsKubeZipCodeBinding.inflate(LayoutInflater.from(context), this, true)
-    private var zipCode: String = ""
+    var zipCode: String = ""
+        private set
     var onClickCallback: ((String) -> Unit)? = null
 
     init {
-        binding.root.setOnClickListener { onClickCallback?.invoke(zipCode) }
+        binding.root.setOnClickListener(ClickDispatcher(this))
     }
 
     fun setZipCode(zipCode: CharSequence?) {

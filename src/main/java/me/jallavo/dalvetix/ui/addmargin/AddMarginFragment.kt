@@ -17,8 +17,7 @@ import me.jallavo.bases.UiMessage
 import me.jallavo.dalvetix.databinding.FragmentDalveTixAddMarginBinding
 import app.ui.listeners.JallavoSnackbar
 import app.ui.helpers.setVisible as visibleIf
-import util.ViewUtils.getViewModelScope
-import injection.continueClicked
+import app.product.widget.ClickDispatcher
 
 /**
  * Shows each cart item with a field for its reselling price, and renders the ViewModel's state and
@@ -36,7 +35,7 @@ class AddMarginFragment : InjectableFragment(R.layout.fragment_reseller_checkout
         super.onViewCreated(view, savedInstanceState)
 
         binding.toolbar.onBackClickListener = { navigateBack() }
-        binding.checkout.setOnClickListener { getViewModelScope(viewModel).launch { viewModel.continueClicked() } }
+        binding.checkout.setOnClickListener(ClickDispatcher(this))
 
 
         lifecycleScope.launch {

@@ -23,6 +23,7 @@ import app.ui.helpers.ImageOptions
 import app.ui.helpers.loadImage
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import app.ui.ModelClickListener
 import me.jallavo.bases.BitmapShaderDrawable
 import me.jallavo.bases.FragmentViewBinder
 import me.jallavo.bases.FragmentViewBindingProperty
@@ -161,10 +162,9 @@ class ProductRecommendationFragment :
             init {
                 // The listener is attached once per holder rather than per bind, so a recycled
                 // holder keeps a single listener.
-                rowBinding.viewProduct.setOnClickListener {
-                    // open() receives the product id in its string form.
-                    internalDeepLink.open(items[bindingAdapterPosition].productId.toString())
-                }
+                rowBinding.viewProduct.setOnClickListener(
+                    ModelClickListener(this@ItemAdapter, this, this@ProductRecommendationFragment)
+                )
             }
         }
     }

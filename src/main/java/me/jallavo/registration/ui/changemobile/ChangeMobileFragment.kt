@@ -11,8 +11,7 @@ import androidx.navigation.fragment.navArgs
 import app.changemobile.ChangeMobileEvent
 import app.changemobile.ChangeMobileFragmentArgs
 import app.changemobile.ChangeMobileFragmentBase
-import androidx.lifecycle.viewModelScope
-import app.changemobile.onSetClicked
+import app.product.widget.ClickDispatcher
 import com.fedshi.res.R
 import kotlinx.coroutines.launch
 import me.jallavo.bases.FragmentViewBinder
@@ -39,10 +38,7 @@ class ChangeMobileFragment : ChangeMobileFragmentBase(R.layout.fragment_register
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.onBackClickListener = { navigateBack() }
-        binding.completeButton.setOnClickListener {
-            // Token and wallet flag come from the navigation arguments, read at click time.
-            viewModel.viewModelScope.launch { viewModel.onSetClicked(args.isFromWallet, args.token) }
-        }
+        binding.completeButton.setOnClickListener(ClickDispatcher(this))
         binding.phoneField.countryCodeChangedCallback = {
             // The picker reports codes such as "+44", so the prefix is removed before parsing
             // (giving 44); text that does not parse is stored as 0.

@@ -9,8 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import app.deeplink.BackDirection
 import app.mapping2.NavAction
-import androidx.lifecycle.viewModelScope
-import app.registration.forgotpassword.OnSetClickedContinuation
+import app.product.widget.ClickDispatcher
 import forgotpassword.BaseFragment
 import app.registration.forgotpassword.ForgotPasswordFragmentArgs
 import app.registration.forgotpassword.ForgotPasswordNavigation
@@ -24,14 +23,12 @@ class ForgotPasswordFragment : BaseFragment(R.layout.fragment_register_forgot_pa
     private val binding: FragmentRegisterForgotPasswordBinding by FragmentViewBindingProperty(
         FragmentViewBinder(FragmentRegisterForgotPasswordBinding::class.java)::bind
     )
-    private val viewModel: ForgotPasswordViewModel by viewModels()
-    private val args: ForgotPasswordFragmentArgs by navArgs()
+    val viewModel: ForgotPasswordViewModel by viewModels()
+    val args: ForgotPasswordFragmentArgs by navArgs()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            setButton.setOnClickListener {
-                viewModel.viewModelScope.launch { OnSetClickedContinuation(viewModel, args.otpCode).invokeSuspend() }
-            }
+            setButton.setOnClickListener(ClickDispatcher(this@ForgotPasswordFragment))
             passwordField.textChangedCallback = {
                 val state = viewModel.state
                 // Typing clears the password error so a stale message disappears; copy keeps every

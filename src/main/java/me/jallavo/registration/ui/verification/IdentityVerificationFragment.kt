@@ -11,10 +11,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 import android.content.Intent
 import android.net.Uri
-import androidx.lifecycle.viewModelScope
-import app.registration.verification.EmailVerifyClickedContinuation
-import app.registration.verification.PhoneVerifyClickedContinuation
-import app.registration.verification.WalletVerifyClickedContinuation
+import app.product.widget.ClickDispatcher
 import app.registration.verification.ClearStateAction
 import app.registration.verification.IdentityVerificationFragmentArgs
 import app.registration.verification.IdentityVerificationFragmentBase
@@ -37,7 +34,7 @@ class IdentityVerificationFragment : IdentityVerificationFragmentBase(R.layout.f
     val navArgs by navArgs<IdentityVerificationFragmentArgs>()
 
     //region BINDINGS
-    private val binding: FragmentRegisterIdentityVerificationBinding by FragmentViewBindingProperty(
+    val binding: FragmentRegisterIdentityVerificationBinding by FragmentViewBindingProperty(
         FragmentViewBinder(FragmentRegisterIdentityVerificationBinding::class.java)::bind
     )
     //endregion
@@ -63,17 +60,7 @@ class IdentityVerificationFragment : IdentityVerificationFragmentBase(R.layout.f
     private fun initViews() = binding.apply {
         toolbar.onBackClickListener = { navigateBack() }
 
-        verify.setOnClickListener {
-            // The entered code is read at click time and checked by the flow of the screen's type.
-            val otpCode = pin.value
-            viewModel.viewModelScope.launch {
-                when (navArgs.verificationType) {
-                    IdentityVerificationType.PHONE -> PhoneVerifyClickedContinuation(viewModel, navArgs.verificationStep, otpCode, navArgs.phone, navArgs.countryCode)()
-                    IdentityVerificationType.WALLET -> WalletVerifyClickedContinuation(viewModel, navArgs.verificationStep, otpCode, navArgs.phone, navArgs.countryCode)()
-                    IdentityVerificationType.EMAIL -> EmailVerifyClickedContinuation(viewModel, navArgs.email, otpCode, navArgs.expireOtpTime, navArgs.otpHashToken)()
-                }
-            }
-        }
+        verify.setOnClickListener(ClickDispatcher(this@IdentityVerificationFragment))
         pin.setPinViewEventListener(object : JallavoPinTextField.PinViewEventListener {
             override fun onPinEntered(view: JallavoPinTextField, isEntered: Boolean) {
                 // The button turns on as soon as the field holds any digit, not only when the PIN

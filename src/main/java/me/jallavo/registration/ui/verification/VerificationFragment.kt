@@ -9,6 +9,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.navArgs
 import com.fedshi.res.R
 import app.deeplink.BackDirection
+import app.product.widget.ClickDispatcher
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
@@ -58,7 +59,7 @@ class VerificationFragment : VerificationFragmentBase(R.layout.fragment_register
                     viewModel.viewModelScope.launch { verifyClicked(viewModel, otpCode) }
                 }
             }
-            editReceiverLayout.setOnClickListener { findNavController().navigateUp() }
+            editReceiverLayout.setOnClickListener(ClickDispatcher(this@VerificationFragment))
 
             pin.setPinViewEventListener(object : JallavoPinTextField.PinViewEventListener {
                 override fun onPinEntered(field: JallavoPinTextField, fromKeyboard: Boolean) {

@@ -3,8 +3,7 @@ package me.jallavo.resellerintro.ui.intro
 import android.os.Bundle
 import android.view.View
 import app.base.DeepLinkFragment
-import app.deeplink.IntroScreen
-import app.mapping2.NavAction
+import app.product.widget.ClickDispatcher
 import com.fedshi.res.R
 import me.jallavo.bases.FragmentViewBinder
 import me.jallavo.bases.FragmentViewBindingProperty
@@ -36,8 +35,6 @@ class ResellerIntroFragment : DeepLinkFragment(R.layout.fragment_reseller_intro_
         binding.pager.offscreenPageLimit = 2
         binding.pageIndicator.setViewPager(binding.pager)
 
-        binding.startButton.setOnClickListener {
-            internalDeepLink.navigate(IntroScreen(), NavAction.PopTo(R.id.introFragment, true))
-        }
+        binding.startButton.setOnClickListener(ClickDispatcher(this))
     }
 }

@@ -11,21 +11,20 @@ import androidx.navigation.fragment.findNavController
 import app.base.DeepLinkFragment
 import app.customers.ui.NavigationHelper
 import app.deleteaccount.DeleteAccountEffect
+import app.product.widget.ClickDispatcher
 import app.ui.listeners.JallavoSnackbar
 import com.fedshi.res.R
 import kotlinx.coroutines.launch
 import me.jallavo.bases.FragmentViewBinder
 import me.jallavo.bases.FragmentViewBindingProperty
-import deleteaccount.DeleteAccountRequest
 import me.jallavo.you.databinding.FragmentYouDeleteAccountBinding
-import util.ViewUtils
 
 class DeleteAccountFragment :
     DeepLinkFragment(R.layout.fragment_you_delete_account) {
 
     private val binding: FragmentYouDeleteAccountBinding
             by FragmentViewBindingProperty(FragmentViewBinder(FragmentYouDeleteAccountBinding::class.java)::bind)
-    private val viewModel by viewModels<DeleteAccountViewModel>()
+    val viewModel by viewModels<DeleteAccountViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -36,9 +35,7 @@ class DeleteAccountFragment :
             confirmationCheckbox.setOnCheckedChangeListener { _, isChecked ->
                 viewModel.state.value = viewModel.state.value.copy(enabled = isChecked)
             }
-            deleteButton.setOnClickListener {
-                ViewUtils.getViewModelScope(viewModel).launch { DeleteAccountRequest(viewModel)() }
-            }
+            deleteButton.setOnClickListener(ClickDispatcher(this@DeleteAccountFragment))
         }
 
         // Collecting only while STARTED keeps button updates from reaching the binding while the

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import app.base.DeepLinkFragment
+import app.product.widget.ClickDispatcher
 import com.fedshi.res.R
 import me.jallavo.bases.FragmentViewBinder
 import me.jallavo.bases.FragmentViewBindingProperty
@@ -39,11 +40,7 @@ class DeleteAccountResultFragment : DeepLinkFragment(R.layout.fragment_you_delet
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Got it ends the activity and starts it again, as back does.
-        binding.gotItButton.setOnClickListener {
-            requireActivity().finish()
-            startActivity(requireActivity().intent)
-        }
+        binding.gotItButton.setOnClickListener(ClickDispatcher(this))
     }
 
     /**

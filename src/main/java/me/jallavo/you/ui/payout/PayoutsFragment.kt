@@ -22,8 +22,7 @@ import payout.PayoutsEffect
 import payout.PayoutsModelBuilder
 import app.ui.listeners.JallavoSnackbar
 import app.addaddress.AllergenUtils
-import app.deeplink.BackDirection
-import app.mapping2.NavAction
+import app.product.widget.ClickDispatcher
 
 class PayoutsFragment : BaseFragment(R.layout.fragment_you_payouts) {
 
@@ -33,7 +32,7 @@ class PayoutsFragment : BaseFragment(R.layout.fragment_you_payouts) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.onBackClickListener = { navigateBack() }
-        binding.goToShopButton.setOnClickListener { internalDeepLink.navigate(BackDirection(1), NavAction.PopBackStack) }
+        binding.goToShopButton.setOnClickListener(ClickDispatcher(this))
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.setLoading(false)
         binding.recyclerView.setOnLoadMoreListener { viewModel.viewModelScope.launch { EndlessLoadPageContinuation(viewModel).invoke() } }

@@ -9,8 +9,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.lifecycle.viewModelScope
 import app.upcoming.endlessLoadPage
-import app.deeplink.BackDirection
-import app.mapping2.NavAction
 import com.fedshi.res.R as FedshiR
 import app.ui.helpers.setVisible
 import kotlinx.coroutines.launch
@@ -21,6 +19,7 @@ import app.ui.listeners.JallavoSnackbar
 import upcoming.BaseFragment
 import app.upcoming.ProfitsModelBuilder
 import app.upcoming.UiEvent
+import app.product.widget.ClickDispatcher
 
 class UpcomingProfitsFragment :
     BaseFragment(FedshiR.layout.fragment_you_upcoming_profits) {
@@ -32,7 +31,7 @@ class UpcomingProfitsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.onBackClickListener = {  goBack() }
-        binding.goToShopButton.setOnClickListener { internalDeepLink.navigate(BackDirection(1), NavAction.PopBackStack) }
+        binding.goToShopButton.setOnClickListener(ClickDispatcher(this))
         binding.recyclerView.layoutManager =
                 LinearLayoutManager(context)
         // Starts cleared; after this, only a Dismiss event resets it here, and the view model

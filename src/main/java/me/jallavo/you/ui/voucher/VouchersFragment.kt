@@ -9,8 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.fedshi.res.R
 import kotlinx.coroutines.launch
+import app.product.widget.ClickDispatcher
 import androidx.lifecycle.viewModelScope
-import voucher.AddVoucherBottomSheet
 import voucher.endlessLoadPageJob
 import me.jallavo.bases.FragmentViewBinder
 import me.jallavo.bases.FragmentViewBindingProperty
@@ -65,7 +65,7 @@ class VouchersFragment : BaseVouchersFragment(R.layout.fragment_you_vouchers) {
             }
         }
 
-        this.binding.addVoucher.setOnClickListener { AddVoucherBottomSheet().show(parentFragmentManager, "") }
+        this.binding.addVoucher.setOnClickListener(ClickDispatcher(this))
 
         val eventFlow = viewModel.events
         lifecycleScope.launch {

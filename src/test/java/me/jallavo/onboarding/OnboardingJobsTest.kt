@@ -164,4 +164,17 @@ class OnboardingJobsTest : ScreenTest() {
         tap(R.id.go_home)
         at(R.id.homeFragment)
     }
+
+    @Test
+    fun aRecommendedProductsButtonOpensItsPage() {
+        openOnboarding()
+        tap(R.id.do_it_later)
+        tap(R.id.next)
+        tap(R.id.go_on)
+        tap(R.id.go_on)
+        tap(R.id.do_it_later)
+        at(R.id.productRecommendationFragment)
+        tap(R.id.view_product)
+        at(R.id.resellerDetailFragment)
+    }
 }

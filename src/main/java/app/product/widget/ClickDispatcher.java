@@ -210,7 +210,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         String token = _this.getArgs().getToken();
         boolean fromWallet = _this.getArgs().isFromWallet();
         Intrinsics.checkNotNullParameter(token, "token");
-        // Mask 3 leaves the first two launch parameters at their defaults; the work runs in the
+        // The first two launch parameters are the defaults; the work runs in the
         // scope taken from the view model, not the fragment.
         BuildersKt.launch(ViewUtils.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OnSetClickedKt.onSetClicked(viewModel, fromWallet, token, continuation));
         break;

@@ -36,7 +36,7 @@ class DiscountListBottomSheet : BaseBottomSheet() {
 
     lateinit var binding: KdsKubeDiscountListSheetBinding
 
-    private val viewModel: JallavoDiscountListSheetViewModel by viewModels()
+    val viewModel: JallavoDiscountListSheetViewModel by viewModels()
 
     override fun onCreateContentView(
         inflater: LayoutInflater,

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import app.reseller.address.DispatchingClickListener
 import app.ui.helpers.ThemeOverlayHelper
 import com.fedshi.res.R
 import com.google.android.material.imageview.ShapeableImageView
@@ -100,7 +101,7 @@ public class BannerSlider : FrameLayout {
 
             init {
                 // The click listener is set once per holder, not on each bind.
-                imageView.setOnClickListener(BannerClickListener(this@BannerSlider, this))
+                imageView.setOnClickListener(DispatchingClickListener(this@BannerSlider, this))
             }
         }
     }

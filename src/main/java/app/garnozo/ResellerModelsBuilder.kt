@@ -14,7 +14,7 @@ import app.product.widget.resellerPrice
 import app.product.widget.tabLayout
 import app.product.widget.title
 import app.product.widget.toggleButtonVariant
-import app.sheet.SimpleContentSheet
+import app.reseller.address.DispatchingClickListener
 import app.ui.ProductModel_
 import app.ui.ResellerProductModel_
 import app.ui.cornerCollectionShapeModel
@@ -125,14 +125,9 @@ class ResellerModelsBuilder internal constructor(
                         startPadding(dpToPx(10))
                         topPadding(dpToPx(16))
                         backgroundColor(R.color.white)
-                        onClickCallback {
-                            // The delivery note of the state this model was built from.
-                            SimpleContentSheet.newInstance(
-                                title = fragment.getString(R.string.order_delivery_notes),
-                                content = uiState.orderDelivery,
-                                buttonText = fragment.getString(R.string.ok),
-                            ).show(fragment.childFragmentManager, "")
-                        }
+                        onClickCallback(
+                            DispatchingClickListener(fragment, uiState)
+                        )
                     }
                 }
                 cornerCollectionShapeModel {

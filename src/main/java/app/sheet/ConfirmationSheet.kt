@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import app.reseller.address.ClickHandler
 import util.deliverFragmentResult
 import app.ui.helpers.ViewExtensions.setVisible
 import com.fedshi.res.R
@@ -39,12 +40,7 @@ class ConfirmationSheet : BaseBottomSheet() {
         updateCheckbox(checked)
         setButton2Enabled(checked)
 
-        binding!!.checkbox.setOnClickListener {
-            // The checked flag flips, and button 2 is enabled only while the box is checked.
-            checked = !checked
-            updateCheckbox(checked)
-            setButton2Enabled(checked)
-        }
+        binding!!.checkbox.setOnClickListener(ClickHandler(this))
 
         arguments?.let { args ->
 

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -12,6 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
+import app.reseller.address.ClickHandler
 import com.fedshi.res.R
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -38,7 +38,7 @@ internal class CalendarBottomSheet : InjectableFragment() {
 
     private lateinit var preselectDays: ArrayList<Int>
     private lateinit var availableDays: ArrayList<CalendarDate>
-    private lateinit var zipCode: String
+    lateinit var zipCode: String
     private val viewModel: DetailViewModel by viewModels({ storeOwner })
 
     private var checkedOption1 = false
@@ -122,7 +122,7 @@ internal class CalendarBottomSheet : InjectableFragment() {
             text = requireContext().getString(R.string.close),
             onClick = DismissSheetAction(this),
         )
-        getBinding().postalCodeLayout.setOnClickListener { fragmentManager?.setFragmentResult("calendar", bundleOf("zip_code_key" to zipCode)); dismissSheet() }
+        getBinding().postalCodeLayout.setOnClickListener(ClickHandler(this))
 
         configureButton2(
             title = requireContext().getString(R.string.confirm),

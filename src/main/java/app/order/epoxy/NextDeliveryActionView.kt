@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import app.reseller.address.ClickHandler
 import app.ui.helpers.ThemeOverlayHelper
 import me.jallavo.order.databinding.KdsKubeNextDeliveryActionBinding
 
@@ -24,6 +25,6 @@ class NextDeliveryActionView @JvmOverloads constructor(
         val binding = KdsKubeNextDeliveryActionBinding.inflate(
             LayoutInflater.from(getContext()), this, true
         )
-        binding.action.setOnClickListener { onClickCallback?.onClick(it) }
+        binding.action.setOnClickListener(ClickHandler(this))
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.attributes.AttributeItem
+import app.reseller.address.ClickHandler
 import com.fedshi.res.R
 import me.jallavo.design.widget.JallavoDropDown
 
@@ -32,6 +33,6 @@ class AttributeDropDownView(context: Context) : LinearLayout(context) {
         addView(dropDown, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         // The callback gets the tapped view and the bound attribute; with no attribute bound a tap
         // does nothing.
-        dropDown.setOnClickListener { view -> attributeItem?.let { item -> onClickCallback?.invoke(view, item) } }
+        dropDown.setOnClickListener(ClickHandler(this))
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import app.product.ProductCardHelper
+import app.reseller.address.ClickHandler
 import me.jallavo.entities.DiscountCode
 import shop.model.DiscountRule
 
@@ -35,6 +36,6 @@ class CouponView @JvmOverloads constructor(context: Context) : AppCompatTextView
     var onCouponClickCallback: OnCouponClickCallback? = null
 
     init {
-        setOnClickListener { items?.let { onCouponClickCallback?.onCouponClick(it) } }
+        setOnClickListener(ClickHandler(this))
     }
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import me.jallavo.product.databinding.KdsKubeAllReviewActionBinding
+import app.reseller.address.ClickHandler
 import app.ui.helpers.ThemeOverlayHelper
 
 /**
@@ -25,6 +26,6 @@ class ReviewActionView(
     init {
         val inflater = LayoutInflater.from(context);
         val binding = KdsKubeAllReviewActionBinding.inflate(inflater, this, true)
-        binding.root.setOnClickListener { onClickCallback?.onClick(it) }
+        binding.root.setOnClickListener(ClickHandler(this))
     }
 }

@@ -12,8 +12,8 @@ import app.attributes.AttributeItem;
 import app.torvenex.CalendarBottomSheet;
 import checkout2.CartState;
 import clicks.OrderItemsMenuSheet;
-import directions.BackDirection;
-import directions.IntroExitDirection;
+import app.deeplink.BackDirection;
+import app.deeplink.IntroScreen;
 import discountlist.AppliedDiscountBottomSheet;
 import discountlist.DiscountListBottomSheet;
 import app.order.epoxy.NextDeliveryActionView;
@@ -21,6 +21,10 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import shop.model.CartItem;
@@ -29,7 +33,7 @@ import shop.model.OrderDetail;
 import shop.model.OrderItem;
 import app.mapping2.NavAction;
 import app.order.detail2.OrderItemView;
-import checkout.ui.inject.OnContinueClickedCoroutine;
+import checkout.ui.inject.OnContinueClickedCoroutineKt;
 import app.product.widget.AttributeDropDownView;
 import app.product.widget.CouponView;
 import app.product.widget.ReviewActionView;
@@ -37,7 +41,7 @@ import retry.payment.PaymentRetryEffect;
 import app.sheet.ConfirmationSheet;
 import app.state.AppState;
 import app.store.State;
-import checkout.summary.PaymentConfirmContinuation;
+import kotlinx.coroutines.BuildersKt;
 import checkout.summary.SummaryEvent;
 import app.ui.CheckableAddressView;
 import app.ui.DiscountItemView;
@@ -67,6 +71,7 @@ import me.jallavo.design.widget.JallavoPhoneTextField;
 import me.jallavo.design.widget.JallavoPinTextField;
 import me.jallavo.design.widget.JallavoToolbar;
 import me.jallavo.home.ui.home.HomeFragment;
+import me.jallavo.home.ui.productcollection.ProductCollectionFragment;
 import me.jallavo.intro.ui.intro.IntroFragment;
 import me.jallavo.onboarding.ui.productrecommendation.ProductRecommendationFragment;
 import me.jallavo.order.ui.order.ResellerOrdersFragment;
@@ -141,6 +146,11 @@ public final class ClickHandler implements View.OnClickListener {
     public ClickHandler(HomeFragment homeFragment) {
         this.kind = 18;
         this.target = homeFragment;
+    }
+
+    public ClickHandler(ProductCollectionFragment productCollectionFragment) {
+        this.kind = 19;
+        this.target = productCollectionFragment;
     }
 
     public ClickHandler(IntroFragment introFragment) {
@@ -239,7 +249,6 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 JallavoAddressCheckableItem this$0 = (JallavoAddressCheckableItem) this.target;
-                int i = JallavoAddressCheckableItem.$stable;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The item toggles before its listener runs, so the listener sees the new checked
                 // state.
@@ -252,29 +261,27 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 PaymentFragment paymentFragment = (PaymentFragment) this.target;
-                KProperty[] kPropertyArr = PaymentFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
                 PaymentViewModel paymentViewModel = paymentFragment.getViewModel();
                 // This throws NullPointerException when the fragment has no view model.
                 Objects.requireNonNull(paymentViewModel);
-                vb.a_2.n(ViewModelKt.getViewModelScope(paymentViewModel), null, 0, new OnContinueClickedCoroutine(paymentViewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(paymentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OnContinueClickedCoroutineKt.onContinueClicked(paymentViewModel, continuation));
                 return;
             case 2:
                 RetryPaymentFragment retryPaymentFragment = (RetryPaymentFragment) this.target;
-                KProperty[] kPropertyArr2 = RetryPaymentFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(retryPaymentFragment, "this$0");
                 RetryPaymentViewModel viewModel = retryPaymentFragment.getViewModel();
                 // Only subscription items are counted. A null orderDetail or a null item list
                 // counts as 0, so the payment is retried with no dialog. For example, 2
                 // subscription items among 5 open the confirmation dialog with 2.
                 List<OrderItem> list = null;
-                OrderDetail orderDetail = viewModel.state.getValue().orderDetail;
+                OrderDetail orderDetail = viewModel.getState().getValue().getOrder();
                 if (orderDetail != null) {
-                    Iterable<OrderItem> orderItems = orderDetail.orderItems;
+                    Iterable<OrderItem> orderItems = orderDetail.getOrderItems();
                     if (orderItems != null) {
                         list = new ArrayList<>();
                         for (OrderItem entry : orderItems) {
-                            if (entry.isSubscription) {
+                            if (entry.isSubscription()) {
                                 list.add(entry);
                             }
                         }
@@ -282,49 +289,48 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 int size = list == null ? 0 : list.size();
                 if (size > 0) {
-                    viewModel.effects.h(new Consumable<>(new PaymentRetryEffect.OpenConfirmationDialog(size)));
+                    viewModel.getEvents().send(new Consumable<>(new PaymentRetryEffect.OpenConfirmationDialog(size)));
                     return;
                 } else {
-                    viewModel.retryPayment();
+                    viewModel.onPaymentConfirmButtonClicked();
                     return;
                 }
             case 3:
                 SummaryFragment summaryFragment = (SummaryFragment) this.target;
-                KProperty[] kPropertyArr3 = SummaryFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(summaryFragment, "this$0");
                 SummaryViewModel viewModel2 = summaryFragment.getViewModel();
                 // The store state must be non-null and an AppState; otherwise checkNotNull or the
                 // cast throws.
-                State currentState = viewModel2.store.state;
+                State currentState = viewModel2.getStore().getState();
                 Intrinsics.checkNotNull(currentState);
                 // Only CartState entries from the feature states are gathered. When nothing comes
                 // back from that list, an AssertionError is thrown instead of going on without a
                 // cart.
                 ArrayList<Object> cartStates = new ArrayList<>();
-                for (Object featureState : ((AppState) currentState).featureState) {
+                for (Object featureState : ((AppState) currentState).getFeatureState()) {
                     if (featureState instanceof CartState) {
                         cartStates.add(featureState);
                     }
                 }
-                Object feature = fc.l_2.L(cartStates);
+                Object feature = CollectionsKt.firstOrNull(cartStates);
                 if (feature != null) {
                     CartState cartState = (CartState) feature;
                     // Subscription cart items are counted the same way as on the retry screen. For
                     // example, 3 subscription items open SummaryEvent.OpenConfirmationDialog(3),
                     // and 0 goes straight to PaymentConfirmContinuation.
                     List<CartItem> list2 = new ArrayList<>();
-                    for (Object value : cartState.cartItems.values()) {
+                    for (Object value : cartState.getCartItems().values()) {
                         CartItem cartItem = (CartItem) value;
-                        if (cartItem.isSubscription) {
+                        if (cartItem.isSubscription()) {
                             list2.add(cartItem);
                         }
                     }
                     int size2 = list2.size();
                     if (size2 > 0) {
-                        viewModel2.events.h(new Consumable<>(new SummaryEvent.OpenConfirmationDialog(size2)));
+                        viewModel2.getEvents().send(new Consumable<>(new SummaryEvent.OpenConfirmationDialog(size2)));
                         return;
                     } else {
-                        vb.a_2.n(ViewModelKt.getViewModelScope(viewModel2), null, 0, new PaymentConfirmContinuation(viewModel2, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> viewModel2.confirmPayment(continuation));
                         return;
                     }
                 } else {
@@ -332,46 +338,42 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 4:
                 AppliedDiscountBottomSheet this$02 = (AppliedDiscountBottomSheet) this.target;
-                int i2 = AppliedDiscountBottomSheet.$stable;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                this$02.I0();
+                this$02.dismiss();
                 return;
             case 5:
                 DiscountListBottomSheet this$03 = (DiscountListBottomSheet) this.target;
-                int i3 = DiscountListBottomSheet.$stable;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 JallavoDiscountListSheetViewModel viewModel3 = this$03.getViewModel();
                 // The binding must still exist when the click arrives; checkNotNull throws once it
                 // has been cleared.
                 KdsKubeDiscountListSheetBinding kdsKubeDiscountListSheetBinding = this$03.binding;
                 Intrinsics.checkNotNull(kdsKubeDiscountListSheetBinding);
-                viewModel3.applyCode(kdsKubeDiscountListSheetBinding.discount.getText());
+                viewModel3.applyDiscountCode(kdsKubeDiscountListSheetBinding.discount.getText());
                 return;
             case 6:
                 ConfirmationSheet this$04 = (ConfirmationSheet) this.target;
                 ConfirmationSheet.Factory factory = ConfirmationSheet.Factory;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 // The checked flag flips, and button 2 is enabled only while the box is checked.
-                boolean z = !this$04.checked;
-                this$04.checked = z;
+                boolean z = !this$04.getChecked();
+                this$04.setChecked(z);
                 this$04.updateCheckbox(z);
-                this$04.setButton2Enabled(this$04.checked);
+                this$04.setButton2Enabled(this$04.getChecked());
                 return;
             case 7:
                 CheckableAddressView checkableAddressView = (CheckableAddressView) this.target;
-                int i4 = CheckableAddressView.$stable;
                 Intrinsics.checkNotNullParameter(checkableAddressView, "this$0");
                 // The callback gets the item's id, or null when no item is bound.
                 Function1 onActionClickCallback = checkableAddressView.getOnActionClickCallback();
                 if (onActionClickCallback != null) {
                     CheckableAddressView.CheckableAddressItem item = checkableAddressView.getItem();
-                    onActionClickCallback.invoke(item != null ? item.id : null);
+                    onActionClickCallback.invoke(item != null ? item.getIdText() : null);
                     return;
                 }
                 return;
             case 8:
                 EmptyStateView emptyStateView = (EmptyStateView) this.target;
-                int i5 = EmptyStateView.$stable;
                 Intrinsics.checkNotNullParameter(emptyStateView, "this$0");
                 Function0<Unit> onButtonClickListener2 = emptyStateView.getOnButtonClickListener();
                 if (onButtonClickListener2 != null) {
@@ -381,7 +383,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 9:
                 DiscountItemView this$05 = (DiscountItemView) this.target;
-                int i6 = DiscountItemView.$stable;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 // Nothing happens unless both a discount and a delete callback are set; the
                 // callback receives only the discount id.
@@ -397,7 +398,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 10:
                 ResellerOrderView this$06 = (ResellerOrderView) this.target;
-                int i7 = ResellerOrderView.$stable;
                 Intrinsics.checkNotNullParameter(this$06, "this$0");
                 // The cell callback fires only when an order is bound, and it receives that
                 // order's orderId.
@@ -405,7 +405,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (resellerOrder != null) {
                     Function1<FID, Unit> onCellClickCallback = this$06.getOnCellClickCallback();
                     if (onCellClickCallback != null) {
-                        onCellClickCallback.invoke(resellerOrder.orderId);
+                        onCellClickCallback.invoke(resellerOrder.getId());
                         return;
                     }
                     return;
@@ -413,7 +413,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 11:
                 VersionRowView versionRowView = (VersionRowView) this.target;
-                int i8 = VersionRowView.$stable;
                 Intrinsics.checkNotNullParameter(versionRowView, "this$0");
                 // The callback gets the version text as a String, or null when there is none.
                 Function1 onClickCallback = versionRowView.getOnClickCallback();
@@ -425,7 +424,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 12:
                 JallavoButton this$07 = (JallavoButton) this.target;
-                int i9 = JallavoButton.$stable;
                 Intrinsics.checkNotNullParameter(this$07, "this$0");
                 // Clicks are forwarded only in the NORMAL state; any other state swallows them.
                 // The listener receives the button itself, not the clicked child view.
@@ -440,7 +438,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 13:
                 JallavoCheckableItem this$08 = (JallavoCheckableItem) this.target;
-                int i10 = JallavoCheckableItem.$stable;
                 Intrinsics.checkNotNullParameter(this$08, "this$0");
                 this$08.toggle();
                 Function1<View, Unit> onButtonClickListener3 = this$08.getOnButtonClickListener();
@@ -451,15 +448,14 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 14:
                 JallavoFillableItem this$09 = (JallavoFillableItem) this.target;
-                int i11 = JallavoFillableItem.$stable;
                 Intrinsics.checkNotNullParameter(this$09, "this$0");
                 // Clicks are ignored while loading. Otherwise the listener receives the current
                 // fill state along with the item.
                 if (!this$09.loading) {
                     JallavoFillableItem jallavoFillableItem = this$09;
-                    oc.p_2<JallavoFillableItem.FillState, View, Unit> onButtonClickListener4 = jallavoFillableItem.getOnButtonClickListener();
+                    Function2<JallavoFillableItem.FillState, View, Unit> onButtonClickListener4 = jallavoFillableItem.getOnButtonClickListener();
                     if (onButtonClickListener4 != null) {
-                        onButtonClickListener4.f(jallavoFillableItem.state, jallavoFillableItem);
+                        onButtonClickListener4.invoke(jallavoFillableItem.state, jallavoFillableItem);
                         return;
                     }
                     return;
@@ -467,7 +463,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 15:
                 JallavoPhoneTextField this$010 = (JallavoPhoneTextField) this.target;
-                int i12 = JallavoPhoneTextField.$stable;
                 Intrinsics.checkNotNullParameter(this$010, "this$0");
                 // The clicked view is passed on, not the field; checkNotNullExpressionValue throws
                 // if it is null.
@@ -480,7 +475,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 16:
                 JallavoPinTextField this$011 = (JallavoPinTextField) this.target;
-                int i13 = JallavoPinTextField.$stable;
                 Intrinsics.checkNotNullParameter(this$011, "this$0");
                 // Focus goes to the first empty box, or to the last box when all are filled. With
                 // 4 boxes and 2 filled, box 3 gets focus; with all 4 filled, box 4 does. An empty
@@ -508,7 +502,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 17:
                 JallavoToolbar jallavoToolbar = (JallavoToolbar) this.target;
-                int i14 = JallavoToolbar.$stable;
                 Intrinsics.checkNotNullParameter(jallavoToolbar, "this$0");
                 // The back listener receives the clicked view, which must be non-null.
                 Function1<View, Unit> onBackClickListener = jallavoToolbar.getOnBackClickListener();
@@ -520,29 +513,30 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 18:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                KProperty[] kPropertyArr4 = HomeFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // This uses BackDirection(0) with no nav action; cases 21 and 24 use 1 with
                 // PopBackStack.
                 homeFragment.getInternalDeepLink().navigate(new BackDirection(0), (NavAction) null);
                 return;
+            case 19:
+                ProductCollectionFragment productCollectionFragment = (ProductCollectionFragment) this.target;
+                Intrinsics.checkNotNullParameter(productCollectionFragment, "this$0");
+                productCollectionFragment.getInternalDeepLink().navigate(new BackDirection(0), (NavAction) null);
+                return;
             case 20:
                 IntroFragment introFragment = (IntroFragment) this.target;
-                KProperty[] kPropertyArr6 = IntroFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(introFragment, "this$0");
                 // Leaving the intro pairs IntroExitDirection with a PopTo on the intro fragment's
                 // id.
-                introFragment.getInternalDeepLink().navigate(new IntroExitDirection(), new NavAction.PopTo(R.id.introFragment, true));
+                introFragment.getInternalDeepLink().navigate(new IntroScreen(), new NavAction.PopTo(R.id.introFragment, true));
                 return;
             case 21:
                 ProductRecommendationFragment productRecommendationFragment = (ProductRecommendationFragment) this.target;
-                KProperty[] kPropertyArr7 = ProductRecommendationFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(productRecommendationFragment, "this$0");
                 productRecommendationFragment.getInternalDeepLink().navigate(new BackDirection(1), NavAction.PopBackStack.INSTANCE);
                 return;
             case 22:
                 OrderItemView orderItemView = (OrderItemView) this.target;
-                int i15 = OrderItemView.$stable;
                 Intrinsics.checkNotNullParameter(orderItemView, "this$0");
                 OrderItem orderItem = orderItemView.getOrderItem();
                 if (orderItem != null) {
@@ -550,7 +544,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // item's itemId.
                     Function1<FID, Unit> onMoreClickCallback = orderItemView.getOnMoreClickCallback();
                     if (onMoreClickCallback != null) {
-                        onMoreClickCallback.invoke(orderItem.itemId);
+                        onMoreClickCallback.invoke(orderItem.getId());
                         return;
                     }
                     return;
@@ -558,7 +552,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 23:
                 NextDeliveryActionView nextDeliveryActionView = (NextDeliveryActionView) this.target;
-                int i16 = NextDeliveryActionView.$stable;
                 Intrinsics.checkNotNullParameter(nextDeliveryActionView, "this$0");
                 // The clicked view is forwarded, not this container view.
                 View.OnClickListener onClickCallback2 = nextDeliveryActionView.getOnClickCallback();
@@ -569,46 +562,42 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 24:
                 ResellerOrdersFragment resellerOrdersFragment = (ResellerOrdersFragment) this.target;
-                KProperty[] kPropertyArr8 = ResellerOrdersFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(resellerOrdersFragment, "this$0");
                 resellerOrdersFragment.getInternalDeepLink().navigate(new BackDirection(1), NavAction.PopBackStack.INSTANCE);
                 return;
             case 25:
                 OrderItemsMenuSheet this$012 = (OrderItemsMenuSheet) this.target;
-                int i17 = OrderItemsMenuSheet.$stable;
                 Intrinsics.checkNotNullParameter(this$012, "this$0");
-                // onDismiss is optional, and I0() runs whether or not it is set.
-                Function0<Unit> onDismiss = this$012.onDismiss;
+                // onDismiss is optional, and dismiss() runs whether or not it is set.
+                Function0<Unit> onDismiss = this$012.getOnDismiss();
                 if (onDismiss != null) {
                     onDismiss.invoke();
                 }
-                this$012.I0();
+                this$012.dismiss();
                 return;
             case 26:
                 CalendarBottomSheet this$013 = (CalendarBottomSheet) this.target;
-                int i18 = CalendarBottomSheet.$stable;
                 Intrinsics.checkNotNullParameter(this$013, "this$0");
-                // The bundle is built only when H is non-null, and then zipCode must already be
+                // The bundle is built only when the fragment manager is non-null, and then zipCode must already be
                 // set; an unset zipCode throws UninitializedPropertyAccessException. The bundle
-                // holds the zip code under "zip_code_key" and goes to l.b_2.k with the key
-                // "calendar". I0() runs either way.
-                androidx.fragment.app.p_2 fragmentManager = this$013.H;
+                // holds the zip code under "zip_code_key" and goes to setFragmentResult with the key
+                // "calendar". dismissSheet() runs either way.
+                androidx.fragment.app.FragmentManager fragmentManager = this$013.getFragmentManager();
                 if (fragmentManager != null) {
                     Pair[] pairArr = new Pair[1];
                     String str = this$013.zipCode;
                     if (str != null) {
                         pairArr[0] = new Pair<>("zip_code_key", str);
-                        l.b_2.k(fragmentManager, "calendar", BundleKt.bundleOf(pairArr));
+                        fragmentManager.setFragmentResult("calendar", BundleKt.bundleOf(pairArr));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("zipCode");
                         throw null;
                     }
                 }
-                this$013.I0();
+                this$013.dismissSheet();
                 return;
             case 27:
                 ReviewActionView reviewActionView = (ReviewActionView) this.target;
-                int i19 = ReviewActionView.$stable;
                 Intrinsics.checkNotNullParameter(reviewActionView, "this$0");
                 View.OnClickListener onClickCallback3 = reviewActionView.getOnClickCallback();
                 if (onClickCallback3 != null) {
@@ -618,7 +607,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 28:
                 CouponView couponView = (CouponView) this.target;
-                int i20 = CouponView.$stable;
                 Intrinsics.checkNotNullParameter(couponView, "this$0");
                 // Nothing happens unless both a coupon item and a coupon callback are set.
                 CouponView.CouponItem items = couponView.getItems();
@@ -635,16 +623,15 @@ public final class ClickHandler implements View.OnClickListener {
             // cast.
             default:
                 AttributeDropDownView attributeDropDownView = (AttributeDropDownView) this.target;
-                int i21 = AttributeDropDownView.$stable;
                 Intrinsics.checkNotNullParameter(attributeDropDownView, "this$0");
                 AttributeItem attributeItem = attributeDropDownView.getAttributeItem();
                 // The callback fires only when an attribute item is bound; it receives the clicked
                 // view and that item.
                 if (attributeItem != null) {
-                    oc.p_2<View, AttributeItem, Unit> onClickCallback4 = attributeDropDownView.getOnClickCallback();
+                    Function2<View, AttributeItem, Unit> onClickCallback4 = attributeDropDownView.getOnClickCallback();
                     if (onClickCallback4 != null) {
                         Intrinsics.checkNotNullExpressionValue(view, "it");
-                        onClickCallback4.f(view, attributeItem);
+                        onClickCallback4.invoke(view, attributeItem);
                         return;
                     }
                     return;

@@ -16,19 +16,23 @@ import java.util.List;
 import app.registration.verification.IdentityVerificationEvent;
 import app.registration.verification.IdentityVerificationViewState;
 import app.registration.verification.VerificationFragmentArgs;
-import app.registration.verification.VerifyClickedCoroutine;
+import app.registration.verification.VerifyClickedCoroutineKt;
 import app.detail.DetailViewState;
 import app.sheet.SimpleContentSheet;
 import app.mapping2.DestinationNavigator;
 import app.addaddress.AllergenUtils;
 import app.hilt2.UpdateState;
-import app.update.UpdateViewState;
 import app.ui.listeners.JallavoSnackbar;
-import directions.ProductDirection;
+import app.collection.BannerSlider;
+import app.deeplink.ProductDirection;
 import discountlist.AppliedDiscountBottomSheet;
 import items.ItemAdapter;
-import util.ViewModelKt;
-import oc.Function1;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import com.google.android.material.snackbar.Snackbar;
 import me.jallavo.components.databinding.KdsKubeAppliedDiscountListSheetBinding;
 import me.jallavo.order.ui.detail.OrderDetailsFragment;
 import me.jallavo.product.ui.garnozo.GarnoZoFragment;
@@ -107,10 +111,19 @@ public final class DispatchingClickListener implements View.OnClickListener {
         this.extra = updateState;
     }
 
-    public DispatchingClickListener(UpdateFragment fragment, UpdateViewState viewState) {
+    public DispatchingClickListener(UpdateFragment fragment, update.UpdateState viewState) {
         this.kind = 9;
         this.target = fragment;
         this.extra = viewState;
+    }
+
+    /**
+     * Kind 3 is for a click on a banner in the slider.
+     */
+    public DispatchingClickListener(BannerSlider slider, BannerSlider.BannerAdapter.BannerViewHolder holder) {
+        this.kind = 3;
+        this.target = slider;
+        this.extra = holder;
     }
 
     public DispatchingClickListener(AppliedDiscountBottomSheet sheet, KdsKubeAppliedDiscountListSheetBinding binding) {
@@ -129,11 +142,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     AddressAdapter adapter = (AddressAdapter) this.target;
                     AddressAdapter.AddressViewHolder holder = (AddressAdapter.AddressViewHolder) this.extra;
                     // Setting the callback is optional; when it is null the click does nothing.
-                    Function1 onItemClick = adapter.onItemClick;
+                    Function1 onItemClick = adapter.getOnItemClick();
                     if (onItemClick != null) {
                         // The index comes from the holder at click time. If that index is outside
                         // items, List.get throws IndexOutOfBoundsException.
-                        onItemClick.invoke(adapter.items.get(holder.f()).address);
+                        onItemClick.invoke(adapter.getItems().get(holder.getBindingAdapterPosition()).getAddress());
                     }
                 }
                 break;
@@ -151,7 +164,22 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     ItemAdapter.ItemViewHolder holder = (ItemAdapter.ItemViewHolder) this.extra;
                     Function1 onItemClick = adapter.onItemClick;
                     if (onItemClick != null) {
-                        onItemClick.invoke(adapter.items.get(holder.f()));
+                        onItemClick.invoke(adapter.items.get(holder.getBindingAdapterPosition()));
+                    }
+                }
+                break;
+            case 3:
+                {
+                    BannerSlider slider = (BannerSlider) this.target;
+                    BannerSlider.BannerAdapter.BannerViewHolder holder = (BannerSlider.BannerAdapter.BannerViewHolder) this.extra;
+                    // The banner list and the callback may each be null. If either is missing the
+                    // click is ignored.
+                    List banners = slider.getBanners();
+                    if (banners != null) {
+                        Function1 onSliderClickCallback = slider.getOnSliderClickCallback();
+                        if (onSliderClickCallback != null) {
+                            onSliderClickCallback.invoke(banners.get(holder.getBindingAdapterPosition()));
+                        }
                     }
                 }
                 break;
@@ -162,7 +190,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     DestinationNavigator internalDeepLink = fragment.getInternalDeepLink();
                     // Opens the product of the order held in the state that was captured when this
                     // listener was created.
-                    String productId = state.order.product.getId();
+                    String productId = state.getOrder().getId().getId();
                     internalDeepLink.navigate(new ProductDirection(productId, 1), null);
                 }
                 break;
@@ -173,17 +201,17 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // The title and button text are resolved at click time. The sheet content,
                     // however, is the delivery note from the state captured at construction, so
                     // later state changes do not reach it.
-                    String title = fragment.J(R.string.order_delivery_notes);
-                    String delivery = state.orderDelivery;
-                    String buttonText = fragment.J(R.string.ok);
+                    String title = fragment.getString(R.string.order_delivery_notes);
+                    String delivery = state.getOrderDelivery();
+                    String buttonText = fragment.getString(R.string.ok);
                     SimpleContentSheet simpleContentSheet = new SimpleContentSheet();
                     // The arguments bundle is attached to the sheet before the sheet is shown.
                     Bundle bundle = new Bundle();
                     bundle.putString("sheet_title", title);
                     bundle.putString("sheet_content", delivery);
                     bundle.putString("button_text", buttonText);
-                    simpleContentSheet.x0(bundle);
-                    simpleContentSheet.O0(fragment.p(), "");
+                    simpleContentSheet.setArguments(bundle);
+                    simpleContentSheet.show(fragment.getChildFragmentManager(), "");
                 }
                 break;
             case 6:
@@ -194,8 +222,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // the call, so no call permission is required.
                     Intent intent = new Intent("android.intent.action.DIAL");
                     // Builds a tel: URI from the support number in the captured view state.
-                    intent.setData(Uri.parse("tel:" + viewState.supportPhoneNumber));
-                    fragment.H0(intent);
+                    intent.setData(Uri.parse("tel:" + viewState.getSupportPhoneNumber()));
+                    fragment.startActivity(intent);
                 }
                 break;
             case 7:
@@ -205,15 +233,15 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     VerificationViewModel viewModel = fragment.getViewModel();
                     // The reset-password flow does not verify the code here. It passes the entered
                     // code on to the forgot-password step as an event.
-                    VerificationType verificationType = ((VerificationFragmentArgs) fragment.args.getValue()).verificationType;
+                    VerificationType verificationType = fragment.getArgs().getVerificationType();
                     String otpCode = binding.pin.getValue();
                     if (verificationType == VerificationType.RESET_PASSWORD) {
                         IdentityVerificationEvent.GoToForgotPassword goToForgotPassword = new IdentityVerificationEvent.GoToForgotPassword(otpCode);
-                        viewModel.events.h(new Consumable<>(goToForgotPassword));
+                        viewModel.getEvents().send(new Consumable<>(goToForgotPassword));
                     } else {
                         // Every other verification type launches the verify coroutine in the view
                         // model's scope, using the code as entered.
-                        vb.a_2.n(ViewModelKt.getViewModelScope(viewModel), null, 0, new VerifyClickedCoroutine(viewModel, otpCode, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> VerifyClickedCoroutineKt.verifyClicked(viewModel, otpCode, continuation));
                     }
                 }
                 break;
@@ -223,24 +251,24 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     UpdateState updateState = (UpdateState) this.extra;
                     // Hands the update link from the captured state to the splash fragment to
                     // open.
-                    fragment.openUpdateLink(updateState.updateLink);
+                    fragment.openUrl(updateState.getUpdateLink());
                 }
                 break;
             default:
                 {
                     UpdateFragment fragment = (UpdateFragment) this.target;
-                    UpdateViewState viewState = (UpdateViewState) this.extra;
-                    String updateLink = viewState.updateLink;
+                    update.UpdateState viewState = (update.UpdateState) this.extra;
+                    String updateLink = viewState.getLink();
                     // If no installed app can handle the VIEW intent, the exception is caught. The
                     // user then sees a problem message and the error is logged, instead of the app
                     // crashing.
                     try {
-                        fragment.H0(new Intent("android.intent.action.VIEW", Uri.parse(updateLink)));
+                        fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(updateLink)));
                     } catch (ActivityNotFoundException e) {
-                        JallavoSnackbar.SnackbarFactory snackbarFactory = JallavoSnackbar.Companion;
-                        LinearLayout root = fragment.getBinding().root;
-                        String message = fragment.J(R.string.there_is_a_problem);
-                        JallavoSnackbar.SnackbarFactory.make$default(snackbarFactory, root, message, null, null, 0, 28).j();
+                        JallavoSnackbar.SnackbarFactory snackbarFactory = JallavoSnackbar.SnackbarFactory;
+                        LinearLayout root = fragment.getBinding().rootView;
+                        String message = fragment.getString(R.string.there_is_a_problem);
+                        snackbarFactory.make(root, message, JallavoSnackbar.SnackbarType.ERROR, JallavoSnackbar.SnackbarPosition.BOTTOM, Snackbar.LENGTH_SHORT).show();
                         AllergenUtils.logError(fragment, e);
                     }
                 }

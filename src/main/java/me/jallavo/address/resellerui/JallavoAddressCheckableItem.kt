@@ -14,6 +14,7 @@ import android.widget.Checkable
 import android.widget.FrameLayout
 import com.fedshi.res.R
 import app.ui.helpers.getDrawableAttr
+import app.reseller.address.ClickHandler
 import me.jallavo.address.databinding.KdsKubeAddressCheckableItemBinding
 import app.ui.helpers.ThemeOverlayHelper
 import app.ui.helpers.getStyledColor
@@ -111,10 +112,7 @@ class JallavoAddressCheckableItem(
 
         isClickable = true
         isFocusable = true
-        setOnClickListener {
-            toggle()
-            onButtonClickListener?.invoke(it)
-        }
+        setOnClickListener(ClickHandler(this))
         // Applies the initial unchecked icon and text colors, since assigning icon above ran
         // before textColor was read.
         isChecked = checked

@@ -19,6 +19,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import app.ui.helpers.getDrawableAttr
 import app.ui.helpers.getResourceIdAttr
+import app.reseller.address.ClickHandler
 import app.ui.helpers.ThemeOverlayHelper
 import app.ui.helpers.applyTextAppearance
 import app.ui.helpers.getStyledColor
@@ -57,7 +58,7 @@ class JallavoButton(
         KdsKubeButtonBinding
             .inflate(LayoutInflater.from(context), this, true)
 
-    private var onClickListener: View.OnClickListener? = null
+    @JvmField var onClickListener: View.OnClickListener? = null
     private var icon: Drawable? = null
     private var iconTint: ColorStateList? = null
     /**
@@ -258,10 +259,8 @@ class JallavoButton(
         isClickable = true
         isFocusable = true
         // The listener goes to super directly, because the override below only stores listeners.
-        // This listener therefore stays registered.
-        super.setOnClickListener {
-            if (state == ButtonState.NORMAL) onClickListener?.onClick(this)
-        }
+        // ClickHandler therefore stays registered.
+        super.setOnClickListener(ClickHandler(this))
         // Runs the state setter so that initial visibility is computed and the progress view is
         // hidden.
         state = ButtonState.NORMAL
@@ -300,7 +299,7 @@ class JallavoButton(
     }
 
     /**
-     * Super is not called, so the listener set in init remains the view's click listener.
+     * Super is not called, so ClickHandler set in init remains the view's click listener.
      */
     override fun setOnClickListener(listener: OnClickListener?) {
         onClickListener = listener

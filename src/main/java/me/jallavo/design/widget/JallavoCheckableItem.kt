@@ -14,6 +14,7 @@ import android.widget.Checkable
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.ui.helpers.getDrawableAttr
+import app.reseller.address.ClickHandler
 import app.ui.helpers.getResourceIdAttr
 import app.ui.helpers.setVisible
 import app.ui.helpers.ThemeOverlayHelper
@@ -171,10 +172,7 @@ class JallavoCheckableItem(
         binding.text.applyTextAppearance(typefaceTextAppearance)
         isClickable = true
         isFocusable = true
-        super.setOnClickListener {
-            toggle()
-            onButtonClickListener?.invoke(this)
-        }
+        super.setOnClickListener(ClickHandler(this))
         // Goes through setChecked so drawable state and appearance reflect the attributes read
         // above.
         isChecked = checked;

@@ -53,7 +53,7 @@ class JallavoFillableItem constructor(
         get() = binding.kdsFillableRedBadge.visibility == View.VISIBLE
         set(value) = binding.kdsFillableRedBadge.setVisible(value)
 
-    private var state: FillState = FillState.EMPTY
+    @JvmField var state: FillState = FillState.EMPTY
     private var text: String = ""
     private var fixedHeight: Int = 0
     private var iconPadding: Int = 0
@@ -79,7 +79,7 @@ class JallavoFillableItem constructor(
             updateState()
         }
 
-    private var loading: Boolean = false
+    @JvmField var loading: Boolean = false
 
     var onButtonClickListener: ((FillState, View) -> Unit)? = null
 

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.fedshi.res.R
+import app.reseller.address.ClickHandler
 import app.ui.helpers.ThemeOverlayHelper
 import app.ui.helpers.ThemeUtils
 import app.ui.helpers.applyTextAppearance
@@ -158,7 +159,7 @@ class JallavoPhoneTextField(dontUseThis: Context, attrs: AttributeSet? = null) :
         binding.phoneNumber.applyTextAppearance(textAppearance)
         binding.countyCode.applyTextAppearance(textAppearance)
 
-        binding.edit.setOnClickListener { onEditButtonClickListener?.invoke(it) }
+        binding.edit.setOnClickListener(ClickHandler(this))
     }
 
     fun setEditable(value: Boolean) {

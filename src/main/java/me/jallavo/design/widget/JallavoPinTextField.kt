@@ -17,6 +17,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatEditText
 import com.fedshi.res.R
+import app.reseller.address.ClickHandler
 import app.ui.helpers.ThemeOverlayHelper
 import app.ui.helpers.dpToPx
 import app.ui.helpers.requestFocusWhenAttached
@@ -82,7 +83,7 @@ class JallavoPinTextField(
     @JvmField
     val pinEditTexts: MutableList<EditText> = mutableListOf()
     private var eventListener: PinViewEventListener? = null
-    private var clickListener: View.OnClickListener? = null
+    @JvmField var clickListener: View.OnClickListener? = null
     private var pinBackground: Drawable? = null
 
     /**
@@ -223,16 +224,7 @@ class JallavoPinTextField(
             pinEditText.setOnKeyListener(this)
         }
         // Calls super because this class's setOnClickListener override only stores the listener.
-        super.setOnClickListener {
-            val firstEmpty = pinEditTexts.firstOrNull { it.length() == 0 }
-            if (firstEmpty != null) {
-                firstEmpty.requestFocus()
-                requestFirstFocus()
-            } else if (pinEditTexts.size > 0) {
-                pinEditTexts[pinEditTexts.size - 1].requestFocus()
-            }
-            clickListener?.onClick(this)
-        }
+        super.setOnClickListener(ClickHandler(this))
         updateFocusState()
     }
 

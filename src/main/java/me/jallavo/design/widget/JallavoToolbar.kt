@@ -12,6 +12,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.Toolbar
 import com.fedshi.res.R
+import app.reseller.address.ClickHandler
 import app.ui.helpers.getDrawableAttr
 import app.ui.helpers.ThemeOverlayHelper
 import app.ui.helpers.setVisible
@@ -84,7 +85,7 @@ class JallavoToolbar : Toolbar {
         binding.toolbarIcon.setIconTint(iconTint)
         binding.toolbarIcon.iconScaleType = ImageView.ScaleType.CENTER
 
-        val clickListener = OnClickListener { onBackClickListener?.invoke(it) }
+        val clickListener = ClickHandler(this)
         binding.toolbarIcon.setOnClickListener(clickListener)
     }
 

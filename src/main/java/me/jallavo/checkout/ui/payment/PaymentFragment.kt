@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.customers.ui.NavigationHelper
 import app.reseller.address.BundleFactory
+import app.reseller.address.ClickHandler
 import app.ui.listeners.JallavoSnackbar
-import checkout.ui.inject.onContinueClicked
 import app.base.DeepLinkFragment
 import checkout.ui.inject.PaymentEvent
 import com.google.android.material.shape.MaterialShapeDrawable
@@ -34,7 +34,7 @@ class PaymentFragment : DeepLinkFragment(R.layout.fragment_checkout_payment) {
     private val binding: FragmentCheckoutPaymentBinding by FragmentViewBindingProperty(
         FragmentViewBinder(FragmentCheckoutPaymentBinding::class.java)::bind,
     )
-    private val viewModel: PaymentViewModel by viewModels()
+    val viewModel: PaymentViewModel by viewModels()
 
     override fun onViewCreated(
         view: View,
@@ -55,7 +55,7 @@ class PaymentFragment : DeepLinkFragment(R.layout.fragment_checkout_payment) {
 
         binding.apply {
             toolbar.onBackClickListener = { this@PaymentFragment.navigateBack() }
-            btnContinue.setOnClickListener { viewModel.viewModelScope.launch { onContinueClicked(viewModel) } }
+            btnContinue.setOnClickListener(ClickHandler(this@PaymentFragment))
 
             addPromotion.onButtonClickListener = { state, _ ->
                 if (state == JallavoFillableItem.FillState.EMPTY) {

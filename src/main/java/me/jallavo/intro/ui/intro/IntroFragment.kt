@@ -3,8 +3,7 @@ package me.jallavo.intro.ui.intro
 import android.os.Bundle
 import android.view.View
 import app.base.DeepLinkFragment
-import app.deeplink.IntroScreen
-import app.mapping2.NavAction
+import app.reseller.address.ClickHandler
 import com.fedshi.res.R
 import intro.ui.IntroPageCallback
 import intro.ui.IntroPagerAdapter
@@ -51,9 +50,7 @@ class IntroFragment : DeepLinkFragment(R.layout.fragment_intro__main) {
         binding.pageIndicator.setViewPager(binding.pager)
         // Page changes are reported to IntroPageCallback, which receives this fragment.
         binding.pager.registerOnPageChangeCallback(IntroPageCallback(this))
-        binding.start.setOnClickListener {
-            internalDeepLink.navigate(IntroScreen(), NavAction.PopTo(R.id.introFragment, true))
-        }
+        binding.start.setOnClickListener(ClickHandler(this))
     }
 
 

@@ -15,8 +15,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.fedshi.res.R
-import app.deeplink.BackDirection
-import app.mapping2.NavAction
+import home.GoHomeClickListener
 import app.product.ProductCardHelper
 import app.productrecommendation.onLoadScreen
 import app.ui.helpers.ImageOptions
@@ -71,9 +70,7 @@ class ProductRecommendationFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.goHomeButton.setOnClickListener {
-            internalDeepLink.navigate(BackDirection(1), NavAction.PopBackStack)
-        }
+        binding.goHomeButton.setOnClickListener(GoHomeClickListener(this))
 
         val background = binding.backgroundView
         val backgroundIconTint = requireContext().getColorStateList(R.color.recomendation_tile_icon_color)

@@ -16,7 +16,7 @@ import app.order.detail.OnNavigateUpClick
 import app.order.detail.OrderDetailsAction
 import app.order.detail.OrderDetailsArgs
 import app.order.detail.OrderDetailsFragmentBase
-import app.deeplink.ProductDirection
+import app.reseller.address.DispatchingClickListener
 import app.ui.listeners.JallavoSnackbar
 import com.fedshi.res.R
 import kotlinx.coroutines.launch
@@ -71,7 +71,7 @@ class OrderDetailsFragment : OrderDetailsFragmentBase(R.layout.fragment_order_de
                             binding.action.text = getString(R.string.order_detail_retry_payment_btn)
                             // The listener is rebuilt on each emission so it always holds the
                             // latest state snapshot.
-                            binding.action.setOnClickListener { _ -> internalDeepLink.navigate(ProductDirection(it.order.id.id, 1), null) }
+                            binding.action.setOnClickListener(DispatchingClickListener(this@OrderDetailsFragment, it))
                             binding.epoxyList.withModels(
                                 BuildOrderModels(it, this@OrderDetailsFragment)
                             )

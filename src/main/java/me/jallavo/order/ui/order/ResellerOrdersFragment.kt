@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.mapping2.NavAction
+import app.reseller.address.ClickHandler
 import com.fedshi.res.R
 import app.ui.helpers.setVisible
 import kotlinx.coroutines.launch
@@ -38,7 +38,7 @@ class ResellerOrdersFragment :
         super.onViewCreated(view, savedInstanceState)
         binding.emptyImage.setImageResource(R.drawable.ic_empty_reseller_orders)
         binding.seeProductsButton.text = getString(R.string.go_to_shop)
-        binding.seeProductsButton.setOnClickListener { internalDeepLink.navigateBack(NavAction.PopBackStack) }
+        binding.seeProductsButton.setOnClickListener(ClickHandler(this))
         binding.recyclerview.layoutManager = LinearLayoutManager(context)
         // Load-more starts unlocked; the flag is cleared again when an Idle event arrives, so
         // another page can be requested.

@@ -9,8 +9,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
-import android.content.Intent
-import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.registration.verification.EmailVerifyClickedContinuation
 import app.registration.verification.PhoneVerifyClickedContinuation
@@ -20,6 +18,7 @@ import app.registration.verification.IdentityVerificationFragmentArgs
 import app.registration.verification.IdentityVerificationFragmentBase
 import app.registration.verification.MobileChangeAction
 import app.registration.verification.SubmitVerificationAction
+import app.reseller.address.DispatchingClickListener
 import com.fedshi.res.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
@@ -132,9 +131,12 @@ class IdentityVerificationFragment : IdentityVerificationFragmentBase(R.layout.f
                         callCustomerLayout.isVisible = state.showCallSupportButton
                         // The listener captures this emission's state, so it is rebuilt each time
                         // to carry the current support number.
-                        callCustomerLayout.setOnClickListener {
-                            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + state.supportPhoneNumber)))
-                        }
+                        callCustomerLayout.setOnClickListener(
+                            DispatchingClickListener(
+                                state,
+                                this@IdentityVerificationFragment
+                            )
+                        )
                     }
                 }
             }

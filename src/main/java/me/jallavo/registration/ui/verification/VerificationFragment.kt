@@ -7,14 +7,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.navArgs
+import app.reseller.address.DispatchingClickListener
 import com.fedshi.res.R
 import app.deeplink.BackDirection
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.mapping2.NavAction
-import app.registration.verification.verifyClicked
-import me.jallavo.bases.Consumable
 import app.ui.helpers.requestFocusWhenAttached
 import kotlinx.coroutines.launch
 import me.jallavo.bases.FragmentViewBinder
@@ -48,16 +46,7 @@ class VerificationFragment : VerificationFragmentBase(R.layout.fragment_register
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            verify.setOnClickListener {
-                // The reset-password flow does not verify the code here. It passes the entered
-                // code on to the forgot-password step as an event.
-                val otpCode = pin.value
-                if (args.verificationType == VerificationType.RESET_PASSWORD) {
-                    viewModel.events.send(Consumable(IdentityVerificationEvent.GoToForgotPassword(otpCode)))
-                } else {
-                    viewModel.viewModelScope.launch { verifyClicked(viewModel, otpCode) }
-                }
-            }
+            verify.setOnClickListener(DispatchingClickListener(this@VerificationFragment, this))
             editReceiverLayout.setOnClickListener { findNavController().navigateUp() }
 
             pin.setPinViewEventListener(object : JallavoPinTextField.PinViewEventListener {

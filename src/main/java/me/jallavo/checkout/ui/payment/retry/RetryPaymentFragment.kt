@@ -14,11 +14,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.DeepLinkFragment
 import app.customers.ui.NavigationHelper
+import app.reseller.address.ClickHandler
 import app.sheet.ConfirmationSheet
 import app.ui.listeners.JallavoSnackbar
 import com.fedshi.res.R
 import kotlinx.coroutines.launch
-import me.jallavo.bases.Consumable
 import me.jallavo.bases.FID
 import me.jallavo.bases.FragmentViewBinder
 import me.jallavo.bases.FragmentViewBindingProperty
@@ -31,7 +31,7 @@ class RetryPaymentFragment : DeepLinkFragment(R.layout.fragment_retry_payment) {
 
     private val binding by FragmentViewBindingProperty(FragmentViewBinder(FragmentRetryPaymentBinding::class.java)::bind)
     private val navArgs by navArgs<RetryPaymentFragmentArgs>()
-    private val viewModel by viewModels<RetryPaymentViewModel>()
+    val viewModel by viewModels<RetryPaymentViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,12 +46,7 @@ class RetryPaymentFragment : DeepLinkFragment(R.layout.fragment_retry_payment) {
         binding.apply {
             toolbar.onBackClickListener = { navigateBack() }
 
-            btnPay.setOnClickListener {
-                // Only subscription items are counted; none retries the payment with no dialog.
-                val size = viewModel.state.value.order?.orderItems?.count { it.isSubscription } ?: 0
-                if (size > 0) viewModel.events.send(Consumable(PaymentRetryEffect.OpenConfirmationDialog(size)))
-                else viewModel.onPaymentConfirmButtonClicked()
-            }
+            btnPay.setOnClickListener(ClickHandler(this@RetryPaymentFragment))
             addCard.onButtonClickListener = { _, _ ->
                 NavigationHelper.navigate(
                     findNavController(),

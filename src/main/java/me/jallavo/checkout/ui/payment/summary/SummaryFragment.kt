@@ -13,12 +13,10 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import app.mapping2.ActionDirection
+import app.reseller.address.ClickHandler
 import app.sheet.ConfirmationSheet
 import app.ui.listeners.JallavoSnackbar
-import app.state.AppState
 import checkout.summary.HiltSummaryFragmentBase
-import checkout2.CartState
-import me.jallavo.bases.Consumable
 import checkout.summary.SummaryEvent
 import com.fedshi.res.R
 import com.google.android.material.shape.MaterialShapeDrawable
@@ -31,7 +29,7 @@ import me.jallavo.checkout.databinding.FragmentCheckoutSummaryBinding
 class SummaryFragment : HiltSummaryFragmentBase(R.layout.fragment_checkout_summary) {
 
     private val binding by FragmentViewBindingProperty(FragmentViewBinder(FragmentCheckoutSummaryBinding::class.java)::bind)
-    private val viewModel by viewModels<SummaryViewModel>()
+    val viewModel by viewModels<SummaryViewModel>()
 
     /**
      * Must be assigned before any navigation event arrives, or reading it throws
@@ -44,14 +42,7 @@ class SummaryFragment : HiltSummaryFragmentBase(R.layout.fragment_checkout_summa
         super.onViewCreated(view, savedInstanceState)
 
         binding.toolbar.onBackClickListener = { navigateBack() }
-        binding.btnPay.setOnClickListener {
-            // Subscription items in the cart ask for a confirmation first; none pays at once.
-            val cartState = (viewModel.store.state!! as AppState).featureState.filterIsInstance<CartState>().firstOrNull()
-                ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")
-            val size = cartState.cartItems.values.count { it.isSubscription }
-            if (size > 0) viewModel.events.send(Consumable(SummaryEvent.OpenConfirmationDialog(size)))
-            else viewModel.viewModelScope.launch { viewModel.confirmPayment() }
-        }
+        binding.btnPay.setOnClickListener(ClickHandler(this))
 
         // Combines the base shape style with the round overlay. The result is tinted white and
         // used as the report card's background.

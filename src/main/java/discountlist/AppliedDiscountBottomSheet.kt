@@ -30,7 +30,7 @@ class AppliedDiscountBottomSheet : HiltBottomSheetDialogFragment() {
     private var binding: KdsKubeAppliedDiscountListSheetBinding? = null
     private val maxListHeight = dpToPx(280)
 
-    private val viewModel: JallavoAppliedDiscountListViewModel by viewModels()
+    val viewModel: JallavoAppliedDiscountListViewModel by viewModels()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog

@@ -32,8 +32,9 @@ class DiscountItemView(dontUseThis: Context) :
     /**
      * Discount item state
      */
+    @OptIn(ExperimentalStdlibApi::class)
     data class ResellerDiscount(
-        val id: ULong,
+        @get:JvmExposeBoxed val id: ULong,
         val title: String?,
         val amount: String,
         val loading: Boolean = false,

@@ -18,6 +18,7 @@ import discountlist.AppliedDiscountBottomSheet;
 import discountlist.DiscountListBottomSheet;
 import app.order.epoxy.NextDeliveryActionView;
 import kotlin.Pair;
+import kotlin.ULong;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -386,11 +387,11 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 // Nothing happens unless both a discount and a delete callback are set; the
                 // callback receives only the discount id.
-                DiscountItemView.Discount discount = this$05.getDiscount();
+                DiscountItemView.ResellerDiscount discount = this$05.getDiscount();
                 if (discount != null) {
-                    Function1<ec.m_2, Unit> onDeleteClickCallback = this$05.getOnDeleteClickCallback();
+                    Function1<ULong, Unit> onDeleteClickCallback = this$05.getOnDeleteClickCallback();
                     if (onDeleteClickCallback != null) {
-                        onDeleteClickCallback.invoke(new ec.m_2(discount.discountId));
+                        onDeleteClickCallback.invoke(discount.getId());
                         return;
                     }
                     return;

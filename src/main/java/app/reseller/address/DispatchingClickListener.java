@@ -155,7 +155,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     AppliedDiscountBottomSheet sheet = (AppliedDiscountBottomSheet) this.target;
                     KdsKubeAppliedDiscountListSheetBinding binding = (KdsKubeAppliedDiscountListSheetBinding) this.extra;
                     // Sends the discount field text exactly as it stands when the user taps.
-                    sheet.getViewModel().applyDiscountCode(binding.discount.getText());
+                    sheet.getViewModel().onApplyDiscountCodeClicked(binding.discount.getText());
                 }
                 break;
             case 2:

@@ -2,6 +2,7 @@ package app.garnozo
 
 import android.widget.ImageView
 import app.detail.DetailViewState
+import app.orders.state.FragmentCallbacks
 import app.product.widget.TabBar
 import app.product.widget.alsoLikeTitle
 import app.product.widget.imageSlider
@@ -21,7 +22,6 @@ import app.ui.cornerCollectionShapeModel
 import app.ui.loading
 import app.ui.space
 import com.airbnb.epoxy.EpoxyController
-import com.airbnb.epoxy.EpoxyModel
 import com.fedshi.res.R
 import me.jallavo.bases.Money
 import me.jallavo.bases.UiMessage
@@ -209,7 +209,7 @@ class ResellerModelsBuilder internal constructor(
                     }
                     uiState.mayAlsoLike.data.forEachIndexed { index, item ->
                         val modelId = "like$index"
-                        val span = EpoxyModel.SpanSizeOverrideCallback { _, _, _ -> fragment.spanCount / 2 }
+                        val span = FragmentCallbacks(fragment)
                         val actionClick = FidSelectHandler(fragment)
                         val itemClick = ItemClickHandler(fragment, item)
                         val shareClick = ShareClickHandler(fragment)

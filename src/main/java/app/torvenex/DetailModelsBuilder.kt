@@ -7,7 +7,7 @@ import app.detail.onBookmarkClicked
 import app.detail.DetailViewState
 import app.detail.likeClicked
 import app.detail.priceClicked
-import com.airbnb.epoxy.EpoxyModel
+import app.orders.state.FragmentCallbacks
 import app.product.widget.AllReviewsActionModel_
 import app.product.widget.AlsoLikeTitleModel_
 import app.product.widget.BadgeListModel_
@@ -380,9 +380,9 @@ class DetailModelsBuilder(
                         val id = ("like$index")
                         // A fresh set of handlers is created for every product, and each
                         // navigation handler captures its own product.
-                        val fragmentCallbacks = EpoxyModel.SpanSizeOverrideCallback { _, _, _ ->
-                            fragment.spanCount / 2
-                        }
+                        val fragmentCallbacks = FragmentCallbacks(
+                            fragment
+                        )
                         val onBookmarkClickListener = SelectFidHandler(fragment)
                         val onItemClickListener = NavigateToProductHandler(
                             fragment,

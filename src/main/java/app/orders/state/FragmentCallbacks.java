@@ -3,7 +3,13 @@ package app.orders.state;
 import java.util.Objects;
 
 import app.reviews.ReviewsArgs;
-import app.upcoming.EndlessLoadContinuation;
+import app.upcoming.EndlessLoadContinuationKt;
+import androidx.lifecycle.ViewModelKt;
+import com.airbnb.epoxy.EpoxyModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import me.jallavo.bases.FID;
 import me.jallavo.design.widget.EndlessRecyclerview;
 import me.jallavo.order.ui.order.ResellerOrdersFragment;
@@ -19,12 +25,13 @@ import me.jallavo.you.ui.upcoming.UpcomingProfitsFragment;
 import me.jallavo.you.ui.upcoming.UpcomingProfitsViewModel;
 import me.jallavo.you.ui.voucher.VouchersFragment;
 import me.jallavo.you.ui.voucher.VouchersViewModel;
-import paymenttransactions.OnEndlessLoadPageContinuation;
+import paymenttransactions.OnEndlessLoadPageKt;
 import payout.EndlessLoadPageContinuation;
-import voucher.EndlessLoadPageJob;
+import voucher.EndlessLoadPageJobKt;
+import widget.GravitySnapHelper;
 
 // Shared callback object for several fragments; caseIndex tells which fragment the target is.
-public final class FragmentCallbacks implements EndlessRecyclerview.OnEndlessListener, pg.a_2.b_2, com.airbnb.epoxy.u_2.b_2 {
+public final class FragmentCallbacks implements EndlessRecyclerview.OnEndlessListener, GravitySnapHelper.SnapPositionListener, EpoxyModel.SpanSizeOverrideCallback {
 
     /**
      * Fixed by the constructor used: 0 reseller orders, 1 date picker, 2 reviews, 3 detail, 4
@@ -35,17 +42,15 @@ public final class FragmentCallbacks implements EndlessRecyclerview.OnEndlessLis
     public final Object target;
 
     @Override
-    public int a(int i, int i2, int i3) {
+    public int getSpanSize(int i, int i2, int i3) {
         switch (this.caseIndex) {
             case 3:
                 DetailFragment detailFragment = (DetailFragment) this.target;
-                vc.h_2[] detailProperties = DetailFragment.delegateProperties;
-                n3.r_2.m(detailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(detailFragment, "this$0");
                 return detailFragment.spanCount / 2;
             default:
                 GarnoZoFragment garnoZoFragment = (GarnoZoFragment) this.target;
-                vc.h_2[] garnoZoProperties = GarnoZoFragment.delegatedProperties;
-                n3.r_2.m(garnoZoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(garnoZoFragment, "this$0");
                 return garnoZoFragment.spanCount / 2;
         }
     }
@@ -57,51 +62,45 @@ public final class FragmentCallbacks implements EndlessRecyclerview.OnEndlessLis
         switch (this.caseIndex) {
             case 0:
                 ResellerOrdersFragment resellerOrdersFragment = (ResellerOrdersFragment) this.target;
-                vc.h_2[] resellerOrdersProperties = ResellerOrdersFragment.properties;
-                n3.r_2.m(resellerOrdersFragment, "this$0");
-                // Reseller orders load their next page through refresh() on the view model.
-                resellerOrdersFragment.getViewModel().refresh();
+                Intrinsics.checkNotNullParameter(resellerOrdersFragment, "this$0");
+                // Reseller orders load their next page through onEndlessLoadPage() on the view model.
+                resellerOrdersFragment.getViewModel().onEndlessLoadPage();
                 return;
             case 2:
                 ReviewsFragment reviewsFragment = (ReviewsFragment) this.target;
-                vc.h_2[] reviewsProperties = ReviewsFragment.propertyDelegates;
-                n3.r_2.m(reviewsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(reviewsFragment, "this$0");
                 // Loads reviews for the id taken from the navigation arguments, wrapped in FID.
-                reviewsFragment.getViewModel().loadReviews(new FID(((ReviewsArgs) reviewsFragment.navArgsDelegate.getValue()).id));
+                reviewsFragment.getViewModel().onEndlessLoadPage(new FID(((ReviewsArgs) ReviewsArgs.fromBundle(reviewsFragment.requireArguments())).getId()));
                 return;
             case 5:
                 PaymentTransactionsFragment paymentTransactionsFragment = (PaymentTransactionsFragment) this.target;
-                vc.h_2[] paymentProperties = PaymentTransactionsFragment.propertyReferences;
-                n3.r_2.m(paymentTransactionsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(paymentTransactionsFragment, "this$0");
                 PaymentTransactionViewModel paymentViewModel = paymentTransactionsFragment.getViewModel();
                 // A null view model throws here, before the page job is created. The same check
                 // guards cases 6, 7 and the default branch.
                 Objects.requireNonNull(paymentViewModel);
-                vb.a_2.n(l.a_2.b(paymentViewModel), null, 0, new OnEndlessLoadPageContinuation(paymentViewModel, null), 3, null);
+                OnEndlessLoadPageKt.onEndlessLoadPage(paymentViewModel);
                 return;
             case 6:
                 PayoutsFragment payoutsFragment = (PayoutsFragment) this.target;
-                vc.h_2[] payoutsProperties = PayoutsFragment.delegates;
-                n3.r_2.m(payoutsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(payoutsFragment, "this$0");
                 PayoutsViewModel payoutsViewModel = payoutsFragment.getViewModel();
                 Objects.requireNonNull(payoutsViewModel);
-                vb.a_2.n(l.a_2.b(payoutsViewModel), null, 0, new EndlessLoadPageContinuation(payoutsViewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(payoutsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new EndlessLoadPageContinuation(payoutsViewModel).invoke(continuation));
                 return;
             case 7:
                 UpcomingProfitsFragment upcomingProfitsFragment = (UpcomingProfitsFragment) this.target;
-                vc.h_2[] upcomingProfitsProperties = UpcomingProfitsFragment.bindingDelegates;
-                n3.r_2.m(upcomingProfitsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(upcomingProfitsFragment, "this$0");
                 UpcomingProfitsViewModel upcomingProfitsViewModel = upcomingProfitsFragment.getViewModel();
                 Objects.requireNonNull(upcomingProfitsViewModel);
-                vb.a_2.n(l.a_2.b(upcomingProfitsViewModel), null, 0, new EndlessLoadContinuation(upcomingProfitsViewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(upcomingProfitsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EndlessLoadContinuationKt.endlessLoadPage(upcomingProfitsViewModel, continuation));
                 return;
             default:
                 VouchersFragment vouchersFragment = (VouchersFragment) this.target;
-                vc.h_2[] vouchersProperties = VouchersFragment.bindingProperties;
-                n3.r_2.m(vouchersFragment, "this$0");
+                Intrinsics.checkNotNullParameter(vouchersFragment, "this$0");
                 VouchersViewModel vouchersViewModel = vouchersFragment.getViewModel();
                 Objects.requireNonNull(vouchersViewModel);
-                vb.a_2.n(l.a_2.b(vouchersViewModel), null, 0, new EndlessLoadPageJob(vouchersViewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vouchersViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EndlessLoadPageJobKt.endlessLoadPageJob(vouchersViewModel, continuation));
                 return;
         }
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import me.jallavo.design.widget.JallavoPinTextField;
 
-import me.jallavo.orderdatepicker.date.DateSelectionListener;
+import me.jallavo.orderdatepicker.date.DateSelectionHandler;
 import me.jallavo.orderdatepicker.date.DatePicker;
 
 public final class DeferredAction implements Runnable {
@@ -23,7 +23,6 @@ public final class DeferredAction implements Runnable {
             case 0:
                 {
                     JallavoPinTextField field = (JallavoPinTextField) this.target;
-                    int classInit = JallavoPinTextField.classInit;
                     Intrinsics.checkNotNullParameter(field, "");
                     EditText etPin = field.pinEditTexts.get(position + 1);
                     etPin.setEnabled(true);
@@ -33,12 +32,11 @@ public final class DeferredAction implements Runnable {
             default:
                 {
                     DatePicker picker = (DatePicker) this.target;
-                    int classInit = DatePicker.classInit;
                     ((LinearLayoutManager) picker.getLayoutManager()).scrollToPositionWithOffset(position, 0);
                     picker.updateFocus(picker.focusedItem);
-                    DatePicker.SelectionListener listener = picker.selectionListener;
+                    DatePicker.DateSelectionListener listener = picker.dateSelectionListener;
                     if (listener != null) {
-                        ((DateSelectionListener) listener).onPositionSelected(position);
+                        ((DateSelectionHandler) listener).onPositionSelected(position);
                     }
                     return;
                 }

@@ -91,6 +91,25 @@ class ProductDetailTest : ScreenTest() {
     }
 
     @Test
+    fun theReviewsListLoadsItsNextPageWhenScrolledToItsEnd() {
+        // 25 reviews of the apples in the stand-in's state: the first page holds 20
+        val db = stubs.backend.Backend::class.java.getDeclaredField("db").apply { isAccessible = true }.get(StandInServer.backend) as MutableMap<String, Any?>
+        val seeded = db["reviews"]
+        db["reviews"] = (1..25).mapTo(ArrayList()) { mutableMapOf<String, Any?>("ID" to it, "ProductID" to "P1", "Name" to "Reader $it", "Stars" to 4,
+            "Content" to "Review $it", "Location" to "Berlin", "CreatedAt" to "2026-04-02T10:00:00Z", "Attachments" to ArrayList<Any>()) }
+        try {
+            productPage()
+            navController.navigate(R.id.reviewsFragment, android.os.Bundle().apply { putString("productId", "P1") })
+            val reviews = waitFor("reviews") { host.childFragmentManager.primaryNavigationFragment as? me.jallavo.product.ui.allreviews.ReviewsFragment }
+            waitFor("the first page") { reviews.viewModel.uiState.value.reviews.size.takeIf { it == 20 } }
+            scrolling("the second page") { texts().takeIf { "Review 25" in it } }
+            assertEquals(25, reviews.viewModel.uiState.value.reviews.size)
+        } finally {
+            db["reviews"] = seeded
+        }
+    }
+
+    @Test
     fun theProductPagesShareOpensTheShareSheet() {
         val page = productPage()
         activity.findViewById<View>(R.id.lBuy).findViewById<View>(R.id.share).performClick()

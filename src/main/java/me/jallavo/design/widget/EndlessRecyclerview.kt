@@ -23,7 +23,8 @@ open class EndlessRecyclerview @JvmOverloads constructor(
     interface OnEndlessListener : OnLoadMoreListener
 
     private var loading = false
-    private var onLoadMoreListener: OnLoadMoreListener? = null
+    var onLoadMoreListener: OnLoadMoreListener? = null
+        @JvmName("assignOnLoadMoreListener") set
 
     init {
         addOnScrollListener(object : RecyclerView.OnScrollListener() {

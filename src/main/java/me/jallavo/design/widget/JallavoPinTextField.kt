@@ -20,6 +20,7 @@ import com.fedshi.res.R
 import app.ui.helpers.ThemeOverlayHelper
 import app.ui.helpers.dpToPx
 import app.ui.helpers.requestFocusWhenAttached
+import app.ui.listeners.DeferredAction
 import app.ui.listeners.PinTextWatcher
 import app.ui.listeners.PinTouchListener
 import app.ui.helpers.getResourceIdAttr
@@ -252,12 +253,12 @@ class JallavoPinTextField(
                 if (currentFocusIndex < this.pinLength - 1) {
                     // Posting runs the action after the current text-change dispatch has returned,
                     // not inside it.
-                    this.postDelayed({
-                        pinEditTexts[currentFocusIndex + 1].apply {
-                            isEnabled = true
-                            requestFocus()
-                        }
-                    }, 1)
+                    this.postDelayed(
+                        DeferredAction(
+                            this,
+                            currentFocusIndex
+                        ), 1
+                    )
                 }
                 // If we're on the last field
                 if (currentFocusIndex == this.pinLength - 1 || currentFocusIndex == this.pinLength - 1) {

@@ -17,7 +17,7 @@ import me.jallavo.order.databinding.FragmentOrderOrdersBinding
 import app.orders.state.OrdersViewEvent
 import app.orders.state.ResellerOrdersEpoxyBuilder
 import app.orders.state.ResellerOrdersFragmentBase
-import orders.ResellerOrdersLoadMoreListener
+import app.orders.state.FragmentCallbacks
 import app.ui.listeners.JallavoSnackbar
 
 /**
@@ -43,7 +43,7 @@ class ResellerOrdersFragment :
         // Load-more starts unlocked; the flag is cleared again when an Idle event arrives, so
         // another page can be requested.
         binding.recyclerview.setLoading(false)
-        binding.recyclerview.setOnLoadMoreListener(ResellerOrdersLoadMoreListener(this))
+        binding.recyclerview.setOnLoadMoreListener(FragmentCallbacks(this))
 
         val state = viewModel.state
         lifecycleScope.launch {

@@ -10,6 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import com.fedshi.res.R
 import kotlinx.coroutines.launch
+import app.orders.state.FragmentCallbacks
 import me.jallavo.bases.FID
 import me.jallavo.bases.FragmentViewBinder
 import me.jallavo.bases.FragmentViewBindingProperty
@@ -46,8 +47,7 @@ class ReviewsFragment :
             ToolbarBackClick(fragment = this)
         // The list starts with no load-more pending. An Empty event sets the flag back to false.
         binding.reviewsList.setLoading(false)
-        // The next page of this product's reviews, when the list nears its end.
-        binding.reviewsList.setOnLoadMoreListener { viewModel.onEndlessLoadPage(FID(navArgsDelegate.fid)) }
+        binding.reviewsList.onLoadMoreListener = FragmentCallbacks(this)
 
         // Both flows are collected only while the fragment is at least started
         val uiStateFlow = viewModel.uiState

@@ -52,7 +52,7 @@ class   DetailFragment : DetailFragmentBase(R.layout.fragment_product_detail) {
     }
 
 
-    val spanCount = 2
+    @JvmField val spanCount = 2
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

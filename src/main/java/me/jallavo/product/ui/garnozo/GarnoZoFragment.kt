@@ -41,7 +41,7 @@ class GarnoZoFragment : BaseHiltFragment(R.layout.fragment_product_reseller_deta
 
     private val navArgs by navArgs<DetailFragmentArgs>()
 
-    val spanCount = 2
+    @JvmField val spanCount = 2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,8 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.lifecycle.viewModelScope
-import paymenttransactions.onEndlessLoadPage
+import app.orders.state.FragmentCallbacks
 import app.ui.listeners.JallavoSnackbar
 import com.fedshi.res.R
 import kotlinx.coroutines.launch
@@ -38,7 +37,7 @@ class PaymentTransactionsFragment :
         // The list starts out not loading. A Dismiss event resets it the same way after each
         // successful page.
         binding.recyclerView.setLoading(false)
-        binding.recyclerView.setOnLoadMoreListener { viewModel.onEndlessLoadPage() }
+        binding.recyclerView.setOnLoadMoreListener(FragmentCallbacks(this))
 
 
         lifecycleScope.launch {

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.fedshi.res.R
 import app.ui.helpers.setVisible
 import kotlinx.coroutines.launch
-import androidx.lifecycle.viewModelScope
-import payout.EndlessLoadPageContinuation
+import app.orders.state.FragmentCallbacks
 import me.jallavo.bases.FragmentViewBinder
 import me.jallavo.bases.FragmentViewBindingProperty
 import me.jallavo.you.databinding.FragmentYouPayoutsBinding
@@ -36,7 +35,7 @@ class PayoutsFragment : BaseFragment(R.layout.fragment_you_payouts) {
         binding.goToShopButton.setOnClickListener { internalDeepLink.navigate(BackDirection(1), NavAction.PopBackStack) }
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.setLoading(false)
-        binding.recyclerView.setOnLoadMoreListener { viewModel.viewModelScope.launch { EndlessLoadPageContinuation(viewModel).invoke() } }
+        binding.recyclerView.setOnLoadMoreListener(FragmentCallbacks(this))
 
         lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so the binding is only

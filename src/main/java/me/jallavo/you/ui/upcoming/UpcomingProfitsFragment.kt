@@ -7,8 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.lifecycle.viewModelScope
-import app.upcoming.endlessLoadPage
+import app.orders.state.FragmentCallbacks
 import app.deeplink.BackDirection
 import app.mapping2.NavAction
 import com.fedshi.res.R as FedshiR
@@ -38,9 +37,9 @@ class UpcomingProfitsFragment :
         // Starts cleared; after this, only a Dismiss event resets it here, and the view model
         // sends that once a page has been appended.
         binding.recyclerView.setLoading(false)
-        binding.recyclerView.setOnLoadMoreListener {
-                viewModel.viewModelScope.launch { viewModel.endlessLoadPage() }
-        }
+        binding.recyclerView.setOnLoadMoreListener(
+                FragmentCallbacks(this)
+        )
         val uiState = viewModel.uiState
         // repeatOnLifecycle cancels collection below STARTED and restarts it on return. The
         // StateFlow then re-delivers its latest value, so the views are rebuilt from current

@@ -9,9 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.fedshi.res.R
 import kotlinx.coroutines.launch
-import androidx.lifecycle.viewModelScope
 import voucher.AddVoucherBottomSheet
-import voucher.endlessLoadPageJob
+import app.orders.state.FragmentCallbacks
 import me.jallavo.bases.FragmentViewBinder
 import me.jallavo.bases.FragmentViewBindingProperty
 import me.jallavo.you.databinding.FragmentYouVouchersBinding
@@ -26,7 +25,7 @@ class VouchersFragment : BaseVouchersFragment(R.layout.fragment_you_vouchers) {
             FragmentViewBinder(FragmentYouVouchersBinding::class.java)::bind,
         )
 
-    private val viewModel: VouchersViewModel by viewModels<VouchersViewModel>()
+    val viewModel: VouchersViewModel by viewModels<VouchersViewModel>()
 
     override fun onViewCreated(
         view: View,
@@ -38,7 +37,7 @@ class VouchersFragment : BaseVouchersFragment(R.layout.fragment_you_vouchers) {
         // Load-more starts idle. After each appended page, the Reset event puts it back to idle so
         // the next page can be requested.
         binding.epoxyList.setLoading(false)
-        binding.epoxyList.setOnLoadMoreListener { viewModel.viewModelScope.launch { viewModel.endlessLoadPageJob() } }
+        binding.epoxyList.setOnLoadMoreListener(FragmentCallbacks(this))
 
         val stateFlow = viewModel.state
         lifecycleScope.launch {

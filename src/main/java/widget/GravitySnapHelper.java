@@ -45,7 +45,7 @@ public class GravitySnapHelper extends LinearSnapHelper {
 
 
                 if (position != -1) {
-                    // The callback must be a FragmentCallbacks whose target is a DatePicker;
+                    // The callback must be a FragmentCallbacks whose datePicker is a DatePicker;
                     // any other type fails here with ClassCastException.
                     DatePicker.DateSelectionListener selectionListener = ((DatePicker) ((FragmentCallbacks) GravitySnapHelper.this.callback).target).dateSelectionListener;
                     if (selectionListener != null) {

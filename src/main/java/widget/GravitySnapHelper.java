@@ -47,7 +47,7 @@ public class GravitySnapHelper extends LinearSnapHelper {
                 if (position != -1) {
                     // The callback must be a FragmentCallbacks whose datePicker is a DatePicker;
                     // any other type fails here with ClassCastException.
-                    DatePicker.DateSelectionListener selectionListener = ((DatePicker) ((FragmentCallbacks) GravitySnapHelper.this.callback).datePicker).dateSelectionListener;
+                    DatePicker.DateSelectionListener selectionListener = ((DatePicker) ((FragmentCallbacks) GravitySnapHelper.this.callback).target).dateSelectionListener;
                     if (selectionListener != null) {
                         ((DateSelectionHandler) selectionListener).onPositionSelected(position);
                     }

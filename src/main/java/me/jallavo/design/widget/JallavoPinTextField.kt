@@ -21,6 +21,7 @@ import app.reseller.address.ClickHandler
 import app.ui.helpers.ThemeOverlayHelper
 import app.ui.helpers.dpToPx
 import app.ui.helpers.requestFocusWhenAttached
+import app.ui.listeners.DeferredAction
 import app.ui.listeners.PinTextWatcher
 import app.ui.listeners.PinTouchListener
 import app.ui.helpers.getResourceIdAttr
@@ -244,12 +245,12 @@ class JallavoPinTextField(
                 if (currentFocusIndex < this.pinLength - 1) {
                     // Posting runs the action after the current text-change dispatch has returned,
                     // not inside it.
-                    this.postDelayed({
-                        pinEditTexts[currentFocusIndex + 1].apply {
-                            isEnabled = true
-                            requestFocus()
-                        }
-                    }, 1)
+                    this.postDelayed(
+                        DeferredAction(
+                            this,
+                            currentFocusIndex
+                        ), 1
+                    )
                 }
                 // If we're on the last field
                 if (currentFocusIndex == this.pinLength - 1 || currentFocusIndex == this.pinLength - 1) {

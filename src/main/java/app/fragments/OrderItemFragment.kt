@@ -63,7 +63,14 @@ class OrderItemFragment(
                  * plain string, even though its names are __typename.
                  */
                 val FIELDS = arrayOf(
-                    ResponseField.forFragment("__typename", "__typename", emptyList())
+                    ResponseField(
+                        type = ResponseField.Type.FRAGMENT,
+                        responseName = "__typename",
+                        fieldName = "__typename",
+                        arguments = emptyMap(),
+                        optional = false,
+                        conditions = emptyList()
+                    )
                 )
             }
 
@@ -97,7 +104,21 @@ class OrderItemFragment(
              * fromReader reads index 0 of this array as the Variant's own __typename.
              */
             val FIELDS = arrayOf(
-                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()), ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
+                ResponseField(
+                    type = ResponseField.Type.STRING,
+                    responseName = "__typename",
+                    fieldName = "__typename",
+                    arguments = emptyMap(),
+                    optional = false,
+                    conditions = emptyList()
+                ), ResponseField(
+                    type = ResponseField.Type.STRING,
+                    responseName = "__typename",
+                    fieldName = "__typename",
+                    arguments = emptyMap(),
+                    optional = false,
+                    conditions = emptyList()
+                )
             )
         }
 
@@ -153,7 +174,14 @@ class OrderItemFragment(
         ) {
             companion object {
                 val FIELDS = arrayOf(
-                    ResponseField.forFragment("__typename", "__typename", emptyList())
+                    ResponseField(
+                        type = ResponseField.Type.FRAGMENT,
+                        responseName = "__typename",
+                        fieldName = "__typename",
+                        arguments = emptyMap(),
+                        optional = false,
+                        conditions = emptyList()
+                    )
                 )
             }
 
@@ -180,7 +208,21 @@ class OrderItemFragment(
 
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()), ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
+                ResponseField(
+                    type = ResponseField.Type.STRING,
+                    responseName = "__typename",
+                    fieldName = "__typename",
+                    arguments = emptyMap(),
+                    optional = false,
+                    conditions = emptyList()
+                ), ResponseField(
+                    type = ResponseField.Type.STRING,
+                    responseName = "__typename",
+                    fieldName = "__typename",
+                    arguments = emptyMap(),
+                    optional = false,
+                    conditions = emptyList()
+                )
             )
         }
 
@@ -222,7 +264,14 @@ class OrderItemFragment(
         ) {
             companion object {
                 val FIELDS = arrayOf(
-                    ResponseField.forFragment("__typename", "__typename", emptyList())
+                    ResponseField(
+                        type = ResponseField.Type.FRAGMENT,
+                        responseName = "__typename",
+                        fieldName = "__typename",
+                        arguments = emptyMap(),
+                        optional = false,
+                        conditions = emptyList()
+                    )
                 )
             }
 
@@ -249,7 +298,21 @@ class OrderItemFragment(
 
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()), ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
+                ResponseField(
+                    type = ResponseField.Type.STRING,
+                    responseName = "__typename",
+                    fieldName = "__typename",
+                    arguments = emptyMap(),
+                    optional = false,
+                    conditions = emptyList()
+                ), ResponseField(
+                    type = ResponseField.Type.STRING,
+                    responseName = "__typename",
+                    fieldName = "__typename",
+                    arguments = emptyMap(),
+                    optional = false,
+                    conditions = emptyList()
+                )
             )
         }
 
@@ -291,7 +354,14 @@ class OrderItemFragment(
         ) {
             companion object {
                 val FIELDS = arrayOf(
-                    ResponseField.forFragment("__typename", "__typename", emptyList())
+                    ResponseField(
+                        type = ResponseField.Type.FRAGMENT,
+                        responseName = "__typename",
+                        fieldName = "__typename",
+                        arguments = emptyMap(),
+                        optional = false,
+                        conditions = emptyList()
+                    )
                 )
             }
 
@@ -318,7 +388,21 @@ class OrderItemFragment(
 
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()), ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
+                ResponseField(
+                    type = ResponseField.Type.STRING,
+                    responseName = "__typename",
+                    fieldName = "__typename",
+                    arguments = emptyMap(),
+                    optional = false,
+                    conditions = emptyList()
+                ), ResponseField(
+                    type = ResponseField.Type.STRING,
+                    responseName = "__typename",
+                    fieldName = "__typename",
+                    arguments = emptyMap(),
+                    optional = false,
+                    conditions = emptyList()
+                )
             )
         }
 
@@ -360,7 +444,14 @@ class OrderItemFragment(
         ) {
             companion object {
                 val FIELDS = arrayOf(
-                    ResponseField.forFragment("__typename", "__typename", emptyList())
+                    ResponseField(
+                        type = ResponseField.Type.FRAGMENT,
+                        responseName = "__typename",
+                        fieldName = "__typename",
+                        arguments = emptyMap(),
+                        optional = false,
+                        conditions = emptyList()
+                    )
                 )
             }
 
@@ -387,7 +478,21 @@ class OrderItemFragment(
 
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()), ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
+                ResponseField(
+                    type = ResponseField.Type.STRING,
+                    responseName = "__typename",
+                    fieldName = "__typename",
+                    arguments = emptyMap(),
+                    optional = false,
+                    conditions = emptyList()
+                ), ResponseField(
+                    type = ResponseField.Type.STRING,
+                    responseName = "__typename",
+                    fieldName = "__typename",
+                    arguments = emptyMap(),
+                    optional = false,
+                    conditions = emptyList()
+                )
             )
         }
 
@@ -429,7 +534,14 @@ class OrderItemFragment(
         ) {
             companion object {
                 val FIELDS = arrayOf(
-                    ResponseField.forFragment("__typename", "__typename", emptyList())
+                    ResponseField(
+                        type = ResponseField.Type.FRAGMENT,
+                        responseName = "__typename",
+                        fieldName = "__typename",
+                        arguments = emptyMap(),
+                        optional = false,
+                        conditions = emptyList()
+                    )
                 )
             }
 
@@ -456,7 +568,21 @@ class OrderItemFragment(
 
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()), ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
+                ResponseField(
+                    type = ResponseField.Type.STRING,
+                    responseName = "__typename",
+                    fieldName = "__typename",
+                    arguments = emptyMap(),
+                    optional = false,
+                    conditions = emptyList()
+                ), ResponseField(
+                    type = ResponseField.Type.STRING,
+                    responseName = "__typename",
+                    fieldName = "__typename",
+                    arguments = emptyMap(),
+                    optional = false,
+                    conditions = emptyList()
+                )
             )
         }
 

@@ -46,8 +46,22 @@ data class ProductCardFragment(
   ) {
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
-        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
+        ResponseField(
+          type = ResponseField.Type.STRING,
+          responseName = "__typename",
+          fieldName = "__typename",
+          arguments = emptyMap(),
+          optional = false,
+          conditions = emptyList()
+        ),
+        ResponseField(
+          type = ResponseField.Type.STRING,
+          responseName = "__typename",
+          fieldName = "__typename",
+          arguments = emptyMap(),
+          optional = false,
+          conditions = emptyList()
+        )
       )
     }
 
@@ -56,7 +70,14 @@ data class ProductCardFragment(
     ) {
       companion object {
         val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.forFragment("__typename", "__typename", emptyList())
+          ResponseField(
+            type = ResponseField.Type.FRAGMENT,
+            responseName = "__typename",
+            fieldName = "__typename",
+            arguments = emptyMap(),
+            optional = false,
+            conditions = emptyList()
+          )
         )
       }
     }
@@ -68,8 +89,22 @@ data class ProductCardFragment(
   ) {
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
-        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
+        ResponseField(
+          type = ResponseField.Type.STRING,
+          responseName = "__typename",
+          fieldName = "__typename",
+          arguments = emptyMap(),
+          optional = false,
+          conditions = emptyList()
+        ),
+        ResponseField(
+          type = ResponseField.Type.STRING,
+          responseName = "__typename",
+          fieldName = "__typename",
+          arguments = emptyMap(),
+          optional = false,
+          conditions = emptyList()
+        )
       )
     }
 
@@ -78,7 +113,14 @@ data class ProductCardFragment(
     ) {
       companion object {
         val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.forFragment("__typename", "__typename", emptyList())
+          ResponseField(
+            type = ResponseField.Type.FRAGMENT,
+            responseName = "__typename",
+            fieldName = "__typename",
+            arguments = emptyMap(),
+            optional = false,
+            conditions = emptyList()
+          )
         )
       }
     }
@@ -90,8 +132,22 @@ data class ProductCardFragment(
   ) {
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
-        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
+        ResponseField(
+          type = ResponseField.Type.STRING,
+          responseName = "__typename",
+          fieldName = "__typename",
+          arguments = emptyMap(),
+          optional = false,
+          conditions = emptyList()
+        ),
+        ResponseField(
+          type = ResponseField.Type.STRING,
+          responseName = "__typename",
+          fieldName = "__typename",
+          arguments = emptyMap(),
+          optional = false,
+          conditions = emptyList()
+        )
       )
     }
 
@@ -100,7 +156,14 @@ data class ProductCardFragment(
     ) {
       companion object {
         val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.forFragment("__typename", "__typename", emptyList())
+          ResponseField(
+            type = ResponseField.Type.FRAGMENT,
+            responseName = "__typename",
+            fieldName = "__typename",
+            arguments = emptyMap(),
+            optional = false,
+            conditions = emptyList()
+          )
         )
       }
     }
@@ -115,8 +178,22 @@ data class ProductCardFragment(
   ) {
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
-        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
+        ResponseField(
+          type = ResponseField.Type.STRING,
+          responseName = "__typename",
+          fieldName = "__typename",
+          arguments = emptyMap(),
+          optional = false,
+          conditions = emptyList()
+        ),
+        ResponseField(
+          type = ResponseField.Type.STRING,
+          responseName = "__typename",
+          fieldName = "__typename",
+          arguments = emptyMap(),
+          optional = false,
+          conditions = emptyList()
+        )
       )
     }
 
@@ -129,7 +206,14 @@ data class ProductCardFragment(
          * VariantFragment.
          */
         val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.forFragment("__typename", "__typename", emptyList())
+          ResponseField(
+            type = ResponseField.Type.FRAGMENT,
+            responseName = "__typename",
+            fieldName = "__typename",
+            arguments = emptyMap(),
+            optional = false,
+            conditions = emptyList()
+          )
         )
       }
     }
@@ -144,8 +228,22 @@ data class ProductCardFragment(
   ) {
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
-        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
+        ResponseField(
+          type = ResponseField.Type.STRING,
+          responseName = "__typename",
+          fieldName = "__typename",
+          arguments = emptyMap(),
+          optional = false,
+          conditions = emptyList()
+        ),
+        ResponseField(
+          type = ResponseField.Type.STRING,
+          responseName = "__typename",
+          fieldName = "__typename",
+          arguments = emptyMap(),
+          optional = false,
+          conditions = emptyList()
+        )
       )
     }
 
@@ -154,7 +252,14 @@ data class ProductCardFragment(
     ) {
       companion object {
         val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.forFragment("__typename", "__typename", emptyList())
+          ResponseField(
+            type = ResponseField.Type.FRAGMENT,
+            responseName = "__typename",
+            fieldName = "__typename",
+            arguments = emptyMap(),
+            optional = false,
+            conditions = emptyList()
+          )
         )
       }
     }
@@ -166,8 +271,22 @@ data class ProductCardFragment(
   ) {
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
-        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
+        ResponseField(
+          type = ResponseField.Type.STRING,
+          responseName = "__typename",
+          fieldName = "__typename",
+          arguments = emptyMap(),
+          optional = false,
+          conditions = emptyList()
+        ),
+        ResponseField(
+          type = ResponseField.Type.STRING,
+          responseName = "__typename",
+          fieldName = "__typename",
+          arguments = emptyMap(),
+          optional = false,
+          conditions = emptyList()
+        )
       )
     }
 
@@ -180,7 +299,14 @@ data class ProductCardFragment(
          * ReviewsSummaryFragment.
          */
         val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.forFragment("__typename", "__typename", emptyList())
+          ResponseField(
+            type = ResponseField.Type.FRAGMENT,
+            responseName = "__typename",
+            fieldName = "__typename",
+            arguments = emptyMap(),
+            optional = false,
+            conditions = emptyList()
+          )
         )
       }
     }

@@ -56,8 +56,22 @@ data class ReviewFragment(
             @JvmField
             val FIELDS =
                 arrayOf(
-                    ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
-                    ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
+                    ResponseField(
+                        type = ResponseField.Type.STRING,
+                        responseName = "__typename",
+                        fieldName = "__typename",
+                        arguments = emptyMap(),
+                        optional = false,
+                        conditions = emptyList()
+                    ),
+                    ResponseField(
+                        type = ResponseField.Type.STRING,
+                        responseName = "__typename",
+                        fieldName = "__typename",
+                        arguments = emptyMap(),
+                        optional = false,
+                        conditions = emptyList()
+                    )
                 )
         }
 
@@ -72,7 +86,14 @@ data class ReviewFragment(
                 @JvmField
                 val FIELDS =
                     arrayOf(
-                        ResponseField.forFragment("__typename", "__typename", emptyList())
+                        ResponseField(
+                            type = ResponseField.Type.FRAGMENT,
+                            responseName = "__typename",
+                            fieldName = "__typename",
+                            arguments = emptyMap(),
+                            optional = false,
+                            conditions = emptyList()
+                        )
                     )
             }
         }
@@ -90,8 +111,22 @@ data class ReviewFragment(
             @JvmField
             val FIELDS =
                 arrayOf(
-                    ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
-                    ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
+                    ResponseField(
+                        type = ResponseField.Type.STRING,
+                        responseName = "__typename",
+                        fieldName = "__typename",
+                        arguments = emptyMap(),
+                        optional = false,
+                        conditions = emptyList()
+                    ),
+                    ResponseField(
+                        type = ResponseField.Type.STRING,
+                        responseName = "__typename",
+                        fieldName = "__typename",
+                        arguments = emptyMap(),
+                        optional = false,
+                        conditions = emptyList()
+                    )
                 )
         }
 
@@ -105,7 +140,14 @@ data class ReviewFragment(
                 @JvmField
                 val FIELDS =
                     arrayOf(
-                        ResponseField.forFragment("__typename", "__typename", emptyList())
+                        ResponseField(
+                            type = ResponseField.Type.FRAGMENT,
+                            responseName = "__typename",
+                            fieldName = "__typename",
+                            arguments = emptyMap(),
+                            optional = false,
+                            conditions = emptyList()
+                        )
                     )
             }
         }

@@ -99,12 +99,19 @@ class BookmarksQuery(
 
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.forObject("ListBookmarks", "ListBookmarks", mapOf(
+                ResponseField(
+                    type = ResponseField.Type.OBJECT,
+                    responseName = "ListBookmarks",
+                    fieldName = "ListBookmarks",
+                    arguments = mapOf(
                         "Request" to mapOf(
                             "kind" to "Variable",
                             "variableName" to "body"
                         )
-                    ), false, emptyList())
+                    ),
+                    optional = false,
+                    conditions = emptyList()
+                )
             )
         }
         
@@ -158,8 +165,22 @@ class BookmarksQuery(
              * Only index 0 is read, by ProductMapper2.
              */
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
+                ResponseField(
+                    type = ResponseField.Type.STRING,
+                    responseName = "__typename",
+                    fieldName = "__typename",
+                    arguments = emptyMap(),
+                    optional = false,
+                    conditions = emptyList()
+                ),
+                ResponseField(
+                    type = ResponseField.Type.STRING,
+                    responseName = "__typename",
+                    fieldName = "__typename",
+                    arguments = emptyMap(),
+                    optional = false,
+                    conditions = emptyList()
+                )
             )
         }
         
@@ -182,7 +203,14 @@ class BookmarksQuery(
                  * __typename rather than on a nested field.
                  */
                 val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.forFragment("__typename", "__typename", emptyList())
+                    ResponseField(
+                        type = ResponseField.Type.FRAGMENT,
+                        responseName = "__typename",
+                        fieldName = "__typename",
+                        arguments = emptyMap(),
+                        optional = false,
+                        conditions = emptyList()
+                    )
                 )
             }
             

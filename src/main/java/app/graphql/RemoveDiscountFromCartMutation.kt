@@ -72,7 +72,14 @@ class RemoveDiscountFromCartMutation : Mutation<RemoveDiscountFromCartMutation.D
              * finds nothing under it.
              */
             val FIELDS = arrayOf(
-                ResponseField.forObject("RemoveDiscountCode", "RemoveDiscountCode", emptyMap(), false, emptyList())
+                ResponseField(
+                    type = ResponseField.Type.OBJECT,
+                    responseName = "RemoveDiscountCode",
+                    fieldName = "RemoveDiscountCode",
+                    arguments = emptyMap(),
+                    optional = false,
+                    conditions = emptyList()
+                )
             )
         }
     }
@@ -94,8 +101,22 @@ class RemoveDiscountFromCartMutation : Mutation<RemoveDiscountFromCartMutation.D
     ) {
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
+                ResponseField(
+                    type = ResponseField.Type.STRING,
+                    responseName = "__typename",
+                    fieldName = "__typename",
+                    arguments = emptyMap(),
+                    optional = false,
+                    conditions = emptyList()
+                ),
+                ResponseField(
+                    type = ResponseField.Type.STRING,
+                    responseName = "__typename",
+                    fieldName = "__typename",
+                    arguments = emptyMap(),
+                    optional = false,
+                    conditions = emptyList()
+                )
             )
         }
 
@@ -108,7 +129,14 @@ class RemoveDiscountFromCartMutation : Mutation<RemoveDiscountFromCartMutation.D
                  * RemoveDiscountCode.
                  */
                 val FIELDS = arrayOf(
-                    ResponseField.forFragment("__typename", "__typename", emptyList())
+                    ResponseField(
+                        type = ResponseField.Type.FRAGMENT,
+                        responseName = "__typename",
+                        fieldName = "__typename",
+                        arguments = emptyMap(),
+                        optional = false,
+                        conditions = emptyList()
+                    )
                 )
             }
         }

@@ -153,13 +153,7 @@ class OnboardingJobsTest : ScreenTest() {
 
     @Test
     fun skippingTheQuestionsLoadsTheLatestProductsAndGoesHome() {
-        openOnboarding()
-        tap(R.id.do_it_later)
-        tap(R.id.next)
-        tap(R.id.go_on)
-        tap(R.id.go_on)
-        tap(R.id.do_it_later)
-        at(R.id.productRecommendationFragment)
+        skipToTheRecommendations()
         waitFor("latest products") { activity.findViewById<ViewPager2>(R.id.products).adapter?.itemCount?.takeIf { it == 5 } }
         tap(R.id.go_home)
         at(R.id.homeFragment)
@@ -167,6 +161,13 @@ class OnboardingJobsTest : ScreenTest() {
 
     @Test
     fun aRecommendedProductsButtonOpensItsPage() {
+        skipToTheRecommendations()
+        tap(R.id.view_product)
+        at(R.id.resellerDetailFragment)
+    }
+
+    /** Opens the onboarding and skips its questions, to the recommended products. */
+    private fun skipToTheRecommendations() {
         openOnboarding()
         tap(R.id.do_it_later)
         tap(R.id.next)
@@ -174,7 +175,5 @@ class OnboardingJobsTest : ScreenTest() {
         tap(R.id.go_on)
         tap(R.id.do_it_later)
         at(R.id.productRecommendationFragment)
-        tap(R.id.view_product)
-        at(R.id.resellerDetailFragment)
     }
 }

@@ -3,6 +3,7 @@ package app.cart
 import app.repository.CartRepoImpl
 import app.state.AppState
 import app.store.Store
+import checkout2.CartState
 import checkout2.UpdateCartAction
 import checkout2.UpdateStateAction
 import me.jallavo.bases.AppCoroutineDispatchers
@@ -21,6 +22,8 @@ class GetCartUsecase(
         // The load state is dispatched before the fetch, so it updates even when the request then
         // fails.
         store.concurrentDispatch(UpdateStateAction(LoadState.Idle))
+        // A cart change answered while this load is under way is newer than its answer, and stays.
+        val itemsBefore = store.state!!.getFeatureState<CartState>().cartItems
 
         // A failed fetch throws to the caller; a successful one may still carry a null cart.
         var cart = when (val result = repository.getCart(null)) {
@@ -30,6 +33,8 @@ class GetCartUsecase(
                 throw result.exception
             }
         }
+
+        if (store.state!!.getFeatureState<CartState>().cartItems !== itemsBefore) return
 
         // A null cart still dispatches an update, so earlier cart contents do not remain in the
         // store.

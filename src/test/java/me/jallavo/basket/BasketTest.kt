@@ -12,6 +12,10 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import checkout2.CartState
+import checkout2.UpdateCartAction
+import app.cart.GetCartUsecase
+import kotlinx.coroutines.runBlocking
+import kotlin.concurrent.thread
 import com.fedshi.res.R
 import me.jallavo.android.MainActivity
 import me.jallavo.design.epoxy.JallavoResellerBasketItem
@@ -96,6 +100,26 @@ class BasketTest : ScreenTest() {
         row("Red apples").findViewById<View>(R.id.increase).performClick()
         waitForText("Cart item not found")
     }
+
+    @Test
+    fun aCartLoadAnsweredAfterANewerChangeLeavesTheChange() {
+        at(R.id.homeFragment)
+        waitFor("the synced cart") { cart().cartItems.size.takeIf { it == 2 } }
+        val store = component.store()
+        val load = synchronized(StandInServer.backend) {
+            // The stand-in answers nothing while its state is held: the load's request waits at its door.
+            val load = thread { runBlocking { GetCartUsecase(component.cartRepository(), store, component.dispatchers()).execute(GetCartUsecase.Params()) } }
+            waitFor("the load's request at the stand-in") {
+                Thread.getAllStackTraces().entries.firstOrNull { (t, trace) -> t.state == Thread.State.BLOCKED && trace.any { it.methodName == "handle" } }
+            }
+            runBlocking { store.concurrentDispatch(UpdateCartAction(null, emptyList(), emptyList())) }
+            load
+        }
+        load.join()
+        assertTrue(cart().cartItems.isEmpty())
+    }
+
+    private fun cart() = component.store().state!!.featureState.filterIsInstance<CartState>().first()
 
     /** Opens the basket once the start is done, and waits for its first row. */
     private fun openBasket() {

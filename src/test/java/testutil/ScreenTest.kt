@@ -9,6 +9,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.state.LoginAction
+import app.auth.state.UpdateUserDataAction
 import app.config.state.ConfigState
 import app.hilt.DaggerAppComponent
 import com.fedshi.res.R
@@ -96,10 +97,15 @@ abstract class ScreenTest {
     /** Taps the shown view with the id [id] once it is enabled. */
     fun tap(id: Int) = waitFor("view ${app.resources.getResourceEntryName(id)}") { views().firstOrNull { it.id == id && it.isEnabled } }.performClick()
 
-    /** Signs in through the app's own path: the auth repository's login, its tokens into the store. Gives the access token. */
+    /**
+     * Signs in through the app's own path: the auth repository's login, its tokens into the store, then the
+     * user's profile, which the start reads to route a signed-in user. Gives the access token.
+     */
     fun signIn(email: String, password: String): String {
         val token = (runBlocking { component.authRepository().loginWithEmailPassword(email, password, "") } as Result.Success).data
         runBlocking { component.store().concurrentDispatch(LoginAction(token.accessToken, token.refreshToken)) }
+        val user = (runBlocking { component.profileRepository().getUser() } as Result.Success).data
+        runBlocking { component.store().concurrentDispatch(UpdateUserDataAction(user)) }
         return token.accessToken
     }
 }

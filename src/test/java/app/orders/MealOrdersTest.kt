@@ -109,6 +109,9 @@ class MealOrdersTest : ScreenTest() {
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
         val server = (runBlocking { component.orderRepository().getNextDeliveryShipments(me.jallavo.bases.PagedRequest(1, 50)) } as Result.Success).data.data
         assertEquals(server.map { it.id }, next.viewModel.viewState.value.orderShipments.map { it.id })
+        // the toolbar's back arrow shows and leads back to the orders
+        tap(R.id.toolbar_icon)
+        at(R.id.ordersFragment)
     }
 
     @Test

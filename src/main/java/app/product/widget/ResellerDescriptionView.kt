@@ -1,6 +1,7 @@
 package app.product.widget
 
 import android.content.Context
+import android.text.Html
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import me.jallavo.product.databinding.KdsKubeResellerDescriptionBinding
@@ -20,7 +21,7 @@ class ResellerDescriptionView @JvmOverloads constructor(context: Context) : Fram
     }
 
     fun setDescription(description: String) {
-        binding.description.text = description
+        binding.description.text = Html.fromHtml(description, Html.FROM_HTML_MODE_COMPACT)
     }
 
     var expand: Boolean = false

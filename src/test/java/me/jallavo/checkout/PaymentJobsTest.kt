@@ -78,6 +78,7 @@ class PaymentJobsTest : ScreenTest() {
         // the expiry field opens the date sheet, whose confirm hands the shown month back
         if (expiry) { tap(R.id.date); tap(R.id.button_2_positive) }
         tap(R.id.checkbox)
+        assertEquals(activity.getString(R.string.checkout_add_card_title), form.binding.addCard.text)
         tap(R.id.add_card)
     }
 
@@ -117,6 +118,7 @@ class PaymentJobsTest : ScreenTest() {
         serverCards().forEach { graphql("mutation D(\$b: DeleteUserCardRequest) { DeleteUserCard(Request: \$b) }", mapOf("b" to mapOf("CardID" to it["ID"].toString()))) }
         addCard("4242 4242 4242 4242")
         at(R.id.manageCardsFragment)
+        assertEquals(activity.getString(R.string.confirmation), activity.findViewById<me.jallavo.design.widget.JallavoButton>(R.id.confirm).text)
         assertEquals(listOf("4242"), serverCards().map { it["Last4"] })
         waitForText("**** **** **** 4242")
         assertEquals("4242", selectedCard()?.last4)

@@ -52,6 +52,7 @@ class ProductDetailTest : ScreenTest() {
 
         waitFor("the product page") { texts().takeIf { "Your price" in it && "3 د.ع." in it } }
         assertEquals(R.id.resellerDetailFragment, navController.currentDestination?.id)
+        scrolling("the description without its tags") { texts().firstOrNull { it.trim() == "Crisp red apples." } }
         val inBasket = cartItems().size
 
         activity.findViewById<View>(R.id.buy).performClick()

@@ -132,6 +132,9 @@ class MealProfileTest : ScreenTest() {
         view(R.id.complete).performClick()
         val avatar = waitFor("avatar") { serverUser.avatar }
         assertNotNull(StandInServer.backend.uploads[avatar.url.substringAfterLast('/')])
+        // opened again, the form shows the saved photo from its web address
+        navController.navigate(Uri.parse("jallavo-test://meal-profile?isEditMode=true"))
+        waitFor("saved photo shown") { (view(R.id.pick_avatar) as android.widget.ImageView).drawable }
     }
 
     @Test

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.MediaStore
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -33,9 +35,9 @@ import java.time.Duration
  * user steps of the file named by -Dsteps, one a line: `tap ID_NAME`, `tap ID_NAME N` (the Nth view with that id),
  * `tap "Text"` (an enabled view only, as a finger), `type ID_NAME text`, `scroll ID_NAME` (a list or scroll view down by a
  * screen), `swipe ID_NAME` (a pager or wheel to its next item), `code ID_NAME` (types the last one-time code the stand-in
- * sent), `back`, `open ROUTE` (a link such as jallavo://registration/mobile),
+ * sent), `back` (to the top window: an open sheet or dialog closes first), `open ROUTE` (a link such as jallavo://registration/mobile),
  * `go DESTINATION_ID key=value ...` (a destination of any nav graph, with string arguments), `page ID_NAME N` (taps page N of a
- * pager), `pick FILE` (answers the image picker the app opened with that file), `wait SECONDS`. After each step it prints the texts on screen and
+ * pager), `pick FILE` (answers the image request the app made, gallery or camera, with that file), `wait SECONDS`. After each step it prints the texts on screen and
  * writes target/screens/NN.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +45,7 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartApp {
     private lateinit var activity: Activity
-    /** The last image picker the app opened; a `pick FILE` step answers it with that file. */
+    /** The last image request the app made (gallery or camera); a `pick FILE` step answers it with that file. */
     private var picker: Intent? = null
 
     companion object {
@@ -78,7 +80,7 @@ class StartApp {
                     ?.let { it.scrollBy(0, it.height) } ?: println("  (scroll: $rest is at its end)")
                 "swipe" -> swipe(find(rest) ?: error("no view $rest"))
                 "code" -> type(find(rest) ?: error("no view $rest"), StandInServer.backend.lastOtp ?: error("the stand-in sent no code"))
-                "back" -> activity.onBackPressed()
+                "back" -> roots().last().let { top -> if (top === activity.window.decorView) activity.onBackPressed() else back(top) }
                 "open" -> androidx.navigation.Navigation.findNavController(activity, com.fedshi.res.R.id.nav_host_fragment)
                     .navigate(android.net.Uri.parse(rest))
                 "go" -> go(rest.split(" ").filter { it.isNotEmpty() })
@@ -89,8 +91,7 @@ class StartApp {
                     settle(0.5)
                     (pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(n.toInt())!!.itemView.performClick()
                 }
-                "pick" -> shadowOf(activity).receiveResult(picker ?: error("no picker open"), Activity.RESULT_OK,
-                    Intent().setData(android.net.Uri.fromFile(File(rest).absoluteFile))).also { picker = null }
+                "pick" -> pick(picker ?: error("no picker open"), File(rest).absoluteFile).also { picker = null }
                 "wait" -> {}
                 else -> error("unknown step $step")
             }
@@ -110,6 +111,19 @@ class StartApp {
         val pattern = "jallavo-go://${words[0]}" + args.joinToString("&", if (args.isEmpty()) "" else "?") { (k, _) -> "$k={$k}" }
         node.addDeepLink(pattern)
         controller.navigate(android.net.Uri.parse(args.fold(pattern) { p, (k, v) -> p.replace("{$k}", android.net.Uri.encode(v)) }))
+    }
+
+    /** Android's Back on a window above the activity's (a sheet, a dialog): its window gets the key, as on a device. */
+    private fun back(window: View) =
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { window.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+
+    /** Answers an image request: a camera gets the file's bytes at its output address, a gallery the file's address. */
+    private fun pick(request: Intent, file: File) {
+        @Suppress("DEPRECATION")
+        val output = request.getParcelableExtra<android.net.Uri>(MediaStore.EXTRA_OUTPUT)
+        output?.let { activity.contentResolver.openOutputStream(it)!!.use { out -> file.inputStream().use { it.copyTo(out) } } }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK,
+            if (output != null) Intent() else Intent().setData(android.net.Uri.fromFile(file)))
     }
 
     /** Types [text] into the view's field, or one character a box where the view holds several (a code's boxes). */
@@ -143,8 +157,10 @@ class StartApp {
         }
     }
 
+    private val imageRequests = listOf(Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT, MediaStore.ACTION_IMAGE_CAPTURE)
+
     private fun follow(intent: Intent) {
-        val name = intent.component?.className ?: return println("INTENT $intent").also { if (intent.action == Intent.ACTION_PICK) picker = intent }
+        val name = intent.component?.className ?: return println("INTENT $intent").also { if (intent.action in imageRequests) picker = intent }
         @Suppress("UNCHECKED_CAST")
         activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
     }

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navOptions
@@ -58,9 +59,25 @@ class CustomerScreensTest : ScreenTest() {
     @Test
     fun resellerAddsACustomerAndSeesItListed() {
         openCustomers()
+        addsACustomer()
+    }
+
+    @Test
+    fun afterAPhoneSearchWithNoResultTheFormShowsAndAddsTheCustomer() {
+        openCustomers()
+        search("1709999999")
+        waitForText(app.getString(R.string.address_manageCustomers_noResultTitle))
+        addsACustomer()
+    }
+
+    private fun search(terms: String) =
+        views(waitFor("search box") { views().firstOrNull { it.id == R.id.search } }).filterIsInstance<EditText>().first().setText(terms)
+
+    /** Opens the new-customer form from the customers screen, fills it and confirms: the customer is listed. */
+    private fun addsACustomer() {
         activity.findViewById<JallavoButton>(R.id.addCustomer).performClick()
         val form = waitFor("form") { host.childFragmentManager.primaryNavigationFragment as? ResellerNewAddressFragment }
-        waitFor("form view") { form.view }
+        waitFor("form fields") { form.view?.takeIf { form.binding.formLayout.isShown } }
         form.binding.confirmAddress.performClick()
         // nothing entered: the form says what is missing and stays
         assertEquals(app.getString(R.string.address_title_validation), form.viewModel.state.value.addressTitleError)
@@ -81,6 +98,7 @@ class CustomerScreensTest : ScreenTest() {
         yes.performClick()
         // saved, the form closes and the list shows the new customer
         at(R.id.manageCustomersFragment)
+        search("")
         // the new customer is the last row
         val list = activity.findViewById<RecyclerView>(R.id.epoxy_list)
         waitFor("rows") { list.adapter?.itemCount?.takeIf { it > 0 } }

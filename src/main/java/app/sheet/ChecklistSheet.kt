@@ -91,14 +91,16 @@ class ChecklistSheet : BaseBottomSheet() {
                     label,
                     true,
                     -1,
-                    true
+                    true,
+                    selectionRequired = true
                 )
             } else {
                 binding!!.rvDuration.adapter = CheckableListAdapter(
                     label,
                     true,
                     -1,
-                    true
+                    true,
+                    selectionRequired = true
                 )
             }
 

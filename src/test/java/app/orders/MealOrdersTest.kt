@@ -25,6 +25,7 @@ import kotlinx.coroutines.runBlocking
 import me.jallavo.android.JallavoApp
 import me.jallavo.android.MainActivity
 import me.jallavo.bases.Result
+import me.jallavo.design.widget.JallavoCheckableItem
 import me.jallavo.order.ui.changeday.ChangeDayUIAction
 import me.jallavo.order.ui.changeday.ChangeShipmentDayFragment
 import me.jallavo.order.ui.changeday.ChangeShipmentDayViewModel
@@ -155,6 +156,23 @@ class MealOrdersTest : ScreenTest() {
         val none = item.copy(cancelable = shop.model.ResultWithReason(false, "Too late to cancel"), nextDelivery = null)
         SubscriptionCancelHandler(orders)(none)
         assertEquals("Too late to cancel", (orders.viewModel.events.value!!.value as OrdersViewEvent.ShowSnackBar).message)
+    }
+
+    @Test
+    fun theCancelSheetsConfirmAlwaysCarriesAChosenRow() {
+        val orders = ordersScreen()
+        orders.tab(2)
+        val item = orders.subscription()
+        // a tap on the preselected next delivery keeps it chosen
+        SubscriptionCancelHandler(orders)(item)
+        waitFor("checked row") { views().filterIsInstance<JallavoCheckableItem>().firstOrNull { it.isChecked } }.performClick()
+        tap(R.id.button_2_positive)
+        assertEquals(OrdersFragment.OrderFilter.NEXT_DELIVERY.code, shown<CancelOrderFragment>().requireArguments().getInt("cancelType"))
+        // the subscription alone: Confirm with nothing tapped opens its cancel form
+        navController.popBackStack()
+        SubscriptionCancelHandler(shown<OrdersFragment>())(item.copy(nextDelivery = null))
+        tap(R.id.button_2_positive)
+        assertEquals(OrdersFragment.OrderFilter.SUBSCRIPTION.code, shown<CancelOrderFragment>().requireArguments().getInt("cancelType"))
     }
 
     @Test

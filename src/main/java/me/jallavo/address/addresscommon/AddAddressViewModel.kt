@@ -49,6 +49,7 @@ class AddAddressViewModel(
             if (response is Result.Success) {
                 state.value = state.value.copy(cities = response.data)
             }
+            state.value = state.value.copy(loading = false)
         }
     }
 

@@ -9,7 +9,8 @@ import me.jallavo.design.widget.JallavoCheckableItem
  * Shows [items] as a list of checkable rows. With [singleSelection] a check clears the other rows;
  * otherwise up to [maxSelection] rows (-1: any number) can be checked at once. Rows take their line
  * count from the checkable item's style, so [multiline] lists need nothing more here. The row at
- * [lockedItem] keeps its state.
+ * [lockedItem] keeps its state. With [selectionRequired] a row stays chosen: the first row starts
+ * checked when none is, and a tap on the checked row leaves it checked.
  */
 class CheckableListAdapter(
     items: List<CheckableItemRow> = emptyList(),
@@ -18,6 +19,7 @@ class CheckableListAdapter(
     private val showSelectionIcon: Boolean = true,
     @Suppress("UNUSED_PARAMETER") multiline: Boolean = false,
     private val lockedItem: Int = -1,
+    private val selectionRequired: Boolean = false,
 ) : RecyclerView.Adapter<CheckableListAdapter.RowHolder>() {
 
     var items: List<CheckableItemRow> = items
@@ -26,6 +28,10 @@ class CheckableListAdapter(
             field = value
             notifyDataSetChanged()
         }
+
+    init {
+        if (selectionRequired && items.none { it.checked }) items.firstOrNull()?.checked = true
+    }
 
     /** A row was checked or unchecked: its id and new state. */
     var onItemChecked: ((String, Boolean) -> Unit)? = null
@@ -72,6 +78,7 @@ class CheckableListAdapter(
         if (position == RecyclerView.NO_POSITION || position == lockedItem) return
         val item = items[position]
         val checking = !item.checked
+        if (!checking && selectionRequired) return notifyItemChanged(position)
         if (checking && !singleSelection && maxSelection >= 0 && checkedItems().size >= maxSelection) {
             onLimitReached?.invoke(maxSelection)
             notifyItemChanged(position)

@@ -85,6 +85,7 @@ class Backend(json: String) {
         }
         for (b in table("banners") + table("promotions")) b["Image"] = file(b["Image"])
         for (a in table("addresses")) place(a)
+        for (u in table("users")) (u["ResellerInformation"] as Obj)["UnearnedBalance"] = unearned(u)
         for (o in table("orders").toList()) {
             table("orders").remove(o)
             val cart = newCart()
@@ -182,9 +183,10 @@ class Backend(json: String) {
         val uid = newId()
         val u: Obj = mutableMapOf("ID" to uid, "FID" to "U$uid", "Name" to "", "Mobile" to "", "MobileCountryCode" to "",
             "IsMobileVerified" to false, "IsEmailVerified" to false, "CreatedAt" to now(), "IsUserOnboardingCompleted" to false,
-            "ResellerInformation" to mutableMapOf<String, Any?>("UnearnedBalance" to 0, "ProfitBalance" to 0,
+            "ResellerInformation" to mutableMapOf<String, Any?>("ProfitBalance" to 0,
                 "IsResellerWalletMobileVerified" to false, "ResellerStoreName" to ""))
         u.putAll(fields)
+        (u["ResellerInformation"] as Obj)["UnearnedBalance"] = unearned(u)
         table("users") += u
         StandInServer.log("new user ${u["ID"]} ${u["Mobile"]} ${u["Email"]}")
         return u
@@ -303,8 +305,9 @@ class Backend(json: String) {
         return mutableMapOf("Items" to c.items(), "Info" to c, "Errors" to errors)
     }
 
+    /** The app reads and sets an item's reseller price as the price of all its units (unit price times quantity). */
     private fun resellingPrices(c: Obj) = c.items().map {
-        mapOf("CartItemID" to it["ID"], "Price" to it["SellingPrice"], "ResellerPrice" to (it["ResellerPrice"] ?: it["SellingPrice"]),
+        mapOf("CartItemID" to it["ID"], "Price" to it["SellingPrice"], "ResellerPrice" to num(it["ResellerPrice"] ?: it["SellingPrice"]) * num(it["Quantity"]),
             "IsSet" to (it["ResellerPrice"] != null))
     }
 
@@ -313,12 +316,13 @@ class Backend(json: String) {
         val rrp = c.items().sumOf { num(price(it["Variant"] as Obj)["RRPPrice"]) * units(it) }
         // the prices the reseller is typing come with the request, before they are saved
         val asked = (r["CartItemDetails"] as? List<*>)?.associate { d -> (d as Map<*, *>).let { id(it["CartItemID"]) to it["ResellingPrice"] } } ?: emptyMap()
-        val commission = c.items().sumOf { (num(asked[id(it["ID"])] ?: it["ResellerPrice"] ?: it["SellingPrice"]) - num(it["SellingPrice"])) * units(it) }
+        val customer = c.items().sumOf { num(asked[id(it["ID"])] ?: it["ResellerPrice"] ?: it["SellingPrice"]) * units(it) }
+        val commission = customer - c.items().sumOf { num(it["SellingPrice"]) * units(it) }
         val promo = cartPromotion(c)
         val free = promo?.takeIf { it["Type"] == "free_delivery" }
         val ship = delivery(c, r)
         return mutableMapOf("ShipmentCost" to ship, "Discount" to codeAmount(c), "HasDiscount" to (c["Discount"] != null),
-            "HasPromotion" to (promo != null), "ShippingDiscount" to free?.let { discountOf(it) }, "TotalRRPPrice" to rrp, "TotalSellingPrice" to subtotal(c),
+            "HasPromotion" to (promo != null), "ShippingDiscount" to free?.let { discountOf(it) }, "TotalRRPPrice" to if (resell) customer else rrp, "TotalSellingPrice" to subtotal(c),
             "TotalCommission" to if (resell) commission else 0.0, "OrderTotal" to subtotal(c) - codeAmount(c) + ship,
             "CartErrors" to cartResponse(c)["Errors"])
     }
@@ -354,8 +358,8 @@ class Backend(json: String) {
                 "Pausable" to reason(open && i["IsSubscription"] == true, if (open) "Not a subscription" else "The order is already $text")))
             for (sh in list(i["OrderShipments"])) sh.putAll(mapOf("DeliveryStatus" to s, "TranslatedDeliveryStatus" to text,
                 "Cancelable" to o["Cancelable"], "Changeable" to reason(open && i["IsSubscription"] == true, "Not a subscription")))
-            (i["Group"] as Obj).putAll(mapOf("DeliveryStatus" to s, "TranslatedDeliveryStatus" to text, "IsCancelable" to open,
-                "IsPausable" to (i["Pausable"] as Obj)["Result"], "IsResumable" to false))
+            list(i["Groups"]).forEach { it.putAll(mapOf("DeliveryStatus" to s, "TranslatedDeliveryStatus" to text, "IsCancelable" to open,
+                "IsPausable" to (i["Pausable"] as Obj)["Result"], "IsResumable" to false)) }
         }
     }
 
@@ -376,8 +380,8 @@ class Backend(json: String) {
             "TranslatedDeliveryStatus" to "Canceled", "Cancelable" to i["Cancelable"], "Changeable" to i["Cancelable"]))
         i["Pausable"] = reason(false, "The order item is cancelled")
         i["NextDelivery"] = null
-        (i["Group"] as Obj).putAll(mapOf("DeliveryStatus" to "canceled", "TranslatedDeliveryStatus" to i["TranslatedDeliveryStatus"],
-            "IsCancelable" to false, "IsPausable" to false, "NextDelivery" to null))
+        list(i["Groups"]).forEach { it.putAll(mapOf("DeliveryStatus" to "canceled", "TranslatedDeliveryStatus" to i["TranslatedDeliveryStatus"],
+            "IsCancelable" to false, "IsPausable" to false, "NextDelivery" to null)) }
         return answer
     }
 
@@ -388,7 +392,7 @@ class Backend(json: String) {
         i["DeliveryStatus"] = if (on) "paused" else "new"
         i["Pausable"] = reason(!on, "The deliveries are paused")
         i["Resumable"] = reason(on, "The deliveries are not paused")
-        (i["Group"] as Obj).putAll(mapOf("DeliveryStatus" to i["DeliveryStatus"], "IsPausable" to !on, "IsResumable" to on))
+        list(i["Groups"]).forEach { it.putAll(mapOf("DeliveryStatus" to i["DeliveryStatus"], "IsPausable" to !on, "IsResumable" to on)) }
         return true
     }
 
@@ -412,9 +416,10 @@ class Backend(json: String) {
             }
             item["OrderShipments"] = shipments
             item["NextDelivery"] = shipments[0]
-            item["Group"] = mutableMapOf<String, Any?>("OrderItemID" to item["ID"], "OrderShipmentID" to shipments[0]["ID"], "Date" to dates[0])
-                .apply { for (k in listOf("Variant", "Price", "PayablePrice", "Discount", "Quantity", "Duration", "DeliveryDate",
-                    "IsSubscription", "NextPaymentDate", "NextDelivery", "NextPaymentRemainedDays")) put(k, item[k]) }
+            // one group a delivery
+            item["Groups"] = shipments.map { sh -> mutableMapOf<String, Any?>("OrderItemID" to item["ID"], "OrderShipmentID" to sh["ID"], "Date" to sh["Date"])
+                .apply { for (k in listOf("Variant", "Price", "PayablePrice", "Discount", "Quantity", "Duration",
+                    "IsSubscription", "NextPaymentDate", "NextDelivery", "NextPaymentRemainedDays")) put(k, item[k]); put("DeliveryDate", sh["Date"]) } }
             item
         }
         val total = items.sumOf { num(it["PayablePrice"]) } - codeAmount(cart) + delivery(cart, r)
@@ -423,7 +428,7 @@ class Backend(json: String) {
         val order: Obj = mutableMapOf("ID" to oid, "UserID" to u["ID"], "PayablePrice" to total, "PaidTotal" to total - voucher,
             "ShipmentPrice" to delivery(cart, r), "PaymentStatus" to "payment_completed", "CreatedAt" to created,
             "DeliveryAddress" to address["Address"], "ShipmentDeliveryAddress" to address, "VoucherAmount" to voucher,
-            "DiscountCodeAmount" to codeAmount(cart), "OrderItems" to items, "OrderItemsGroupedByShipments" to items.map { it["Group"] },
+            "DiscountCodeAmount" to codeAmount(cart), "OrderItems" to items, "OrderItemsGroupedByShipments" to items.flatMap { list(it["Groups"]) }.sortedBy { it["Date"].toString() },
             "Commission" to resale - items.sumOf { num(it["PayablePrice"]) }, "ResellingPrice" to resale,
             "ResellerNote" to (r["ResellerNote"] ?: ""), "Notes" to (r["Notes"] ?: ""), "ShipmentNumber" to (r["ShipmentNumber"] ?: ""),
             "RetryPaymentAvailable" to false)
@@ -436,6 +441,10 @@ class Backend(json: String) {
     }
 
     private fun myOrders() = table("orders").filter { id(it["UserID"]) == id(user()["ID"]) }
+    /** The orders of [u] whose commission no payout has paid yet (its upcoming profits), and their sum (its unearned balance). */
+    private fun upcoming(u: Obj) = table("payouts").flatMap { list(it["Orders"]) }.let { paid ->
+        table("orders").filter { o -> id(o["UserID"]) == id(u["ID"]) && num(o["Commission"]) > 0 && paid.none { it === o } } }
+    private fun unearned(u: Obj) = { _: Any? -> upcoming(u).sumOf { num(it["Commission"]) } }
     private fun order(oid: Any?) = myOrders().find { id(it["ID"]) == id(oid) } ?: fail("Order not found", "not_found")
     private fun orderItem(iid: Any?) = myOrders().flatMap { list(it["OrderItems"]) }.find { id(it["ID"]) == id(iid) }
         ?: fail("Order item not found", "not_found")
@@ -621,7 +630,8 @@ class Backend(json: String) {
         },
         "SelectVariants" to { a ->
             val v = variant(req(a)["VariantID"] ?: product(req(a)["ProductID"])["DefaultVariantID"])
-            mapOf("Variant" to v, "VariantPrices" to v["VariantPrices"], "FinalPrice" to price(v))
+            val charged = unitPrice(price(v)) * num(req(a)["Quantity"] ?: 1) * maxOf(1, list(req(a)["ShipmentDays"]).size)
+            mapOf("Variant" to v, "VariantPrices" to v["VariantPrices"], "FinalPrice" to price(v) + ("SellingPrice" to charged))
         },
         // cart
         "Cart" to { a -> cartResponse(cart(req(a))) },
@@ -664,9 +674,10 @@ class Backend(json: String) {
             for (p in list(req(a)["ResellingPrices"])) {
                 val i = cartItem(c, p["CartItemID"])
                 val max = num(price(i["Variant"] as Obj)["MaxResellingPrice"]).takeIf { it > 0 } ?: Double.MAX_VALUE
-                if (num(p["SellingPrice"]) < num(i["SellingPrice"]) || num(p["SellingPrice"]) > max)
+                val unit = num(p["SellingPrice"]) / num(i["Quantity"])
+                if (unit < num(i["SellingPrice"]) || unit > max)
                     errors += mapOf("ItemID" to i["ID"], "Message" to "The price must lie between the price and the highest price")
-                else i["ResellerPrice"] = num(p["SellingPrice"])
+                else i["ResellerPrice"] = unit
             }
             mapOf("Errors" to errors, "ResellingPrices" to resellingPrices(c))
         },
@@ -786,8 +797,7 @@ class Backend(json: String) {
         "PaymentTransactions" to { a -> val rows = table("transactions").filter { id(it["UserID"]) == id(user()["ID"]) }
             mapOf("PaymentTransactions" to page(rows, req(a)), "Total" to rows.size) },
         "UpcomingProfitsOrders" to { a ->
-            val paid = table("payouts").flatMap { list(it["Orders"]) }
-            val rows = myOrders().filter { o -> num(o["Commission"]) > 0 && paid.none { it === o } }
+            val rows = upcoming(user())
             mapOf("Orders" to page(rows, req(a)), "Total" to rows.size)
         },
     )

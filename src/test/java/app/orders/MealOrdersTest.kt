@@ -76,6 +76,8 @@ class MealOrdersTest : ScreenTest() {
     fun theOrdersScreenShowsOrdersSubscriptionsAndDeliveriesByTab() {
         val orders = ordersScreen()
         assertTrue(orders.binding.recyclerview.isShown)
+        // the subscription's four deliveries give its duration
+        assertEquals(4, orders.viewModel.state.value.orders.single { it.id.id == "O1040" }.orderItemsGroupedByShipments?.size)
         orders.tab(2)
         assertEquals("Veggie box", orders.subscription().name)
         orders.tab(1)

@@ -77,11 +77,12 @@ class ResellerCheckoutTest : ScreenTest() {
     @Test
     fun resellerSetsTheCustomerPrice() {
         openMargin()
-        typePrice("6")
+        typePrice("7")
+        assertEquals(7.0, (host.childFragmentManager.primaryNavigationFragment as AddMarginFragment).viewModel.state.value.priceBreakup?.resellingPriceTotal?.price)
         activity.findViewById<View>(R.id.checkout).performClick()
-        waitFor("saved price") { cartItem()["ResellerPrice"]?.takeIf { it == 6.0 } }
+        waitFor("saved price") { cartItem()["ResellerPrice"]?.takeIf { it == 7.0 } }
         // the store keeps the unit price for the next steps
-        waitFor("stored price") { checkout().resellingPrices.singleOrNull()?.takeIf { it.resellingPrice.price == 6.0 } }
+        waitFor("stored price") { checkout().resellingPrices.singleOrNull()?.takeIf { it.resellingPrice.price == 7.0 } }
     }
 
     @Test
@@ -159,6 +160,9 @@ class ResellerCheckoutTest : ScreenTest() {
         activity.findViewById<View>(R.id.share).performClick()
         val chooser = waitFor("share sheet") { shadowOf(activity).nextStartedActivity }
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        // the order's commission (6 - 5) joins Ben's unearned balance (7)
+        navController.navigate(R.id.youSelectorFragment)
+        waitForText(Money(8.0).toString())
     }
 
     @Suppress("UNCHECKED_CAST")

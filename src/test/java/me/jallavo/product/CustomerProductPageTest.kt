@@ -36,7 +36,7 @@ class CustomerProductPageTest : ScreenTest() {
     @Test
     fun thePageShowsTheProductItsVariantsPriceAndAlsoLikeAndLoadsItsTopReviews() {
         val page = openPage()
-        assertTrue(waitForText("Red apples").any { it.startsWith("Add to basket") })
+        assertTrue(waitForText("Red apples").any { it.startsWith("Add to basket, 3 ") })
         scrolling("the variants") { texts().takeIf { "1 kg" in it } }
         assertEquals(listOf("1 kg", "3 kg"), page.viewModel.uiState.value.attributes.single().values!!.map { it.value })
         assertEquals(2, page.viewModel.uiState.value.images.size)

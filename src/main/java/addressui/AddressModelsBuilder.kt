@@ -121,7 +121,7 @@ class AddressModelsBuilder(
                     }
 
                     SpaceModel().run {
-                        setIdText("space2")
+                        setIdText("space3")
                         setSpace(dpToPx(8))
                         controller.add(this)
                     }
@@ -181,19 +181,19 @@ class AddressModelsBuilder(
 
                 if (model.unavailableAddresses.isNotEmpty()) {
                     SpaceModel().run {
-                        setIdText("space1")
+                        setIdText("space4")
                         setSpace(dpToPx(16))
                         controller.add(this)
                     }
 
                     DividerModel_().run {
-                        withId("divider1")
+                        withId("divider2")
                         withDividerBackgroundColor(R.attr.jallavoDividerColor)
                         controller.add(this)
                     }
 
                     SpaceModel().run {
-                        setIdText("space2")
+                        setIdText("space5")
                         setSpace(dpToPx(16))
                         controller.add(this)
                     }
@@ -205,7 +205,7 @@ class AddressModelsBuilder(
                     }
 
                     SpaceModel().run {
-                        setIdText("space2")
+                        setIdText("space6")
                         setSpace(dpToPx(8))
                         controller.add(this)
                     }

@@ -44,7 +44,7 @@ public object AnrReportUploader {
             }
             // ReportRequest.compareWith sets the order, which decides which five go first.
             val sorted = filteredReports.sortedWith(ReportComparator)
-            // At most five reports are uploaded; on success every valid report is deleted
+            // At most five reports are uploaded; on success the uploaded reports are deleted
             val array = JSONArray()
             for (i in 0..<Math.min(sorted.size, 5)) {
                 val report = sorted[i]
@@ -58,7 +58,7 @@ public object AnrReportUploader {
                         if (response.error == null) {
                             val json = response.json
                             if (json?.getBoolean("success") == true) {
-                                for (req in sorted) {
+                                for (req in sorted.take(Math.min(sorted.size, 5))) {
                                     ReportApi.deleteFile(req.file)
                                 }
                             }

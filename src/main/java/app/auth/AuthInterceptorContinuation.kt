@@ -32,6 +32,7 @@ internal class AuthInterceptorContinuation(
             // A success with a null or blank token still retries, but with the request's headers
             // unchanged.
             if (refreshAttemptResult.isSuccess()) {
+                response.close()
                 return chain.proceed(
                     AuthRequestHelper.withBearerToken(request, refreshAttemptResult.getOrNull())
                 )

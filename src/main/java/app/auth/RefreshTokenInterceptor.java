@@ -118,6 +118,7 @@ public final class RefreshTokenInterceptor implements Interceptor {
         savedAuthState = currentAuthState();
         if (!StringsKt.equals(accessToken, savedAuthState.getAccessToken(), false)) {
           // the token has changed since the request was sent: retry with the current one
+          response.close();
           response =
               chain.proceed(
                   AuthRequestHelper.INSTANCE.withBearerToken(

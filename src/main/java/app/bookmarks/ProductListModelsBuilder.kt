@@ -125,7 +125,7 @@ class ProductListModelsBuilder(
             }
         }
         val secondarySpace = SpaceModel()
-        secondarySpace.setIdText("space")
+        secondarySpace.setIdText("space_bottom")
         secondarySpace.setSpace(16)
         controller.add(secondarySpace)
         // The progress row and its spacer appear only while a further page is loading.
@@ -134,7 +134,7 @@ class ProductListModelsBuilder(
             progress.setIdText("endless_progress")
             controller.add(progress)
             val endSpace = SpaceModel()
-            endSpace.setIdText("space")
+            endSpace.setIdText("space_end")
             endSpace.setSpace(16)
             controller.add(endSpace)
         }

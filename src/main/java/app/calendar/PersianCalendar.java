@@ -92,8 +92,8 @@ public class PersianCalendar extends GregorianCalendar implements Calendar2 {
             setPersianDate(year + val, month, dayOfMonth);
         } else if (fld == 2) {
             // Example: month 10 and val 3 give y 1, m 1.
-            int y = (month + val) / 12;
-            int m = (month + val) % 12;
+            int y = Math.floorDiv(month + val, 12);
+            int m = Math.floorMod(month + val, 12);
             setPersianDate(year + y, m, dayOfMonth);
         } else {
             add(fld, val);
@@ -189,7 +189,13 @@ public class PersianCalendar extends GregorianCalendar implements Calendar2 {
 
     @Override
     public void setDate(int year, int month, int dayOfMonth) {
-        set(year, month, dayOfMonth, 0, 0, 0);
+        super.set(Calendar.YEAR, year);
+        super.set(Calendar.MONTH, month);
+        super.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+        super.set(Calendar.HOUR_OF_DAY, 0);
+        super.set(Calendar.MINUTE, 0);
+        super.set(Calendar.SECOND, 0);
+        computePersianDate();
     }
 
     @Override
@@ -309,7 +315,10 @@ public class PersianCalendar extends GregorianCalendar implements Calendar2 {
             gDayNo -= PersianCalendar.MONTH_DAYS[gd]
                     + ((gd == 1 && (leap == 1)) ? 1 : 0);
         }
-        set(gy, gd, gDayNo + 1);
+        super.set(Calendar.YEAR, gy);
+        super.set(Calendar.MONTH, gd);
+        super.set(Calendar.DAY_OF_MONTH, gDayNo + 1);
+        computePersianDate();
     }
 
     @Override

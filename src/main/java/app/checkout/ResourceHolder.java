@@ -70,7 +70,7 @@ import okhttp3.HttpUrl;
  * different in each role. A method only works on a holder built for its role; otherwise its casts
  * fail.
  */
-public class ResourceHolder implements ResourceTranscoder<Drawable, byte[]> {
+public class ResourceHolder implements ResourceTranscoder<Drawable, byte[]>, Cloneable {
 
     // Selects which role this holder plays; the constructors set it and clone()/toString() switch on it.
     public int type;
@@ -230,12 +230,26 @@ public class ResourceHolder implements ResourceTranscoder<Drawable, byte[]> {
     }
 
     /**
-     * Reads the active map directly, so the argument is matched against mWho keys.
+     * Searches the added fragments, newest first, and then the active set, matching each
+     * fragment's tag.
      */
     public Fragment findFragmentByTag(String fragmentTag) {
-        Object fragmentStateManager = ((HashMap) this.second).get(fragmentTag);
-        if (fragmentStateManager != null) {
-            return FragmentStoreAccess.fragmentOf(fragmentStateManager);
+        if (fragmentTag == null) {
+            return null;
+        }
+        for (int i = ((ArrayList) this.first).size() - 1; i >= 0; i--) {
+            Fragment fragment = (Fragment) ((ArrayList) this.first).get(i);
+            if (fragment != null && fragmentTag.equals(fragment.getTag())) {
+                return fragment;
+            }
+        }
+        for (Object fragmentStateManager : (Collection<Object>) ((HashMap) this.second).values()) {
+            if (fragmentStateManager != null) {
+                Fragment fragment = FragmentStoreAccess.fragmentOf(fragmentStateManager);
+                if (fragmentTag.equals(fragment.getTag())) {
+                    return fragment;
+                }
+            }
         }
         return null;
     }

@@ -101,7 +101,7 @@ class ProductSelectedVariantUsecase(
                         title = titles?.first.orEmpty(),
                         // Build flavor check
                         price = if ("shopappProd".contains("shopapp")) {
-                            variantPrice.discountedSellingPrice ?: Money(0.0)
+                            variantPrice.discountedSellingPrice ?: variantPrice.sellingPrice
                         } else {
                             variantPrice.sellingPrice
                         },

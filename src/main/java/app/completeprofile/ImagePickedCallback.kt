@@ -17,6 +17,6 @@ class ImagePickedCallback(
         // The uri is written to state before the sheet is told, so onImageCropped already sees it
         // in state.
         viewModel.state.value = viewModel.state.value.copy(uri = uri)
-        callback.onImageCropped()
+        callback.onImageCropped?.invoke(uri)
     }
 }

@@ -73,6 +73,7 @@ class RegisterCropSheet : BaseBottomSheet() {
                         stream.flush()
                     } catch (e: Exception) {
                         bitmap.logError(e)
+                        return@let
                     } finally {
                         // Closed in finally so the stream is released even when compress or write
                         // throws.

@@ -24,9 +24,12 @@ class DeleteAddressSuspendLambda(private val model: ManageCustomersViewModel, pr
         // delete
         val useCase = model.customerUseCase
         val result = useCase.execute(DeleteAddressUsecase.Params(customerId))
-        // On failure only a snackbar is sent; the row stays disabled, and success changes no state
+        // On failure the row is enabled again and a snackbar is sent; success changes no state
         // here.
         if (result is Result.Failure) {
+            model.state.value = model.state.value.copy(customers = model.state.value.customers.map {
+                if (it.id == customerId) it.copy(loading = false) else it
+            })
             model.events.send(Consumable(ManageCustomersAction.ShowSnackBar(message = result.errorMessage(model.stringLoader))))
         }
     }

@@ -15,10 +15,10 @@ class FirstOpenUseCase(
 
     /**
      * Runs on the io dispatcher handed to the base class. The tracking call only runs when the
-     * stored flag already reads true.
+     * stored flag does not yet read true.
      */
     override suspend fun doWork(params: FirstOpenParams): Boolean {
-        if (sharedPreferences.getBoolean("first_app_open", false)) {
+        if (!sharedPreferences.getBoolean("first_app_open", false)) {
             sharedPreferences.edit().putBoolean("first_app_open", true).apply()
             eventSink.track(AnalyticsEvent.FIRST_APP_OPEN)
         }

@@ -177,6 +177,7 @@ class DatePickerSheet : HiltFragmentBase() {
         val day = calendarFactory.create()
         // Labels are added in yearItems order, so each label's position matches the year it
         // resolves from.
+        yearValues.clear()
         yearItems.forEachIndexed { _, year ->
             day.set(Calendar.YEAR, year)
             yearValues.add(day.year)
@@ -186,8 +187,10 @@ class DatePickerSheet : HiltFragmentBase() {
         if (selectedYear != -1) {
             binding2!!.pickerYear.selectedPosition = yearItems.indexOf(selectedYear)
         }
-        // 30 days until a month and year are picked
-        populateDays(30)
+        // Days of the month and year shown in the pickers
+        val initial = calendarFactory.create()
+        initial.setDate(yearItems[binding2!!.pickerYear.selectedPosition], monthItems[binding2!!.pickerMonth.selectedPosition], 1)
+        populateDays(initial.getDaysInMonth())
         // ========================================================
 
         binding2!!.pickerMonth.onValueSelectedListener = onValueSelected

@@ -7,7 +7,7 @@ object TimeScopeFragmentReader : Function1<ResponseReader, ProductFragment.Image
     val __typename = reader.readString(ProductFragment.Image.FIELDS[0])!!
     // The nested file fragment is read through the single Fragments field with ItemDetailsMapper.
     // A null result throws.
-    val fileFragment = reader.readObject(ProductFragment.Image.Fragments.FIELDS[0], ItemDetailsMapper)!!
+    val fileFragment = reader.readFragment(ProductFragment.Image.Fragments.FIELDS[0], ItemDetailsMapper)!!
     val fragments = ProductFragment.Image.Fragments(fileFragment)
     return ProductFragment.Image(__typename, fragments)
   }

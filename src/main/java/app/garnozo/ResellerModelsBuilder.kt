@@ -230,7 +230,7 @@ class ResellerModelsBuilder internal constructor(
                         }
                     }
                     space {
-                        setIdText("space3")
+                        setIdText("space4")
                         setSpace(24)
                     }
                 }

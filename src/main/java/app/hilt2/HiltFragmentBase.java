@@ -83,9 +83,9 @@ public abstract class HiltFragmentBase extends DeepLinkFragment {
 
     @Override
     public Context getContext() {
-        // Returns null only before attach, when there is neither a host context nor a wrapper.
+        // Returns null whenever there is no host context, before attach or after detach.
         // Otherwise it always returns the wrapper.
-        if ((super.getContext() == null) && (this.contextWrapper == null)) {
+        if (super.getContext() == null) {
             return null;
         }
 

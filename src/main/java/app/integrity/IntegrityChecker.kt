@@ -50,6 +50,7 @@ object IntegrityChecker {
                     CrashReporter.reportException(t, this)
                     return false
                 }
+                return false
             }
         }
 

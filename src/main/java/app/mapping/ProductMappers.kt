@@ -147,7 +147,7 @@ fun ProductCardFragment.toProductCard(): ProductCard {
         sellingPrice = sellingPrice.toMoney(),
         rrpPrice = rRPPrice?.toMoney(),
         minSellingPrice = cheapestVariantPrice?.sellingPrice ?: Money(0.0),
-        minRrpPrice = cheapestVariantPrice?.sellingPrice,
+        minRrpPrice = cheapestVariantPrice?.rrpPrice,
         attributeValueImageMap = attributeValueImages?.mapNotNull { it?.fragments?.attributeValueImageFragment?.toAttributeValueImageMap() } ?: listOf(),
         categoryId = categoryID.toULong(),
         reviewsSummary = reviewsSummary?.fragments?.reviewsSummaryFragment?.toReviewsSummary(),

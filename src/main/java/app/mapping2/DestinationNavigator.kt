@@ -19,7 +19,7 @@ class DestinationNavigator(
         action:NavAction?=null){
         navigate(
             PopUpDirection(removeQuotes, false),
-            null
+            action
         )
     }
 

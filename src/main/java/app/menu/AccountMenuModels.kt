@@ -154,7 +154,7 @@ class AccountMenuModels(val state: YouViewState, val fragment: YouFragment) : La
         controller.add(logout)
 
         val versionTopSpace = SpaceModel_()
-        versionTopSpace.id("space12")
+        versionTopSpace.id("space11")
         versionTopSpace.height(8.dpToPx())
         controller.add(versionTopSpace)
 

@@ -1,5 +1,6 @@
 package app.menu;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -31,7 +32,11 @@ public final class ContactSheetClickListener implements View.OnClickListener {
                 // SENDTO with a mailto URI offers only apps that handle e-mail.
                 final Intent intent = new Intent("android.intent.action.SENDTO");
                 intent.setData(Uri.parse("mailto:hello@shop.example"));
-                sheet.startActivity(intent);
+                try {
+                    sheet.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app handles e-mail on this device; the sheet still closes.
+                }
                 sheet.dismiss();
                 break;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 import me.jallavo.bases.Consumable;
@@ -45,9 +46,9 @@ public final class ChangeDayClickListener implements View.OnClickListener {
             case 0:
                 ChangeShipmentDayFragment fragment = this.fragment;
                 ChangeShipmentDayViewModel viewModel = fragment.getViewModel();
-                ArrayList<PickerOption> dates = new ArrayList<>();
+                ArrayList<Pair<Integer, String>> dates = new ArrayList<>();
                 int index = 0;
-                // index counts every entry, including ones without a delivery date. A PickerOption
+                // index counts every entry, including ones without a delivery date. A pair's
                 // position is therefore an index into availableDates, not into dates. For example,
                 // [a, null, c] gives positions 0 and 2.
                 for (Object date : viewModel.state.getValue().availableDates) {
@@ -67,12 +68,12 @@ public final class ChangeDayClickListener implements View.OnClickListener {
                             throw new IllegalArgumentException("illegal type!");
                         }
                         String formatted = new DateFormatter(d, locale).format(DatePattern.EEE_D_MMM);
-                        dates.add(new PickerOption(
+                        dates.add(new Pair<>(
                                 position, formatted));
                     }
                     index = nextIndex;
                 }
-                int selectedIndex = viewModel.state.getValue().selectedIndex;
+                int selectedIndex = viewModel.state.getValue().selectedPosition;
                 ChangeDayEvent.OpenDatePicker event = new ChangeDayEvent.OpenDatePicker(dates, selectedIndex);
                 // The event is wrapped in Consumable before being posted to events.
                 viewModel.events.setValue((new Consumable(event)));

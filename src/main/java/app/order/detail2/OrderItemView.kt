@@ -53,7 +53,7 @@ class OrderItemView : FrameLayout {
       value?.let {
         with(binding) {
           productImage.loadImage(
-            url = it.variant.productCard?.images?.first()?.url ?: "",
+            url = it.variant.productCard?.images?.firstOrNull()?.url ?: "",
             options = ImageOptions.Default
           )
           name
@@ -110,7 +110,7 @@ class OrderItemView : FrameLayout {
           type.text = context.getString(if (value.isSubscription) R.string.subscription else R.string.one_time)
 
           status.text = it.translatedDeliveryStatus
-          // A null status leaves the tint unchanged, so it may still show an earlier item's color.
+          // A null status clears the tint, so no earlier item's color remains.
           when (it.deliveryStatus) {
             DeliveryStatus2.PROCESSING -> status.backgroundTintList =
               ColorStateList.valueOf(
@@ -136,7 +136,7 @@ class OrderItemView : FrameLayout {
               )
 
             null -> {
-              // Do Nothing
+              status.backgroundTintList = null
             }
           }
         }

@@ -39,7 +39,7 @@ public final class OrderShipmentClickListener implements View.OnClickListener {
                         // A shipment without an order item still invokes the callback, with a null
                         // item id.
                         OrderItem orderItem = orderShipment.orderItem;
-                        callback.l(orderShipment.id, orderItem != null ? orderItem.id : null, orderShipment.deliveryDate, orderShipment.changeable);
+                        callback.invoke(orderShipment.id, orderItem != null ? orderItem.id : null, orderShipment.deliveryDate, orderShipment.changeable);
                     }
                 }
                 return;
@@ -51,7 +51,7 @@ public final class OrderShipmentClickListener implements View.OnClickListener {
                     if (callback != null) {
                         OrderItem orderItem = orderShipment.orderItem;
                         // Cancel passes the cancelable flag, while exchange passes changeable.
-                        callback.e(orderShipment.id, orderItem != null ? orderItem.id : null, orderShipment.cancelable);
+                        callback.invoke(orderShipment.id, orderItem != null ? orderItem.id : null, orderShipment.cancelable);
                     }
                 }
                 return;

@@ -33,14 +33,14 @@ public final class SubscriptionClickListener implements View.OnClickListener {
             case 0: {
                 SubscriptionItemView.SubscriptionItem subscriptionItem = overlayView.getSubscriptionItem();
                 if (subscriptionItem != null) {
-                    OrderShipment orderShipment = subscriptionItem.orderShipment;
+                    OrderShipment orderShipment = subscriptionItem.getNextDelivery();
                     // Exchange also needs a shipment on the item; without one the click is
                     // ignored.
                     if (orderShipment != null) {
                         Function4<FID, FID, Calendar2, ResultWithReason, Unit> callback = overlayView.getOnExchangeClickCallback();
                         // The arguments are shipment id, item id, delivery date and changeable
                         // flag, in that order. Both ids are FID, so swapping them still compiles.
-                        if (callback != null) callback.l(orderShipment.id, subscriptionItem.id, orderShipment.deliveryDate, orderShipment.changeable);
+                        if (callback != null) callback.invoke(orderShipment.id, subscriptionItem.getOrderItemId(), orderShipment.deliveryDate, orderShipment.changeable);
                     }
                 }
                 return;

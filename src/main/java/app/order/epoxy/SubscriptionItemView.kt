@@ -44,7 +44,7 @@ class SubscriptionItemView(dontUseThis: Context) : LinearLayout(
                 // case.
                 binding.address.text =
                     String.format(context.getString(R.string.delivery_address_x), address)
-                binding.price.text = price.toString()
+                binding.price.text = price?.toString().orEmpty()
                 binding.status.text = translatedDeliveryStatus
                 binding.status.isVisible = status == DeliveryStatus2.CANCELLED
                 binding.pause.isVisible = status != DeliveryStatus2.CANCELLED
@@ -149,14 +149,15 @@ class SubscriptionItemView(dontUseThis: Context) : LinearLayout(
     var onPauseClickCallback: ((SubscriptionItem) -> Unit)? = null
 
     init {
-        // Requires nextDelivery with a non-null id and changeable; any null makes the !! throw,
-        // even when the button is dimmed. The shipment's delivery day is the one to change.
+        // Does nothing without nextDelivery; a null id or changeable makes the !! throw, even
+        // when the button is dimmed. The shipment's delivery day is the one to change.
         binding.changeDelivery.setOnClickListener {
+            val delivery = subscriptionItem?.nextDelivery ?: return@setOnClickListener
             onExchangeClickCallback?.invoke(
-                subscriptionItem!!.nextDelivery!!.id!!,
+                delivery.id!!,
                 subscriptionItem!!.orderItemId,
-                subscriptionItem!!.nextDelivery!!.deliveryDate,
-                subscriptionItem!!.nextDelivery!!.changeable!!
+                delivery.deliveryDate,
+                delivery.changeable!!
             )
         }
         binding.cancel.setOnClickListener {

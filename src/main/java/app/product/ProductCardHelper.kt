@@ -84,7 +84,7 @@ object ProductCardHelper {
 
         val crossedPrice = if ("northwindProd".contains("northwind")) {
             val percentage = productCard.discountedPercentage
-            if (percentage == null || percentage != 0.0) productCard.sellingPrice else null
+            if (percentage != null && percentage != 0.0) productCard.sellingPrice else null
         } else {
             val rrp = productCard.rrpPrice
             if (rrp != null && rrp.price > productCard.sellingPrice.price) rrp else null

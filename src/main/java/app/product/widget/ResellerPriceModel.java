@@ -88,11 +88,11 @@ public class ResellerPriceModel extends EpoxyModel<ResellerPriceHolder> implemen
     ViewExtensions.setVisible(object.binding.minPriceGroup, false);
     ViewExtensions.setVisible(object.binding.rangePriceGroup, false);
     object.binding.wholePriceValue.setText(object.wholePrice);
-    // A null max price means a single price is shown. If minPrice is also null, String.valueOf
-    // shows the text "null".
+    // A null max price means a single price is shown. If minPrice is also null, the price text
+    // is left empty.
     if (object.maxPrice == null) {
       ViewExtensions.setVisible(object.binding.minPriceGroup, true);
-      object.binding.minPriceValue.setText(String.valueOf(object.minPrice));
+      object.binding.minPriceValue.setText(object.minPrice == null ? "" : String.valueOf(object.minPrice));
     } else {
       ViewExtensions.setVisible(object.binding.rangePriceGroup, true);
       object.binding.minRangeCustomerPriceValue.setText(String.valueOf(object.minPrice));

@@ -18,6 +18,7 @@ class ReviewItemView @JvmOverloads constructor(context: Context) : FrameLayout(c
         binding.timestamp.text = review?.createdAt?.toYmdString().orEmpty()
         binding.ratingBar.rating = review?.stars?.toInt() ?: 0
         binding.content.text = review?.content.orEmpty()
+        binding.avatar.visibility = if (review?.avatar != null) VISIBLE else INVISIBLE
         review?.avatar?.let { binding.avatar.setImage(it.url) }
         val reply = review?.firstCompanyComment
         binding.replyLayout.visibility = if (reply != null) VISIBLE else GONE

@@ -383,14 +383,15 @@ internal class AuthRepoImpl(
     }
 
     /**
-     * Each key is written by its own edit and apply(). apply() updates the in-memory values at
-     * once and writes to disk in the background. Between the two calls, a reader can see the new
-     * access token next to the old refresh token.
+     * Both keys are written in one edit and apply(). apply() updates the in-memory values at
+     * once and writes to disk in the background. A reader sees both old or both new tokens.
      */
     override suspend fun saveTokens(accessToken: String, refreshToken: String) {
         // The key names must match wherever these tokens are read back from the same preferences.
-        preferences.edit().putString("access_token", accessToken).apply()
-        preferences.edit().putString("refresh_token", refreshToken).apply()
+        preferences.edit()
+            .putString("access_token", accessToken)
+            .putString("refresh_token", refreshToken)
+            .apply()
     }
 
     /**

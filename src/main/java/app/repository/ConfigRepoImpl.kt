@@ -134,6 +134,7 @@ class ConfigRepoImpl constructor(
                     } else {
                         // A non-2xx status is returned as Failure carrying the HTTP code and
                         // message. It is not thrown.
+                        response.close()
                         return Result.Failure(
                             ServerHttpException(
                                 response.message,
@@ -227,9 +228,9 @@ class ConfigRepoImpl constructor(
                 for (staticContent in data) {
                     staticPages[staticContent.name] = staticContent
                 }
-                // Returns the first row. With null or empty rows, first() throws
-                // NoSuchElementException.
-                Result.Success(data.first())
+                // Returns the first row. With null or empty rows, a Failure is returned.
+                data.firstOrNull()?.let { Result.Success(it) }
+                    ?: Result.Failure(RunException(resId = R.string.there_is_a_problem))
             }
 
             is Result.Failure -> Result.Failure(response.exception)

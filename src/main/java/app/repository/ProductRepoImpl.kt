@@ -534,7 +534,7 @@ class ProductRepoImpl constructor(private val client: ApolloClient) : ProductRep
                                             it.categoryIDs?.map { it!!.toLong() },
                                             it.productIDs
                                         ),
-                                        config = Config(includeOutOfStocks = true)
+                                        config = Config(includeAgreeOnTermsFromHistory = true)
                                     ),
                                     it.amount,
                                     it.type.toDiscountType()

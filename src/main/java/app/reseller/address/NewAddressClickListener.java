@@ -165,10 +165,11 @@ public final class NewAddressClickListener implements View.OnClickListener {
                     boolean isValidPhone;
                     // Numbers with the +964 prefix must have ten local digits starting with 7.
                     if (StringsKt__StringsJVMKt.S(phone, "+964", false, 2)) {
-                        // For this prefix only the length of the rest (exactly 10) and its leading
-                        // 7 are checked; the pattern is not applied.
+                        // For this prefix the rest must be exactly ten digits starting with 7; the
+                        // pattern is not applied.
                         String localPart = StringsKt__StringsKt.h0(phone, "+964");
-                        isValidPhone = localPart.length() == 10 && StringsKt__StringsJVMKt.S(localPart, "7", false, 2);
+                        isValidPhone = localPart.length() == 10 && StringsKt__StringsJVMKt.S(localPart, "7", false, 2)
+                                && localPart.matches("^[0-9]{10}$");
                     } else {
                         isValidPhone = pattern.matcher(phone).matches();
                     }
@@ -192,7 +193,8 @@ public final class NewAddressClickListener implements View.OnClickListener {
                         boolean isValidSecondPhone;
                         if (StringsKt__StringsJVMKt.S(secondPhone, "+964", false, 2)) {
                             String secondLocalPart = StringsKt__StringsKt.h0(secondPhone, "+964");
-                            isValidSecondPhone = secondLocalPart.length() == 10 && StringsKt__StringsJVMKt.S(secondLocalPart, "7", false, 2);
+                            isValidSecondPhone = secondLocalPart.length() == 10 && StringsKt__StringsJVMKt.S(secondLocalPart, "7", false, 2)
+                                    && secondLocalPart.matches("^[0-9]{10}$");
                         } else {
                             isValidSecondPhone = pattern2.matcher(secondPhone).matches();
                         }

@@ -23,7 +23,10 @@ suspend fun ResellerSummaryViewModel.confirmOrder() {
         return
     }
 
-    val checkoutResult = commissionResult.getSuccessValue() as CheckoutResult? ?: return
+    val checkoutResult = commissionResult.getSuccessValue() as CheckoutResult? ?: run {
+        uiState.run { value = value.copy(buyButtonLoading = false) }
+        return
+    }
     if (checkoutResult.cartErrors?.isNotEmpty() == true){
         // All cart error messages are joined with ",", for example "Out of stock,Price changed".
         val message = checkoutResult.cartErrors?.joinToString(separator = ",", transform = ErrorTextSelector) ?: stringLoader.getString(R.string.there_is_a_problem)

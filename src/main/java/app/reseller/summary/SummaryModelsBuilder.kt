@@ -195,7 +195,7 @@ class SummaryModelsBuilder(
             .also { p1.add(it) }
 
 
-        SpaceModel_().idText("space3")
+        SpaceModel_().idText("space4")
             .let { EpoxyModelBinder.bindModel(8, it, p1, it) }
 
 

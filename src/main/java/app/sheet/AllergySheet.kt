@@ -31,6 +31,11 @@ class AllergySheet : BaseBottomSheet() {
         return allergyBinding!!.root
     }
 
+    override fun onDestroyView() {
+        allergyBinding = null
+        super.onDestroyView()
+    }
+
     override fun onContentViewCreated(view: View, savedInstanceState: Bundle?) {
         // Each argument is optional. A missing key leaves that title or button unconfigured and
         // hidden by default.

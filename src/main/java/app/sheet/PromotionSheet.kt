@@ -45,7 +45,11 @@ class PromotionSheet : BaseBottomSheet() {
         giftCode = arguments?.getString("sheet_gift")
 
         with(binding8!!) {
-            discount.text = String.format(getString(R.string.kds_promotion_discount), giftCode)
+            if (giftCode != null) {
+                discount.text = String.format(getString(R.string.kds_promotion_discount), giftCode)
+            } else {
+                discount.visibility = View.GONE
+            }
         }
     }
 }

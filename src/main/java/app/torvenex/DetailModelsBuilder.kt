@@ -272,7 +272,7 @@ class DetailModelsBuilder(
 
 
                         SpaceModel_()
-                            .id("space2")
+                            .id("menuSpace")
                             .space(24.dpToPx())
                             .addIf(true, controller)
                         if (state.allergyWarning.length > 0) {
@@ -410,7 +410,7 @@ class DetailModelsBuilder(
 
                     // This spacer is added only when at least one product is listed.
                     SpaceModel_()
-                        .id("space3")
+                        .id("space4")
                         .space(24.dpToPx())
                         .addIf(true, controller)
 

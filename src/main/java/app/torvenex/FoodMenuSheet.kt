@@ -104,7 +104,7 @@ internal class FoodMenuSheet : BaseBottomSheet() {
                     val product = products[position]
                     // When the product has no image list, an empty URL is passed.
                     binding.productImage.loadImage(
-                        product.images?.first()?.url ?: "",
+                        product.images?.firstOrNull()?.url ?: "",
                         ImageOptions.Thumbnail
                     )
                 }

@@ -214,7 +214,7 @@ internal class CategoriesView(dontUseThis: Context) : LinearLayout(
                     context.resources.getDimensionPixelSize(R.dimen.selected_category_indicator_width),
                     dpToPx(4)
                 )
-                setBackgroundColor(Color.YELLOW)
+                setBackgroundColor(Color.TRANSPARENT)
                 setImageDrawable(
                     ShapeAppearanceModel().toBuilder()
                         .setAllCorners(CornerFamily.ROUNDED, dpToPx(2).toFloat())

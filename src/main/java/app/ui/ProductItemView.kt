@@ -74,6 +74,9 @@ class ProductItemView(dontUseThis: Context) : FrameLayout(
             if (value.reviewStars == 0.0 || value.reviewStars == null) {
                 binding.rateLabel.visibility = View.INVISIBLE
                 binding.rate.visibility = View.INVISIBLE
+            } else {
+                binding.rateLabel.visibility = View.VISIBLE
+                binding.rate.visibility = View.VISIBLE
             }
             // A null rating shows "0", and 4.0 formats as "4.0". The text is set even when the
             // rating views are hidden.

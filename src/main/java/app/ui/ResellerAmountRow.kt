@@ -20,8 +20,8 @@ class ResellerAmountRow @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : FrameLayout(
-    ThemeOverlayHelper.createThemeContext(context, null, defStyleAttr, 0),
-    null,
+    ThemeOverlayHelper.createThemeContext(context, attrs, defStyleAttr, 0),
+    attrs,
     defStyleAttr,
 ) {
 

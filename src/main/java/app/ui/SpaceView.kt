@@ -19,6 +19,7 @@ class SpaceView constructor(dontUseThis: Context) : FrameLayout(
      */
     var space = 24.dpToPx()
         set(value) {
+            field = value
             layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 value,

@@ -2,6 +2,8 @@ package app.ui
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
@@ -56,5 +58,15 @@ internal class TextFieldInputView(dontUseThis: Context) :
         shapeDrawable.setTint(ContextCompat.getColor(context, R.color.white))
 
         binding.text.background = shapeDrawable
+
+        binding.text.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                onTextChangeCallback?.invoke(s?.toString() ?: "")
+            }
+        })
     }
 }

@@ -32,7 +32,7 @@ class DashedCircleDrawable(private val strokeWidth: Int, list: ColorStateList) :
 
         // Reset before adding, so circles from earlier draws don't pile up in the reused path.
         path.reset()
-        path.addCircle(centerX, centerY, radius - strokeWidth, Path.Direction.CW)
+        path.addCircle(centerX, centerY, radius, Path.Direction.CW)
         path.close()
 
         canvas.drawPath(path, paint)

@@ -70,6 +70,8 @@ class TryAutoLoginUsecase @Inject constructor(
                                 user
                             )
                         )
+                        store.concurrentDispatch(LoadingAction(false))
+                        return
 
 
 

@@ -70,7 +70,7 @@ class UploadImageUsecase(
                 )
             )
             // A missing response body throws here and ends as the generic error.
-            val parsed = mutation.parse(response.body?.source()!!)
+            val parsed = response.use { mutation.parse(it.body?.source()!!) }
             // GraphQL errors in the response keep their own message, unlike exceptions, which are
             // replaced below.
             if (parsed.hasErrors()) {

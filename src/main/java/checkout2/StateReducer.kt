@@ -118,7 +118,7 @@ class StateReducer(val kind : Int) : Reducer {
 
                 when (action) {
                     is InitiateUploadImageAction->{
-                        throw NullPointerException()
+                        profileState
                     }
                     is UpdateUserDataAction->profileState.copy(userData=action.userData,avatarId=profileState.avatarId)
                     else-> profileState

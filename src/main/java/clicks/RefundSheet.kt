@@ -48,6 +48,7 @@ class RefundSheet : BaseBottomSheet() {
             binding!!.cashDesc.setVisible(false)
         } else if (!refundType.voucher && refundType.cash) {
             binding!!.cashItem.isChecked = true
+            binding!!.voucherItem.isChecked = false
             binding!!.voucherItem.setVisible(false)
             binding!!.voucherDesc.setVisible(false)
         }

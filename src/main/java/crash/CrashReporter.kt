@@ -12,7 +12,7 @@ object CrashReporter {
     /**
      * Weak keys mean tracking never keeps a component alive.
      */
-    private val trackedObjects = Collections.newSetFromMap(WeakHashMap<Any?, Boolean>())
+    private val trackedObjects = Collections.synchronizedSet(Collections.newSetFromMap(WeakHashMap<Any?, Boolean>()))
 
     @JvmStatic
     fun reportException(e: Throwable?, component: Any?) {

@@ -37,13 +37,14 @@ suspend fun AddMarginViewModel.resellerPriceChanged(itemId: ULong, price: String
             )
         }
         is Result.Failure -> {
-            // A cancelled request was superseded by a newer edit, so it shows no snackbar.
+            // A cancelled request was superseded by a newer edit, so it shows no snackbar and
+            // leaves the loading flag to its replacement.
             if (result.exception !is CancellationException) {
                 events.value = Consumable(AddMarginEvent.ShowSnackBar(errorMessage(result, stringLoader)))
-            }
+            } else return
         }
     }
-    // This runs after both branches. A job cancelled during delay never reaches it, but its
+    // This runs after both branches unless the request was cancelled. A job cancelled during delay never reaches it, but its
     // replacement set the flag again at its start.
     state.value = state.value.copy(priceBreakupLoading = false)
 }

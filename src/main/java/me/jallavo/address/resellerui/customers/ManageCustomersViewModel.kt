@@ -10,6 +10,7 @@ import app.customers.ui.ManageCustomersAction
 import app.customers.ui.ManageCustomersViewState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import me.jallavo.bases.Consumable
 import me.jallavo.bases.ResourceProvider
@@ -31,6 +32,7 @@ class ManageCustomersViewModel(
 ) : StoreListener<ManageCustomersAction>(store) {
 
     var stateMapper: Job? = null
+    private var loadAddressesJob: Job? = null
     val state = MutableStateFlow(ManageCustomersViewState())
 
     init {
@@ -62,7 +64,8 @@ class ManageCustomersViewModel(
     }
 
     fun loadAddresses() {
-        viewModelScope.launch {
+        loadAddressesJob?.cancel()
+        loadAddressesJob = viewModelScope.launch {
             state.value = state.value.copy(loading = true)
             // Search terms and selected city are read from the state when the request starts.
             val result = addressUseCase.execute(
@@ -76,7 +79,7 @@ class ManageCustomersViewModel(
             }
             // Loading is cleared after both success and failure. A successful result is not
             // written here; the address list reaches this state only through onState.
-            state.value = state.value.copy(loading = false)
+            if (isActive) state.value = state.value.copy(loading = false)
         }
     }
 

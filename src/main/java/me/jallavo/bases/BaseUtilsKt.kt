@@ -106,6 +106,8 @@ fun Uri.getFilePathFromUri(
 	} catch (e: Exception) {
 		AppLog.tag("FileExtension")
 		AppLog.error(e)
+		file.delete()
+		throw e
 	} finally {
 		input?.close()
 		output?.close()

@@ -23,12 +23,12 @@ class BitmapShaderDrawable(drawable: Drawable, tileMode: Shader.TileMode, privat
             // Other drawables are rasterised once, at intrinsic size; a drawable without intrinsic
             // size reports -1 here.
             Bitmap.createBitmap(
-                drawable.intrinsicWidth,
-                drawable.intrinsicHeight,
+                drawable.intrinsicWidth.coerceAtLeast(1),
+                drawable.intrinsicHeight.coerceAtLeast(1),
                 Bitmap.Config.ARGB_8888
             ).apply {
                 Canvas(this).let {
-                    drawable.setBounds(0, 0, drawable.intrinsicWidth / 2, drawable.intrinsicHeight / 2)
+                    drawable.setBounds(0, 0, this.width, this.height)
                     drawable.draw(it)
                 }
             }

@@ -40,15 +40,15 @@ data class Money(val price: Double = 0.0, val currency: Currency = if ("acmeProd
     }
 
     infix operator fun plus(money: Money): Money {
-        return Money(price + money.price)
+        return Money(price + money.price, currency)
     }
 
     infix operator fun minus(money: Money): Money {
-        return Money(price - money.price)
+        return Money(price - money.price, currency)
     }
 
     infix operator fun times(money: Money): Money {
-        return Money(price * money.price)
+        return Money(price * money.price, currency)
     }
 
     /**
@@ -60,18 +60,18 @@ data class Money(val price: Double = 0.0, val currency: Currency = if ("acmeProd
     }
 
     infix operator fun times(s: ULong): Money {
-        return Money(price * s.toDouble())
+        return Money(price * s.toDouble(), currency)
     }
 
     infix operator fun times(s: Int): Money {
-        return Money(price * s)
+        return Money(price * s, currency)
     }
 
     /**
      * Dividing by 0UL does not throw. It gives Infinity, or NaN when the price is 0.0.
      */
     infix operator fun div(s: ULong): Money {
-        return Money(price / s.toDouble())
+        return Money(price / s.toDouble(), currency)
     }
 
     enum class Currency {

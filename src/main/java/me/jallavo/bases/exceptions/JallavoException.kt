@@ -7,7 +7,7 @@ open class JallavoException(
     val resId: Int,
     val userMsg: String,
     val devMsg: String,
-    code: String,
+    val code: String,
     val reportable: Boolean
 ) :
     RuntimeException(if (devMsg.isEmpty()) userMsg else devMsg)

@@ -45,7 +45,7 @@ class PaymentFragment : DeepLinkFragment(R.layout.fragment_checkout_payment) {
         // Gives the switch container a rounded shape tinted white.
         val shapeModel =
             ShapeAppearanceModel.builder(
-                context,
+                requireContext(),
                 R.style.ShapeAppearance_Jallavo_SmallComponent,
                 R.style.ShapeAppearanceOverlay_Kube_Round,
             ).build()

@@ -68,10 +68,10 @@ class SummaryFragment : HiltSummaryFragmentBase(R.layout.fragment_checkout_summa
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so the latest state is
             // applied again after the fragment comes back.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.stateFlow.collect { state ->
                     binding.reportLayout.removeAllViews()
                     binding.reportLayout.removeAllViews()
@@ -94,8 +94,8 @@ class SummaryFragment : HiltSummaryFragmentBase(R.layout.fragment_checkout_summa
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect { event ->
                     when (event) {
                         is SummaryEvent.OpenConfirmationDialog -> {

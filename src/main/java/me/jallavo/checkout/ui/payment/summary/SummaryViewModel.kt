@@ -8,6 +8,8 @@ import checkout2.CheckoutState
 import app.checkout2.CheckoutUsecase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import me.jallavo.bases.ResourceProvider
 import me.jallavo.bases.Result
@@ -34,6 +36,8 @@ class SummaryViewModel @Inject constructor(
 
     val stateFlow = MutableStateFlow(SummaryViewState())
 
+    private var summaryJob: Job? = null
+
     init {
         store.subscribe(this)
     }
@@ -48,9 +52,10 @@ class SummaryViewModel @Inject constructor(
         val profileState = (store.state!! as AppState).featureState.filterIsInstance<ProfileState>().firstOrNull()
             ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")
 
-        // Every store update starts a new request and earlier ones keep running. Whichever request
-        // finishes last sets the displayed values.
-        viewModelScope.launch {
+        // Every store update starts a new request and cancels the earlier one, so only the latest
+        // request sets the displayed values.
+        summaryJob?.cancel()
+        summaryJob = viewModelScope.launch {
             val report = checkoutRepository.execute(
                 OrderSummaryUsecase.OrderSummaryParams(
                     cartItems = cartState.cartItems.map { it.value },
@@ -60,6 +65,7 @@ class SummaryViewModel @Inject constructor(
                     userVoucherAmount = profileState.userData?.voucherAmount
                 )
             )
+            ensureActive()
             // A failed result leaves the previous report items and total on screen.
             if (report is Result.Success) {
                 stateFlow.value = stateFlow.value.copy(reportItems = report.data.reportItems, chargeAmount = report.data.chargeAmount.toString())

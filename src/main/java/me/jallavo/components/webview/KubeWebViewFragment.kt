@@ -90,15 +90,19 @@ class KubeWebViewFragment : HiltWebViewFragment(R.layout.kds_kube_webview) {
         }
 
         lifecycleScope.launch {
+            var loadedContent = ""
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect {
                     if (it.contentLoading) {
                         binding.stateLayout.state = UiMessage.Loading
                     } else binding.stateLayout.state = UiMessage.Idle
 
-                    // WebView decodes this string as base64. StateFlow replays its current value,
-                    // so this runs again each time the fragment returns to STARTED.
-                    binding.webView.loadData(it.content, "text/html", "base64")
+                    // WebView decodes this string as base64. StateFlow replays its current value
+                    // each time the fragment returns to STARTED, so only new, non-empty content is loaded.
+                    if (it.content.isNotEmpty() && it.content != loadedContent) {
+                        loadedContent = it.content
+                        binding.webView.loadData(it.content, "text/html", "base64")
+                    }
                 }
             }
         }

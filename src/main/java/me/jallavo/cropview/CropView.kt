@@ -31,7 +31,7 @@ class CropView constructor(
             R.styleable.CropView,
             R.attr.CropViewStyle,
             R.style.Widget_CropVIew
-        )
+        ).recycle()
 
         cropImageView.isAutoZoomEnabled = true
         cropImageView.cropShape = CropImageView.CropShape.OVAL

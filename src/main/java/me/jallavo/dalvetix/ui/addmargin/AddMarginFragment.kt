@@ -38,11 +38,11 @@ class AddMarginFragment : InjectableFragment(R.layout.fragment_reseller_checkout
         binding.checkout.setOnClickListener(ClickDispatcher(this))
 
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED, so the binding is never
             // touched while the fragment is stopped. On restart the latest state is delivered
             // again.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect { state ->
                     binding.epoxyList.visibleIf(state.contentState == UiMessage.Idle)
                     binding.progress.visibleIf(state.contentState == UiMessage.Loading)
@@ -55,8 +55,8 @@ class AddMarginFragment : InjectableFragment(R.layout.fragment_reseller_checkout
                 }
             }
         }
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect { event ->
                     when (event) {
                         is AddMarginEvent.ShowSnackBar -> JallavoSnackbar.make(binding.root, event.message, event.type).show()

@@ -2,6 +2,7 @@ package me.jallavo.dalvetix.ui.shipping
 
 import androidx.lifecycle.viewModelScope
 import cache.CacheState
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.store.base.StoreListener
@@ -26,8 +27,8 @@ class ResellerShippingViewModel(
     }
 
     fun setShippingAddress(address: Address) {
-        // Runs in viewModelScope, so the update is cancelled if the ViewModel is cleared first.
-        viewModelScope.launch {
+        // Runs detached from viewModelScope's job, so the update completes even if the ViewModel is cleared first.
+        viewModelScope.launch(NonCancellable) {
             repository.execute(UpdateCurrentCheckoutShipmentUsecase.Params(null, address.id, address, null, "", "", ""))
         }
     }

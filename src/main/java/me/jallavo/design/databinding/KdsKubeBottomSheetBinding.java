@@ -42,6 +42,9 @@ public final class KdsKubeBottomSheetBinding implements ViewBinding {
   public final ImageView dismissModalIcon;
 
   @NonNull
+  public final ImageView endIcon;
+
+  @NonNull
   public final FrameLayout layout;
 
   @NonNull
@@ -57,7 +60,7 @@ public final class KdsKubeBottomSheetBinding implements ViewBinding {
   public final TextView title;
 
   /**
-   * endIcon is taken but no field keeps it, so callers cannot reach end_icon through this binding.
+   * endIcon is kept in a field, so callers can reach end_icon through this binding.
    */
   public KdsKubeBottomSheetBinding(@NonNull RelativeLayout rootView,
       @NonNull JallavoButton buttonOneNegative, @NonNull JallavoButton buttonOnePositive,
@@ -72,6 +75,7 @@ public final class KdsKubeBottomSheetBinding implements ViewBinding {
     this.button2Negative = buttonTwoNegative;
     this.button2Positive = buttonTwoPositive;
     this.dismissModalIcon = dismissModalIcon;
+    this.endIcon = endIcon;
     this.layout = layout;
     this.negativeLayout = negativeLayout;
     this.positiveLayout = positiveLayout;
@@ -142,7 +146,7 @@ public final class KdsKubeBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      // end_icon must be present for bind to succeed even though the binding does not keep it.
+      // end_icon must be present for bind to succeed.
       id = R.id.end_icon;
       ImageView endIcon = ViewBindings.findChildViewById(rootView, id);
       if (endIcon == null) {

@@ -75,7 +75,8 @@ class CheckableListAdapter(
     @SuppressLint("NotifyDataSetChanged")
     private fun onRowClicked(position: Int) {
         // The locked row (-1: none) can't be toggled.
-        if (position == RecyclerView.NO_POSITION || position == lockedItem) return
+        if (position == RecyclerView.NO_POSITION) return
+        if (position == lockedItem) return notifyItemChanged(position)
         val item = items[position]
         val checking = !item.checked
         if (!checking && selectionRequired) return notifyItemChanged(position)

@@ -27,20 +27,20 @@ class DesignPreviewActivity : BaseActivity() {
 
     /**
      * Lazy, so resources are read only after the activity has a context; a plain initializer would
-     * run during construction, before that. Each entry pairs a tab title with its page, so one
-     * position indexes both.
+     * run during construction, before that. Each entry pairs a tab title with a factory for its page,
+     * so one position indexes both.
      */
     private val tabs by lazy {
         listOf(
-            resources.getString(R.string.preview_tab_other) to OtherFragment(),
-            resources.getString(R.string.preview_tab_button) to ButtonFragment(),
-            resources.getString(R.string.preview_tab_pintextfield) to PinTextFieldFragment(),
-            resources.getString(R.string.preview_tab_textfield) to TextFieldFragment(),
-            resources.getString(R.string.preview_tab_phonetextfield) to PhoneTextFieldFragment(),
-            resources.getString(R.string.preview_tab_dropdown) to DropdownFragment(),
-            resources.getString(R.string.preview_tab_outline_button) to OutlineButtonFragment(),
-            resources.getString(R.string.preview_tab_fab_button) to FabButtonFragment(),
-            resources.getString(R.string.preview_tab_text_style) to TextFragment(),
+            resources.getString(R.string.preview_tab_other) to { OtherFragment() },
+            resources.getString(R.string.preview_tab_button) to { ButtonFragment() },
+            resources.getString(R.string.preview_tab_pintextfield) to { PinTextFieldFragment() },
+            resources.getString(R.string.preview_tab_textfield) to { TextFieldFragment() },
+            resources.getString(R.string.preview_tab_phonetextfield) to { PhoneTextFieldFragment() },
+            resources.getString(R.string.preview_tab_dropdown) to { DropdownFragment() },
+            resources.getString(R.string.preview_tab_outline_button) to { OutlineButtonFragment() },
+            resources.getString(R.string.preview_tab_fab_button) to { FabButtonFragment() },
+            resources.getString(R.string.preview_tab_text_style) to { TextFragment() },
         )
     }
 
@@ -72,7 +72,7 @@ class DesignPreviewActivity : BaseActivity() {
         }
 
         override fun createFragment(position: Int): Fragment {
-            return tabs[position].second
+            return tabs[position].second()
         }
     }
 }

@@ -187,6 +187,7 @@ class JallavoButton(
             a,
             9
         )
+        a.recycle()
         setIcon(icon)
         binding.kdsButtonStartIcon.imageTintList = iconTint
         // Replaces the params to apply iconSize. The margins are read inside apply before the

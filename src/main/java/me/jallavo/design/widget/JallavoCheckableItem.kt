@@ -126,6 +126,7 @@ class JallavoCheckableItem(
             9,
             getContext().getStyledColor(R.attr.brandNeutral500)
         )
+        a.recycle()
         binding.text.text = text
         binding.text.maxLines = maxLines
         binding.subtext.maxLines = maxLines
@@ -219,6 +220,7 @@ class JallavoCheckableItem(
             binding.badge.visibility = GONE
             return
         }
+        binding.badge.visibility = VISIBLE
         // Multi-selection shows a checkbox and single selection a radio button. Unchecked clears
         // the image with resource 0.
         if (!singleSelection) {

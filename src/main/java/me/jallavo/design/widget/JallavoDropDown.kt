@@ -86,6 +86,7 @@ class JallavoDropDown(
         // Absent attributes become empty strings.
         text = a.getString(0) ?: ""
         hint = a.getString(1) ?: ""
+        a.recycle()
 
         textView.applyTextAppearance(typefaceTextAppearance)
 

@@ -116,6 +116,7 @@ class JallavoFillableItem constructor(
         )
 
         defaultTint = a.getColorStateList(8)
+        a.recycle()
 
         binding.kdsFillableText.text = text
 
@@ -247,7 +248,7 @@ class JallavoFillableItem constructor(
         binding.kdsFillableProgress.setVisible(loading)
         // While loading, the progress indicator replaces the action icon regardless of which
         // drawable is set.
-        binding.kdsFillableActionIcon.setVisible(!loading)
+        if (loading) binding.kdsFillableActionIcon.setVisible(false)
     }
 
     override fun onCreateDrawableState(extraSpace: Int): IntArray {

@@ -300,6 +300,7 @@ public class JallavoInputLayout @JvmOverloads constructor(
             attributes,
             1
         ) ?: ContextCompat.getColorStateList(this.context, R.color.kds_inputlayout_dark_bg_color_selector)
+        attributes.recycle()
 
         // Only a stateful background list can replace a stroke or activated color equal to -1. The
         // stroke takes the list's default color. The activated color takes its focused+enabled

@@ -31,7 +31,7 @@ public class JallavoMultilineTextField(dontUseThis: Context, attrs: AttributeSet
             Styleables.JALLAVO_MULTILINE_TEXT_FIELD,
             R.attr.jallavoMultilineTextFieldStyle,
             R.style.Widget_Jallavo_MultilineTextField
-        )
+        ).recycle()
         // Runs after the JallavoTextField constructor, so these settings override its single-line
         // setup.
         editText.apply {

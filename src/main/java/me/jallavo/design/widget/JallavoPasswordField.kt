@@ -66,6 +66,7 @@ public class JallavoPasswordField(dontUseThis: Context, attrs: AttributeSet?) :
         // Text is read from index 0 and the title from index 1.
         text = attributes.getString(0) ?: ""
         title = attributes.getString(1) ?: ""
+        attributes.recycle()
         binding.passwordLayout.apply {
             onEndIconClickListener = PasswordVisibilityToggle(this@JallavoPasswordField)
         }

@@ -140,6 +140,7 @@ class JallavoPhoneTextField(dontUseThis: Context, attrs: AttributeSet? = null) :
                 dontUseThis, R.attr.colorPrimary
             )
         )
+        a.recycle()
 
         val textAppearance = getResourceIdAttr(
             context, attrs, R.attr.jallavoPhoneTextFieldStyle, R.style.Widget_Jallavo_PhoneTextField

@@ -264,7 +264,7 @@ class JallavoPinTextField(
                 // Marks the delete so the focus change it may cause is not redirected.
                 backspacePressed = true
                 // Clear the current field if it has content
-                if (pinEditTexts[currentFocusIndex].text.isNotEmpty()) pinEditTexts[currentFocusIndex].setText(
+                if (currentFocusIndex >= 0 && pinEditTexts[currentFocusIndex].text.isNotEmpty()) pinEditTexts[currentFocusIndex].setText(
                     ""
                 )
             }
@@ -489,8 +489,9 @@ class JallavoPinTextField(
 
             notifyInputLayoutFocus(hasFocus)
         } else {
-            // If view lost focus, just clear the focus
+            // If view lost focus, clear the focus and update the parent input layout
             view.clearFocus()
+            notifyInputLayoutFocus(hasFocus)
         }
     }
 

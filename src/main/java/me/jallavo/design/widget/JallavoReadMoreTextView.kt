@@ -20,7 +20,7 @@ class JallavoReadMoreTextView(context: Context, attrs: AttributeSet?) : AppCompa
     @JvmField
     var lineEndIndex = -1
 
-    private var fullText: CharSequence? = null
+    private var fullText: CharSequence? = text
     private var expanded = false
     private var trimming = false
 

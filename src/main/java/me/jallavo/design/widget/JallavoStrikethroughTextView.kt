@@ -47,6 +47,8 @@ class JallavoStrikethroughTextView(dontUseThis: Context, attrs: AttributeSet?) :
             )
         )
 
+        styledAttributes.recycle()
+
         this.strikeThroughPaint.setColor(strikeThroughColor)
     }
 

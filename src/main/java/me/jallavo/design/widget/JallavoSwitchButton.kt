@@ -41,6 +41,7 @@ class JallavoSwitchButton(dontUseThis: Context, attrs: AttributeSet?) :
         options = listOf(firstOption, secondOption)
 
         val requiresSelection = styledAttributes.getBoolean(1, false)
+        styledAttributes.recycle()
         this.selectionRequired = requiresSelection
         if (selectionRequired && options.isNotEmpty()) {
             // Index 0 is firstOption.

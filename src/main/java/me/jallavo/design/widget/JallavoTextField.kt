@@ -124,6 +124,7 @@ open class JallavoTextField : FrameLayout {
         editText.setText(text)
         editText.hint = hint
         editText.inputType = attributes.getInt(5, InputType.TYPE_CLASS_TEXT)
+        attributes.recycle()
         editText.applyTextAppearance(textAppearanceResId)
         editText.run {
             onFocusChangeListener = OnFocusChangeListener { _, _ ->

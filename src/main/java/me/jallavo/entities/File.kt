@@ -38,7 +38,7 @@ data class File(
             val CREATOR: Parcelable.Creator<FileCategoryAll> = object : Parcelable.Creator<FileCategoryAll> {
 
                 override fun createFromParcel(parcel: Parcel): FileCategoryAll
-                    = parcel.readString().let { FileCategoryAll.valueOf(it) }
+                    = parcel.readString()!!.let { FileCategoryAll.valueOf(it) }
 
                 override fun newArray(size: Int): Array<FileCategoryAll?>
                     = arrayOfNulls(size)
@@ -64,7 +64,7 @@ data class File(
             val CREATOR: Parcelable.Creator<FileIDType> = object : Parcelable.Creator<FileIDType> {
 
                 override fun createFromParcel(parcel: Parcel): FileIDType
-                        = parcel.readString().let { FileIDType.valueOf(it) }
+                        = parcel.readString()!!.let { FileIDType.valueOf(it) }
 
                 override fun newArray(size: Int): Array<FileIDType?>
                         = arrayOfNulls(size)
@@ -84,7 +84,7 @@ data class File(
             override fun createFromParcel(parcel: Parcel): File {
                 // the id is stored as its unsigned decimal string
                 val id = parcel.readString().toString().toULong()
-                val url = parcel.readString()
+                val url = parcel.readString()!!
                 // A 0 flag means null and no name follows, so nothing more is consumed here.
                 val category = FileCategoryAll.CREATOR.takeIf { parcel.readInt() != 0 }
                     ?.let { it.createFromParcel(parcel) }

@@ -19,8 +19,8 @@ data class OrderDelivery(
         val CREATOR: Parcelable.Creator<OrderDelivery> = object : Parcelable.Creator<OrderDelivery> {
             override fun createFromParcel(parcel: Parcel): OrderDelivery {
                 return OrderDelivery(
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     parcel.readInt(),
                 )
             }

@@ -20,7 +20,7 @@ enum class ProductType : Parcelable {
         val CREATOR: Parcelable.Creator<ProductType> = object : Parcelable.Creator<ProductType> {
 
             override fun createFromParcel(parcel: Parcel): ProductType
-                    = parcel.readString().let { ProductType.valueOf(it) }
+                    = parcel.readString().let { ProductType.valueOf(requireNotNull(it)) }
 
             override fun newArray(size: Int): Array<ProductType?>
                     = arrayOfNulls(size)

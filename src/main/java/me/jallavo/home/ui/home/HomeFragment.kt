@@ -85,8 +85,8 @@ class HomeFragment : HomeFragmentBase(R.layout.fragment_home_home) {
         val state = viewModel.state
         // Collection runs only while the view is at least STARTED and restarts on each return to
         // STARTED.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 state.collect { viewState ->
 
                     binding.progress.setVisible(viewState.showSearchLoading)
@@ -100,8 +100,8 @@ class HomeFragment : HomeFragmentBase(R.layout.fragment_home_home) {
 
         val events = viewModel.events
         // Events get their own coroutine so a long-running state collection never holds them back.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 events.collect { event ->
 
                     when (event) {

@@ -84,8 +84,8 @@ class ProductCollectionFragment : BaseProductCollectionFragment(R.layout.fragmen
         val minActiveState = Lifecycle.State.STARTED
         // Collection stops below STARTED and restarts on return, so the list is not rebuilt while
         // the fragment is stopped.
-        lifecycleScope.launch {
-            repeatOnLifecycle(minActiveState) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(minActiveState) {
                 state.collect { viewState ->
                     binding.progress.setVisible(viewState.loading)
                     binding.toolbar.setToolbarButtonBadge(viewState.cartBadgeNumber)
@@ -96,8 +96,8 @@ class ProductCollectionFragment : BaseProductCollectionFragment(R.layout.fragmen
         }
 
         val events = viewModel.events
-        lifecycleScope.launch {
-            repeatOnLifecycle(minActiveState) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(minActiveState) {
                 events.collect { effect ->
                     when (effect) {
                         is ProductCollectionEffect.ShowSnackBar -> {

@@ -104,6 +104,11 @@ public class StepIndicator extends View {
                 scb4.getColor(0, selectedPaint.getColor()),
                 scb5.getColor(0, selectedPaint.getColor())
         };
+        scb.recycle();
+        scb2.recycle();
+        scb3.recycle();
+        scb4.recycle();
+        scb5.recycle();
 
         final Drawable background = a.getDrawable(0);
 

@@ -149,8 +149,8 @@ class LifestyleStep1Fragment : ProductFragmentReader(R.layout.fragment_onboardin
             // Collection runs only while the fragment is at least STARTED and restarts from the
             // current state on each return, so the rows and visibility are reapplied after the
             // view is recreated.
-            lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     stateFlow.collect { state ->
                         viewModel.checkRow(lifestyleAdapter, state.lifeStyle?.value, lifestyleRows)
                         // A null favoriteMeats list skips marking any meat row; each selected meat

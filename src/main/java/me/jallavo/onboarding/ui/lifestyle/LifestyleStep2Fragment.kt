@@ -49,6 +49,8 @@ class LifestyleStep2Fragment : LifestyleStepFragment(R.layout.fragment_onboardin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        frequencyRows = mutableListOf()
+        foodRows = mutableListOf()
 
         // Launched in the view model's scope, so the write is not cancelled when this fragment's
         // lifecycle scope ends.

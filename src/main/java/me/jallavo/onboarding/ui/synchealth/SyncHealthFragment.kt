@@ -61,12 +61,14 @@ internal class SyncHealthFragment : HiltFragmentBase(R.layout.fragment_onboardin
 
     /**
      * Registered at construction, because the Activity Result API requires it before the fragment
-     * starts. The granted flag is not read, because startSync checks the permission again itself.
+     * starts. The flow continues only when the permission was granted.
      */
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
-    ) {
-        startSync()
+    ) { granted ->
+        if (granted) {
+            startSync()
+        }
     }
 
     /**

@@ -38,12 +38,14 @@ class ChangeShipmentDayFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Seed the state with the current delivery date passed in the arguments
-        viewModel.state.value = viewModel.state.value.copy(
-            month = args.deliveryMonth,
-            monthName = args.deliveryMonthName,
-            day = args.deliveryDay,
-            year = args.deliveryYear,
-        )
+        if (viewModel.state.value.changedTime == null) {
+            viewModel.state.value = viewModel.state.value.copy(
+                month = args.deliveryMonth,
+                monthName = args.deliveryMonthName,
+                day = args.deliveryDay,
+                year = args.deliveryYear,
+            )
+        }
         val orderId = FID(args.orderItemId)
         val shipmentId = FID(args.shipmentId)
         // This runs in viewModelScope, so the fetch is not cancelled when the fragment is

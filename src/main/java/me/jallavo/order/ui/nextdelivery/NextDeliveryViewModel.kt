@@ -31,6 +31,7 @@ class NextDeliveryViewModel(
                 events.send(
                     Consumable(UiEvent.ShowSnackBar(result.errorMessage(stringLoader)))
                 )
+                events.send(Consumable(UiEvent.Empty))
             }
             is Result.Success -> {
                 // Appends to a copy so the old state's list is left untouched, e.g. 20 shown plus

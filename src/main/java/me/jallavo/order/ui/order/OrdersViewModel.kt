@@ -183,7 +183,7 @@ class OrdersViewModel(
                                 }
                             }
                         },
-                        paymentIsNear = orderItem.nextPaymentRemainedDays == null || orderItem.nextPaymentRemainedDays in 1..7,
+                        paymentIsNear = orderItem.nextPaymentRemainedDays?.let { it in 1..7 } == true,
                         status = orderItem.deliveryStatus,
                         translatedDeliveryStatus = orderItem.translatedDeliveryStatus,
                         nextDelivery = orderItem.nextDelivery,

@@ -46,10 +46,10 @@ class ResellerOrdersFragment :
         binding.recyclerview.setOnLoadMoreListener(ResellerOrdersLoadMoreListener(this))
 
         val state = viewModel.state
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so the UI is only updated
             // while the fragment is visible.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 state.collect { viewState ->
                     if (viewState.loading) {
                         binding.progress.setVisible(true)
@@ -76,8 +76,8 @@ class ResellerOrdersFragment :
         }
 
         val events = viewModel.events
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 events.collect { event ->
                     if (event is OrdersViewEvent.ShowSnackBar) {
                         JallavoSnackbar.make(

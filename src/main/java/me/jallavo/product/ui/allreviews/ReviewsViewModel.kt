@@ -22,6 +22,8 @@ class ReviewsViewModel(
 ) : StoreListener<ReviewsEvent>(store) {
     val uiState = MutableStateFlow(ReviewsViewState(loading = true))
 
+    private var isLoadingPage = false
+
     private suspend fun loadReviewsPage(
         productId: FID,
         page: Int,
@@ -56,7 +58,9 @@ class ReviewsViewModel(
         viewModelScope.launch {
             // A null nextPage means there are no more pages, so the call does nothing and the
             // loading flags stay untouched.
+            if (isLoadingPage) return@launch
             val nextPage = uiState.value.nextPage ?: return@launch
+            isLoadingPage = true
 
             // The first page shows the refresh indicator, later pages the load-more one.
             uiState.value =
@@ -66,6 +70,7 @@ class ReviewsViewModel(
                 )
 
             loadReviewsPage(productId, nextPage)
+            isLoadingPage = false
 
             // Both indicators are cleared whether the page loaded or failed.
             uiState.value =

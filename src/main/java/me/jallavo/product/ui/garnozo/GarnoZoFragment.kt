@@ -77,7 +77,7 @@ class GarnoZoFragment : BaseHiltFragment(R.layout.fragment_product_reseller_deta
         binding.toolbar.setToolbarButtonIcon(R.drawable.ic_cart, null) { findNavController().navigate(R.id.global_action_cartSS) }
         binding.toolbar.title = ""
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collect { state ->
                     binding.toolbar.title = state.title
@@ -98,7 +98,7 @@ class GarnoZoFragment : BaseHiltFragment(R.layout.fragment_product_reseller_deta
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect { event ->
                     when (event) {

@@ -582,7 +582,9 @@ class DetailViewModel @Inject constructor(
                 Pair(variant.await(), coupons.await())
             }
 
+            val oldContentState = uiState.value.contentState
             val newAttributes = getNewAttributesItems(selectedAttributes)
+            if (uiState.value.contentState !== oldContentState) return@launch
 
             val cartCount = cartState.cartItems.size.toString()
             val cartPostalCode = cartState.cartInfo?.postalCode
@@ -667,10 +669,12 @@ class DetailViewModel @Inject constructor(
             val addZipCodeResult = zipCodeUseCase.execute(CartSetPostalCodeUsecase.CartSetPostalCodeParams(newPostalCode))
             if (addZipCodeResult is Result.Success) {
                 if (isDayZipCode) {
+                    uiState.value = uiState.value.copy(buyButtonLoading = false)
                     getAvailableShippingDay(
                         uiState.value.lysDurationAttributeItem?.selectedDate ?: emptyList(),
                         uiState.value.selectedVariantType
                     )
+                    return@launch
                 }
             } else if (addZipCodeResult is Result.Failure) {
                 events.value = Event(

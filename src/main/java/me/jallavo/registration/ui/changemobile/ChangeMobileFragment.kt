@@ -61,10 +61,10 @@ class ChangeMobileFragment : ChangeMobileFragmentBase(R.layout.fragment_register
         binding.subtitle.text = getString(if (isFromWallet) R.string.editInfo_changeMobile_walletSubtitle else R.string.editInfo_setNewPhone_subtitle)
 
         val viewState = viewModel.state
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return; StateFlow then re-delivers
             // the latest state, so the error and loading views catch up.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewState.collect { state ->
                     binding.phoneLayout.errorText = state.phoneValidationError
                     binding.completeButton.setLoading(state.loginButtonLoading)
@@ -72,8 +72,8 @@ class ChangeMobileFragment : ChangeMobileFragmentBase(R.layout.fragment_register
             }
         }
         val events = viewModel.events
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Events are handled only while the screen is at least STARTED, so navigation
                 // never runs on a stopped fragment.
                 events.collect { event ->

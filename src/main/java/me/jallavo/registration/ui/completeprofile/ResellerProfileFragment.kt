@@ -132,9 +132,9 @@ class ResellerProfileFragment : ResellerProfileFragmentBase(R.layout.fragment_re
             }
         }
 
-        // Collected on the fragment's own lifecycle while it is at least started
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        // Collected on the fragment's view lifecycle while it is at least started
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Every state emission rewrites all bound texts, errors and the loading flag, so
                 // the views always mirror the latest state.
                 viewModel.state.collect { state ->
@@ -208,8 +208,8 @@ class ResellerProfileFragment : ResellerProfileFragmentBase(R.layout.fragment_re
                 }
             }
         }
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect { event ->
                     if (event !is CompleteProfileEvent.ShowSnackBar) {
                         if (event is CompleteProfileEvent.ShowDiscardDialog) {

@@ -43,11 +43,11 @@ internal class EmailRegistrationFragment :
             }
         }
         val stateFlow = viewModel.state
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the fragment is at least STARTED. It stops when the
             // fragment is stopped and restarts when it starts again, so the views are never
             // updated while hidden.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 stateFlow.collect { state ->
                     with(binding) {
                         emailField.text = state.email
@@ -59,8 +59,8 @@ internal class EmailRegistrationFragment :
         }
 
         val events = viewModel.events
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 events.collect { event ->
                     when (event) {
                         is RegistrationEvent.Done -> {

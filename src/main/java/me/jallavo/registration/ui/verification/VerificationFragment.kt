@@ -60,7 +60,7 @@ class VerificationFragment : VerificationFragmentBase(R.layout.fragment_register
         }
 
         val stateFlow = viewModel.stateFlow
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return. The state flow then
             // re-delivers its current value, so the views are refilled.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -83,7 +83,7 @@ class VerificationFragment : VerificationFragmentBase(R.layout.fragment_register
         }
 
         val events = viewModel.events
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 events.collect {
                     when {

@@ -114,8 +114,8 @@ class SplashFragment : HiltFragmentBase(R.layout.fragment_splash) {
         }
 
         val events = viewModel.events
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 events.collect { event ->
                     when (event) {
                         is SplashEvent.Loading -> {

@@ -54,7 +54,7 @@ class BookmarksFragment : BookmarksFragmentBase(R.layout.fragment_you_bookmarks)
         Carousel.setDefaultGlobalSnapHelperFactory(null)
         binding.toolbar.onBackClickListener = RetryClickHandler(this)
         val stateFlow = viewModel.stateFlow
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and resumes on return, so the current state is
             // applied again.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -73,7 +73,7 @@ class BookmarksFragment : BookmarksFragmentBase(R.layout.fragment_you_bookmarks)
             }
         }
         val events = viewModel.events
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 events.collect {
                     when (it) {

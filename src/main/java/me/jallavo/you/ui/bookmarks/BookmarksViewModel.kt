@@ -56,6 +56,11 @@ class BookmarksViewModel(
 
         when (val result = bookmarksInteractor.execute(GetBookmarksUsecase.GetBookmarksParams(page))) {
             is Result.Error -> {
+                stateFlow.value = stateFlow.value.copy(
+                    stateLayout = UiMessage.Content,
+                    endlessLoading = false,
+                )
+                events.value = Consumable(BookmarksEvent.Dismiss)
                 events.value = Consumable(BookmarksEvent.ShowSnackBar(result.errorMessage(stringLoader)))
             }
 

@@ -40,8 +40,8 @@ class DeleteAccountFragment :
 
         // Collecting only while STARTED keeps button updates from reaching the binding while the
         // view is stopped.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect {
                     binding.deleteButton.isEnabled = it.enabled
                     binding.deleteButton.setLoading(it.loading)
@@ -51,8 +51,8 @@ class DeleteAccountFragment :
 
         // Effects are handled only while STARTED, because collection is cancelled below that state
         // and restarts when the view starts again.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect {
                     when (it) {
                         is DeleteAccountEffect.ShowSnackbar -> {

@@ -33,7 +33,7 @@ class YouViewModel(
         }
         // profileState is lateinit, so reading it here needs onState to have run already, which
         // only the subscribe call above can have triggered.
-        uiState.value = YouViewState(user = profileState.userData)
+        uiState.value = uiState.value.copy(user = profileState.userData)
     }
 
     override fun onState(state: AppState) {

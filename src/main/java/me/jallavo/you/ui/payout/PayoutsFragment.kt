@@ -87,7 +87,7 @@ class PayoutsFragment : BaseFragment(R.layout.fragment_you_payouts) {
                             // Lets whichever viewer is picked from the chooser read the file
                             // behind the URI.
                             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                            intent.setData(path)
+                            intent.setDataAndType(path, "application/pdf")
 
                             // If no activity can handle the intent, a generic snackbar is shown
                             // and the error is logged instead of crashing.

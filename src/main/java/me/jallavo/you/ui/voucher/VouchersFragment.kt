@@ -40,10 +40,10 @@ class VouchersFragment : BaseVouchersFragment(R.layout.fragment_you_vouchers) {
         binding.epoxyList.setOnLoadMoreListener(LoadMoreHandler(this))
 
         val stateFlow = viewModel.state
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and resumes on return. The StateFlow then re-delivers
             // its current value, so the views catch up with anything missed while stopped.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 stateFlow.collect { state ->
                     when (state.loading) {
                         true -> {
@@ -67,8 +67,8 @@ class VouchersFragment : BaseVouchersFragment(R.layout.fragment_you_vouchers) {
         this.binding.addVoucher.setOnClickListener(ClickDispatcher(this))
 
         val eventFlow = viewModel.events
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 eventFlow.collect { event ->
                     when (event) {
                         is VouchersEvent.ShowSnackBar -> {

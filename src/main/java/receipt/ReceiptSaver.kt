@@ -24,7 +24,7 @@ interface ReceiptSaver: ContextHolder {
 
         /**
          * Saves bytes into a subfolder of Downloads and returns a FileProvider Uri for it. Returns
-         * null when the MediaStore insert fails on Q and later.
+         * null when the MediaStore insert or the write fails on Q and later.
          */
         fun ReceiptSaver.saveToDownloads(bytes: ByteArray, filename: String = "receipt.pdf", mimeType: String = "application/pdf"): Uri? {
             val relativePath = Environment.DIRECTORY_DOWNLOADS + File.separator + "Examplestore"
@@ -54,6 +54,8 @@ interface ReceiptSaver: ContextHolder {
                         pfd.close()
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        cr.delete(uri, null, null)
+                        return null
                     }
                     // Clear the pending flag.
                     contentValues.clear()

@@ -74,7 +74,7 @@ public abstract class ResellerBaseFragment extends DeepLinkFragment {
     public Context getContext() {
         // Before attach there is no context to wrap, so null is returned rather than a wrapper
         // around null.
-        if (super.getContext() == null && this.componentContext == null) {
+        if (super.getContext() == null) {
             return null;
         }
         initComponentContext();

@@ -2,6 +2,7 @@ package seltevex;
 
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * This is only used for MessageSet. equals(), hashCode() and toString() are delegated to
@@ -20,19 +21,20 @@ public class LazyField extends LazyHolder {
   // Calls getValue() instead.
   @Override
   public boolean equals(Object obj) {
-    return getValue().equals(obj);
+    MessageLite value = getValue();
+    return value == null ? obj == this : value.equals(obj);
   }
 
   // Calls getValue() instead.
   @Override
   public int hashCode() {
-    return getValue().hashCode();
+    return Objects.hashCode(getValue());
   }
 
   // Calls getValue() instead.
   @Override
   public String toString() {
-    return getValue().toString();
+    return String.valueOf(getValue());
   }
 
   /**

@@ -69,7 +69,7 @@ public class StyleAttribute {
                 value = arr.getColor(index, 0);
                 type = 4;
             } else if (index == 7) {
-                value = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, arr.getDimension(index, 0), context.getResources().getDisplayMetrics());
+                value = arr.getDimension(index, 0);
                 type = 7;
             } else if (index == 4) {
                 value = arr.getDimension(index, 0);

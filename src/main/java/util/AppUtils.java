@@ -183,6 +183,7 @@ public class AppUtils {
                 Log.e("AIC", String.valueOf(e.getMessage()));
                 Log.w("AIC", "ANR Risk -- Copying the file the location cache to avoid 'external-files-path' bug for N+ devices");
                 File cacheLocation = new File(context.getCacheDir(), "CROP_LIB_CACHE");
+                cacheLocation.mkdirs();
                 // The copy keeps the source file name inside the CROP_LIB_CACHE folder of the
                 // cache dir.
                 File cacheFileLocation = new File(cacheLocation, file.getName());
@@ -244,7 +245,7 @@ public class AppUtils {
                     if (null != cacheDir) {
                         try {
                             Log.i("AIC", "Use External storage, do not work for OS 29 and above");
-                            uri = Uri.fromFile(new File(cacheDir.getPath(), file.getAbsolutePath()));
+                            uri = Uri.fromFile(new File(cacheDir.getPath(), file.getName()));
                             return uri;
                         } catch (Exception e3) {
                             Log.e("AIC", String.valueOf(e3.getMessage()));

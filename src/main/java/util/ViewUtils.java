@@ -77,7 +77,10 @@ public class ViewUtils {
         String positiveText = dialogData.getPositiveButtonText();
         builder.setPositiveButton(positiveText, (dialog, which) -> clickPositive.invoke());
         String negativeText = dialogData.getNegativeButtonText();
-        builder.setNegativeButton(negativeText, (dialog, which) -> dialog.dismiss());
+        builder.setNegativeButton(negativeText, (dialog, which) -> {
+            dialog.dismiss();
+            clickNegative.invoke();
+        });
         builder.create().show();
     }
 }

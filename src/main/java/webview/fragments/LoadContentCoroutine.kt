@@ -15,7 +15,10 @@ suspend fun KubeWebViewViewModel.loadContent(title: String) {
                // title must equal some StaticContentType value, or RunException is thrown instead
                // of a Failure result.
                it.value == title
-            } ?: throw RunException("There isn't any StaticContentID for $title key")
+            } ?: run {
+                state.value = state.value!!.copy(contentLoading = false)
+                throw RunException("There isn't any StaticContentID for $title key")
+            }
     ))) {
         is Result.Success -> {
             // One copy both stores base64Content and clears the loading flag.

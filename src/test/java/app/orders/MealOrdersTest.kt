@@ -240,6 +240,17 @@ class MealOrdersTest : ScreenTest() {
     }
 
     @Test
+    fun aRefundThatAllowsOnlyCashIsConfirmedAsCash() {
+        at(R.id.homeFragment)
+        var refund: Int? = null
+        activity.supportFragmentManager.setFragmentResultListener("refund_sheet", activity) { _, bundle -> refund = bundle.getInt("refund_int", -1) }
+        RefundSheet().apply { arguments = bundleOf("refund_type_key" to me.jallavo.entities.RefundType(voucher = false, cash = true)) }
+            .show(activity.supportFragmentManager, "")
+        waitFor("refund sheet") { activity.supportFragmentManager.fragments.firstOrNull { it is RefundSheet && it.view != null } as RefundSheet? }.onSecondaryClick!!()
+        assertEquals(1, waitFor("refund") { refund })
+    }
+
+    @Test
     fun aDeliveryIsCancelledWithAPhotoAReasonAndARefundFromTheNextDeliveries() {
         val orders = ordersScreen()
         OrdersClickListener(orders, 1).onClick(orders.binding.recyclerview)

@@ -3,7 +3,11 @@ package me.jallavo.product
 import android.view.View
 import android.widget.EditText
 import app.product.widget.DurationSelectorView
+import app.torvenex.FoodMenuSheet
 import com.fedshi.res.R
+import kotlinx.coroutines.runBlocking
+import me.jallavo.bases.FID
+import me.jallavo.bases.Result
 import me.jallavo.bases.UiMessage
 import me.jallavo.design.widget.JallavoButton
 import me.jallavo.design.widget.JallavoDropDown
@@ -31,6 +35,15 @@ class CustomerProductPageTest : ScreenTest() {
             (host.childFragmentManager.primaryNavigationFragment as? DetailFragment)
                 ?.takeIf { it.viewModel.uiState.value.contentState == UiMessage.Idle && it.viewModel.uiState.value.mayAlsoLike.data.isNotEmpty() }
         }
+    }
+
+    @Test
+    fun aMenuProductWithNoImagesIsShownInTheMenuSheet() {
+        started()
+        val menu = (runBlocking { component.productRepository().getMenuByProductId(FID("P6")) } as Result.Success).data.first()
+        val sheet = FoodMenuSheet().apply { menuItems = menu.copy(products = menu.products.map { it.copy(images = emptyList()) }) }
+        sheet.show(host.childFragmentManager, "")
+        waitFor("menu products") { sheet.view?.findViewById<View>(R.id.product)?.takeIf { it.isShown } }
     }
 
     @Test

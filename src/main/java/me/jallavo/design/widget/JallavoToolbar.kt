@@ -80,6 +80,7 @@ class JallavoToolbar : Toolbar {
             context, attributes, 0
         )
         iconTint = attributes.getColorStateList(1)
+        attributes.recycle()
 
         setToolbarIcon(icon)
         binding.toolbarIcon.setIconTint(iconTint)

@@ -126,6 +126,7 @@ open class JallavoToggleButtonGroup : FrameLayout {
             0,
             resources.getDimensionPixelSize(R.dimen.btn_large_box_height)
         )
+        attributes.recycle()
 
         toggleGroup.addOnButtonCheckedListener(ToggleGroupCheckListener(this@JallavoToggleButtonGroup))
         addView(toggleGroup)

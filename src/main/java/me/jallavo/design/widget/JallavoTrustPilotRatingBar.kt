@@ -65,6 +65,7 @@ class JallavoTrustPilotRatingBar(
             1,
             1
         )
+        attributes.recycle()
 
         orientation = HORIZONTAL
 

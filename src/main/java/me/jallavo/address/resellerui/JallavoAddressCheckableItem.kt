@@ -82,6 +82,7 @@ class JallavoAddressCheckableItem(
         iconTint = MaterialResources.getColorStateList(context, attributes, 7)
         // Falls back to brandNeutral500 when the style gives no text color.
         textColor = attributes.getColor(9, context.getStyledColor(R.attr.brandNeutral500))
+        attributes.recycle()
 
         val shapeAppearanceModel = ShapeAppearanceModel
             .builder(context, attrs, R.attr.jallavoCheckableItemStyle, R.style.Widget_Jallavo_CheckableItem)

@@ -92,7 +92,7 @@ class PaymentFragment : DeepLinkFragment(R.layout.fragment_checkout_payment) {
         // Both flows are collected only while the fragment is at least started.
         val stateFlow = viewModel.state
         val minActiveState = Lifecycle.State.STARTED
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection is cancelled when the fragment drops below STARTED and restarts when it
             // returns.
             repeatOnLifecycle(minActiveState) {
@@ -138,7 +138,7 @@ class PaymentFragment : DeepLinkFragment(R.layout.fragment_checkout_payment) {
         }
 
         val eventFlow = viewModel.events
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(minActiveState) {
                 eventFlow.collect { event ->
                     when (event) {

@@ -48,7 +48,7 @@ class AddCardFragment : AddCardFragmentBase(R.layout.fragment_checkout_add_card)
         binding.terms.setOnClickListener(CardClickListener(this, 2))
         binding.addCard.setOnClickListener(CardClickListener(this, 3))
         binding.cardNumber.editText.addTextChangedListener(CardNumberWatcher())
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops while the fragment is stopped. On restart the StateFlow replays its
             // current value, so every widget below is redrawn from the latest state.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -109,7 +109,7 @@ class AddCardFragment : AddCardFragmentBase(R.layout.fragment_checkout_add_card)
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Events are handled only while started, so a picker sheet or back navigation is
                 // never triggered while the fragment is stopped.

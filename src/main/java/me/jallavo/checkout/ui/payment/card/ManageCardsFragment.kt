@@ -41,7 +41,7 @@ class ManageCardsFragment :
                 viewModel.removeCard(it)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the fragment drops below STARTED and restarts on return, so
             // the latest state is rendered again after coming back.
             repeatOnLifecycle(Lifecycle.State.STARTED) {

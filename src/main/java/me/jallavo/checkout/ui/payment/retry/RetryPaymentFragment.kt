@@ -62,7 +62,7 @@ class RetryPaymentFragment : DeepLinkFragment(R.layout.fragment_retry_payment) {
             viewModel.onPaymentConfirmButtonClicked()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so views are never touched
             // while stopped.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -88,7 +88,7 @@ class RetryPaymentFragment : DeepLinkFragment(R.layout.fragment_retry_payment) {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect { effect ->
                     when (effect) {

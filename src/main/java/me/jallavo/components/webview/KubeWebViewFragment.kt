@@ -71,7 +71,7 @@ class KubeWebViewFragment : HiltWebViewFragment(R.layout.kds_kube_webview) {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED, so error snackbars are only raised while the
             // fragment is started.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -89,7 +89,7 @@ class KubeWebViewFragment : HiltWebViewFragment(R.layout.kds_kube_webview) {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             var loadedContent = ""
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect {

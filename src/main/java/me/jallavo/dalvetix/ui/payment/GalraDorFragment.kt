@@ -41,7 +41,7 @@ class GalraDorFragment : GalraDorBaseFragment(R.layout.fragment_reseller_checkou
         binding.discountDescIcon.setOnClickListener(GalraDorClickListener(this, 3))
         binding.promotionDescIcon.setOnClickListener(GalraDorClickListener(this, 4))
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.mutableState.collect { state ->
                     binding.addDiscount.setTitle(state.discountCodeBoxTitle)
@@ -54,7 +54,7 @@ class GalraDorFragment : GalraDorBaseFragment(R.layout.fragment_reseller_checkou
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect { event ->
                     if (event is PaymentEvent.ShowSnackBar) {
@@ -63,7 +63,7 @@ class GalraDorFragment : GalraDorBaseFragment(R.layout.fragment_reseller_checkou
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.command.collect { command ->
                     if (command is GalraDorCommand.Proceed) {

@@ -69,7 +69,7 @@ class DalveTixResultFragment : BaseDalveTixResultFragment(R.layout.fragment_rese
 
 		// each flow gets its own coroutine because collect does not return while the flow is open,
 		// so a second collect in the same block would never run.
-		lifecycleScope.launch {
+		viewLifecycleOwner.lifecycleScope.launch {
 			// collection runs only while the view is started and begins again on each start, so
 			// views are not touched while the screen is stopped.
 			repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -79,7 +79,7 @@ class DalveTixResultFragment : BaseDalveTixResultFragment(R.layout.fragment_rese
 			}
 		}
 
-		lifecycleScope.launch {
+		viewLifecycleOwner.lifecycleScope.launch {
 			repeatOnLifecycle(Lifecycle.State.STARTED) {
 				viewModel.events.collect {
 					when (it) {

@@ -49,7 +49,7 @@ class ResellerSummaryFragment : ResellerSummaryFragmentBase(R.layout.fragment_re
         binding.confirmButton.setOnClickListener(ResellerSummaryClickListener(this, 0))
         binding.shareButton.setOnClickListener(ResellerSummaryClickListener(this, 1))
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the view drops below STARTED and restarts on the next start,
             // so the binding is only touched while the fragment is visible.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -68,7 +68,7 @@ class ResellerSummaryFragment : ResellerSummaryFragmentBase(R.layout.fragment_re
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect {
                     when (it) {

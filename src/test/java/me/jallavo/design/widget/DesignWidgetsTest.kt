@@ -71,6 +71,13 @@ class DesignWidgetsTest {
     }
 
     @Test
+    fun pinFieldTakesAShortValueBeforeAnyBoxIsFocused() {
+        val pin = sample<JallavoPinTextField>(2)
+        pin.value = "12"
+        assertEquals("12", pin.value)
+    }
+
+    @Test
     fun phoneFieldNormalisesTheCodeAndDropsALeadingZero() {
         val phone = sample<JallavoPhoneTextField>(4)
         assertEquals("+44", phone.countryCode)

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.auth.state.AuthState
 import app.auth.state.LoginAction
 import app.auth.state.ProfileState
+import app.deeplink.WebViewDeeplink
 import app.config.state.ConfigState
 import app.config.state.UpdateLatestVersionCode
 import app.hilt.DaggerAppComponent
@@ -146,5 +147,16 @@ class ProfileScreensTest : ScreenTest() {
         val loaded = waitFor("content") { shadowOf(webView).lastLoadData?.data?.ifEmpty { null } }
         assertEquals("<p>Privacy policy of the stand-in shop.</p>", String(Base64.getDecoder().decode(loaded)))
         assertEquals(activity.getString(R.string.back), activity.findViewById<JallavoToolbar>(R.id.toolbar).title)
+    }
+
+    @Test
+    fun linkedPageIsNotBlankedByTheEmptyContent() {
+        started()
+        navController.navigate(WebViewDeeplink("Help", "", "https://shop.example/help", "").toUri(activity))
+        at(R.id.kubeWebViewFragment)
+        val webView = waitFor("page") { activity.findViewById<WebView>(R.id.webView) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://shop.example/help", shadowOf(webView).lastLoadedUrl)
+        assertNull(shadowOf(webView).lastLoadData)
     }
 }

@@ -88,7 +88,7 @@ class SplashFragment : HiltFragmentBase(R.layout.fragment_splash) {
         val state = viewModel.state
         // Collection stops below STARTED and restarts on return, so binding is touched only while
         // the view is visible.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 state.collect {
                     binding.forceUpdateDialog.setVisible(it.showForceUpdateError)

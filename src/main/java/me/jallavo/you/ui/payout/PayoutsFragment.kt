@@ -36,7 +36,7 @@ class PayoutsFragment : BaseFragment(R.layout.fragment_you_payouts) {
         binding.recyclerView.setLoading(false)
         binding.recyclerView.setOnLoadMoreListener(FragmentCallbacks(this))
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so the binding is only
             // touched while the view is on screen.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -62,7 +62,7 @@ class PayoutsFragment : BaseFragment(R.layout.fragment_you_payouts) {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Effects are collected only while STARTED, the same window as the state above.
                 viewModel.events.collect { effect ->

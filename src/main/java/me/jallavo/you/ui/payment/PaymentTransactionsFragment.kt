@@ -40,7 +40,7 @@ class PaymentTransactionsFragment :
         binding.recyclerView.setOnLoadMoreListener(FragmentCallbacks(this))
 
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return. The StateFlow then re-emits
             // its current value, so the view redraws from the full state.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -61,7 +61,7 @@ class PaymentTransactionsFragment :
 
         // Events are collected in their own coroutine, so state rendering does not hold up a
         // snackbar or a Dismiss.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect {
 

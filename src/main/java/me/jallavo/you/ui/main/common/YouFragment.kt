@@ -49,7 +49,7 @@ class YouFragment : YouFragmentBase(R.layout.fragment_you_you) {
         }
         val toolbar: JallavoToolbar = binding.toolbar
         toolbar.setTitle(getString(R.string.you))
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return; the StateFlow then replays
             // its latest value, so the list is rebuilt with current state.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -61,7 +61,7 @@ class YouFragment : YouFragmentBase(R.layout.fragment_you_you) {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect { event ->
                     if (event is YouState.ShowSnackbar) {

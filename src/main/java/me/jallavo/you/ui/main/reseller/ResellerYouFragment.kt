@@ -33,7 +33,7 @@ class ResellerYouFragment : ResellerBaseFragment(R.layout.fragment_you_you) {
 
         binding.toolbar.title = getString(R.string.profile)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so the list is rebuilt from
             // the latest state.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -45,7 +45,7 @@ class ResellerYouFragment : ResellerBaseFragment(R.layout.fragment_you_you) {
 
         // collect suspends until its flow ends, so actions need their own coroutine rather than
         // following the state collection.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect {
                     when (it) {

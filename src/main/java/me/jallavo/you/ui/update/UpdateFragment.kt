@@ -31,7 +31,7 @@ class UpdateFragment : UpdateBaseFragment(R.layout.fragment_you_update) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val stateFlow = viewModel.state
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return; the StateFlow then replays
             // its latest value, so the views are refilled.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -76,7 +76,7 @@ class UpdateFragment : UpdateBaseFragment(R.layout.fragment_you_update) {
         // Effects use their own coroutine because collect never returns, so they cannot share the
         // state collector.
         val effects = viewModel.events
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 effects.collect { sideEffect ->
                     when (sideEffect) {

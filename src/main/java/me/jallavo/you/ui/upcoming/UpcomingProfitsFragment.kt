@@ -43,7 +43,7 @@ class UpcomingProfitsFragment :
         // repeatOnLifecycle cancels collection below STARTED and restarts it on return. The
         // StateFlow then re-delivers its latest value, so the views are rebuilt from current
         // state.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 uiState.collect {
                     when {
@@ -80,7 +80,7 @@ class UpcomingProfitsFragment :
         val events = viewModel.events
         // Uses the same lifecycle gating as the state collector, so snackbars are only shown while
         // started.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 events.collect {
                     when (it) {

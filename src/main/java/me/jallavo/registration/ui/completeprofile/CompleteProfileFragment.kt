@@ -145,7 +145,7 @@ class CompleteProfileFragment : CompleteProfileFragmentBase(R.layout.fragment_re
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the fragment drops below STARTED and restarts on return. The
             // state collector then rebinds every view from the latest state.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -253,7 +253,7 @@ class CompleteProfileFragment : CompleteProfileFragmentBase(R.layout.fragment_re
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect { event ->
                     when (event) {

@@ -70,7 +70,7 @@ class IdentityVerificationFragment : IdentityVerificationFragmentBase(R.layout.f
     }
 
     private fun initObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return; the StateFlow replays its
             // latest value, so the screen is redrawn at once.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -129,7 +129,7 @@ class IdentityVerificationFragment : IdentityVerificationFragmentBase(R.layout.f
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect {
                     when (it) {

@@ -45,7 +45,7 @@ class ForgotPasswordFragment : BaseFragment(R.layout.fragment_register_forgot_pa
             }
         }
         val stateFlow = viewModel.state
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is STARTED and restarts on each return, and the
             // StateFlow then replays its latest value, so errors and loading always match the
             // current state.
@@ -61,7 +61,7 @@ class ForgotPasswordFragment : BaseFragment(R.layout.fragment_register_forgot_pa
             }
         }
         val events = viewModel.events
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Only Back is acted on; any other event is dropped.
                 events.collect { action ->

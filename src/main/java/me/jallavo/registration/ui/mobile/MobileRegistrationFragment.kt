@@ -54,7 +54,7 @@ class MobileRegistrationFragment : ProductFragmentReader(R.layout.fragment_regis
         }
         // Any edit to the number clears the previous validation error.
         binding.phone.phoneCodeChangedCallback = { viewModel.state.value = viewModel.state.value.copy(phone = it, phoneValidationError = "") }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so the view is redrawn from
             // the latest state.
             repeatOnLifecycle(Lifecycle.State.STARTED){
@@ -71,7 +71,7 @@ class MobileRegistrationFragment : ProductFragmentReader(R.layout.fragment_regis
                     }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED){
                 viewModel.events.collect {
                     run {

@@ -43,7 +43,7 @@ class PasswordFragment : PasswordFragmentBase(R.layout.fragment_register_passwor
 
     // Collection stops below STARTED and restarts on return. The state flow then re-emits its
     // current value, so the error text and loading state are reapplied.
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       repeatOnLifecycle(Lifecycle.State.STARTED) {
         viewModel.state.collect {
           binding.password.errorText = it.passwordError
@@ -53,7 +53,7 @@ class PasswordFragment : PasswordFragmentBase(R.layout.fragment_register_passwor
     }
 
     // Events are only handled while STARTED, so navigation never runs against a stopped fragment.
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       repeatOnLifecycle(Lifecycle.State.STARTED) {
         viewModel.events.collect {
           when (it) {

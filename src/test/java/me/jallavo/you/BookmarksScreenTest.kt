@@ -59,4 +59,20 @@ class BookmarksScreenTest : ScreenTest() {
             .let { assertEquals("You have no saved items yet", it) }
         assertEquals(null, card("Oranges"))
     }
+
+    @Test
+    fun savedProductsTheServerDoesNotAnswerEndTheLoadingAndShowTheError() {
+        at(R.id.homeFragment)
+        signIn("ben@example.com", "reseller1")
+        navController.navigate(R.id.youSelectorFragment)
+        val port = StandInServer.port
+        StandInServer.stop()
+        try {
+            tap("Saved products")
+            waitFor("the error snackbar") { views().firstOrNull { it.id == com.google.android.material.R.id.snackbar_text } }
+            assertFalse(views().any { it.id == R.id.progress })
+        } finally {
+            StandInServer.start(port)
+        }
+    }
 }

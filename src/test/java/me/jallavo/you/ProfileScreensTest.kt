@@ -111,6 +111,13 @@ class ProfileScreensTest : ScreenTest() {
     }
 
     @Test
+    fun updateBadgeShowsForANewerBuildKnownBeforeTheMenuOpens() {
+        runBlocking { component.store().concurrentDispatch(UpdateLatestVersionCode(57u)) }
+        val viewModel = component.viewModels(SavedStateHandle())[YouViewModel::class.java]!!.get() as YouViewModel
+        assertTrue(viewModel.uiState.value.isUpdateAvailable)
+    }
+
+    @Test
     fun signingOutAfterConfirmingEndsTheSessionAndRestartsTheApp() {
         resellerDashboard()
         tap(activity.getString(R.string.sign_out))

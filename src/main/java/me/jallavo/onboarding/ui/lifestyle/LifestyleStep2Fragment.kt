@@ -62,7 +62,7 @@ class LifestyleStep2Fragment : LifestyleStepFragment(R.layout.fragment_onboardin
 
         val state = viewModel.state
         // Collected while the fragment itself is at least STARTED
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 state.collect { viewState ->
                     if (frequencyRows.isEmpty()) {

@@ -77,7 +77,7 @@ class LifestyleStep3Fragment :
 
         // Collect the screen state while the fragment is at least started
         val state = viewModel.state
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 state.collect {
                     binding.lastStepButton.setLoading(it.loading)
@@ -94,7 +94,7 @@ class LifestyleStep3Fragment :
         val events = viewModel.events
         // Events are collected in their own coroutine, so handling one does not hold up state
         // rendering.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 events.collect {
                     when (it) {

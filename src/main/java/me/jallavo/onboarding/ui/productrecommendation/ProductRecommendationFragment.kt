@@ -89,7 +89,7 @@ class ProductRecommendationFragment :
         // Both flows are collected only while the fragment is at least started
         val uiState = viewModel.uiState
         val minActiveState = Lifecycle.State.STARTED
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the fragment drops below STARTED and starts again on return.
             // The state flow then re-emits its current value, so the adapter is rebuilt.
             repeatOnLifecycle(minActiveState) {
@@ -109,7 +109,7 @@ class ProductRecommendationFragment :
         }
 
         val events = viewModel.events
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(minActiveState) {
                 events.collect {
                     when (it) {

@@ -159,7 +159,7 @@ internal class SyncHealthFragment : HiltFragmentBase(R.layout.fragment_onboardin
         // Both collectors run only while the view is at least STARTED and are cancelled below
         // that. Events are therefore not handled while the fragment is stopped, and collection
         // restarts when it resumes.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(minActiveState) {
                 events.collect { event ->
                     when (event) {
@@ -179,7 +179,7 @@ internal class SyncHealthFragment : HiltFragmentBase(R.layout.fragment_onboardin
         }
 
         val loadingState = viewModel.loadingState
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(minActiveState) {
                 loadingState.collect {
                     binding.syncHealthButton.state = if (it.isLoading) JallavoButton.ButtonState.LOADING else JallavoButton.ButtonState.NORMAL

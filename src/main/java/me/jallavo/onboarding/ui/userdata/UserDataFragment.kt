@@ -83,7 +83,7 @@ class UserDataFragment : UserDataFragmentBase(R.layout.fragment_onboarding_user_
 
     // Collection stops below STARTED and restarts on return; the state flow then replays its
     // latest value, refilling the three fields.
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       repeatOnLifecycle(Lifecycle.State.STARTED) {
         viewModel.state.collect { viewState ->
           binding.birthdateDropDown.text = viewState.birthDate
@@ -93,7 +93,7 @@ class UserDataFragment : UserDataFragmentBase(R.layout.fragment_onboarding_user_
       }
     }
 
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       repeatOnLifecycle(Lifecycle.State.STARTED) {
         viewModel.events.collect { event ->
           when (event) {

@@ -66,7 +66,7 @@ class CancelOrderFragment : CancelOrderFragmentBase(R.layout.fragment_order_canc
                 viewModel.onAttachPhoto()
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so the latest state is
             // reapplied to the views after the fragment comes back to the foreground.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -87,7 +87,7 @@ class CancelOrderFragment : CancelOrderFragmentBase(R.layout.fragment_order_canc
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect { event ->
                     when (event) {

@@ -68,7 +68,7 @@ class ChangeShipmentDayFragment :
         binding.confirm.setOnClickListener {
             viewModel.handleEvent(ChangeDayUIAction.ConfirmChangedDay)
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and starts again on each start, so no views are
             // touched while the fragment is stopped.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -93,7 +93,7 @@ class ChangeShipmentDayFragment :
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect {
                     when (it) {

@@ -55,7 +55,7 @@ class OrderDetailsFragment : OrderDetailsFragmentBase(R.layout.fragment_order_de
             OnNavigateUpClick(this)
         )
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return. The StateFlow then re-emits
             // its latest value, so the screen is redrawn without a refetch.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -83,7 +83,7 @@ class OrderDetailsFragment : OrderDetailsFragmentBase(R.layout.fragment_order_de
 
         // This needs its own coroutine because collecting the state never completes, so a single
         // coroutine would never reach the events.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect {
                     when (it) {

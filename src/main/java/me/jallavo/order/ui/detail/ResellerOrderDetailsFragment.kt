@@ -63,7 +63,7 @@ class ResellerOrderDetailsFragment : ResellerOrderDetailsFragmentBase(R.layout.f
             action.setOnClickListener(ResellerOrderDetailsClickListener(this@ResellerOrderDetailsFragment, 0))
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts from the current state on return, so the
             // UI is not updated while the fragment is stopped.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -95,7 +95,7 @@ class ResellerOrderDetailsFragment : ResellerOrderDetailsFragmentBase(R.layout.f
 
         // A second coroutine is needed because collect on the state flow suspends and would never
         // reach this one.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect {
                     // A confirmation request without an order id shows no sheet, so no cancel

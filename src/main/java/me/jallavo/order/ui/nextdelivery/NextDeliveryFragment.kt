@@ -44,7 +44,7 @@ class NextDeliveryFragment : BaseFragment(R.layout.fragment_order_next_delivery)
             }
         }
         val state = viewModel.viewState
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least started and restarts on each start;
             // the state flow then redelivers its latest value.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -60,7 +60,7 @@ class NextDeliveryFragment : BaseFragment(R.layout.fragment_order_next_delivery)
         // A successful page sends Empty, which clears the list's loading flag so the next
         // load-more can fire.
         val events = viewModel.events
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 events.collect { event ->
                     when (event) {

@@ -123,7 +123,7 @@ class OrdersFragment : OrdersFragmentBase(R.layout.fragment_order_orders) {
         }
         // Collection stops when the fragment falls below STARTED and restarts when it returns to
         // STARTED, so the views are never touched while stopped.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect {
                     // Every state emission re-applies the selected tab, so the switch always
@@ -189,7 +189,7 @@ class OrdersFragment : OrdersFragmentBase(R.layout.fragment_order_orders) {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect {
                     when (it) {

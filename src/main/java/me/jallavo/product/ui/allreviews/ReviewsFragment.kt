@@ -51,7 +51,7 @@ class ReviewsFragment :
 
         // Both flows are collected only while the fragment is at least started
         val uiStateFlow = viewModel.uiState
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 uiStateFlow.collect { uiState ->
                     if (uiState.loading) {
@@ -66,7 +66,7 @@ class ReviewsFragment :
             }
         }
         val events = viewModel.events
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 events.collect {
                     // A snackbar event is shown on the root view. Empty only clears the list's

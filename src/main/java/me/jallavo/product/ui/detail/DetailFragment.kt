@@ -125,7 +125,7 @@ class   DetailFragment : DetailFragmentBase(R.layout.fragment_product_detail) {
         binding.toolbar.setToolbarButtonIcon(R.drawable.ic_cart, null, { itemB -> findNavController().navigate(R.id.global_action_cartSS) })
         binding.toolbar.setTitle("")
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts when the fragment is started again. The
             // views are only touched while started.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -166,7 +166,7 @@ class   DetailFragment : DetailFragmentBase(R.layout.fragment_product_detail) {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect { event ->
                     when(event){

@@ -50,6 +50,7 @@ class ReviewsViewModel(
                 // On failure, the reviews and nextPage stay as they were, so the same page can be
                 // requested again.
                 events.value = Consumable(ReviewsEvent.ShowSnackBar(result.errorMessage(stringLoader)))
+                events.value = Consumable(ReviewsEvent.Empty)
             }
         }
     }

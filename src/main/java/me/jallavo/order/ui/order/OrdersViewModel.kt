@@ -88,6 +88,7 @@ class OrdersViewModel(
                             stringLoader
                         )
                 ))
+                events.value = Consumable(OrdersViewEvent.Idle)
 
             }
             is Result.Success -> {
@@ -117,6 +118,7 @@ class OrdersViewModel(
                             stringLoader
                         )
                 ))
+                events.value = Consumable(OrdersViewEvent.Idle)
 
             }
 
@@ -152,6 +154,7 @@ class OrdersViewModel(
                             stringLoader
                         )
                 ))
+                events.value = Consumable(OrdersViewEvent.Idle)
             }
             is Result.Success -> {
                 val items = state.value.subscriptionItems.toMutableList()

@@ -138,6 +138,20 @@ class OnboardingJobsTest : ScreenTest() {
     }
 
     @Test
+    fun backFromTheLastStepTheIntolerancesCanStillBeChosen() {
+        openOnboarding()
+        tap(R.id.do_it_later)
+        tap(R.id.next)
+        tap(R.id.go_on)
+        tap(R.id.go_on)
+        at(R.id.lifestyleStep3Fragment)
+        tap(R.id.back)
+        at(R.id.lifestyleStep2Fragment)
+        tap("Dairy")
+        waitFor("intolerances") { health.intolerances?.takeIf { it == listOf(Allergen.DAIRY) } }
+    }
+
+    @Test
     fun aFailedSaveStaysOnTheLastStepWithItsMessage() {
         openOnboarding()
         tap(R.id.do_it_later)

@@ -111,6 +111,17 @@ class ProductDetailTest : ScreenTest() {
     }
 
     @Test
+    fun theReviewsAskedForAgainWhileTheirFirstPageLoadsAreListedOnce() {
+        val vm = component.viewModels(SavedStateHandle())[me.jallavo.product.ui.allreviews.ReviewsViewModel::class.java]!!.get() as me.jallavo.product.ui.allreviews.ReviewsViewModel
+        vm.onEndlessLoadPage(FID("P1"))
+        vm.onEndlessLoadPage(FID("P1"))
+        waitFor("the reviews") { vm.uiState.value.reviews.ifEmpty { null } }
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25)); Thread.sleep(25) }
+        val reviews = vm.uiState.value.reviews
+        assertEquals(reviews.distinct(), reviews)
+    }
+
+    @Test
     fun theProductPagesShareOpensTheShareSheet() {
         val page = productPage()
         activity.findViewById<View>(R.id.lBuy).findViewById<View>(R.id.share).performClick()

@@ -45,10 +45,14 @@ class ProductSelectedVariantUsecaseTest {
         FID("v-blue"), true, null, listOf(value("blue")),
         listOf(price(21, "v-blue", PurchaseType.ONE_TIME, 7.0), price(22, "v-blue", PurchaseType.SUBSCRIBE, 6.0))
     )
+    private val white = Variant(
+        FID("v-white"), false, null, listOf(value("white")),
+        listOf(price(31, "v-white", PurchaseType.ONE_TIME, 9.0).copy(discountedSellingPrice = null))
+    )
     private val product = Product(
         FID("p1"), "Mug", false, 0UL, 1UL, null, false, null, null, "", "", "", null, ProductType.SINGLE,
         emptyList(), emptyList(), null, emptyList(), null, FID("v-red"), "", null,
-        Category(1UL, "Home", true, null, null), listOf(red, blue)
+        Category(1UL, "Home", true, null, null), listOf(red, blue, white)
     )
 
     /** Answers getSelectedVariants with the variant asked for, recording the price id it was asked with. */
@@ -88,6 +92,12 @@ class ProductSelectedVariantUsecaseTest {
         val item = (select(null, shipments = 3) as Result.Success).data
         assertEquals(FID("v-red"), item.selectedVariantId)
         assertEquals(30.0, item.finalPrice!!.price, 0.0)
+    }
+
+    @Test
+    fun aPriceWithoutADiscountShowsItsSellingPrice() {
+        val item = (select(listOf("white")) as Result.Success).data
+        assertEquals(9.0, item.priceList.single().price.price, 0.0)
     }
 
     @Test

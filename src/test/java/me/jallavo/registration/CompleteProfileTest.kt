@@ -203,4 +203,18 @@ class CompleteProfileTest : ScreenTest() {
         // the form shows the picked date (Complete sends it with the profile, as the start command shows)
         waitFor("picked") { profileViewModel.state.value.birthDate?.year?.takeIf { it != 1990 } }
     }
+
+    @Test
+    fun aBirthDateOnTheThirtyFirstKeepsItsDayOnTheDateSheet() {
+        editProfile { loginWithMobilePassword("1529876543", 49, "reseller1", "") }
+        val before = calendar.CalendarFactory().create().apply { setDate(1990, 2, 31); set(java.util.Calendar.HOUR_OF_DAY, 12) }
+        profileViewModel.state.value = profileViewModel.state.value.copy(birthDate = before)
+        view(R.id.birthdate).performClick()
+        val sheet = waitFor("date sheet") {
+            (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+                .childFragmentManager.fragments.filterIsInstance<DatePickerSheet>().firstOrNull()?.view
+        }
+        sheet.findViewById<View>(R.id.button_2_positive).performClick()
+        assertEquals(31, waitFor("picked") { profileViewModel.state.value.birthDate?.takeIf { it !== before } }.day)
+    }
 }

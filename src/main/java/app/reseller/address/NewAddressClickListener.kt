@@ -69,6 +69,6 @@ class NewAddressClickListener(private val fragment: ResellerNewAddressFragment, 
 
     /** An Iraqi number (+964) has ten digits starting with 7; any other is + and 10 to 13 digits. */
     private fun isValidPhone(phone: String): Boolean =
-        if (phone.startsWith("+964")) phone.removePrefix("+964").let { it.length == 10 && it.startsWith("7") }
+        if (phone.startsWith("+964")) phone.removePrefix("+964").let { it.length == 10 && it.startsWith("7") && Regex("^[0-9]{10}$").matches(it) }
         else Regex("^[+][0-9]{10,13}$").matches(phone)
 }

@@ -41,6 +41,12 @@ class ProductRepoRulesTest : ScreenTest() {
     }
 
     @Test
+    fun productCardsCarryTheCheapestVariantsRecommendedPrice() {
+        val apples = runBlocking { repo.getProducts(PagedRequest(1, 2), null) }.getOrThrow().data.first()
+        assertEquals(5.0, apples.minRrpPrice!!.price, 1e-9)
+    }
+
+    @Test
     fun productDetailCarriesVariantsCategoryParentAndReviews() {
         val product = runBlocking { repo.getProductById(FID("P1")) }.getOrThrow()
         assertEquals(listOf(FID("V1"), FID("V2")), product.variants!!.map { it.id })

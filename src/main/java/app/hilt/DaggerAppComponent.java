@@ -76,7 +76,6 @@ import me.jallavo.android.JallavoApp;
 import me.jallavo.android.MainActivity;
 import me.jallavo.bases.AppCoroutineDispatchers;
 import me.jallavo.bases.LocaleManager;
-// part basket
 import app.basket.handlers.BasketFragmentInjector;
 import app.cart.DecreaseCartItemUsecase;
 import app.cart.GetCartUsecase;
@@ -91,7 +90,6 @@ import me.jallavo.basket.ui.BasketViewModel;
 import me.jallavo.bases.ResourceProvider;
 import me.jallavo.splash.ui.SplashFragment;
 import me.jallavo.splash.ui.SplashViewModel;
-// part auth
 import analytics.FirebaseEventTracker;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -121,7 +119,6 @@ import me.jallavo.registration.ui.password.PasswordFragment;
 import me.jallavo.registration.ui.verification.VerificationFragment;
 import network.ApolloClientsKt;
 import tracking.EventTracking;
-// part address
 import address.usecase.AddNewAddressUsecase;
 import address.usecase.DeleteAddressUsecase;
 import address.usecase.GetAvailableAndUnavailableAddressesUsecase;
@@ -135,7 +132,6 @@ import app.customers.ui.ManageCustomersInjector;
 import app.repository.AddressRepoImpl;
 import me.jallavo.address.resellerui.customers.ManageCustomersFragment;
 import me.jallavo.address.resellerui.customers.ManageCustomersViewModel;
-// part profile
 import app.config.usecase.GetStaticContentUsecase;
 import app.update.UpdateComponent;
 import app.menu.YouFragmentInjector;
@@ -151,7 +147,6 @@ import me.jallavo.you.ui.update.UpdateFragment;
 import me.jallavo.you.ui.update.UpdateViewModel;
 import reseller.fragment.ResellerYouInjector;
 import webview.fragments.WebViewFragmentInjector;
-// part checkout
 import checkout.CheckoutResultEntryPoint;
 import me.jallavo.checkout.ui.payment.result.CheckoutResultFragment;
 import me.jallavo.checkout.ui.payment.webview.CheckoutWebViewFragment;
@@ -178,9 +173,7 @@ import checkout2.HealthSyncTask;
 import me.jallavo.registration.ui.forgotpassword.ForgotPasswordViewModel;
 import me.jallavo.registration.ui.password.PasswordViewModel;
 import me.jallavo.registration.ui.verification.VerificationViewModel;
-// part address
 import app.repository.AddressRepoImpl;
-// part profile
 import app.config.usecase.GetStaticContentUsecase;
 import app.update.UpdateComponent;
 import app.user.usecase.DeleteAccountUsecase;
@@ -192,7 +185,6 @@ import me.jallavo.you.ui.update.UpdateFragment;
 import me.jallavo.you.ui.update.UpdateViewModel;
 import reseller.fragment.ResellerYouInjector;
 import webview.fragments.WebViewFragmentInjector;
-// part orders
 import app.order.detail.ResellerOrderDetailsInjector;
 import app.orders.state.ResellerOrdersInjector;
 import app.repository.ReceiptSaverImpl;
@@ -212,7 +204,6 @@ import order.usecase.GetOrdersUsecase;
 import order.usecase.OrderStatusBadgeUsecase;
 import order.usecase.PauseOrderItemUsecase;
 import order.usecase.ResumeOrderItemUsecase;
-// part home
 import app.cart.GetCartUsecase;
 import app.commerce.usecase.BookmarkProductUsecase;
 import app.commerce.usecase.DeleteBookmarkProductUsecase;
@@ -233,12 +224,10 @@ import app.repository.ProductRepoImpl;
 import me.jallavo.home.ui.home.HomeFragment;
 import me.jallavo.home.ui.home.HomeViewModel;
 import me.jallavo.home.ui.productcollection.ProductCollectionViewModel;
-// part bookmarks
 import app.commerce.usecase.GetBookmarksUsecase;
 import me.jallavo.you.ui.bookmarks.BookmarksFragment;
 import me.jallavo.you.ui.bookmarks.BookmarksViewModel;
 
-// part gq-shipment
 import app.checkout2.CalculateCartBillingMultiDeliveryUsecase;
 import app.checkout2.GetLastOrderNoteUsecase;
 import cart.CartProvider;
@@ -251,7 +240,6 @@ import app.commerce.usecase.GetAvailableShipping;
 import app.commerce.usecase.GetMenuUsecase;
 import app.repository.ShipmentRepoImpl;
 
-// part checkout-pay
 import app.checkout.card.AddCardFragmentInjector;
 import app.checkout.card.ManageCardsFragmentInjector;
 import app.mapping2.ActionDirection;
@@ -272,7 +260,6 @@ import app.repository.CreditCardRepoImpl;
 import app.checkout2.CheckoutUsecase;
 import app.cart.CartSetPostalCodeUsecase;
 
-// part reseller-checkout
 import me.jallavo.components.resellersharedialog.JallavoNorreNorViewModel;
 import app.download.DownloadImagesUseCase;
 import app.repository.DownloadRepositoryImpl;
@@ -299,7 +286,6 @@ import app.reseller.shipping.ShippingFragmentInjector;
 import me.jallavo.dalvetix.ui.shipping.ResellerShippingFragment;
 import me.jallavo.dalvetix.ui.shipping.ResellerShippingViewModel;
 
-// part product-detail
 import me.jallavo.product.ui.allreviews.ReviewsFragment;
 import me.jallavo.product.ui.allreviews.ReviewsViewModel;
 import app.cart.AddCartItemUsecase;
@@ -316,7 +302,6 @@ import calendar.CalendarFactory;
 import me.jallavo.product.ui.garnozo.GarnoZoFragment;
 import me.jallavo.product.ui.pdpcommon.DetailViewModel;
 
-// part complete-profile
 import app.completeprofile.ResellerProfileEntryPoint;
 import app.changemobile.ChangeMobileInjector;
 import app.registration.verification.IdentityVerificationInjector;
@@ -342,7 +327,6 @@ import wallet.SetWalletMobileVerifyOtpUsecase;
 import wallet.WalletMobileSendOtpUsecase;
 import wallet.WalletMobileVerifyOtpUsecase;
 
-// part meal-orders
 import me.jallavo.order.ui.order.OrdersFragment;
 import app.orders.state.OrdersFragmentInjector;
 import me.jallavo.order.ui.result.OrdersActionResultFragment;
@@ -364,7 +348,6 @@ import order.usecase.CancelOrderShipmentUsecase;
 import order.usecase.GetOrderItemRefundTypeUsecase;
 import order.usecase.GetOrderShipmentRefundTypeUsecase;
 
-// part payouts-vouchers
 import app.repository.PaymentRepo;
 import app.repository.ReceiptSaverImpl;
 import app.repository.VoucherRepoImpl;
@@ -385,7 +368,6 @@ import voucher.AddVoucherBottomSheet;
 import voucher.VoucherSheetInjector;
 import voucher.VouchersFragmentInjector;
 
-// part lifestyle-intro
 import app.health.GetGoogleFitBodyDataUsecase;
 import app.repository.HealthRepo;
 import calendar.CalendarFactory;
@@ -406,7 +388,7 @@ import me.jallavo.android.fcm.PushNotificationService;
  * The app's component, written by hand in place of Dagger's generated one: it builds the object
  * graph directly. The application component is this object; the activity-retained, activity,
  * fragment and view-model components are the small classes below, handed out through the builders
- * that Hilt's runtime managers ask for. Each part's bindings are the fields and methods it adds.
+ * that Hilt's runtime managers ask for.
  */
 public final class DaggerAppComponent extends ServiceHostBase {
     private final Application application;
@@ -422,39 +404,22 @@ public final class DaggerAppComponent extends ServiceHostBase {
     private ConfigRepoImpl configRepo;
     private NotificationRepo notificationRepo;
     private EventTracking eventTracking;
-    // part auth
     private SharedPreferences preferences;
     private AuthRepoImpl authRepository;
     private RefreshTokenUsecase refreshTokenUsecase;
     private LogoutUsecase logoutUsecase;
-    // part address
     private AddressRepoImpl addressRepository;
     private ProfileRepoImpl profileRepository;
-    // part orders
     private OrderRepoImpl orderRepository;
-    // part home
     private ProductRepoImpl productRepository;
 
-    // part gq-shipment
     private ShipmentRepoImpl shipmentRepository;
 
-    // part checkout-pay
     private CheckoutRepo checkoutRepository;
     private CreditCardRepoImpl creditCardRepository;
 
-    // part reseller-checkout
-
-    // part product-detail
-
-    // part complete-profile
-
-    // part meal-orders
-
-    // part payouts-vouchers
     private PaymentRepo paymentRepository;
     private VoucherRepoImpl voucherRepository;
-
-    // part lifestyle-intro
 
     /** HiltAppBase hands over the application's context module and the app's module instances. */
     public DaggerAppComponent(ApplicationContextModule applicationContextModule, Object... modules) {
@@ -471,24 +436,8 @@ public final class DaggerAppComponent extends ServiceHostBase {
     /** Jobs that JallavoApp runs at start, highest priority first. */
     private Set<PrioritizedSource> prioritizedSources() {
         Set<PrioritizedSource> sources = new LinkedHashSet<>();
-        // part auth
         sources.add(new HealthSyncTask(new TryAutoLoginUsecase(authRepository(), profileRepository(), store(), dispatchers)));
-        sources.add(new CartSyncTask(getCartUsecase())); // part basket
-        // part gq-shipment
-
-        // part checkout-pay
-
-        // part reseller-checkout
-
-        // part product-detail
-
-        // part complete-profile
-
-        // part meal-orders
-
-        // part payouts-vouchers
-
-        // part lifestyle-intro
+        sources.add(new CartSyncTask(getCartUsecase()));
 
         return sources;
     }
@@ -516,41 +465,22 @@ public final class DaggerAppComponent extends ServiceHostBase {
     public synchronized ResourceHolder plugins() {
         if (plugins == null) {
             Set<FeaturePlugin> features = new LinkedHashSet<>();
-            features.add(new FeaturePlugin("basket", R.navigation.basket_graph, false, Collections.emptyList())); // part basket
-            // part auth
+            features.add(new FeaturePlugin("basket", R.navigation.basket_graph, false, Collections.emptyList()));
             features.add(new FeaturePlugin("registration", R.navigation.auth_graph, false, Collections.emptyList()));
-            // part profile
             // Deleting the account ends the session; its two screens stay until the user restarts.
             features.add(new FeaturePlugin("you", R.navigation.profile_graph, true,
                     Arrays.asList(R.id.deleteAccountFragment, R.id.deleteAccountResultFragment)));
             features.add(new FeaturePlugin("webview", R.navigation.webview_graph, false, Collections.emptyList()));
-            // part checkout
             features.add(new FeaturePlugin("checkout", R.navigation.checkout_graph, false, Collections.emptyList()));
-            // part orders
             features.add(new FeaturePlugin("orders", R.navigation.orders_graph, false, Collections.emptyList()));
-            // part home
             features.add(new FeaturePlugin("home", R.navigation.home_graph, false, Collections.emptyList()));
-            // part address
             features.add(new FeaturePlugin("address", R.navigation.address_graph, false, Collections.emptyList()));
-            // part bookmarks
             features.add(new FeaturePlugin("bookmarks", R.navigation.bookmarks_graph, false, Collections.emptyList()));
-            // part gq-shipment
 
-            // part checkout-pay
-
-            // part reseller-checkout
             features.add(new FeaturePlugin("reseller_checkout", R.navigation.reseller_checkout_graph, false, Collections.emptyList()));
 
-            // part product-detail
             features.add(new FeaturePlugin("product", R.navigation.product_graph, false, Collections.emptyList()));
 
-            // part complete-profile
-
-            // part meal-orders
-
-            // part payouts-vouchers
-
-            // part lifestyle-intro
             features.add(new FeaturePlugin("onboarding", R.navigation.onboarding_graph, false, Collections.emptyList()));
             features.add(new FeaturePlugin("intro", R.navigation.intro_graph, false, Collections.emptyList()));
             features.add(new FeaturePlugin("resellerintro", R.navigation.reseller_intro_graph, false, Collections.emptyList()));
@@ -597,7 +527,6 @@ public final class DaggerAppComponent extends ServiceHostBase {
     /** The view models that Hilt's view-model factory makes, by class. */
     public Map<Class<?>, Provider<ViewModel>> viewModels(SavedStateHandle handle) {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
-        // part basket
         map.put(BasketViewModel.class, () -> new BasketViewModel(store(), getCartUsecase(),
                 new IncreaseCartItemUsecase(store(), cartRepository(), dispatchers), resourceProvider(),
                 new DecreaseCartItemUsecase(store(), cartRepository(), dispatchers),
@@ -611,13 +540,11 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new SetIgnoredVersionUsecase(configRepo(), dispatchers),
                 new ConfigUsecase(configRepo(), store(), dispatchers),
                 new GetAppUpdateInfoUsecase(configRepo(), store(), new HttpResponse2(), dispatchers)));
-        // part auth
         map.put(MobileRegistrationViewModel.class, () -> new MobileRegistrationViewModel(resourceProvider(),
                 new CountryProvider(application), sendMobileOtpUsecase(), new HasPasswordByMobileUsecase(authRepository(),
                 eventTracking(), store(), resourceProvider(), dispatchers)));
         map.put(EmailRegistrationViewModel.class, () -> new EmailRegistrationViewModel(resourceProvider(),
                 new HasPasswordByEmailUsecase(authRepository(), eventTracking(), store(), dispatchers), sendEmailOtpUsecase()));
-        // part profile
         map.put(UpdateViewModel.class, () -> new UpdateViewModel(store(),
                 new GetAppUpdateInfoUsecase(configRepo(), store(), new HttpResponse2(), dispatchers), resourceProvider()));
         map.put(KubeWebViewViewModel.class, () -> new KubeWebViewViewModel(store(),
@@ -640,14 +567,12 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new ResetPasswordWithOtp(authRepository(), eventTracking(), profileRepository(), store(), updateUserDeviceUsecase(), resourceProvider(), dispatchers),
                 new ResetPasswordWithMobile(authRepository(), eventTracking(), profileRepository(), store(), updateUserDeviceUsecase(), resourceProvider(), dispatchers),
                 store()));
-        // part profile
         map.put(UpdateViewModel.class, () -> new UpdateViewModel(store(),
                 new GetAppUpdateInfoUsecase(configRepo(), store(), new HttpResponse2(), dispatchers), resourceProvider()));
         map.put(KubeWebViewViewModel.class, () -> new KubeWebViewViewModel(store(),
                 new GetStaticContentUsecase(configRepo(), store(), resourceProvider(), dispatchers), resourceProvider()));
         map.put(DeleteAccountViewModel.class, () -> new DeleteAccountViewModel(store(),
                 new DeleteAccountUsecase(authRepository(), dispatchers, logoutUsecase()), resourceProvider()));
-        // part orders
         map.put(OrdersViewModel.class, () -> new OrdersViewModel(store(),
                 new GetOrdersUsecase(orderRepository(), new OrderStatusBadgeUsecase(resourceProvider(), dispatchers), dispatchers),
                 new GetNextDeliveryShipmentsUsecase(orderRepository(), dispatchers),
@@ -657,13 +582,11 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new ResumeOrderItemUsecase(orderRepository(), dispatchers),
                 new PauseOrderItemUsecase(orderRepository(), dispatchers),
                 resourceProvider(), new CancelOrderUsecase(orderRepository(), dispatchers)));
-        // part home
         map.put(HomeViewModel.class, () -> new HomeViewModel(store(), new GetCategoriesUsecase(productRepository(), resourceProvider(), dispatchers),
                 new GetPromotionsUsecase(productRepository(), dispatchers), new GetBannersUsecase(productRepository(), dispatchers),
                 getProductsUsecase(), toggleProductActionButtonUsecase(), getCartUsecase(), resourceProvider()));
         map.put(ProductCollectionViewModel.class, () -> new ProductCollectionViewModel(store(), getProductsUsecase(),
                 toggleProductActionButtonUsecase(), getCartUsecase(), resourceProvider()));
-        // part address
         map.put(ManageCustomersViewModel.class, () -> new ManageCustomersViewModel(store(),
                 new DeleteAddressUsecase(addressRepository(), store(), dispatchers),
                 new GetAddressesUsecase(addressRepository(), store(), dispatchers),
@@ -673,7 +596,6 @@ public final class DaggerAppComponent extends ServiceHostBase {
                         new GetAvailableAndUnavailableAddressesUsecase(addressRepository(), store(), dispatchers), store(), dispatchers),
                 new UpdateAddressUsecase(addressRepository(), store(), dispatchers),
                 new GetCitiesUsecase(addressRepository(), dispatchers), resourceProvider()));
-        // part bookmarks
         map.put(BookmarksViewModel.class, () -> new BookmarksViewModel(store(),
                 new GetBookmarksUsecase(productRepository(), store(), new GetProductActionStateUsecase(
                         new GetProductLikesUsecase(productRepository(), store(), dispatchers), dispatchers), dispatchers),
@@ -684,7 +606,6 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new GetOrderDeliveryUsecase(resourceProvider(), dispatchers),
                 new CancelOrderUsecase(orderRepository(), dispatchers),
                 resourceProvider()));
-        // part checkout
         map.put(PaymentViewModel.class, () -> new PaymentViewModel(store(), new ApplyVoucherUsecase(store(), dispatchers),
                 new OrderSummaryUsecase(resourceProvider(), dispatchers), new GetUserUsecase(profileRepository(), store(), dispatchers),
                 new ApplyDiscountCodeUsecase(store(), cartRepository(), dispatchers),
@@ -695,7 +616,6 @@ public final class DaggerAppComponent extends ServiceHostBase {
                         new GetAvailableAndUnavailableAddressesUsecase(addressRepository(), store(), dispatchers), store(), dispatchers),
                 new UpdateAddressUsecase(addressRepository(), store(), dispatchers),
                 new GetCitiesUsecase(addressRepository(), dispatchers), resourceProvider()));
-        // part gq-shipment
         map.put(ShippingViewModel.class, () -> new ShippingViewModel(store(), resourceProvider(),
                 new OrderSummaryUsecase(resourceProvider(), dispatchers), new CartProvider(application),
                 getUserShipmentInfoUsecase(), getCartTimeScopesUsecase(),
@@ -703,7 +623,6 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new CalculateCartBillingMultiDeliveryUsecase(store(), checkoutRepository(), dispatchers),
                 new GetAvailableAndUnavailableAddressesUsecase(addressRepository(), store(), dispatchers)));
 
-        // part checkout-pay
         map.put(CardViewModel.class, () -> new CardViewModel(store(),
                 new AddCardUseCase(creditCardRepository(), store(), dispatchers),
                 new DeleteCardUseCase(creditCardRepository(), store(), dispatchers),
@@ -715,7 +634,6 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new GetOrderUsecase(orderRepository(), new OrderStatusBadgeUsecase(resourceProvider(), dispatchers), dispatchers),
                 resourceProvider()));
 
-        // part reseller-checkout
         map.put(JallavoNorreNorViewModel.class, () -> new JallavoNorreNorViewModel(
                 new DownloadImagesUseCase(new ReceiptSaverImpl(application), new DownloadRepositoryImpl(okHttpClient()), store(), dispatchers),
                 new VariantImagesUsecase(dispatchers), store(), resourceProvider()));
@@ -730,11 +648,9 @@ public final class DaggerAppComponent extends ServiceHostBase {
         map.put(ResellerShippingViewModel.class, () -> new ResellerShippingViewModel(
                 new app.cart2.UpdateCurrentCheckoutShipmentUsecase(profileRepository(), store(), dispatchers), store()));
 
-        // part product-detail
         map.put(ReviewsViewModel.class, () -> new ReviewsViewModel(store(), new GetReviewsUsecase(productRepository(), dispatchers), resourceProvider()));
         map.put(DetailViewModel.class, this::detailViewModel);
 
-        // part complete-profile
         map.put(CompleteProfileViewModel.class, () -> new CompleteProfileViewModel(resourceProvider(), eventTracking(),
                 new FileChecker(application),
                 new UpdateProfileUsecase(profileRepository(),
@@ -761,7 +677,6 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new SetNewPrimaryMobileSendOTPUsecase(authRepository(), resourceProvider(), store(), dispatchers),
                 new SetWalletMobileSendOtpUsecase(authRepository(), resourceProvider(), dispatchers), store()));
 
-        // part meal-orders
         map.put(NextDeliveryViewModel.class, () -> new NextDeliveryViewModel(store(),
                 new GetNextDeliveryShipmentsUsecase(orderRepository(), dispatchers), resourceProvider()));
         map.put(ChangeShipmentDayViewModel.class, () -> new ChangeShipmentDayViewModel(store(),
@@ -777,7 +692,6 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new GetOrderItemRefundTypeUsecase(orderRepository(), dispatchers), new GetOrderShipmentRefundTypeUsecase(orderRepository(), dispatchers),
                 new CreateImageUriUseCase(new ReceiptSaverImpl(application), store(), dispatchers), resourceProvider(), new FileChecker(application), handle));
 
-        // part payouts-vouchers
         map.put(PayoutsViewModel.class, () -> new PayoutsViewModel(store(),
                 new GetPayoutReceiptUsecase(resourceProvider(), new ReceiptSaverImpl(application), orderRepository(), dispatchers),
                 new PayoutsRepository(paymentRepository(), dispatchers), resourceProvider()));
@@ -796,7 +710,6 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new ApplyDiscountCodeUsecase(store(), cartRepository(), dispatchers),
                 new app.checkout2.RemoveDiscountCodeByIdUsecase(store(), cartRepository(), dispatchers), resourceProvider()));
 
-        // part lifestyle-intro
         map.put(SyncHealthViewModel.class, () -> new SyncHealthViewModel(store(), resourceProvider(),
                 new GetGoogleFitBodyDataUsecase(new HealthRepo(application), new CalendarFactory(), store(), dispatchers)));
         map.put(UserDataViewModel.class, () -> new UserDataViewModel(store(), resourceProvider()));
@@ -810,7 +723,6 @@ public final class DaggerAppComponent extends ServiceHostBase {
         return map;
     }
 
-    // part auth
     public synchronized SharedPreferences preferences() {
         if (preferences == null) {
             preferences = application.getSharedPreferences(application.getPackageName() + "_preferences", Context.MODE_PRIVATE);
@@ -851,7 +763,6 @@ public final class DaggerAppComponent extends ServiceHostBase {
         return logoutUsecase;
     }
 
-    // part address
     public synchronized AddressRepoImpl addressRepository() {
         if (addressRepository == null) addressRepository = new AddressRepoImpl(apolloClient());
         return addressRepository;
@@ -861,7 +772,6 @@ public final class DaggerAppComponent extends ServiceHostBase {
         return dispatchers;
     }
 
-    // part orders
     public synchronized OrderRepoImpl orderRepository() {
         if (orderRepository == null) orderRepository = new OrderRepoImpl(apolloClient());
         return orderRepository;
@@ -875,7 +785,6 @@ public final class DaggerAppComponent extends ServiceHostBase {
         return new SendEmailOtpUsecase(authRepository(), eventTracking(), resourceProvider(), store(), dispatchers);
     }
 
-    // part home
     public synchronized ProductRepoImpl productRepository() {
         if (productRepository == null) productRepository = new ProductRepoImpl(apolloClient());
         return productRepository;
@@ -895,7 +804,6 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 store(), dispatchers);
     }
 
-    // part basket
     private CartRepoImpl cartRepository;
 
     public synchronized CartRepoImpl cartRepository() {
@@ -907,7 +815,6 @@ public final class DaggerAppComponent extends ServiceHostBase {
         return new GetCartUsecase(cartRepository(), store(), dispatchers);
     }
 
-    // part gq-shipment
     public synchronized ShipmentRepoImpl shipmentRepository() {
         if (shipmentRepository == null) shipmentRepository = new ShipmentRepoImpl(apolloClient());
         return shipmentRepository;
@@ -933,7 +840,6 @@ public final class DaggerAppComponent extends ServiceHostBase {
         return new GetMenuUsecase(productRepository(), dispatchers, resourceProvider());
     }
 
-    // part checkout-pay
     public synchronized CheckoutRepo checkoutRepository() {
         if (checkoutRepository == null) checkoutRepository = new CheckoutRepo(application, apolloClient());
         return checkoutRepository;
@@ -949,7 +855,6 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new CartSetPostalCodeUsecase(cartRepository(), store(), dispatchers), dispatchers);
     }
 
-    // part reseller-checkout
     GetResellerCartSummaryUsecase getResellerCartSummaryUsecase() {
         return new GetResellerCartSummaryUsecase(cartRepository(), dispatchers);
     }
@@ -957,7 +862,6 @@ public final class DaggerAppComponent extends ServiceHostBase {
         return new GetOrderReceiptUsecase(resourceProvider(), new ReceiptSaverImpl(application), orderRepository(), dispatchers);
     }
 
-    // part product-detail
     DetailViewModel detailViewModel() {
         GetProductActionStateUsecase actionState = new GetProductActionStateUsecase(
                 new GetProductLikesUsecase(productRepository(), store(), dispatchers), dispatchers);
@@ -982,11 +886,6 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new CartSetPostalCodeUsecase(cartRepository(), store(), dispatchers));
     }
 
-    // part complete-profile
-
-    // part meal-orders
-
-    // part payouts-vouchers
     public synchronized PaymentRepo paymentRepository() {
         if (paymentRepository == null) paymentRepository = new PaymentRepo(apolloClient());
         return paymentRepository;
@@ -997,7 +896,6 @@ public final class DaggerAppComponent extends ServiceHostBase {
         return voucherRepository;
     }
 
-    // part lifestyle-intro
     final class ServiceComponentImpl extends SimpleHostBase implements ServiceComponent {
         @Override
         public void injectService(PushNotificationService service) {
@@ -1142,50 +1040,38 @@ public final class DaggerAppComponent extends ServiceHostBase {
             DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, HiltFragmentListener,
             SplashFragmentInjector, EmailRegistrationInjector, PasswordFragmentInjector, VerificationInjector,
             UpdateComponent, WebViewFragmentInjector, ResellerYouInjector, ResellerOrdersInjector, YouFragmentInjector, app.checkout.inject.WebViewFragmentInjector, CheckoutResultEntryPoint, HomeComponent, BasketFragmentInjector, ManageCustomersInjector, ResellerOrderDetailsInjector, NewAddressCallback, app.bookmarks.BookmarksInjector
-            // part gq-shipment
             , shipping.ShippingFragmentInjector
 
-            // part checkout-pay
             , SummaryFragmentInjector, ManageCardsFragmentInjector, AddCardFragmentInjector
 
-            // part reseller-checkout
             , AddMarginFragmentInjector
             , GalraDorComponent
             , DalveTixResultInjector
             , ResellerSummaryComponent
             , ShippingFragmentInjector
 
-            // part product-detail
             , app.reviews.ReviewsFragmentInjector
             , app.garnozo.FragmentInjector
 
-            // part complete-profile
             , ResellerProfileEntryPoint
             , IdentityVerificationInjector
             , ChangeMobileInjector
 
-            // part meal-orders
             , OrdersFragmentInjector
             , OrdersActionResultInjector
             , ChangeDayInjector
             , AddressActionCallback
             , CancelOrderInjector
 
-            // part payouts-vouchers
             , VouchersFragmentInjector, VoucherSheetInjector
 
-            // part lifestyle-intro
             , SyncHealthComponent, UserDataEntryPoint, ProductRecommendationInjector
 
             // the date sheet
             , app.fragment.base.HiltFragmentComponent
-            // part meal-order-detail
             , app.order.detail.OrderDetailsInjector
-            // part meal-address
             , addressui.ManageAddressInjector, addressui.NewAddressInjector
-            // part complete-profile (meal)
             , app.completeprofile.CompleteProfileEntryPoint
-            // part product-page
             , app.torvenex.FragmentInjector
             , app.torvenex.DetailFragmentInjector
 
@@ -1215,7 +1101,6 @@ public final class DaggerAppComponent extends ServiceHostBase {
             splashFragment.setInternalDeepLink(navigator());
         }
 
-        // part basket
         @Override
         public void injectBasketFragment(BasketFragment basketFragment) {
             basketFragment.setInternalDeepLink(navigator());
@@ -1226,7 +1111,6 @@ public final class DaggerAppComponent extends ServiceHostBase {
             deepLinkFragment.setInternalDeepLink(navigator());
         }
 
-        // part auth
         @Override
         public void inject(EmailRegistrationFragment fragment) {
             fragment.setInternalDeepLink(navigator());
@@ -1242,7 +1126,6 @@ public final class DaggerAppComponent extends ServiceHostBase {
             fragment.setInternalDeepLink(navigator());
         }
 
-        // part profile
         @Override
         public void injectUpdateFragment(UpdateFragment fragment) {
             fragment.setInternalDeepLink(navigator());
@@ -1258,7 +1141,6 @@ public final class DaggerAppComponent extends ServiceHostBase {
             fragment.setInternalDeepLink(navigator());
         }
 
-        // part checkout
         @Override
         public void inject(CheckoutWebViewFragment fragment) {
             fragment.setInternalDeepLink(navigator());
@@ -1270,7 +1152,6 @@ public final class DaggerAppComponent extends ServiceHostBase {
             fragment.setInternalDeepLink(navigator());
             fragment.setStringLoader(resourceProvider());
         }
-        // part orders
         @Override
         public void injectResellerOrdersFragment(ResellerOrdersFragment fragment) {
             fragment.setInternalDeepLink(navigator());
@@ -1281,13 +1162,11 @@ public final class DaggerAppComponent extends ServiceHostBase {
             fragment.setInternalDeepLink(navigator());
         }
 
-        // part home
         @Override
         public void injectHomeFragment(HomeFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
 
-        // part address
         @Override
         public void inject(ManageCustomersFragment fragment) {
             fragment.setInternalDeepLink(navigator());
@@ -1303,19 +1182,16 @@ public final class DaggerAppComponent extends ServiceHostBase {
             fragment.setInternalDeepLink(navigator());
         }
 
-        // part bookmarks
         @Override
         public void inject(BookmarksFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
 
-        // part gq-shipment
         @Override
         public void inject(ShippingFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
 
-        // part checkout-pay
         @Override
         public void injectSummaryFragment(SummaryFragment fragment) {
             fragment.setInternalDeepLink(navigator());
@@ -1334,7 +1210,6 @@ public final class DaggerAppComponent extends ServiceHostBase {
             fragment.calendarFactory = new CalendarFactory();
         }
 
-        // part reseller-checkout
         @Override
         public void injectAddMarginFragment(AddMarginFragment fragment) {
             fragment.setInternalDeepLink(navigator());
@@ -1361,7 +1236,6 @@ public final class DaggerAppComponent extends ServiceHostBase {
             fragment.setInternalDeepLink(navigator());
         }
 
-        // part product-detail
         @Override
         public void injectReviewsFragment(ReviewsFragment fragment) {
             fragment.setInternalDeepLink(navigator());
@@ -1371,7 +1245,6 @@ public final class DaggerAppComponent extends ServiceHostBase {
             fragment.setInternalDeepLink(navigator());
         }
 
-        // part complete-profile
         @Override
         public void injectResellerProfileFragment(ResellerProfileFragment fragment) {
             fragment.setInternalDeepLink(navigator());
@@ -1388,7 +1261,6 @@ public final class DaggerAppComponent extends ServiceHostBase {
             fragment.setInternalDeepLink(navigator());
         }
 
-        // part meal-orders
         @Override
         public void injectOrdersFragment(OrdersFragment fragment) {
             fragment.setInternalDeepLink(navigator());
@@ -1414,7 +1286,6 @@ public final class DaggerAppComponent extends ServiceHostBase {
             fragment.setInternalDeepLink(navigator());
         }
 
-        // part payouts-vouchers
         @Override
         public void injectVouchersFragment(VouchersFragment fragment) {
             fragment.setInternalDeepLink(navigator());
@@ -1424,7 +1295,6 @@ public final class DaggerAppComponent extends ServiceHostBase {
         public void injectVoucherSheet(AddVoucherBottomSheet sheet) {
         }
 
-        // part lifestyle-intro
         @Override
         public void injectSyncHealthFragment(SyncHealthFragment fragment) {
             fragment.setInternalDeepLink(navigator());
@@ -1447,13 +1317,11 @@ public final class DaggerAppComponent extends ServiceHostBase {
             fragment.calendarFactory = new CalendarFactory();
         }
 
-        // part meal-order-detail
         @Override
         public void inject(me.jallavo.order.ui.detail.OrderDetailsFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
 
-        // part meal-address
         @Override
         public void inject(me.jallavo.address.ui.ManageAddressFragment fragment) {
             fragment.setInternalDeepLink(navigator());
@@ -1464,13 +1332,11 @@ public final class DaggerAppComponent extends ServiceHostBase {
             fragment.setInternalDeepLink(navigator());
         }
 
-        // part complete-profile (meal)
         @Override
         public void injectCompleteProfileFragment(me.jallavo.registration.ui.completeprofile.CompleteProfileFragment fragment) {
             fragment.setInternalDeepLink(navigator());
         }
 
-        // part product-page
         @Override
         public void inject(app.torvenex.CalendarBottomSheet sheet) {
             sheet.setCalendarFactory(new CalendarFactory());

@@ -22,7 +22,7 @@ public class DataCollectionState {
 
     public DataCollectionState(Context context, String str, Publisher options) {
         Context storageContext;
-        // From API 24 the preferences are opened through the context returned by j0.a_2.e_2.a.
+        // From API 24 the preferences are opened through the context returned by ContextCompat.createDeviceProtectedStorageContext.
         if (Build.VERSION.SDK_INT >= 24) {
             storageContext = Build.VERSION.SDK_INT >= 24 ? ContextCompat.createDeviceProtectedStorageContext(context) : null;
         } else {

@@ -57,7 +57,7 @@ public abstract class YouFragmentBase extends DeepLinkFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         final ContextWrapper componentContext = this.componentContext;
-        // An existing wrapper must give this activity through f_2.b. Reattaching under another
+        // An existing wrapper must give this activity through FragmentComponentManager.findActivity. Reattaching under another
         // activity fails the state check.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

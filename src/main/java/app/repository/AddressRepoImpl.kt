@@ -111,7 +111,7 @@ class AddressRepoImpl(val client: ApolloClient): AddressRepository {
 
         return when (val res = request.execute()) {
             is Result.Success -> {
-                // A null list yields an empty list and skips fc.l_2.X. Entries are not
+                // A null list yields an empty list and skips toList. Entries are not
                 // null-checked here, unlike the zip code and search queries.
                 Result.Success(
                     (res.data.addressListByPhoneNumber?.map {

@@ -46,7 +46,7 @@ public abstract class DetailFragmentBase extends DeepLinkFragment
     {
         // Here super.R runs first, before the context check and the injection.
         super.onAttach(activity);
-        // This fails with the message below when a wrapper already exists and its f_2.b result is
+        // This fails with the message below when a wrapper already exists and its FragmentComponentManager.findActivity result is
         // not this activity.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +

@@ -28,7 +28,7 @@ public abstract class InjectableFragment extends BaseBottomSheet implements Supp
     @Override
     public void onAttach(@NonNull final Activity activity) {
         super.onAttach(activity);
-        // The check passes only when no wrapper exists yet, or when the wrapper's f_2.b result is
+        // The check passes only when no wrapper exists yet, or when the wrapper's FragmentComponentManager.findActivity result is
         // this same activity. A second attach to a different activity fails here.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +

@@ -26,7 +26,7 @@ public final class SuccessResultMapper extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object value) {
-    // Bridge for the untyped Function1 call; any argument that is not a g0_2 throws
+    // Bridge for the untyped Function1 call; any argument that is not a Response throws
     // ClassCastException.
     return invoke((Response) value);
   }

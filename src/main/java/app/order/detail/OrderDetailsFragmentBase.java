@@ -58,7 +58,7 @@ public abstract class OrderDetailsFragmentBase extends DeepLinkFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         final ContextWrapper componentContext = this.componentContext;
-        // An existing wrapper must map through f_2.b to this activity. Attaching again under
+        // An existing wrapper must map through FragmentComponentManager.findActivity to this activity. Attaching again under
         // another activity fails the state check.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -59,7 +59,7 @@ public abstract class ResellerOrderDetailsFragmentBase extends DeepLinkFragment 
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         final ContextWrapper componentContext = this.componentContext;
-        // An existing wrapper from a previous attach must give this activity through f_2.b. If it
+        // An existing wrapper from a previous attach must give this activity through FragmentComponentManager.findActivity. If it
         // does not, the check fails.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

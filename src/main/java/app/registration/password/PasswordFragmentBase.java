@@ -58,7 +58,7 @@ public abstract class PasswordFragmentBase extends DeepLinkFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         final ContextWrapper componentContext = this.componentContext;
-        // If a wrapper exists, f_2.b of it must equal the activity now attaching. A different
+        // If a wrapper exists, FragmentComponentManager.findActivity of it must equal the activity now attaching. A different
         // activity fails the state check.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

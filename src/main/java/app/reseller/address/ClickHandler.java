@@ -579,10 +579,10 @@ public final class ClickHandler implements View.OnClickListener {
             case 26:
                 CalendarBottomSheet this$013 = (CalendarBottomSheet) this.target;
                 Intrinsics.checkNotNullParameter(this$013, "this$0");
-                // The bundle is built only when H is non-null, and then zipCode must already be
+                // The bundle is built only when getFragmentManager() is non-null, and then zipCode must already be
                 // set; an unset zipCode throws UninitializedPropertyAccessException. The bundle
-                // holds the zip code under "zip_code_key" and goes to l.b_2.k with the key
-                // "calendar". I0() runs either way.
+                // holds the zip code under "zip_code_key" and goes to setFragmentResult with the key
+                // "calendar". dismissSheet() runs either way.
                 androidx.fragment.app.FragmentManager fragmentManager = this$013.getFragmentManager();
                 if (fragmentManager != null) {
                     Pair[] pairArr = new Pair[1];

@@ -61,7 +61,7 @@ public abstract class InjectableShippingFragment extends Fragment implements Sup
     public void onAttach(@NonNull final Activity activity)
     {
         super.onAttach(activity);
-        // The check passes only when no wrapper exists yet, or when the wrapper's f_2.b result is
+        // The check passes only when no wrapper exists yet, or when the wrapper's FragmentComponentManager.findActivity result is
         // this activity.
         Preconditions.checkState(contextWrapper1 == null || FragmentComponentManager.findActivity(contextWrapper1) == activity,
                 "onAttach called multiple times with different Context! " +

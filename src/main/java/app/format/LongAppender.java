@@ -2,7 +2,7 @@ package app.format;
 
 public final class LongAppender {
     public static void appendLong(long value, StringBuilder builder, String delimiter) {
-        builder.append((Object) Long.toUnsignedString(value));
+        builder.append(Long.toUnsignedString(value));
         builder.append(delimiter);
     }
 }

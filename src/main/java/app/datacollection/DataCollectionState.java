@@ -29,8 +29,8 @@ public class DataCollectionState {
             storageContext = context;
         }
         this.context = storageContext;
-        // Each distinct str gets its own preferences file; mode 0 keeps it private to the app.
-        this.prefs = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + str, 0);
+        // Each distinct str gets its own preferences file, private to the app.
+        this.prefs = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + str, Context.MODE_PRIVATE);
         this.options = options;
         // Read only once, at construction.
         this.dataCollectionEnabled = readAutoDataCollectionEnabled();

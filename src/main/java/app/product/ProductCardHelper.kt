@@ -1,5 +1,6 @@
 package app.product
 
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -119,7 +120,7 @@ object ProductCardHelper {
 
     @JvmStatic
     fun onCameraResult(requestCode: Int, resultCode: Int, data: Intent?, onImageCaptured: ((Uri) -> Unit)?, onCaptured: () -> Unit) {
-        if (requestCode == 111111 && resultCode == -1) {
+        if (requestCode == 111111 && resultCode == Activity.RESULT_OK) {
             onCaptured()
         }
     }
@@ -140,7 +141,7 @@ object ProductCardHelper {
 
     @JvmStatic
     fun onPickImageResult(requestCode: Int, resultCode: Int, data: Intent?, onError: ((Exception) -> Unit)?, onPicked: (Uri) -> Unit) {
-        if (requestCode != 111112 || resultCode != -1 || data == null || data.data == null) {
+        if (requestCode != 111112 || resultCode != Activity.RESULT_OK || data == null || data.data == null) {
             return
         }
         onPicked(data.data!!)

@@ -104,8 +104,7 @@ class OrderShipmentFragment(
       override fun toString(): String = "Fragments(resultWithReasonFragment=$resultWithReasonFragment)"
 
       override fun hashCode(): Int {
-        var result = resultWithReasonFragment.hashCode()
-        return result
+        return resultWithReasonFragment.hashCode()
       }
 
       override fun equals(other: Any?): Boolean {
@@ -156,8 +155,7 @@ class OrderShipmentFragment(
       override fun toString(): String = "Fragments(resultWithReasonFragment=$resultWithReasonFragment)"
 
       override fun hashCode(): Int {
-        var result = resultWithReasonFragment.hashCode()
-        return result
+        return resultWithReasonFragment.hashCode()
       }
 
       override fun equals(other: Any?): Boolean {
@@ -208,8 +206,7 @@ class OrderShipmentFragment(
       override fun toString(): String = "Fragments(variantWithProductFragment=$variantWithProductFragment)"
 
       override fun hashCode(): Int {
-        var result = variantWithProductFragment.hashCode()
-        return result
+        return variantWithProductFragment.hashCode()
       }
 
       override fun equals(other: Any?): Boolean {
@@ -260,8 +257,7 @@ class OrderShipmentFragment(
       override fun toString(): String = "Fragments(resultWithReasonFragment=$resultWithReasonFragment)"
 
       override fun hashCode(): Int {
-        var result = resultWithReasonFragment.hashCode()
-        return result
+        return resultWithReasonFragment.hashCode()
       }
 
       override fun equals(other: Any?): Boolean {
@@ -423,8 +419,7 @@ class OrderShipmentFragment(
       override fun toString(): String = "Fragments(resultWithReasonFragment=$resultWithReasonFragment)"
 
       override fun hashCode(): Int {
-        var result = resultWithReasonFragment.hashCode()
-        return result
+        return resultWithReasonFragment.hashCode()
       }
 
       override fun equals(other: Any?): Boolean {
@@ -475,8 +470,7 @@ class OrderShipmentFragment(
       override fun toString(): String = "Fragments(resultWithReasonFragment=$resultWithReasonFragment)"
 
       override fun hashCode(): Int {
-        var result = resultWithReasonFragment.hashCode()
-        return result
+        return resultWithReasonFragment.hashCode()
       }
 
       override fun equals(other: Any?): Boolean {

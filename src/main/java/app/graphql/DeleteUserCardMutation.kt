@@ -104,8 +104,7 @@ data class DeleteUserCardMutation(val body: Input<DeleteUserCardRequest>) : Muta
         }
 
         override fun hashCode(): Int {
-            var result = if (deleteUserCard) 1 else 0
-            return result
+            return if (deleteUserCard) 1 else 0
         }
 
         override fun toString(): String {

@@ -4,10 +4,10 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.navigation.NavController
 import app.deeplink.BackDirection
-import app.deeplink.PopUpDirection
+import app.deeplink.CompleteProfileDirection
 import app.deeplink.ProductDirection
-import app.deeplink.ResellerDirection
-import app.deeplink.WebDirection
+import app.deeplink.ProductDetailDirection
+import app.deeplink.CheckoutAddressDirection
 
 class DestinationNavigator(
     private val context: Context,
@@ -18,7 +18,7 @@ class DestinationNavigator(
         removeQuotes:Boolean,
         action:NavAction?=null){
         navigate(
-            PopUpDirection(removeQuotes, false),
+            CompleteProfileDirection(removeQuotes, false),
             action
         )
     }
@@ -30,7 +30,7 @@ class DestinationNavigator(
 
     fun navigateToPage(page:String,removeQuotes:Boolean){
         navigate(
-            WebDirection(page,removeQuotes),
+            CheckoutAddressDirection(page,removeQuotes),
             null
         )
     }
@@ -44,7 +44,7 @@ class DestinationNavigator(
 
     fun navigateToRoute(id:String){
         navigate(
-            ResellerDirection(id),
+            ProductDetailDirection(id),
             null
         )
     }

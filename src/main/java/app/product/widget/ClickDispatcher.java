@@ -16,7 +16,7 @@ import app.mapping2.DestinationNavigator;
 import app.mapping2.NavAction;
 import deleteaccount.DeleteAccountRequest;
 import app.deeplink.BackDirection;
-import app.deeplink.IntroScreen;
+import app.deeplink.IntroExitDirection;
 import app.registration.forgotpassword.ForgotPasswordFragmentArgs;
 import app.registration.forgotpassword.OnSetClickedContinuation;
 import kotlin.Unit;
@@ -351,10 +351,10 @@ public final class ClickDispatcher implements View.OnClickListener {
       case 12: {
         ResellerIntroFragment _this = (ResellerIntroFragment) target;
         Intrinsics.checkNotNullParameter((Object)_this, "this$0");
-        // The back stack is popped to introFragment, with the given flag, before IntroScreen is
+        // The back stack is popped to introFragment, with the given flag, before IntroExitDirection is
         // shown.
         NavAction.PopTo popTo = new NavAction.PopTo(R.id.introFragment, true);
-        _this.getInternalDeepLink().navigate(new IntroScreen(), popTo);
+        _this.getInternalDeepLink().navigate(new IntroExitDirection(), popTo);
         break;
       }
       case 13: {

@@ -13,7 +13,7 @@ import app.torvenex.CalendarBottomSheet;
 import checkout2.CartState;
 import clicks.OrderItemsMenuSheet;
 import app.deeplink.BackDirection;
-import app.deeplink.IntroScreen;
+import app.deeplink.IntroExitDirection;
 import discountlist.AppliedDiscountBottomSheet;
 import discountlist.DiscountListBottomSheet;
 import app.order.epoxy.NextDeliveryActionView;
@@ -529,7 +529,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(introFragment, "this$0");
                 // Leaving the intro pairs IntroExitDirection with a PopTo on the intro fragment's
                 // id.
-                introFragment.getInternalDeepLink().navigate(new IntroScreen(), new NavAction.PopTo(R.id.introFragment, true));
+                introFragment.getInternalDeepLink().navigate(new IntroExitDirection(), new NavAction.PopTo(R.id.introFragment, true));
                 return;
             case 21:
                 ProductRecommendationFragment productRecommendationFragment = (ProductRecommendationFragment) this.target;

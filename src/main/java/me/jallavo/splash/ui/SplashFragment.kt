@@ -15,7 +15,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import com.fedshi.res.R
 import app.deeplink.BackDirection
-import app.deeplink.PopUpDirection
+import app.deeplink.CompleteProfileDirection
 import app.ui.helpers.getStyledColor
 import app.ui.helpers.setVisible
 import kotlinx.coroutines.launch
@@ -119,7 +119,7 @@ class SplashFragment : HiltFragmentBase(R.layout.fragment_splash) {
                 events.collect { event ->
                     when (event) {
                         is SplashEvent.Loading -> {
-                            internalDeepLink.navigate(PopUpDirection(false, false), NavAction.PopBackStack)
+                            internalDeepLink.navigate(CompleteProfileDirection(false, false), NavAction.PopBackStack)
                         }
                         is SplashEvent.Dismiss -> {
                             navigateWithCode(1, internalDeepLink, NavAction.PopBackStack)

@@ -9,7 +9,7 @@ import app.mapping2.Flavor.ResellerFlavor
 import app.mapping2.FlavorNavigator
 import com.fedshi.res.R
 
-class ResellerDirection(val productId: String) : FlavorNavigator {
+class ProductDetailDirection(val productId: String) : FlavorNavigator {
     override val uris = HashMap<String, Uri>()
 
     override fun navigate(context: Context, flavor: Flavor) {

@@ -6,7 +6,7 @@ import androidx.core.net.toUri
 import app.mapping2.NavDirection
 import com.fedshi.res.R
 
-class WebDirection(val requestCode: String, val selectionMode: Boolean): NavDirection {
+class CheckoutAddressDirection(val requestCode: String, val selectionMode: Boolean): NavDirection {
     override fun toUri(context: Context): Uri {
         // requestCode is inserted as given by plain text replace. selectionMode becomes "true" or
         // "false".

@@ -6,7 +6,7 @@ import androidx.core.net.toUri
 import app.mapping2.NavDirection
 import com.fedshi.res.R
 
-class PopUpDirection(val editMode: Boolean, private val isRegistration: Boolean): NavDirection {
+class CompleteProfileDirection(val editMode: Boolean, private val isRegistration: Boolean): NavDirection {
     /**
      * The {isEditMode} and {isRegistration} placeholders in the route string become the text
      * "true" or "false".

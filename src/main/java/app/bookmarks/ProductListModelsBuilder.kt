@@ -87,7 +87,7 @@ class ProductListModelsBuilder(
             var hasOneVariant: Function1<FID, Unit> = { fid ->
                 val deepLink = fragment.internalDeepLink
                 val idText = fid.toString()
-                deepLink.open(idText)
+                deepLink.openProduct(idText)
             }
             // A variant id is passed only when the item has more than one variant; otherwise null.
             val onShareClick: (ProductItem) -> Unit = { item ->

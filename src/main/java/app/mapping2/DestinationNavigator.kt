@@ -14,47 +14,40 @@ class DestinationNavigator(
     private val navController: NavController
 ) {
 
-    fun navigateWithDefaults(
-        removeQuotes:Boolean,
+    fun openCompleteProfile(
+        editMode:Boolean,
         action:NavAction?=null){
         navigate(
-            CompleteProfileDirection(removeQuotes, false),
+            CompleteProfileDirection(editMode, false),
             action
         )
     }
 
 
-    fun navigateBack(action: NavAction?) {
+    fun openShop(action: NavAction?) {
         navigate(BackDirection(1), action)
     }
 
-    fun navigateToPage(page:String,removeQuotes:Boolean){
+    fun openCheckoutAddress(requestCode:String,selectionMode:Boolean){
         navigate(
-            CheckoutAddressDirection(page,removeQuotes),
+            CheckoutAddressDirection(requestCode,selectionMode),
             null
         )
     }
 
-    fun navigateToItem(id:String){
+    fun openOrderDetail(id:String){
         navigate(
             ProductDirection(id, 0),
             null
         )
     }
 
-    fun navigateToRoute(id:String){
+    fun openProduct(id:String){
         navigate(
             ProductDetailDirection(id),
             null
         )
     }
-
-    // Screens name the product detail route open or openProduct, and the shop home openShop.
-    fun open(id: String) = navigateToRoute(id)
-
-    fun openProduct(id: String) = navigateToRoute(id)
-
-    fun openShop(action: NavAction?) = navigateBack(action)
 
     /**
      * Hands a result to the screen below this one, which reads it from its saved state.

@@ -95,8 +95,8 @@ public final class ModelClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder itemViewHolder = (ProductRecommendationFragment.ItemAdapter.ItemViewHolder) inner;
                 DeepLinkFragment deepLinkFragment = (ProductRecommendationFragment) owner;
                 ProductItem productItem = itemAdapter.getItems().get(itemViewHolder.getBindingAdapterPosition());
-                // open() receives the product id in its string form.
-                deepLinkFragment.getInternalDeepLink().open(productItem.getProductId().toString());
+                // openProduct() receives the product id in its string form.
+                deepLinkFragment.getInternalDeepLink().openProduct(productItem.getProductId().toString());
                 return;
             case 4:
                 MenuFilterView.MenuItemAdapter menuItemAdapter = (MenuFilterView.MenuItemAdapter) outer;

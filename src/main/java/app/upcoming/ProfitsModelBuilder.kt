@@ -24,7 +24,7 @@ class ProfitsModelBuilder(
                 withOrder(order)
                 withOnCellClickCallback { it: FID ->
                     // The click value is passed on to navigation as its string form.
-                    fragment.internalDeepLink.navigateToItem(it.toString())
+                    fragment.internalDeepLink.openOrderDetail(it.toString())
                 }
             })
         }

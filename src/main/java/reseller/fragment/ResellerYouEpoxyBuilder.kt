@@ -107,7 +107,7 @@ class ResellerYouEpoxyBuilder(
             onClick {
                 // This item navigates through the fragment's internal deep link rather than
                 // through a nav action id like Payouts does.
-                fragment.internalDeepLink.navigateWithDefaults(true)
+                fragment.internalDeepLink.openCompleteProfile(true)
             }
         }
         val space4 = EpoxyItemFactory.addAndCreateSpace(toFragmentWithModels, editInfo, "space4")

@@ -27,7 +27,7 @@ public final class ResultClickListener implements View.OnClickListener {
       default:
         this.fragment
             .getInternalDeepLink()
-            .navigateToItem(new FID(this.fragment.getNavArgs().getOrderId()).toString());
+            .openOrderDetail(new FID(this.fragment.getNavArgs().getOrderId()).toString());
         break;
     }
   }

@@ -6,6 +6,6 @@ import me.jallavo.home.ui.home.HomeFragment
 class FidClickHandler(private val fragment: HomeFragment) : (FID) -> Unit {
     override fun invoke(fid: FID) {
         // Opens the item through internal deep linking, keyed by the FID's string form.
-        fragment.internalDeepLink.open(fid.toString())
+        fragment.internalDeepLink.openProduct(fid.toString())
     }
 }

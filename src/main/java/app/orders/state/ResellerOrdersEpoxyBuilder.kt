@@ -31,7 +31,7 @@ class ResellerOrdersEpoxyBuilder(
             order.withOrder(orderView)
             // The order id is passed on as a string.
             order.withOnCellClickCallback { orderId: FID ->
-                fragment.internalDeepLink.navigateToItem(orderId.toString())
+                fragment.internalDeepLink.openOrderDetail(orderId.toString())
             }
             controller.add(order)
         }

@@ -37,7 +37,7 @@ class ShipmentsEpoxyBuilder(
             // over the next screen.
             fun editAction(model:OrdersMenuSheet, orderId: FID) {
                 model.dismiss()
-                fragment.internalDeepLink.navigateToItem(orderId.toString())
+                fragment.internalDeepLink.openOrderDetail(orderId.toString())
             }
             fun deleteAction(model:OrdersMenuSheet, orderId: FID) {
                 model.dismiss()
@@ -59,7 +59,7 @@ class ShipmentsEpoxyBuilder(
                 }.show(fragment.parentFragmentManager, null)
             }
             fun cellClickListener(orderId: FID) {
-                fragment.internalDeepLink.navigateToItem(orderId.toString())
+                fragment.internalDeepLink.openOrderDetail(orderId.toString())
             }
             // Null or empty ids are ignored. The ids themselves are not passed on. The action uses
             // the order's grouped shipments instead.

@@ -60,7 +60,7 @@ class AddMarginFragment : InjectableFragment(R.layout.fragment_reseller_checkout
                 viewModel.events.collect { event ->
                     when (event) {
                         is AddMarginEvent.ShowSnackBar -> JallavoSnackbar.make(binding.root, event.message, event.type).show()
-                        is AddMarginEvent.EmptyPriceError -> internalDeepLink.navigateToPage("shipping_address", true)
+                        is AddMarginEvent.EmptyPriceError -> internalDeepLink.openCheckoutAddress("shipping_address", true)
                     }
                 }
             }

@@ -52,7 +52,7 @@ class ResellerShippingFragment :
         }
         // Must be set before navigating, so returning from the picker takes the pop branch.
         hasNavigated = true
-        internalDeepLink.navigateToPage("shipping_address", true)
+        internalDeepLink.openCheckoutAddress("shipping_address", true)
         val events = viewModel.events
         lifecycleScope.launch {
             // Collection runs only while STARTED and restarts on each start.

@@ -73,7 +73,7 @@ class YouFragment : YouFragmentBase(R.layout.fragment_you_you) {
     }
 
     // The menu rows' handlers (AccountMenuModels).
-    fun goToEditInfo() = internalDeepLink.navigateWithDefaults(true)
+    fun goToEditInfo() = internalDeepLink.openCompleteProfile(true)
 
     fun changeAvatar() = goToEditInfo()
 
@@ -85,7 +85,7 @@ class YouFragment : YouFragmentBase(R.layout.fragment_you_you) {
 
     fun paymentTransactionsClick() = OpenPaymentTransactionsAction(this)()
 
-    fun goToAddress() = internalDeepLink.navigateToPage("", false)
+    fun goToAddress() = internalDeepLink.openCheckoutAddress("", false)
 
     fun showPrivacyPolicy() = OpenPrivacyPolicyAction(this)()
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.hilt.HiltFragmentBase
-import destination.InternalDeepLink
+import app.deeplink.SplashDeeplink
 import javax.inject.Inject
 import app.mapping2.DestinationNavigator
 import app.mapping2.NavAction
@@ -18,7 +18,7 @@ class EntryFragment : HiltFragmentBase() {
      * with a PopBackStack action.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        internalDeepLink.navigate(InternalDeepLink(), NavAction.PopBackStack)
+        internalDeepLink.navigate(SplashDeeplink(), NavAction.PopBackStack)
         return null
     }
 }

@@ -1,7 +1,7 @@
 package receipt
 
 import me.jallavo.bases.Result
-import zd.Calendar2
+import calendar.Calendar2
 
 /** What HealthRepository offers its callers; implemented by HealthRepo. */
 interface HealthRepository {

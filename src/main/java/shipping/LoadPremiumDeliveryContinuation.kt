@@ -9,9 +9,9 @@ import me.jallavo.bases.Result
 import me.jallavo.bases.errorMessage
 import me.jallavo.checkout.ui.shipping.ShippingViewModel
 import me.jallavo.design.listutil.CheckableItemRow
-import zd.CalendarDateImpl
-import zd.DatePattern
-import zd.DateFormatter
+import calendar.CalendarDateImpl
+import calendar.DatePattern
+import calendar.DateFormatter
 
 /**
  * Builds one checkable row per time scope; each row's id is its list index as a string, matching

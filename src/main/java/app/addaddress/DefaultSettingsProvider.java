@@ -2,7 +2,7 @@ package app.addaddress;
 
 import dc.Defaults;
 
-import zd.CalendarFactory;
+import calendar.CalendarFactory;
 
 public final class DefaultSettingsProvider implements Defaults {
     public static CalendarFactory createDefaultSettings() {

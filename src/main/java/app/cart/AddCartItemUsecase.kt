@@ -8,7 +8,7 @@ import me.jallavo.bases.FID
 import me.jallavo.bases.ParamUseCase
 import me.jallavo.bases.getOrThrow
 import receipt.CartRepository
-import zd.Calendar2
+import calendar.Calendar2
 
 class AddCartItemUsecase(
     private val store: Store<AppState>,

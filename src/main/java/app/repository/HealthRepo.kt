@@ -14,7 +14,7 @@ import gms.GmsTaskAwaiter
 import logging.logError
 import me.jallavo.bases.Result
 import receipt.HealthRepository
-import zd.Calendar2
+import calendar.Calendar2
 import java.util.concurrent.TimeUnit
 
 /**

@@ -20,10 +20,10 @@ import me.jallavo.orderdatepicker.date.CalendarView
 import me.jallavo.orderdatepicker.date.DateModels.CalendarDay
 import me.jallavo.product.databinding.SheetProductCalendarBinding
 import me.jallavo.product.ui.pdpcommon.DetailViewModel
-import zd.CalendarDateImpl
-import zd.CalendarFactory
-import zd.DateFormatter
-import zd.DatePattern
+import calendar.CalendarDateImpl
+import calendar.CalendarFactory
+import calendar.DateFormatter
+import calendar.DatePattern
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package shop.model
 
 import me.jallavo.bases.FID
 import me.jallavo.bases.Money
-import zd.Calendar2
+import calendar.Calendar2
 
 /**
  * orderItemQuantityCount is stored separately, so nothing ties it to the nullable shipment

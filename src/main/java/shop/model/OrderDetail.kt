@@ -3,7 +3,7 @@ package shop.model
 import me.jallavo.bases.FID
 import me.jallavo.bases.Money
 import me.jallavo.entities.Address
-import zd.Calendar2
+import calendar.Calendar2
 
 /**
  * orderItems and the shipment-grouped list are independent and nullable, so nothing keeps them

@@ -1,7 +1,7 @@
 package shop.model
 
 import me.jallavo.entities.ProductCard
-import zd.Calendar2
+import calendar.Calendar2
 
 /**
  * name, description and image default to empty strings. id, products, date and meal are always

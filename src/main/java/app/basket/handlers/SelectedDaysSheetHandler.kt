@@ -4,10 +4,10 @@ import android.os.Bundle
 import app.sheet.SimpleListSheet
 import com.fedshi.res.R
 import me.jallavo.basket.ui.BasketFragment
-import zd.Calendar2
-import zd.CalendarDateImpl
-import zd.DateFormatter
-import zd.DatePattern
+import calendar.Calendar2
+import calendar.CalendarDateImpl
+import calendar.DateFormatter
+import calendar.DatePattern
 import java.util.Locale
 
 class SelectedDaysSheetHandler(private val fragment: BasketFragment) : (List<Calendar2>?) -> Unit {

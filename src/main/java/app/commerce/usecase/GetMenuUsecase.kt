@@ -10,7 +10,7 @@ import me.jallavo.bases.getOrThrow
 import shop.model.LysMenu
 import shop.model.MealType
 import shop.model.ProductMenuItem
-import zd.Calendar2
+import calendar.Calendar2
 
 class GetMenuUsecase(
     private val api: ProductRepoImpl,

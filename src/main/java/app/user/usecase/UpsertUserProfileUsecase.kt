@@ -14,7 +14,7 @@ import shop.model.DietType
 import shop.model.JobActivityLevel
 import shop.model.MeatType
 import shop.model.UserProfile
-import zd.Calendar2
+import calendar.Calendar2
 
 class UpsertUserProfileUsecase(
     private val profileRepo: ProfileRepository,

@@ -5,7 +5,7 @@ import app.cart.GetCartUsecase
 import app.repository.CheckoutRepo
 import app.state.AppState
 import app.store.Store
-import analytics.UsecaseParams
+import tracking.EventTracking
 import analytics2.CompletionEvent
 import checkout2.CartState
 import checkout2.CheckoutState
@@ -18,7 +18,7 @@ import shop.model.DeliveryConfig
 
 class CheckoutUsecase(
     private val store: Store<AppState>,
-    private val tracker: UsecaseParams,
+    private val tracker: EventTracking,
     private val repository: CheckoutRepository,
     private val noteUsecase: GetCartUsecase,
     private val discountUsecase: CartSetPostalCodeUsecase,

@@ -1,14 +1,14 @@
 package app.firstopen
 
 import android.content.SharedPreferences
-import analytics.UsecaseParams
+import tracking.EventTracking
 import analytics2.AnalyticsEvent
 import me.jallavo.bases.AppCoroutineDispatchers
 import me.jallavo.bases.UseCase
 
 class FirstOpenUseCase(
     private val sharedPreferences: SharedPreferences,
-    private val eventSink: UsecaseParams,
+    private val eventSink: EventTracking,
     dispatchers: AppCoroutineDispatchers,
 ) : UseCase<FirstOpenUseCase.FirstOpenParams, Boolean>(dispatchers.io) {
     class FirstOpenParams

@@ -1,6 +1,6 @@
 package auth.flow
 
-import analytics.UsecaseParams
+import tracking.EventTracking
 import analytics2.CompletionEvent
 import app.auth.state.LoadingAction
 import app.auth.state.LoginAction
@@ -22,7 +22,7 @@ import shop.model.LoginToken
  */
 abstract class AuthUseCase<T>(
     private val authRepository: AuthRepository,
-    private val analytics: UsecaseParams,
+    private val analytics: EventTracking,
     private val profileRepository: ProfileRepository,
     private val sessionStore: UpdateUserDeviceUsecase,
     private val store: Store<AppState>,

@@ -6,7 +6,7 @@ import me.jallavo.bases.ResourceProvider
 import me.jallavo.bases.Result
 import me.jallavo.bases.exceptions.ValidationException
 import me.jallavo.bases.isSuccess
-import analytics.UsecaseParams
+import tracking.EventTracking
 import receipt.AuthRepository
 import receipt.ProfileRepository
 import app.state.AppState
@@ -16,7 +16,7 @@ import shop.model.LoginToken
 
 class LoginWithMobilePasswordUsecase(
     private val authRepo: AuthRepository,
-    analytics: UsecaseParams,
+    analytics: EventTracking,
     private val profileRepo: ProfileRepository,
     store: Store<AppState>,
     sessionStore: UpdateUserDeviceUsecase,

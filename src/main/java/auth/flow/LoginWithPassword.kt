@@ -1,6 +1,6 @@
 package auth.flow
 
-import analytics.UsecaseParams
+import tracking.EventTracking
 import app.state.AppState
 import app.store.Store
 import app.user.usecase.UpdateUserDeviceUsecase
@@ -18,7 +18,7 @@ import shop.model.LoginToken
  */
 class LoginWithPassword(
     private val authRepo: AuthRepository,
-    analytics: UsecaseParams,
+    analytics: EventTracking,
     profileRepo: ProfileRepository,
     store: Store<AppState>,
     sessionStore: UpdateUserDeviceUsecase,

@@ -11,12 +11,12 @@ import me.jallavo.bases.ResourceProvider
 import me.jallavo.bases.UseCase
 import me.jallavo.bases.getOrThrow
 import me.jallavo.bases.exceptions.ValidationException
-import od.UsecaseParams
+import tracking.EventTracking
 import receipt.AuthRepository
 
 class SendEmailOtpUsecase(
     private val authRepo: AuthRepository,
-    private val otpSender: UsecaseParams,
+    private val otpSender: EventTracking,
     private val stringLoader: ResourceProvider,
     private val store: Store<AppState>,
     dispatchers: AppCoroutineDispatchers

@@ -12,12 +12,12 @@ import app.state.AppState
 import app.store.Store
 import analytics2.LoginStartedEvent
 import com.fedshi.res.R
-import od.UsecaseParams
+import tracking.EventTracking
 import receipt.AuthRepository
 
 class SendMobileOtpUsecase constructor(
     private val authRepo: AuthRepository,
-    private val navigator: UsecaseParams,
+    private val navigator: EventTracking,
     private val stringLoader: ResourceProvider,
     private val store: Store<AppState>,
     dispatchers: AppCoroutineDispatchers) : UseCase<SendMobileOtpUsecase.Params, String>(dispatchers.io){

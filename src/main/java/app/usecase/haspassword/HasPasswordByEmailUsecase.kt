@@ -7,12 +7,12 @@ import me.jallavo.bases.getOrThrow
 import app.state.AppState
 import app.store.Store
 import analytics2.LoginStartedEvent
-import tracking.UsecaseParams
+import tracking.EventTracking
 import receipt.AuthRepository
 
 class HasPasswordByEmailUsecase(
     private val authRepo: AuthRepository,
-    private val navigator: UsecaseParams,
+    private val navigator: EventTracking,
     private val store: Store<AppState>,
     dispatchers: AppCoroutineDispatchers
 ) : UseCase<HasPasswordByEmailUsecase.Params, Boolean>(dispatchers.io) {

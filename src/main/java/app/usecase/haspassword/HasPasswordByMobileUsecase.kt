@@ -12,12 +12,12 @@ import app.state.AppState
 import app.store.Store
 import analytics2.LoginStartedEvent
 import com.fedshi.res.R
-import tracking.UsecaseParams
+import tracking.EventTracking
 import receipt.AuthRepository
 
 class HasPasswordByMobileUsecase(
     private val authRepo: AuthRepository,
-    private val navigator: UsecaseParams,
+    private val navigator: EventTracking,
     private val store: Store<AppState>,
     private val stringLoader: ResourceProvider,
     dispatchers: AppCoroutineDispatchers

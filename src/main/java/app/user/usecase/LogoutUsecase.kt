@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import app.state.AppState
 import app.state.InitAction
 import app.store.Store
-import cache.UsecaseParams
+import tracking.EventTracking
 import javax.inject.Inject
 import me.jallavo.bases.AppCoroutineDispatchers
 import me.jallavo.bases.ParamUseCase
@@ -14,7 +14,7 @@ import receipt.AuthRepository
 class LogoutUsecase @Inject constructor(
     private val store: Store<AppState>,
     private var authRepo: AuthRepository,
-    private val cache: UsecaseParams,
+    private val cache: EventTracking,
     private val sharedPreferences: SharedPreferences,
     dispatchers: AppCoroutineDispatchers,
 ) :

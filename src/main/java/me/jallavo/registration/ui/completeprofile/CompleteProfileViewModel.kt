@@ -26,7 +26,7 @@ import verify.SendEmailOtpUsecase
 import app.checkout.ResourceHolder
 import app.ui.listeners.JallavoSnackbar
 import app.store.Store
-import tracker.UsecaseParams
+import tracking.EventTracking
 import app.user.usecase.LogoutUsecase
 import app.user.usecase.UpdateProfileUsecase
 import app.user.usecase.UpsertUserProfileUsecase
@@ -38,7 +38,7 @@ import wallet.WalletMobileSendOtpUsecase
  */
 class CompleteProfileViewModel(
     internal val stringLoader: ResourceProvider,
-    private val analytics: UsecaseParams,
+    private val analytics: EventTracking,
     private val fileChecker: FileChecker,
     private val profileRepository: UpdateProfileUsecase,
     internal val eventChannel: WalletMobileSendOtpUsecase,

@@ -1,4 +1,0 @@
-package analytics
-
-// The use cases' analytics tracker.
-typealias UsecaseParams = tracking.EventTracking

@@ -1,4 +1,0 @@
-package cache
-
-// The use cases' analytics tracker.
-typealias UsecaseParams = tracking.EventTracking

@@ -1,4 +1,0 @@
-package od
-
-// The use cases' analytics tracker.
-typealias UsecaseParams = tracking.EventTracking

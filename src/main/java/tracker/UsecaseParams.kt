@@ -1,4 +1,0 @@
-package tracker
-
-// The use cases' analytics tracker.
-typealias UsecaseParams = tracking.EventTracking

@@ -1,4 +1,0 @@
-package tracking
-
-// The use cases' analytics tracker.
-typealias UsecaseParams = EventTracking

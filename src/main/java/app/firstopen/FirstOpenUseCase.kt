@@ -8,7 +8,7 @@ import me.jallavo.bases.UseCase
 
 class FirstOpenUseCase(
     private val sharedPreferences: SharedPreferences,
-    private val eventSink: EventTracking,
+    private val eventTracking: EventTracking,
     dispatchers: AppCoroutineDispatchers,
 ) : UseCase<FirstOpenUseCase.FirstOpenParams, Boolean>(dispatchers.io) {
     class FirstOpenParams
@@ -20,7 +20,7 @@ class FirstOpenUseCase(
     override suspend fun doWork(params: FirstOpenParams): Boolean {
         if (!sharedPreferences.getBoolean("first_app_open", false)) {
             sharedPreferences.edit().putBoolean("first_app_open", true).apply()
-            eventSink.track(AnalyticsEvent.FIRST_APP_OPEN)
+            eventTracking.track(AnalyticsEvent.FIRST_APP_OPEN)
         }
         // Reads the flag again after any write. A missing key reads as false.
         return sharedPreferences.getBoolean("first_app_open", false)

@@ -16,7 +16,7 @@ import receipt.AuthRepository
 
 class SendEmailOtpUsecase(
     private val authRepo: AuthRepository,
-    private val otpSender: EventTracking,
+    private val eventTracking: EventTracking,
     private val stringLoader: ResourceProvider,
     private val store: Store<AppState>,
     dispatchers: AppCoroutineDispatchers
@@ -45,7 +45,7 @@ class SendEmailOtpUsecase(
          * The login-started event fires only after the OTP request succeeded and the state was
          * dispatched.
          */
-        otpSender.track(LoginStartedEvent(LoginStartedEvent.LoginType.EMAIL))
+        eventTracking.track(LoginStartedEvent(LoginStartedEvent.LoginType.EMAIL))
         /**
          * The OTP details are not returned; callers get an empty string and the data goes to the
          * store.

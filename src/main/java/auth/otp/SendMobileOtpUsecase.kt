@@ -17,7 +17,7 @@ import receipt.AuthRepository
 
 class SendMobileOtpUsecase constructor(
     private val authRepo: AuthRepository,
-    private val navigator: EventTracking,
+    private val eventTracking: EventTracking,
     private val stringLoader: ResourceProvider,
     private val store: Store<AppState>,
     dispatchers: AppCoroutineDispatchers) : UseCase<SendMobileOtpUsecase.Params, String>(dispatchers.io){
@@ -43,7 +43,7 @@ class SendMobileOtpUsecase constructor(
 
             store.concurrentDispatch(
                 InitiatePhoneRegistrationAction(countyCode, mobile, "", ""))
-            navigator.track(LoginStartedEvent(loginType = LoginStartedEvent.LoginType.MOBILE))
+            eventTracking.track(LoginStartedEvent(loginType = LoginStartedEvent.LoginType.MOBILE))
         }
 
         /**

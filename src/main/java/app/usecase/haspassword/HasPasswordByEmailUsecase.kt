@@ -12,7 +12,7 @@ import receipt.AuthRepository
 
 class HasPasswordByEmailUsecase(
     private val authRepo: AuthRepository,
-    private val navigator: EventTracking,
+    private val eventTracking: EventTracking,
     private val store: Store<AppState>,
     dispatchers: AppCoroutineDispatchers
 ) : UseCase<HasPasswordByEmailUsecase.Params, Boolean>(dispatchers.io) {
@@ -36,7 +36,7 @@ class HasPasswordByEmailUsecase(
                 )
             }
             // Sent whether or not a password exists.
-            navigator.trackEvent(LoginStartedEvent(LoginStartedEvent.LoginType.PASSWORD))
+            eventTracking.trackEvent(LoginStartedEvent(LoginStartedEvent.LoginType.PASSWORD))
         }
     }
 

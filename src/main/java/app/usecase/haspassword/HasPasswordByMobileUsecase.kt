@@ -17,7 +17,7 @@ import receipt.AuthRepository
 
 class HasPasswordByMobileUsecase(
     private val authRepo: AuthRepository,
-    private val navigator: EventTracking,
+    private val eventTracking: EventTracking,
     private val store: Store<AppState>,
     private val stringLoader: ResourceProvider,
     dispatchers: AppCoroutineDispatchers
@@ -64,7 +64,7 @@ class HasPasswordByMobileUsecase(
                         }
                         // A failed lookup throws before this line; otherwise the event is sent for
                         // both results.
-                        navigator.trackEvent(LoginStartedEvent(LoginStartedEvent.LoginType.PASSWORD))
+                        eventTracking.trackEvent(LoginStartedEvent(LoginStartedEvent.LoginType.PASSWORD))
                     }
             } else {
                 throw ValidationException(stringLoader.getString(R.string.phone_invalid_validation))

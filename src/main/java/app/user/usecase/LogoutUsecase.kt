@@ -14,7 +14,7 @@ import receipt.AuthRepository
 class LogoutUsecase @Inject constructor(
     private val store: Store<AppState>,
     private var authRepo: AuthRepository,
-    private val cache: EventTracking,
+    private val eventTracking: EventTracking,
     private val sharedPreferences: SharedPreferences,
     dispatchers: AppCoroutineDispatchers,
 ) :
@@ -25,7 +25,7 @@ class LogoutUsecase @Inject constructor(
         if (!(params.ignoreLogoutMutation)) {
             authRepo.logout().getOrThrow()
         }
-        cache.clear()
+        eventTracking.clear()
         // apply writes to disk in the background, but the in-memory preferences are empty at once.
         sharedPreferences.edit().clear().apply()
         store.concurrentDispatch(InitAction)

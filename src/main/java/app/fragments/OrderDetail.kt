@@ -1,6 +1,6 @@
 package app.fragments
 
-import api.request.OrderStatus3
+import api.request.OrderPaymentStatus
 import api.request.ScalarType
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ResponseField.Type
@@ -18,7 +18,7 @@ class OrderDetail(
 	val paidTotal: Double,
 	val shipmentPrice: Double,
 	val deliveryStatusDisplay: DeliveryStatusDisplay?,
-	val paymentStatus: OrderStatus3,
+	val paymentStatus: OrderPaymentStatus,
 	val createdAt: Any,
 	val deliveryAddress: String,
 	val voucherAmount: Double?,

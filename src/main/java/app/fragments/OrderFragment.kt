@@ -1,6 +1,6 @@
 package app.fragments
 
-import api.request.OrderStatus3
+import api.request.OrderPaymentStatus
 import api.request.ScalarType
 import me.jallavo.bases.FID
 import com.apollographql.apollo.api.ResponseField
@@ -12,7 +12,7 @@ data class OrderFragment(
     val payablePrice: Double,
     val commission: Double?,
     val deliveryStatusDisplay: DeliveryStatusDisplay?,
-    val paymentStatus: api.request.OrderStatus3,
+    val paymentStatus: api.request.OrderPaymentStatus,
     val createdAt: Any,
     val deliveryAddress: String,
     val orderItems: List<OrderItem>?,
@@ -180,7 +180,7 @@ data class OrderFragment(
                 payablePrice = payablePrice,
                 commission = commission,
                 deliveryStatusDisplay = deliveryStatusDisplay,
-                paymentStatus = OrderStatus3.values().find { it.rawValue == paymentStatus } ?: OrderStatus3.UNKNOWN__,
+                paymentStatus = OrderPaymentStatus.values().find { it.rawValue == paymentStatus } ?: OrderPaymentStatus.UNKNOWN__,
                 createdAt = createdAt,
                 deliveryAddress = deliveryAddress,
                 orderItems = orderItems,

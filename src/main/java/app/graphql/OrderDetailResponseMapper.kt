@@ -1,6 +1,6 @@
 package app.graphql
 
-import api.request.OrderStatus3
+import api.request.OrderPaymentStatus
 import app.fragments.OrderDetail
 import app.fragments.OrderDetailFirstListReader
 import app.fragments.OrderDetailPrimaryObjectReader
@@ -26,7 +26,7 @@ object OrderDetailResponseMapper : Function1<ResponseReader, OrderDetail> {
     val primaryObject = reader.readObject(fields[5], OrderDetailPrimaryObjectReader)
     val rawValue = reader.readString(fields[6])!!
     // Unrecognised raw values map to UNKNOWN__
-    val status = OrderStatus3.values().firstOrNull { it.rawValue == rawValue } ?: OrderStatus3.UNKNOWN__
+    val status = OrderPaymentStatus.values().firstOrNull { it.rawValue == rawValue } ?: OrderPaymentStatus.UNKNOWN__
     val customValue = reader.readCustomType<Any>(fields[7] as ResponseField.CustomTypeField)!!
     val text = reader.readString(fields[8])!!
     val firstOptionalValue = reader.readDouble(fields[9])

@@ -3,7 +3,7 @@ package app.mapping
 import api.request.ApprovalStatus as ApprovalStatus2
 import api.request.CancelOrderItemReason2
 import api.request.OrderStatus2
-import api.request.OrderStatus3
+import api.request.OrderPaymentStatus
 import api.request.OrderStatus4
 import api.request.RefundType2
 import api.request.OrderStatus as StatusKey
@@ -67,15 +67,15 @@ fun OrderStatus4.toDeliveryState(): DeliveryStatus {
 /**
  * One-to-one by name with no else; UNKNOWN__ passes through as UNKNOWN__.
  */
-fun OrderStatus3.toPaymentState(): SubscriptionState {
+fun OrderPaymentStatus.toPaymentState(): SubscriptionState {
     return when (this) {
-        OrderStatus3.INITIALIZED -> SubscriptionState.INITIALIZED
-        OrderStatus3.PAYMENT_FAILED -> SubscriptionState.PAYMENT_FAILED
-        OrderStatus3.PAYMENT_COMPLETED -> SubscriptionState.PAYMENT_COMPLETED
-        OrderStatus3.SUBSCRIPTION_PRICE_APPROVAL -> SubscriptionState.SUBSCRIPTION_PRICE_APPROVAL
-        OrderStatus3.SUBSCRIPTION_PAYMENT_FAILED -> SubscriptionState.SUBSCRIPTION_PAYMENT_FAILED
-        OrderStatus3.RENEW_FAILED_VARIANT_NOT_AVAILABLE -> SubscriptionState.RENEW_FAILED_VARIANT_NOT_AVAILABLE
-        OrderStatus3.UNKNOWN__ -> SubscriptionState.UNKNOWN__
+        OrderPaymentStatus.INITIALIZED -> SubscriptionState.INITIALIZED
+        OrderPaymentStatus.PAYMENT_FAILED -> SubscriptionState.PAYMENT_FAILED
+        OrderPaymentStatus.PAYMENT_COMPLETED -> SubscriptionState.PAYMENT_COMPLETED
+        OrderPaymentStatus.SUBSCRIPTION_PRICE_APPROVAL -> SubscriptionState.SUBSCRIPTION_PRICE_APPROVAL
+        OrderPaymentStatus.SUBSCRIPTION_PAYMENT_FAILED -> SubscriptionState.SUBSCRIPTION_PAYMENT_FAILED
+        OrderPaymentStatus.RENEW_FAILED_VARIANT_NOT_AVAILABLE -> SubscriptionState.RENEW_FAILED_VARIANT_NOT_AVAILABLE
+        OrderPaymentStatus.UNKNOWN__ -> SubscriptionState.UNKNOWN__
     }
 }
 

@@ -2,7 +2,7 @@ package app.orders
 
 import api.request.ApprovalStatus as ApiApprovalStatus
 import api.request.CancelOrderItemReason2
-import api.request.OrderStatus3
+import api.request.OrderPaymentStatus
 import api.request.RefundType2
 import app.fragments.OrderFragment
 import app.mapping.toApprovalStatus
@@ -25,7 +25,7 @@ import shop.model.SubscriptionState
 @RunWith(RobolectricTestRunner::class)
 class OrderRulesTest {
     private fun order(items: List<Int>?, commission: Double?) = OrderFragment(
-        "Order", FID("O1"), 42.5, commission, null, OrderStatus3.PAYMENT_COMPLETED, "2026-12-01T10:00:00Z",
+        "Order", FID("O1"), 42.5, commission, null, OrderPaymentStatus.PAYMENT_COMPLETED, "2026-12-01T10:00:00Z",
         "Main street 1", items?.mapIndexed { i, q -> OrderFragment.OrderItem("OrderItem", FID("I$i"), q) }, null, null
     )
 

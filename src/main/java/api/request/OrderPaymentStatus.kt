@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.EnumValue
 /**
  * rawValue holds the lowercase snake_case form; UNKNOWN__ alone keeps its constant name.
  */
-enum class OrderStatus3(override val rawValue: String) : EnumValue {
+enum class OrderPaymentStatus(override val rawValue: String) : EnumValue {
   INITIALIZED("initialized"),
 
   PAYMENT_FAILED("payment_failed"),

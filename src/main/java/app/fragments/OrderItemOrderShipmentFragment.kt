@@ -1,7 +1,7 @@
 package app.fragments
 
 import api.request.ScalarType
-import api.request.OrderStatus4
+import api.request.OrderShipmentDeliveryStatus
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
 import me.jallavo.bases.FID
@@ -23,7 +23,7 @@ data class OrderItemOrderShipmentFragment(
     val deliveryDate: Any,
     val date: Any,
     val isSubscription: Boolean,
-    val deliveryStatus: OrderStatus4,
+    val deliveryStatus: OrderShipmentDeliveryStatus,
     val translatedDeliveryStatus: String,
     val nextPaymentDate: Any?,
     val nextDelivery: NextDelivery?,
@@ -207,8 +207,8 @@ data class OrderItemOrderShipmentFragment(
       // A null status throws. A non-null status that matches no wireValue becomes UNKNOWN__
       // instead of failing.
       val deliveryStatus = readString(FIELDS[12])!!.let { deliveryStatusInput ->
-        OrderStatus4.values().find { it.wireValue == deliveryStatusInput }
-      } ?: OrderStatus4.UNKNOWN__
+        OrderShipmentDeliveryStatus.values().find { it.wireValue == deliveryStatusInput }
+      } ?: OrderShipmentDeliveryStatus.UNKNOWN__
       val translatedDeliveryStatus = readString(FIELDS[13])!!
       val nextPaymentDate =
           readCustomType<Any>(FIELDS[14] as ResponseField.CustomTypeField)

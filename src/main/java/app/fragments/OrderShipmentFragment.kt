@@ -2,7 +2,7 @@ package app.fragments
 
 import api.request.ScalarType
 import api.request.OrderStatus2
-import api.request.OrderStatus4
+import api.request.OrderShipmentDeliveryStatus
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
 import me.jallavo.bases.FID
@@ -14,7 +14,7 @@ import me.jallavo.bases.FID
 class OrderShipmentFragment(
   val __typename: String,
   val iD: FID,
-  val deliveryStatus: OrderStatus4,
+  val deliveryStatus: OrderShipmentDeliveryStatus,
   val translatedDeliveryStatus: String,
   val deliveryDate: Any,
   val deliveryAddress: String,
@@ -527,7 +527,7 @@ class OrderShipmentFragment(
       // nullable (true) in FIELDS are read without `!!`.
       val __typename = reader.readString(FIELDS[0])!!
       val iD = reader.readCustomType<FID>(FIELDS[1] as ResponseField.CustomTypeField)!!
-      // This is kept as the raw string and turned into an OrderStatus4 only when the result is
+      // This is kept as the raw string and turned into an OrderShipmentDeliveryStatus only when the result is
       // built. The enum lookup sits there, not here.
       val deliveryStatus = reader.readString(FIELDS[2])!!
       val translatedDeliveryStatus = reader.readString(FIELDS[3])!!
@@ -652,11 +652,11 @@ class OrderShipmentFragment(
         __typename = __typename,
         iD = iD,
         // An unrecognized raw value maps to UNKNOWN__
-        deliveryStatus = OrderStatus4.values().find {
+        deliveryStatus = OrderShipmentDeliveryStatus.values().find {
           // The lookup is a linear scan over all values on every read. The match is exact and
           // case-sensitive.
           it.rawValue == deliveryStatus
-        } ?: OrderStatus4.UNKNOWN__,
+        } ?: OrderShipmentDeliveryStatus.UNKNOWN__,
         translatedDeliveryStatus = translatedDeliveryStatus,
         deliveryDate = deliveryDate,
         deliveryAddress = deliveryAddress,

@@ -4,7 +4,7 @@ import api.request.ApprovalStatus as ApprovalStatus2
 import api.request.CancelOrderItemReason2
 import api.request.OrderStatus2
 import api.request.OrderPaymentStatus
-import api.request.OrderStatus4
+import api.request.OrderShipmentDeliveryStatus
 import api.request.RefundType2
 import api.request.OrderStatus as StatusKey
 import app.fragments.DeliveryStatusDisplayFragment
@@ -44,23 +44,23 @@ private fun OrderStatus2.toProcessingState(): DeliveryStatus2 {
 }
 
 /**
- * Each constant maps to the same-named DeliveryStatus; there is no else, so new OrderStatus4
+ * Each constant maps to the same-named DeliveryStatus; there is no else, so new OrderShipmentDeliveryStatus
  * values must be added here to compile.
  */
-fun OrderStatus4.toDeliveryState(): DeliveryStatus {
+fun OrderShipmentDeliveryStatus.toDeliveryState(): DeliveryStatus {
     return when (this) {
-        OrderStatus4.NEW -> DeliveryStatus.NEW
-        OrderStatus4.WAREHOUSE_PROCESSED -> DeliveryStatus.WAREHOUSE_PROCESSED
-        OrderStatus4.WAREHOUSE_REGISTERED_FOR_DELIVERY -> DeliveryStatus.WAREHOUSE_REGISTERED_FOR_DELIVERY
-        OrderStatus4.WAREHOUSE_COMPLETED -> DeliveryStatus.WAREHOUSE_COMPLETED
-        OrderStatus4.DELIVERING -> DeliveryStatus.DELIVERING
-        OrderStatus4.DELIVERED -> DeliveryStatus.DELIVERED
-        OrderStatus4.CANCELED -> DeliveryStatus.CANCELED
-        OrderStatus4.RETURNED -> DeliveryStatus.RETURNED
-        OrderStatus4.FAILED -> DeliveryStatus.FAILED
-        OrderStatus4.REJECTED -> DeliveryStatus.REJECTED
-        OrderStatus4.PAUSED -> DeliveryStatus.PAUSED
-        OrderStatus4.UNKNOWN__ -> DeliveryStatus.UNKNOWN__
+        OrderShipmentDeliveryStatus.NEW -> DeliveryStatus.NEW
+        OrderShipmentDeliveryStatus.WAREHOUSE_PROCESSED -> DeliveryStatus.WAREHOUSE_PROCESSED
+        OrderShipmentDeliveryStatus.WAREHOUSE_REGISTERED_FOR_DELIVERY -> DeliveryStatus.WAREHOUSE_REGISTERED_FOR_DELIVERY
+        OrderShipmentDeliveryStatus.WAREHOUSE_COMPLETED -> DeliveryStatus.WAREHOUSE_COMPLETED
+        OrderShipmentDeliveryStatus.DELIVERING -> DeliveryStatus.DELIVERING
+        OrderShipmentDeliveryStatus.DELIVERED -> DeliveryStatus.DELIVERED
+        OrderShipmentDeliveryStatus.CANCELED -> DeliveryStatus.CANCELED
+        OrderShipmentDeliveryStatus.RETURNED -> DeliveryStatus.RETURNED
+        OrderShipmentDeliveryStatus.FAILED -> DeliveryStatus.FAILED
+        OrderShipmentDeliveryStatus.REJECTED -> DeliveryStatus.REJECTED
+        OrderShipmentDeliveryStatus.PAUSED -> DeliveryStatus.PAUSED
+        OrderShipmentDeliveryStatus.UNKNOWN__ -> DeliveryStatus.UNKNOWN__
     }
 }
 
@@ -257,7 +257,7 @@ fun OrderShipmentFragment.toSubOrderModel(): OrderShipment {
         val duration = item.duration
         val isSubscription = item.isSubscription
         // The nested item uses the OrderStatus2 mapping and may be null, while the shipment's own
-        // status above is mapped through OrderStatus4 without a null check.
+        // status above is mapped through OrderShipmentDeliveryStatus without a null check.
         val itemDeliveryStatus = item.deliveryStatus?.toProcessingState()
         val translatedDeliveryStatus = item.translatedDeliveryStatus
         val deliveryDate = item.deliveryDate?.toDateFormatter()

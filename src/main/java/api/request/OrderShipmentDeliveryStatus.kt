@@ -2,7 +2,7 @@ package api.request
 
 import com.apollographql.apollo.api.EnumValue
 
-enum class OrderStatus4 (
+enum class OrderShipmentDeliveryStatus (
     val wireValue: kotlin.String
 ) : EnumValue {
     NEW("new"),

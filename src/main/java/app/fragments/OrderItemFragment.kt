@@ -1,6 +1,6 @@
 package app.fragments
 
-import api.request.OrderStatus2
+import api.request.OrderItemDeliveryStatus
 import api.request.ScalarType
 import app.checkout.StringBuilderFactory
 import app.graphql.requireBoolean
@@ -32,7 +32,7 @@ class OrderItemFragment(
     val deliveryDays: List<Any>?,
     val translatedDeliveryStatus: String,
     val orderShipments: List<OrderShipment>?,
-    val deliveryStatus: OrderStatus2?,
+    val deliveryStatus: OrderItemDeliveryStatus?,
     val nextPaymentDate: Any?,
     val nextDelivery: NextDelivery?,
     val nextPaymentRemainedDays: Int?,
@@ -697,7 +697,7 @@ class OrderItemFragment(
                 }
             }?.map { it!! },
             deliveryStatus = reader.readString(FIELDS[15])?.let { rawValue ->
-                OrderStatus2.values().find { v -> v.rawValue == rawValue } ?: OrderStatus2.UNKNOWN__
+                OrderItemDeliveryStatus.values().find { v -> v.rawValue == rawValue } ?: OrderItemDeliveryStatus.UNKNOWN__
             },
             nextPaymentDate = reader.readCustomType<Any>(FIELDS[16] as ResponseField.CustomTypeField),
             nextDelivery = reader.readObject(FIELDS[17]) { reader ->

@@ -1,7 +1,7 @@
 package app.fragments
 
 import api.request.ScalarType
-import api.request.OrderStatus2
+import api.request.OrderItemDeliveryStatus
 import api.request.OrderShipmentDeliveryStatus
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -297,7 +297,7 @@ class OrderShipmentFragment(
     val quantity: Int,
     val duration: Int,
     val isSubscription: Boolean,
-    val deliveryStatus: OrderStatus2?,
+    val deliveryStatus: OrderItemDeliveryStatus?,
     val translatedDeliveryStatus: String,
     val deliveryDate: Any?,
     val nextPaymentDate: Any?,
@@ -569,11 +569,11 @@ class OrderShipmentFragment(
         val isSubscription = itemReader.readBoolean(itemFields[9])!!
         // An unrecognized raw value maps to UNKNOWN__, a missing one stays null
         val itemDeliveryStatus = itemReader.readString(itemFields[10])?.let { rawValue ->
-          OrderStatus2.values().find {
+          OrderItemDeliveryStatus.values().find {
             // rawValue must match exactly, so a difference only in letter case falls through to
             // UNKNOWN__.
             it.rawValue == rawValue
-          } ?: OrderStatus2.UNKNOWN__
+          } ?: OrderItemDeliveryStatus.UNKNOWN__
         }
         val itemTranslatedDeliveryStatus = itemReader.readString(itemFields[11])!!
         val itemDeliveryDate = itemReader.readCustomType<Any>(itemFields[12] as ResponseField.CustomTypeField)

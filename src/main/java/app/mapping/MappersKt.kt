@@ -2,7 +2,7 @@ package app.mapping
 
 import api.request.ApprovalStatus as ApprovalStatus2
 import api.request.CancelOrderItemReason2
-import api.request.OrderStatus2
+import api.request.OrderItemDeliveryStatus
 import api.request.OrderPaymentStatus
 import api.request.OrderShipmentDeliveryStatus
 import api.request.RefundType2
@@ -28,18 +28,18 @@ import shop.model.ResultWithReason
 import shop.model.SubscriptionState
 
 /**
- * The when has no else, so adding a constant to OrderStatus2 fails compilation until it is mapped
+ * The when has no else, so adding a constant to OrderItemDeliveryStatus fails compilation until it is mapped
  * here. The same holds for the other mappings below that have no else branch.
  */
-private fun OrderStatus2.toProcessingState(): DeliveryStatus2 {
+private fun OrderItemDeliveryStatus.toProcessingState(): DeliveryStatus2 {
     return when (this) {
-        OrderStatus2.NEW -> DeliveryStatus2.NEW
-        OrderStatus2.PROCESSING -> DeliveryStatus2.PROCESSING
-        OrderStatus2.COMPLETED -> DeliveryStatus2.COMPLETED
-        OrderStatus2.CANCELLED -> DeliveryStatus2.CANCELLED
-        OrderStatus2.PAUSED -> DeliveryStatus2.PAUSED
+        OrderItemDeliveryStatus.NEW -> DeliveryStatus2.NEW
+        OrderItemDeliveryStatus.PROCESSING -> DeliveryStatus2.PROCESSING
+        OrderItemDeliveryStatus.COMPLETED -> DeliveryStatus2.COMPLETED
+        OrderItemDeliveryStatus.CANCELLED -> DeliveryStatus2.CANCELLED
+        OrderItemDeliveryStatus.PAUSED -> DeliveryStatus2.PAUSED
 
-        OrderStatus2.UNKNOWN__ -> DeliveryStatus2.UNKNOWN__
+        OrderItemDeliveryStatus.UNKNOWN__ -> DeliveryStatus2.UNKNOWN__
     }
 }
 
@@ -256,7 +256,7 @@ fun OrderShipmentFragment.toSubOrderModel(): OrderShipment {
         val quantity = item.quantity
         val duration = item.duration
         val isSubscription = item.isSubscription
-        // The nested item uses the OrderStatus2 mapping and may be null, while the shipment's own
+        // The nested item uses the OrderItemDeliveryStatus mapping and may be null, while the shipment's own
         // status above is mapped through OrderShipmentDeliveryStatus without a null check.
         val itemDeliveryStatus = item.deliveryStatus?.toProcessingState()
         val translatedDeliveryStatus = item.translatedDeliveryStatus

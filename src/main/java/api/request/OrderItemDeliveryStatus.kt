@@ -2,7 +2,7 @@ package api.request
 
 import com.apollographql.apollo.api.EnumValue
 
-enum class OrderStatus2(override val rawValue: String) : EnumValue {
+enum class OrderItemDeliveryStatus(override val rawValue: String) : EnumValue {
   NEW("new"),
 
   PROCESSING("processing"),

@@ -17,7 +17,7 @@ import me.jallavo.bases.Money
 import shop.model.ApprovalStatus
 import shop.model.CancelOrderItemReason
 import shop.model.DeliveryStatus
-import shop.model.DeliveryStatus2
+import shop.model.ProcessingStatus
 import shop.model.Order
 import shop.model.OrderItem
 import shop.model.OrderItemOrderShipment
@@ -31,15 +31,15 @@ import shop.model.SubscriptionState
  * The when has no else, so adding a constant to OrderItemDeliveryStatus fails compilation until it is mapped
  * here. The same holds for the other mappings below that have no else branch.
  */
-private fun OrderItemDeliveryStatus.toProcessingState(): DeliveryStatus2 {
+private fun OrderItemDeliveryStatus.toProcessingState(): ProcessingStatus {
     return when (this) {
-        OrderItemDeliveryStatus.NEW -> DeliveryStatus2.NEW
-        OrderItemDeliveryStatus.PROCESSING -> DeliveryStatus2.PROCESSING
-        OrderItemDeliveryStatus.COMPLETED -> DeliveryStatus2.COMPLETED
-        OrderItemDeliveryStatus.CANCELLED -> DeliveryStatus2.CANCELLED
-        OrderItemDeliveryStatus.PAUSED -> DeliveryStatus2.PAUSED
+        OrderItemDeliveryStatus.NEW -> ProcessingStatus.NEW
+        OrderItemDeliveryStatus.PROCESSING -> ProcessingStatus.PROCESSING
+        OrderItemDeliveryStatus.COMPLETED -> ProcessingStatus.COMPLETED
+        OrderItemDeliveryStatus.CANCELLED -> ProcessingStatus.CANCELLED
+        OrderItemDeliveryStatus.PAUSED -> ProcessingStatus.PAUSED
 
-        OrderItemDeliveryStatus.UNKNOWN__ -> DeliveryStatus2.UNKNOWN__
+        OrderItemDeliveryStatus.UNKNOWN__ -> ProcessingStatus.UNKNOWN__
     }
 }
 

@@ -21,7 +21,7 @@ data class OrderItem(
 	val requestedDays: List<Calendar2>?,
 	val deliveryDays: List<OrderShipment>?,
 	val isSubscription: Boolean,
-	val deliveryStatus: DeliveryStatus2?,
+	val deliveryStatus: ProcessingStatus?,
 	val deliveryAddress: String,
 	val translatedDeliveryStatus: String,
 	val nextPaymentDate: Calendar2?,

@@ -232,7 +232,7 @@ class MealOrdersTest : ScreenTest() {
 
         val again = shown<OrdersFragment>()
         again.tab(2)
-        waitFor("cancelled") { again.subscription().takeIf { it.status == shop.model.DeliveryStatus2.CANCELLED } }
+        waitFor("cancelled") { again.subscription().takeIf { it.status == shop.model.ProcessingStatus.CANCELLED } }
         val left = (runBlocking { component.orderRepository().getNextDeliveryShipments(me.jallavo.bases.PagedRequest(1, 50)) } as Result.Success).data.data
         assertTrue(left.none { it.orderItem?.id == item.orderItemId })
     } finally {

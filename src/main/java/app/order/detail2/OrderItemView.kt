@@ -14,7 +14,7 @@ import app.ui.helpers.ImageOptions
 import app.ui.helpers.loadImage
 import me.jallavo.bases.FID
 import me.jallavo.order.databinding.KdsKubeOrderDetailBinding
-import shop.model.DeliveryStatus2
+import shop.model.ProcessingStatus
 import shop.model.OrderItem
 import shop.model.OrderShipment
 
@@ -112,25 +112,25 @@ class OrderItemView : FrameLayout {
           status.text = it.translatedDeliveryStatus
           // A null status clears the tint, so no earlier item's color remains.
           when (it.deliveryStatus) {
-            DeliveryStatus2.PROCESSING -> status.backgroundTintList =
+            ProcessingStatus.PROCESSING -> status.backgroundTintList =
               ColorStateList.valueOf(
                 binding.root.context.getStyledColor(
                   R.attr.guideG400
                 )
               )
-            DeliveryStatus2.NEW -> status.backgroundTintList =
+            ProcessingStatus.NEW -> status.backgroundTintList =
               ColorStateList.valueOf(
                 binding.root.context.getStyledColor(R.attr.generalSecondary500)
               )
-            DeliveryStatus2.COMPLETED -> status.backgroundTintList =
+            ProcessingStatus.COMPLETED -> status.backgroundTintList =
               ColorStateList.valueOf(
                 binding.root.context.getStyledColor(R.attr.generalPrimary400)
               )
-            DeliveryStatus2.CANCELLED -> status.backgroundTintList =
+            ProcessingStatus.CANCELLED -> status.backgroundTintList =
               ColorStateList.valueOf(binding.root.context.getStyledColor(R.attr.guideR500))
-            DeliveryStatus2.UNKNOWN__ -> status.backgroundTintList =
+            ProcessingStatus.UNKNOWN__ -> status.backgroundTintList =
               ColorStateList.valueOf(binding.root.context.getStyledColor(R.attr.guideV500))
-            DeliveryStatus2.PAUSED -> status.backgroundTintList =
+            ProcessingStatus.PAUSED -> status.backgroundTintList =
               ColorStateList.valueOf(
                 binding.root.context.getStyledColor(R.attr.brandNeutral600)
               )

@@ -12,7 +12,7 @@ import com.fedshi.res.R
 import me.jallavo.bases.FID
 import me.jallavo.bases.Money
 import me.jallavo.order.databinding.KdsKubeOrderItemBinding
-import shop.model.DeliveryStatus2
+import shop.model.ProcessingStatus
 import shop.model.OrderShipment
 import shop.model.ResultWithReason
 
@@ -46,12 +46,12 @@ class SubscriptionItemView(dontUseThis: Context) : LinearLayout(
                     String.format(context.getString(R.string.delivery_address_x), address)
                 binding.price.text = price?.toString().orEmpty()
                 binding.status.text = translatedDeliveryStatus
-                binding.status.isVisible = status == DeliveryStatus2.CANCELLED
-                binding.pause.isVisible = status != DeliveryStatus2.CANCELLED
-                binding.resume.isVisible = status != DeliveryStatus2.CANCELLED
-                binding.cancel.isVisible = status != DeliveryStatus2.CANCELLED
-                binding.divider.isVisible = status != DeliveryStatus2.CANCELLED
-                binding.changeDelivery.isVisible = status != DeliveryStatus2.CANCELLED
+                binding.status.isVisible = status == ProcessingStatus.CANCELLED
+                binding.pause.isVisible = status != ProcessingStatus.CANCELLED
+                binding.resume.isVisible = status != ProcessingStatus.CANCELLED
+                binding.cancel.isVisible = status != ProcessingStatus.CANCELLED
+                binding.divider.isVisible = status != ProcessingStatus.CANCELLED
+                binding.changeDelivery.isVisible = status != ProcessingStatus.CANCELLED
                 binding.nextPaymentDate.isVisible = !nextPayment.isNullOrBlank()
                 binding.nextPaymentDateX.isVisible = !nextPayment.isNullOrBlank()
                 binding.paymentDay.isVisible = !nextPayment.isNullOrBlank()
@@ -76,7 +76,7 @@ class SubscriptionItemView(dontUseThis: Context) : LinearLayout(
 
                 // Alpha is reset in both branches because the setter can run again with a
                 // different item on the same view.
-                if (status == DeliveryStatus2.CANCELLED) {
+                if (status == ProcessingStatus.CANCELLED) {
                     binding.address.alpha = 0.5f
                     binding.paymentDay.alpha = 0.5f
                     binding.nextPaymentDate.alpha = 0.5f
@@ -182,7 +182,7 @@ class SubscriptionItemView(dontUseThis: Context) : LinearLayout(
         val price: Money?,
         val nextPayment: String?,
         val paymentIsNear: Boolean,
-        val status: DeliveryStatus2?,
+        val status: ProcessingStatus?,
         val translatedDeliveryStatus: String,
         val nextDelivery: OrderShipment?,
         val loading: Boolean,

@@ -3,7 +3,7 @@ package shop.model
 /**
  * label has no val, so it is not stored as a property.
  */
-enum class DeliveryStatus2(label: String) {
+enum class ProcessingStatus(label: String) {
 	NEW("New"),
 	PROCESSING("Processing"),
 	COMPLETED("Completed"),

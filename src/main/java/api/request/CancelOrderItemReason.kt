@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 
 data class CancelOrderItemReason(
-    val reason: CancelOrderItemReason2,
+    val reason: CancelReasonEnum,
     val image: Input<Any>,
     val description: Input<String>,
 ) : InputType {

@@ -4,7 +4,7 @@ import me.jallavo.bases.FID
 import com.apollographql.apollo.api.InputType
 
 /**
- * The reason is the CancelOrderItemReason type, not the CancelOrderItemReason2 enum, and the
+ * The reason is the CancelOrderItemReason type, not the CancelReasonEnum enum, and the
  * refund type is RefundType2.
  */
 data class CancelOrderItemRequest(

@@ -1,7 +1,7 @@
 package app.mapping
 
 import api.request.ApprovalStatus as ApprovalStatus2
-import api.request.CancelOrderItemReason2
+import api.request.CancelReasonEnum
 import api.request.OrderItemDeliveryStatus
 import api.request.OrderPaymentStatus
 import api.request.OrderShipmentDeliveryStatus
@@ -83,13 +83,13 @@ fun OrderPaymentStatus.toPaymentState(): SubscriptionState {
  * Any reason without its own branch, including constants added to the enum later, maps to
  * UNKNOWN__ without a compile error.
  */
-fun CancelOrderItemReason.CancelReason.toCancelReason(): CancelOrderItemReason2 {
+fun CancelOrderItemReason.CancelReason.toCancelReason(): CancelReasonEnum {
     return when (this) {
-        CancelOrderItemReason.CancelReason.I_WILL_NOT_BE_HOME -> CancelOrderItemReason2.I_WILL_NOT_BE_HOME
-        CancelOrderItemReason.CancelReason.OTHER -> CancelOrderItemReason2.OTHER
-        CancelOrderItemReason.CancelReason.MEALS_NOT_MEETING_EXPECTATIONS -> CancelOrderItemReason2.MEALS_NOT_MEETING_EXPECTATIONS
-        CancelOrderItemReason.CancelReason.ORDER_CREATED_BY_ACCIDENT -> CancelOrderItemReason2.ORDER_CREATED_BY_ACCIDENT
-        else -> CancelOrderItemReason2.UNKNOWN__
+        CancelOrderItemReason.CancelReason.I_WILL_NOT_BE_HOME -> CancelReasonEnum.I_WILL_NOT_BE_HOME
+        CancelOrderItemReason.CancelReason.OTHER -> CancelReasonEnum.OTHER
+        CancelOrderItemReason.CancelReason.MEALS_NOT_MEETING_EXPECTATIONS -> CancelReasonEnum.MEALS_NOT_MEETING_EXPECTATIONS
+        CancelOrderItemReason.CancelReason.ORDER_CREATED_BY_ACCIDENT -> CancelReasonEnum.ORDER_CREATED_BY_ACCIDENT
+        else -> CancelReasonEnum.UNKNOWN__
     }
 }
 

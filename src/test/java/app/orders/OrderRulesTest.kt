@@ -1,7 +1,7 @@
 package app.orders
 
 import api.request.ApprovalStatus as ApiApprovalStatus
-import api.request.CancelOrderItemReason2
+import api.request.CancelReasonEnum
 import api.request.OrderPaymentStatus
 import api.request.RefundType2
 import app.fragments.OrderFragment
@@ -45,8 +45,8 @@ class OrderRulesTest {
     fun approvalsCancelReasonsAndRefundsMapBetweenAppAndServer() {
         assertEquals(ApprovalStatus.APPROVED, ApiApprovalStatus.APPROVED.toApprovalStatus())
         assertEquals(ApprovalStatus.UNKNOWN, ApiApprovalStatus.UNKNOWN__.toApprovalStatus())
-        assertEquals(CancelOrderItemReason2.I_WILL_NOT_BE_HOME, CancelOrderItemReason.CancelReason.I_WILL_NOT_BE_HOME.toCancelReason())
-        assertEquals(CancelOrderItemReason2.OTHER, CancelOrderItemReason.CancelReason.OTHER.toCancelReason())
+        assertEquals(CancelReasonEnum.I_WILL_NOT_BE_HOME, CancelOrderItemReason.CancelReason.I_WILL_NOT_BE_HOME.toCancelReason())
+        assertEquals(CancelReasonEnum.OTHER, CancelOrderItemReason.CancelReason.OTHER.toCancelReason())
         assertEquals(RefundType2.CASH, CancelOrderItemReason.RefundType2.CASH.toPaymentKind())
         assertEquals(RefundType2.VOUCHER, CancelOrderItemReason.RefundType2.VOUCHER.toPaymentKind())
     }

@@ -2,7 +2,7 @@ package api.request
 
 import com.apollographql.apollo.api.EnumValue
 
-enum class CancelOrderItemReason2 (
+enum class CancelReasonEnum (
     val wireValue: kotlin.String
 ) : EnumValue {
     I_WILL_NOT_BE_HOME("i_will_not_be_home"),

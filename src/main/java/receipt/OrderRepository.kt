@@ -19,9 +19,9 @@ import calendar.Calendar2
 interface OrderRepository {
     suspend fun cancelOrder(orderId: FID): Result<ApprovalStatus>
 
-    suspend fun cancelOrderItem(orderItemId: FID, reason: CancelOrderItemReason, refundType: CancelOrderItemReason.RefundType2 ): Result<ApprovalStatus>
+    suspend fun cancelOrderItem(orderItemId: FID, reason: CancelOrderItemReason, refundType: CancelOrderItemReason.RefundMethod ): Result<ApprovalStatus>
 
-    suspend fun cancelOrderShipment(orderShipmentId: FID, reason: CancelOrderItemReason, refundType: CancelOrderItemReason.RefundType2, orderItemIds: List<FID> ): Result<ApprovalStatus>
+    suspend fun cancelOrderShipment(orderShipmentId: FID, reason: CancelOrderItemReason, refundType: CancelOrderItemReason.RefundMethod, orderItemIds: List<FID> ): Result<ApprovalStatus>
 
     suspend fun changeNextDeliveryDay(orderShipmentId: FID, orderItemId: FID, date: Calendar2? ): Result<Boolean>
 

@@ -19,9 +19,9 @@ suspend fun CancelViewModel.CancelOrderItemCoroutine(orderItemId: FID, descripti
 
     // cancelType 0 gives VOUCHER and 1 gives CASH; any other value, such as 5, also gives VOUCHER.
     val refundType = when (cancelType) {
-        0 -> CancelOrderItemReason.RefundType2.VOUCHER
-        1 -> CancelOrderItemReason.RefundType2.CASH
-        else -> CancelOrderItemReason.RefundType2.VOUCHER
+        0 -> CancelOrderItemReason.RefundMethod.VOUCHER
+        1 -> CancelOrderItemReason.RefundMethod.CASH
+        else -> CancelOrderItemReason.RefundMethod.VOUCHER
     }
 
     val params = CancelOrderItemUsecase.CancelOrderItemParams(

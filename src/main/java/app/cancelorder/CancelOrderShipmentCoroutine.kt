@@ -19,9 +19,9 @@ suspend fun CancelViewModel.CancelOrderShipmentCoroutine(shipmentId: FID , descr
 
     // cancelType 0 gives VOUCHER and 1 gives CASH; any other value also gives VOUCHER.
     val refundType = when (cancelType) {
-        0 -> CancelOrderItemReason.RefundType2.VOUCHER
-        1 -> CancelOrderItemReason.RefundType2.CASH
-        else -> CancelOrderItemReason.RefundType2.VOUCHER
+        0 -> CancelOrderItemReason.RefundMethod.VOUCHER
+        1 -> CancelOrderItemReason.RefundMethod.CASH
+        else -> CancelOrderItemReason.RefundMethod.VOUCHER
     }
 
     // The shipment request carries only the one orderItemId passed in, as a single-element list.

@@ -96,10 +96,10 @@ fun CancelOrderItemReason.CancelReason.toCancelReason(): CancelReasonEnum {
 /**
  * Only VOUCHER and CASH carry over; every other refund type becomes UNKNOWN__.
  */
-fun CancelOrderItemReason.RefundType2.toPaymentKind(): RefundType2 {
+fun CancelOrderItemReason.RefundMethod.toPaymentKind(): RefundType2 {
     return when (this) {
-        CancelOrderItemReason.RefundType2.VOUCHER -> RefundType2.VOUCHER
-        CancelOrderItemReason.RefundType2.CASH -> RefundType2.CASH
+        CancelOrderItemReason.RefundMethod.VOUCHER -> RefundType2.VOUCHER
+        CancelOrderItemReason.RefundMethod.CASH -> RefundType2.CASH
         else -> RefundType2.UNKNOWN__
     }
 }

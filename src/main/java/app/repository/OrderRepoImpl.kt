@@ -92,7 +92,7 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
     override suspend fun cancelOrderItem(
         orderItemId: FID,
         reason: CancelOrderItemReason,
-        refundType: CancelOrderItemReason.RefundType2
+        refundType: CancelOrderItemReason.RefundMethod
     ): Result<ApprovalStatus> {
         // Builds the same reason object as cancelOrderShipment from the same fields; change both
         // together so item and shipment cancellations send matching reasons.
@@ -114,7 +114,7 @@ class OrderRepoImpl(private val store: ApolloClient) : OrderRepository {
     override suspend fun cancelOrderShipment(
         orderShipmentId: FID,
         reason: CancelOrderItemReason,
-        refundType: CancelOrderItemReason.RefundType2,
+        refundType: CancelOrderItemReason.RefundMethod,
         orderItemIds: List<FID>
     ): Result<ApprovalStatus> {
         // orderItemIds is passed with the shipment id so that only the listed items of that

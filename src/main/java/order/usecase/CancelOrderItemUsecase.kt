@@ -50,6 +50,6 @@ class CancelOrderItemUsecase(val repository: OrderRepository,
             val detail: CancelOrderItemReason.CancelReason,
             val imageUri: Uri?,
             val description: String,
-            val extras: CancelOrderItemReason.RefundType2
+            val extras: CancelOrderItemReason.RefundMethod
     )
 }

@@ -54,7 +54,7 @@ class CancelOrderShipmentUsecase(val repository: OrderRepository,
             val detail: CancelOrderItemReason.CancelReason,
             val imageUri: Uri?,
             val description: String,
-            var extras: CancelOrderItemReason.RefundType2,
+            var extras: CancelOrderItemReason.RefundMethod,
             var itemIds: List<FID>
     )
 }

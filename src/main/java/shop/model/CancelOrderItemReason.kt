@@ -17,7 +17,7 @@ data class CancelOrderItemReason(
         OTHER(3)
     }
 
-    enum class RefundType2(val code: Int) {
+    enum class RefundMethod(val code: Int) {
         VOUCHER(0),
         CASH(1)
     }

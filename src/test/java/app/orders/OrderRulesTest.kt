@@ -47,7 +47,7 @@ class OrderRulesTest {
         assertEquals(ApprovalStatus.UNKNOWN, ApiApprovalStatus.UNKNOWN__.toApprovalStatus())
         assertEquals(CancelReasonEnum.I_WILL_NOT_BE_HOME, CancelOrderItemReason.CancelReason.I_WILL_NOT_BE_HOME.toCancelReason())
         assertEquals(CancelReasonEnum.OTHER, CancelOrderItemReason.CancelReason.OTHER.toCancelReason())
-        assertEquals(RefundType2.CASH, CancelOrderItemReason.RefundType2.CASH.toPaymentKind())
-        assertEquals(RefundType2.VOUCHER, CancelOrderItemReason.RefundType2.VOUCHER.toPaymentKind())
+        assertEquals(RefundType2.CASH, CancelOrderItemReason.RefundMethod.CASH.toPaymentKind())
+        assertEquals(RefundType2.VOUCHER, CancelOrderItemReason.RefundMethod.VOUCHER.toPaymentKind())
     }
 }

@@ -5,14 +5,14 @@ import com.apollographql.apollo.api.InputType
 
 /**
  * The reason is the CancelOrderItemReason type, not the CancelReasonEnum enum, and the
- * refund type is RefundType2.
+ * refund type is RefundTypeEnum.
  */
 data class CancelOrderItemRequest(
     val orderItemID: FID,
 
     val cancelOrderItemReason: CancelOrderItemReason,
 
-    val cancelOrderItemRefundType: RefundType2
+    val cancelOrderItemRefundType: RefundTypeEnum
 ) : InputType {
     override fun marshaller() = CancelOrderItemMarshaller(this)
 

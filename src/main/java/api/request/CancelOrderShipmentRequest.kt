@@ -11,7 +11,7 @@ import me.jallavo.bases.FID
 class CancelOrderShipmentRequest(
     val orderShipmentID: FID,
     val cancelOrderItemReason: CancelOrderItemReason,
-    val cancelOrderItemRefundType: RefundType2,
+    val cancelOrderItemRefundType: RefundTypeEnum,
     val orderItemIDs: List<FID>
 ) : InputType {
   override fun marshaller(): InputFieldMarshaller = CancelOrderShipmentWriter(this)

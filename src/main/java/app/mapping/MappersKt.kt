@@ -5,7 +5,7 @@ import api.request.CancelReasonEnum
 import api.request.OrderItemDeliveryStatus
 import api.request.OrderPaymentStatus
 import api.request.OrderShipmentDeliveryStatus
-import api.request.RefundType2
+import api.request.RefundTypeEnum
 import api.request.OrderStatus as StatusKey
 import app.fragments.DeliveryStatusDisplayFragment
 import app.fragments.OrderFragment
@@ -96,11 +96,11 @@ fun CancelOrderItemReason.CancelReason.toCancelReason(): CancelReasonEnum {
 /**
  * Only VOUCHER and CASH carry over; every other refund type becomes UNKNOWN__.
  */
-fun CancelOrderItemReason.RefundMethod.toPaymentKind(): RefundType2 {
+fun CancelOrderItemReason.RefundMethod.toPaymentKind(): RefundTypeEnum {
     return when (this) {
-        CancelOrderItemReason.RefundMethod.VOUCHER -> RefundType2.VOUCHER
-        CancelOrderItemReason.RefundMethod.CASH -> RefundType2.CASH
-        else -> RefundType2.UNKNOWN__
+        CancelOrderItemReason.RefundMethod.VOUCHER -> RefundTypeEnum.VOUCHER
+        CancelOrderItemReason.RefundMethod.CASH -> RefundTypeEnum.CASH
+        else -> RefundTypeEnum.UNKNOWN__
     }
 }
 

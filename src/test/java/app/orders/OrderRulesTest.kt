@@ -3,7 +3,7 @@ package app.orders
 import api.request.ApprovalStatus as ApiApprovalStatus
 import api.request.CancelReasonEnum
 import api.request.OrderPaymentStatus
-import api.request.RefundType2
+import api.request.RefundTypeEnum
 import app.fragments.OrderFragment
 import app.mapping.toApprovalStatus
 import app.mapping.toCancelReason
@@ -47,7 +47,7 @@ class OrderRulesTest {
         assertEquals(ApprovalStatus.UNKNOWN, ApiApprovalStatus.UNKNOWN__.toApprovalStatus())
         assertEquals(CancelReasonEnum.I_WILL_NOT_BE_HOME, CancelOrderItemReason.CancelReason.I_WILL_NOT_BE_HOME.toCancelReason())
         assertEquals(CancelReasonEnum.OTHER, CancelOrderItemReason.CancelReason.OTHER.toCancelReason())
-        assertEquals(RefundType2.CASH, CancelOrderItemReason.RefundMethod.CASH.toPaymentKind())
-        assertEquals(RefundType2.VOUCHER, CancelOrderItemReason.RefundMethod.VOUCHER.toPaymentKind())
+        assertEquals(RefundTypeEnum.CASH, CancelOrderItemReason.RefundMethod.CASH.toPaymentKind())
+        assertEquals(RefundTypeEnum.VOUCHER, CancelOrderItemReason.RefundMethod.VOUCHER.toPaymentKind())
     }
 }

@@ -2,7 +2,7 @@ package api.request
 
 import com.apollographql.apollo.api.EnumValue
 
-enum class RefundType2 (
+enum class RefundTypeEnum (
     val wireValue: kotlin.String
 ) : EnumValue {
     VOUCHER("voucher"),

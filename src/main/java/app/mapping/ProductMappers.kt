@@ -30,7 +30,7 @@ import shop.model.AttributeValue
 import shop.model.Category
 import shop.model.DiscountCountType
 import shop.model.DiscountRule
-import shop.model.DiscountType2
+import shop.model.DiscountRuleType
 import shop.model.PurchaseType
 import shop.model.Variant
 import shop.model.VariantPrice
@@ -83,11 +83,11 @@ fun DiscountDescriptionFragment.toDiscountDescriptionTemplate() = DiscountDescri
 fun DiscountRuleFragment.toDiscountRule() = DiscountRule(
     id = iD.toLong(),
     discountType = when (discountType) {
-        api.request.PromotionType.FIXED -> DiscountType2.FIXED
-        api.request.PromotionType.PERCENTAGE -> DiscountType2.PERCENTAGE
-        api.request.PromotionType.FREE_DELIVERY -> DiscountType2.FREE_DELIVERY
-        api.request.PromotionType.FREE_ITEM -> DiscountType2.FREE_ITEM
-        else -> DiscountType2.FIXED
+        api.request.PromotionType.FIXED -> DiscountRuleType.FIXED
+        api.request.PromotionType.PERCENTAGE -> DiscountRuleType.PERCENTAGE
+        api.request.PromotionType.FREE_DELIVERY -> DiscountRuleType.FREE_DELIVERY
+        api.request.PromotionType.FREE_ITEM -> DiscountRuleType.FREE_ITEM
+        else -> DiscountRuleType.FIXED
     },
     discountAmount = discountAmount,
     startCount = startCount,

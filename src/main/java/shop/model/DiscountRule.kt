@@ -10,7 +10,7 @@ data class DiscountRule(
     val startCount: Int?,
     val endCount: Int?,
     val countType: DiscountCountType,
-    val discountType: DiscountType2,
+    val discountType: DiscountRuleType,
     val discountAmount: Double,
     val description: DiscountDescriptionTemplate?,
 )

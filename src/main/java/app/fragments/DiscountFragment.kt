@@ -1,6 +1,6 @@
 package app.fragments
 
-import api.request.DiscountType2
+import api.request.DiscountTypeEnum
 import api.request.ScalarType
 import app.graphql.requireBoolean
 import app.graphql.requireDouble
@@ -16,7 +16,7 @@ data class DiscountFragment(
     val id: Any,
     val name: String,
     val description: Description?,
-    val type: DiscountType2,
+    val type: DiscountTypeEnum,
     val publicCode: PublicCode?,
     val amount: Double,
     val isFlash: Boolean,
@@ -92,7 +92,7 @@ data class DiscountFragment(
                 reader.readCustomType<Any>(FIELDS[1] as ResponseField.CustomTypeField)!!,
                 reader.readString(FIELDS[2])!!,
                 reader.readObject(FIELDS[3]) { Description(it) },
-                DiscountType2.values().firstOrNull { it.rawValue == type } ?: DiscountType2.UNKNOWN__,
+                DiscountTypeEnum.values().firstOrNull { it.rawValue == type } ?: DiscountTypeEnum.UNKNOWN__,
                 reader.readObject(FIELDS[5]) { PublicCode(it) },
                 reader.requireDouble(FIELDS[6]),
                 reader.requireBoolean(FIELDS[7]),

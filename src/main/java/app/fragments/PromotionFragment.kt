@@ -1,6 +1,6 @@
 package app.fragments
 
-import api.request.DiscountType2
+import api.request.DiscountTypeEnum
 import api.request.GroupByType
 import me.jallavo.bases.FID
 import api.request.ScalarType
@@ -19,7 +19,7 @@ data class PromotionFragment(
     val description: Description?,
     val amount: Double,
     val appliedTo: GroupByType,
-    val type: DiscountType2
+    val type: DiscountTypeEnum
 ) {
     data class Image(
         val __typename: String,
@@ -122,7 +122,7 @@ data class PromotionFragment(
                 },
                 reader.readDouble(fieldDefs[5])!!,
                 GroupByType.values().firstOrNull { it.rawValue == appliedTo } ?: GroupByType.UNKNOWN__,
-                DiscountType2.values().firstOrNull { it.rawValue == type } ?: DiscountType2.UNKNOWN__
+                DiscountTypeEnum.values().firstOrNull { it.rawValue == type } ?: DiscountTypeEnum.UNKNOWN__
             )
         }
 

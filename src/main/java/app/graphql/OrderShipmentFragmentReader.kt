@@ -1,7 +1,7 @@
 package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import api.request.DiscountType2
+import api.request.DiscountTypeEnum
 import api.request.GroupByType
 import app.fragments.DiscountListReader
 import app.fragments.PromotionFragment
@@ -26,7 +26,7 @@ public object OrderShipmentFragmentReader : (ResponseReader) -> PromotionFragmen
                 GroupByType.values().find { it.rawValue == rawValue } ?: GroupByType.UNKNOWN__
             },
             type = reader.readString(fieldDefs[7])!!.let { rawValue ->
-                DiscountType2.values().find { it.rawValue == rawValue } ?: DiscountType2.UNKNOWN__
+                DiscountTypeEnum.values().find { it.rawValue == rawValue } ?: DiscountTypeEnum.UNKNOWN__
             },
         )
     }

@@ -252,7 +252,7 @@ fun AttributeValueFragment.toOptionField() = AttributeValue(
 /**
  * Every field type other than PERCENTAGE maps to FIXED.
  */
-fun api.request.DiscountType2.toDiscountType() = when (this) {
-    api.request.DiscountType2.PERCENTAGE -> DiscountType.PERCENTAGE
+fun api.request.DiscountTypeEnum.toDiscountType() = when (this) {
+    api.request.DiscountTypeEnum.PERCENTAGE -> DiscountType.PERCENTAGE
     else -> DiscountType.FIXED
 }

@@ -2,7 +2,7 @@ package api.request
 
 import com.apollographql.apollo.api.EnumValue
 
-enum class DiscountType2(override val rawValue: String) : EnumValue {
+enum class DiscountTypeEnum(override val rawValue: String) : EnumValue {
   PERCENTAGE("percentage"),
 
   FIXED("fixed"),

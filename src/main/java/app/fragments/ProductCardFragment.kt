@@ -2,7 +2,7 @@ package app.fragments
 
 import api.request.ScalarType
 import api.request.ProductStatus
-import api.request.ProductType2
+import api.request.ProductTypeEnum
 import app.graphql.requireBoolean
 import app.graphql.requireDouble
 import me.jallavo.bases.FID
@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 data class ProductCardFragment(
   val __typename: String,
   val iD: FID,
-  val type: ProductType2,
+  val type: ProductTypeEnum,
   val name: String,
   val statusEnum: ProductStatus?,
   val likes: Any,
@@ -352,11 +352,11 @@ data class ProductCardFragment(
     operator fun invoke(reader: ResponseReader): ProductCardFragment {
       val __typename = reader.readString(FIELDS[0])!!
       val iD = reader.readCustomType<FID>(FIELDS[1] as ResponseField.CustomTypeField)!!
-      // Type arrives as a raw string and is matched against ProductType2 constants on the next
+      // Type arrives as a raw string and is matched against ProductTypeEnum constants on the next
       // line.
       val typeRawValue = reader.readString(FIELDS[2])!!
       // Raw values without a matching constant map to UNKNOWN__
-      val type = ProductType2.values().firstOrNull { it.rawValue == typeRawValue } ?: ProductType2.UNKNOWN__
+      val type = ProductTypeEnum.values().firstOrNull { it.rawValue == typeRawValue } ?: ProductTypeEnum.UNKNOWN__
       val name = reader.readString(FIELDS[3])!!
       // An absent StatusEnum stays null. A value that is present but unrecognized becomes
       // ProductStatus.UNKNOWN__, so null and UNKNOWN__ mean different things.

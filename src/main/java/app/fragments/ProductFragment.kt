@@ -1,7 +1,7 @@
 package app.fragments
 
 import api.request.ProductStatus
-import api.request.ProductType2
+import api.request.ProductTypeEnum
 import api.request.ScalarType
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -21,7 +21,7 @@ data class ProductFragment(
     val description: String,
     val plainDescription: String?,
     val tags: List<String>,
-    val type: ProductType2,
+    val type: ProductTypeEnum,
     val notes: List<Note>,
     val images: List<Image>?,
     val generalImages: List<GeneralImage>?,
@@ -284,7 +284,7 @@ data class ProductFragment(
                 reader.readString(FIELDS[5])!!,
                 reader.readString(FIELDS[6]),
                 reader.readList(FIELDS[7]) { it.readString()!! }!!.map { it!! },
-                ProductType2.values().firstOrNull { it.rawValue == type } ?: ProductType2.UNKNOWN__,
+                ProductTypeEnum.values().firstOrNull { it.rawValue == type } ?: ProductTypeEnum.UNKNOWN__,
                 reader.readList(FIELDS[9]) { i -> i.readObject { r -> Note(r.readString(Note.FIELDS[0])!!,
                     Note.Fragments(r.readFragment(Note.Fragments.FIELDS[0]) { StaticPageFragment.fromReader(it) }!!)) } }!!.map { it!! },
                 reader.readList(FIELDS[10]) { i -> i.readObject { r -> Image(r.readString(Image.FIELDS[0])!!,

@@ -126,8 +126,8 @@ fun ProductCardFragment.toProductCard(): ProductCard {
     return ProductCard(
         id = iD,
         type = when (type) {
-            api.request.ProductType2.BUNDLE -> ProductType.BUNDLE
-            api.request.ProductType2.BUNDLE_MENU -> ProductType.BUNDLE_MENU
+            api.request.ProductTypeEnum.BUNDLE -> ProductType.BUNDLE
+            api.request.ProductTypeEnum.BUNDLE_MENU -> ProductType.BUNDLE_MENU
             else -> ProductType.SINGLE
         },
         name = name,

@@ -2,7 +2,7 @@ package api.request
 
 import com.apollographql.apollo.api.EnumValue
 
-enum class ProductType2(override val rawValue: String) : EnumValue {
+enum class ProductTypeEnum(override val rawValue: String) : EnumValue {
     SINGLE(rawValue = "single"),
     BUNDLE(rawValue = "bundle"),
     BUNDLE_MENU(rawValue = "bundle_menu"),

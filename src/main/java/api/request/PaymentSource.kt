@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 
 data class PaymentSource(
-    val type: PaymentSourceType2,
+    val type: CardPaymentSourceType,
     val value: String
 ) : InputType {
 

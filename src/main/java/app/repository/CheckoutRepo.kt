@@ -5,7 +5,7 @@ import api.request.CartCalculationMultiDeliveryRequest
 import api.request.CheckoutRequest
 import api.request.MultiDeliveryCheckoutRequest
 import api.request.PaymentSource
-import api.request.PaymentSourceType2
+import api.request.CardPaymentSourceType
 import api.request.RetryFailedPaymentRequest
 import api.request.DeliveryConfig as RequestDeliveryConfig
 import app.format.RetryFailedPayment
@@ -99,7 +99,7 @@ class CheckoutRepo(context: Context, val client: ApolloClient) : CheckoutReposit
                         deliveryProviderID = Input.optional(null),
                         paymentSource = Input.optional(
                             PaymentSource(
-                                type = PaymentSourceType2.CHECKOUT_CARD_ID,
+                                type = CardPaymentSourceType.CHECKOUT_CARD_ID,
                                 value = ""
                             )
                         ),
@@ -165,7 +165,7 @@ class CheckoutRepo(context: Context, val client: ApolloClient) : CheckoutReposit
                         }?.let { Input.fromNullable(it) } ?: Input.absent(),
                         paymentSource = Input.optional(
                             PaymentSource(
-                                type = PaymentSourceType2.CHECKOUT_CARD_ID,
+                                type = CardPaymentSourceType.CHECKOUT_CARD_ID,
                                 value = gatewayId.orEmpty()
                             )
                         ),
@@ -220,7 +220,7 @@ class CheckoutRepo(context: Context, val client: ApolloClient) : CheckoutReposit
                     RetryFailedPaymentRequest(
                         orderID = orderID,
                         paymentSource = PaymentSource(
-                            type = PaymentSourceType2.CHECKOUT_CARD_ID,
+                            type = CardPaymentSourceType.CHECKOUT_CARD_ID,
                             value = paymentSourceValue.orEmpty(),
                         ),
                         customURL = Input.fromNullable("https://web-api.app.example"),

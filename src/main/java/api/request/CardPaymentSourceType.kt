@@ -2,7 +2,7 @@ package api.request
 
 import com.apollographql.apollo.api.EnumValue
 
-enum class PaymentSourceType2 (
+enum class CardPaymentSourceType (
     val wireValue: kotlin.String
 ) : EnumValue {
     CHECKOUT_TOKEN("checkout_token"),

@@ -2,7 +2,7 @@ package receipt
 
 import me.jallavo.bases.Result
 import shop.model.AppUpdateInfo
-import shop.model.Config2
+import shop.model.InitConfig
 import shop.model.StaticContent
 import shop.model.StaticContentType
 
@@ -10,7 +10,7 @@ import shop.model.StaticContentType
 interface ConfigRepo {
     suspend fun getAppUpdateInfo(): Result<AppUpdateInfo>
 
-    suspend fun getInitConfig(): Result<Config2>
+    suspend fun getInitConfig(): Result<InitConfig>
 
     suspend fun getStaticPages(contentType: StaticContentType): Result<StaticContent>
 }

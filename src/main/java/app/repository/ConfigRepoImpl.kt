@@ -26,7 +26,7 @@ import okhttp3.Request
 import receipt.ConfigRepo
 import shop.model.AppUpdateInfo
 import shop.model.AppVersion
-import shop.model.Config2
+import shop.model.InitConfig
 import shop.model.Feature
 import shop.model.Market
 import shop.model.ReleaseInfo
@@ -157,12 +157,12 @@ class ConfigRepoImpl constructor(
      * Maps the init query into features and settings. A null features or settings list becomes
      * empty.
      */
-    override suspend fun getInitConfig(): Result<Config2> {
+    override suspend fun getInitConfig(): Result<InitConfig> {
         val response = client.query(InitQuery()).execute()
         return when (response) {
             is Result.Success -> {
                 val init = response.data.init
-                val config = Config2(
+                val config = InitConfig(
                     features = init.features?.map {
                         Feature(
                             name = it.name,

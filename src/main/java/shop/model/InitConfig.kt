@@ -5,7 +5,7 @@ import me.jallavo.entities.SettingKey
 /**
  * The server's init config: its feature flags and its settings by key.
  */
-data class Config2(
+data class InitConfig(
     val features: List<Feature>,
     val settings: Map<SettingKey, Setting>
 )

@@ -51,7 +51,7 @@ public class HttpRequest {
         }
     }
 
-    public HttpResponse2 execute() throws IOException {
+    public HttpResponse execute() throws IOException {
         HttpsURLConnection con = null;
         InputStream in = null;
         String response = null;
@@ -96,6 +96,6 @@ public class HttpRequest {
             }
         }
 
-        return new HttpResponse2(responseCode, response);
+        return new HttpResponse(responseCode, response);
     }
 }

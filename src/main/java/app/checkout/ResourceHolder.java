@@ -27,7 +27,7 @@ import feature.FeaturePlugin;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import http.HttpRequest;
-import http.HttpResponse2;
+import http.HttpResponse;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -433,7 +433,7 @@ public class ResourceHolder implements ResourceTranscoder<Drawable, byte[]>, Clo
         return hashMap;
     }
 
-    public JSONObject parseSettingsResponse(HttpResponse2 httpResponse) {
+    public JSONObject parseSettingsResponse(HttpResponse httpResponse) {
         JSONObject jSONObject;
         int statusCode = httpResponse.statusCode;
         ((Logger) this.third).logInfo("Settings response code was: " + statusCode);

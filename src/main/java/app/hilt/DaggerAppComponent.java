@@ -39,7 +39,7 @@ import app.store.Store;
 import app.user.usecase.UpdateUserDeviceUsecase;
 import com.apollographql.apollo.ApolloClient;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import http.HttpResponse2;
+import http.HttpResponse;
 import network.ApolloClientsKt;
 import okhttp3.OkHttpClient;
 import checkout2.CartReducer;
@@ -539,20 +539,20 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 resourceProvider(),
                 new SetIgnoredVersionUsecase(configRepo(), dispatchers),
                 new ConfigUsecase(configRepo(), store(), dispatchers),
-                new GetAppUpdateInfoUsecase(configRepo(), store(), new HttpResponse2(), dispatchers)));
+                new GetAppUpdateInfoUsecase(configRepo(), store(), new HttpResponse(), dispatchers)));
         map.put(MobileRegistrationViewModel.class, () -> new MobileRegistrationViewModel(resourceProvider(),
                 new CountryProvider(application), sendMobileOtpUsecase(), new HasPasswordByMobileUsecase(authRepository(),
                 eventTracking(), store(), resourceProvider(), dispatchers)));
         map.put(EmailRegistrationViewModel.class, () -> new EmailRegistrationViewModel(resourceProvider(),
                 new HasPasswordByEmailUsecase(authRepository(), eventTracking(), store(), dispatchers), sendEmailOtpUsecase()));
         map.put(UpdateViewModel.class, () -> new UpdateViewModel(store(),
-                new GetAppUpdateInfoUsecase(configRepo(), store(), new HttpResponse2(), dispatchers), resourceProvider()));
+                new GetAppUpdateInfoUsecase(configRepo(), store(), new HttpResponse(), dispatchers), resourceProvider()));
         map.put(KubeWebViewViewModel.class, () -> new KubeWebViewViewModel(store(),
                 new GetStaticContentUsecase(configRepo(), store(), resourceProvider(), dispatchers), resourceProvider()));
         map.put(DeleteAccountViewModel.class, () -> new DeleteAccountViewModel(store(),
                 new DeleteAccountUsecase(authRepository(), dispatchers, logoutUsecase()), resourceProvider()));
         map.put(YouViewModel.class, () -> new YouViewModel(store(), resourceProvider(),
-                new GetUserUsecase(profileRepository(), store(), dispatchers), new HttpResponse2(), logoutUsecase()));
+                new GetUserUsecase(profileRepository(), store(), dispatchers), new HttpResponse(), logoutUsecase()));
         map.put(PasswordViewModel.class, () -> new PasswordViewModel(resourceProvider(),
                 new ResetEmailPasswordUsecase(authRepository(), store(), dispatchers),
                 new ResetMobilePasswordUsecase(authRepository(), store(), resourceProvider(), dispatchers),
@@ -568,7 +568,7 @@ public final class DaggerAppComponent extends ServiceHostBase {
                 new ResetPasswordWithMobile(authRepository(), eventTracking(), profileRepository(), store(), updateUserDeviceUsecase(), resourceProvider(), dispatchers),
                 store()));
         map.put(UpdateViewModel.class, () -> new UpdateViewModel(store(),
-                new GetAppUpdateInfoUsecase(configRepo(), store(), new HttpResponse2(), dispatchers), resourceProvider()));
+                new GetAppUpdateInfoUsecase(configRepo(), store(), new HttpResponse(), dispatchers), resourceProvider()));
         map.put(KubeWebViewViewModel.class, () -> new KubeWebViewViewModel(store(),
                 new GetStaticContentUsecase(configRepo(), store(), resourceProvider(), dispatchers), resourceProvider()));
         map.put(DeleteAccountViewModel.class, () -> new DeleteAccountViewModel(store(),

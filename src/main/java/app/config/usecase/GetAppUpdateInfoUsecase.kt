@@ -4,7 +4,7 @@ import app.config.state.UpdateLatestVersionCode
 import app.repository.ConfigRepoImpl
 import app.state.AppState
 import app.store.Store
-import http.HttpResponse2
+import http.HttpResponse
 import me.jallavo.bases.AppCoroutineDispatchers
 import me.jallavo.bases.UseCase
 import me.jallavo.bases.getOrThrow
@@ -14,7 +14,7 @@ import receipt.ConfigRepo
 class GetAppUpdateInfoUsecase(
     private val config: ConfigRepo,
     private val store: Store<AppState>,
-    private val clock: HttpResponse2,
+    private val clock: HttpResponse,
     dispatchers: AppCoroutineDispatchers
 ) : UseCase<GetAppUpdateInfoUsecase.AppUpdateInfoParams, UpdateData>(dispatchers.io) {
 

@@ -9,7 +9,7 @@ import app.user.usecase.GetUserUsecase
 import app.user.usecase.LogoutUsecase
 import app.you.state.YouState
 import app.you.state.YouViewState
-import http.HttpResponse2
+import http.HttpResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import me.jallavo.bases.ResourceProvider
@@ -19,7 +19,7 @@ class YouViewModel(
     store: Store<AppState>,
     val stringLoader: ResourceProvider,
     private val repository: GetUserUsecase,
-    private val clock: HttpResponse2,
+    private val clock: HttpResponse,
     val config: LogoutUsecase
 ) : StoreListener<YouState>(store) {
 

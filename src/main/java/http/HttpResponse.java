@@ -1,15 +1,15 @@
 package http;
 
-public class HttpResponse2 {
+public class HttpResponse {
     public final int statusCode;
     public final String body;
 
-    public HttpResponse2() {
+    public HttpResponse() {
         this.body = "1.1.1";
         this.statusCode = 56;
     }
 
-    public HttpResponse2(int statusCode, String body) {
+    public HttpResponse(int statusCode, String body) {
         this.statusCode = statusCode;
         this.body = body;
     }

@@ -12,7 +12,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import app.checkout.StringBuilderFactory;
 
 /**
- * Model for a LoadingView2 built in code; space is its only bound property.
+ * Model for a LoadingSpaceView built in code; space is its only bound property.
  */
 public class JallavoLoadingModel extends EpoxyModel implements GeneratedModel, JallavoLoadingModelBuilder {
     /**
@@ -22,13 +22,13 @@ public class JallavoLoadingModel extends EpoxyModel implements GeneratedModel, J
 
     @Override
     public void handlePostBind(Object obj, int i) {
-        LoadingView2 loadingView = (LoadingView2) obj;
+        LoadingSpaceView loadingView = (LoadingSpaceView) obj;
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
     public void handlePreBind(EpoxyViewHolder holder, Object obj, int i) {
-        LoadingView2 loadingView = (LoadingView2) obj;
+        LoadingSpaceView loadingView = (LoadingSpaceView) obj;
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
@@ -40,7 +40,7 @@ public class JallavoLoadingModel extends EpoxyModel implements GeneratedModel, J
 
     @Override
     public void bind(Object obj) {
-        ((LoadingView2) obj).setSpace(space);
+        ((LoadingSpaceView) obj).setSpace(space);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class JallavoLoadingModel extends EpoxyModel implements GeneratedModel, J
 
     @Override
     public void bind(Object obj, EpoxyModel previousModel) {
-        LoadingView2 loadingView = (LoadingView2) obj;
+        LoadingSpaceView loadingView = (LoadingSpaceView) obj;
         // A model of another type gives no old value, so space is always set; otherwise only when
         // it changed.
         if (!(previousModel instanceof JallavoLoadingModel)) {
@@ -76,7 +76,7 @@ public class JallavoLoadingModel extends EpoxyModel implements GeneratedModel, J
 
     @Override
     public View buildView(ViewGroup viewGroup) {
-        FrameLayout loadingView = new LoadingView2(viewGroup.getContext());
+        FrameLayout loadingView = new LoadingSpaceView(viewGroup.getContext());
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fits the content.
         loadingView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return loadingView;
@@ -122,12 +122,12 @@ public class JallavoLoadingModel extends EpoxyModel implements GeneratedModel, J
 
     @Override
     public void onVisibilityChanged(float f, float f2, int i, int i2, Object obj) {
-        LoadingView2 loadingView = (LoadingView2) obj;
+        LoadingSpaceView loadingView = (LoadingSpaceView) obj;
     }
 
     @Override
     public void onVisibilityStateChanged(int i, Object obj) {
-        LoadingView2 loadingView = (LoadingView2) obj;
+        LoadingSpaceView loadingView = (LoadingSpaceView) obj;
     }
 
     @Override
@@ -137,7 +137,7 @@ public class JallavoLoadingModel extends EpoxyModel implements GeneratedModel, J
 
     @Override
     public void unbind(Object obj) {
-        LoadingView2 loadingView = (LoadingView2) obj;
+        LoadingSpaceView loadingView = (LoadingSpaceView) obj;
     }
 
     public JallavoLoadingModelBuilder setText(CharSequence charSequence) {

@@ -11,7 +11,7 @@ import app.ui.helpers.dpToPx
 import app.ui.helpers.withTheme
 
 @SuppressLint("RestrictedApi")
-internal class LoadingView2(dontUseThis: Context) :
+internal class LoadingSpaceView(dontUseThis: Context) :
     FrameLayout(dontUseThis.withTheme(null, 0, 0), null, 0) {
 
     /**

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 /**
- * Model for a SpaceView2 holding one int, 0 by default, with no callbacks.
+ * Model for a WhiteSpaceView holding one int, 0 by default, with no callbacks.
  */
 public class WhiteSpaceModel_ extends EpoxyModel implements GeneratedModel, WhiteSpaceModelBuilder {
     public int space = 0;
@@ -33,7 +33,7 @@ public class WhiteSpaceModel_ extends EpoxyModel implements GeneratedModel, Whit
 
     @Override
     public void bind(Object object) {
-        ((SpaceView2) object).setSpace(space);
+        ((WhiteSpaceView) object).setSpace(space);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class WhiteSpaceModel_ extends EpoxyModel implements GeneratedModel, Whit
 
     @Override
     public void bind(Object object, EpoxyModel previousModel) {
-        SpaceView2 view = (SpaceView2) object;
+        WhiteSpaceView view = (WhiteSpaceView) object;
         if (!(previousModel instanceof WhiteSpaceModel_)) {
             view.setSpace(this.space);
         } else {
@@ -69,7 +69,7 @@ public class WhiteSpaceModel_ extends EpoxyModel implements GeneratedModel, Whit
 
     @Override
     public View buildView(ViewGroup group) {
-        FrameLayout layout = new SpaceView2(group.getContext());
+        FrameLayout layout = new WhiteSpaceView(group.getContext());
         layout.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return layout;
     }

@@ -11,7 +11,7 @@ import app.ui.helpers.withTheme
 import com.fedshi.res.R
 
 @SuppressLint("RestrictedApi")
-internal class SpaceView2(dontUseThis: Context) :
+internal class WhiteSpaceView(dontUseThis: Context) :
     FrameLayout(dontUseThis.withTheme(null, 0, 0), null, 0) {
 
     /**

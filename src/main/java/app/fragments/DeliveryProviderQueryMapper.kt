@@ -8,7 +8,7 @@ object DeliveryProviderQueryMapper : Function1<ResponseReader, CartTimeScopeFrag
         // instead of yielding a partial Node.
         val __typename: String = reader.readString(CartTimeScopeFragment.DeliveryProvider.FIELDS[0])!!
         val fragment: DeliveryProviderFragment =
-            reader.readFragment(CartTimeScopeFragment.DeliveryProvider.Fragments.FIELDS[0], ItemMapper3)!!
+            reader.readFragment(CartTimeScopeFragment.DeliveryProvider.Fragments.FIELDS[0], DeliveryProviderFragmentMapper)!!
         val fragments = CartTimeScopeFragment.DeliveryProvider.Fragments(fragment)
         return CartTimeScopeFragment.DeliveryProvider(__typename, fragments)
     }

@@ -8,7 +8,7 @@ object DescriptionReader : Lambda<ProductFragment.Category>(1), Function1<Respon
         // __typename comes from Category's field list and the fragment from Fragments' own list; a
         // null from either throws.
         val __typename = reader.readString(ProductFragment.Category.FIELDS[0])!!
-        val categoryFragment = reader.readFragment(ProductFragment.Category.Fragments.FIELDS[0], BadgeFragmentMapper)!!
+        val categoryFragment = reader.readFragment(ProductFragment.Category.Fragments.FIELDS[0], CategoryFragmentMapper)!!
 
         return ProductFragment.Category(
             __typename,

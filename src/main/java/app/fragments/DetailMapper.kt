@@ -12,7 +12,7 @@ object DetailMapper: (ResponseReader) -> CartTimeScopeFragment.DeliveryProvider 
             __typename = reader.readString(CartTimeScopeFragment.DeliveryProvider.FIELDS[0])!!,
             fragments = CartTimeScopeFragment.DeliveryProvider.Fragments(
                 deliveryProviderFragment = reader.readFragment(CartTimeScopeFragment.DeliveryProvider.Fragments.FIELDS[0],
-                    ItemMapper3)!!
+                    DeliveryProviderFragmentMapper)!!
             )
         )
 }

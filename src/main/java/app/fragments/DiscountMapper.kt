@@ -10,7 +10,7 @@ public object DiscountMapper : (ResponseReader) -> Discount {
     override fun invoke(reader: ResponseReader): Discount = Discount(
         reader.readString(Discount.fieldDefs[0])!!,
         Discount.Fragments(reader.readFragment(Discount.Fragments.fieldDefs[0]) { reader ->
-            ItemReader2(reader)
+            DiscountRuleFragmentReader(reader)
         }!!)
     )
 }

@@ -7,5 +7,5 @@ object ImageDataReader : Lambda<PayoutFragment.Order>(1), Function1<ResponseRead
     /**
      * The cast throws ClassCastException if the item read is not a PayoutFragment.Order.
      */
-    override fun invoke(reader: ResponseReader.ListItemReader) = reader.readObject(ReadFilterBy) as PayoutFragment.Order
+    override fun invoke(reader: ResponseReader.ListItemReader) = reader.readObject(PayoutFragmentOrderMapper) as PayoutFragment.Order
 }

@@ -11,7 +11,7 @@ object InstrumentMapper : (ResponseReader) -> Instrument {
     val __typename = reader.readString(Instrument.FIELDS[0])!!
     // A missing instrument fragment throws NullPointerException at the !!.
     val instrumentFragment = reader.readFragment<InstrumentFragment>(Instrument.Fragments.FIELDS[0],
-          ProductFieldsReader)!!
+          InstrumentFragmentReader)!!
     return Instrument(__typename, Instrument.Fragments(instrumentFragment))
   }
 }

@@ -8,9 +8,9 @@ object ObjectWrapper : Function1<ResponseReader, BannerFragment.BannerQuery> {
         val fields = BannerFragment.BannerQuery.FIELDS
         val typename = reader.readString(fields[0])!!
         // These three are optional, so no !! is applied and a missing part stays null.
-        val filterBy = reader.readObject(fields[1], MediaMapper)
-        val searchBy = reader.readObject(fields[2], DiscountsReader)
-        val orderBy = reader.readObject(fields[3], SearchReader)
+        val filterBy = reader.readObject(fields[1], FilterByMapper)
+        val searchBy = reader.readObject(fields[2], SearchByReader)
+        val orderBy = reader.readObject(fields[3], OrderByReader)
         return BannerFragment.BannerQuery(typename, filterBy, searchBy, orderBy)
     }
 }

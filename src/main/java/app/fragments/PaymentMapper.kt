@@ -40,7 +40,7 @@ object PaymentMapper: (ResponseReader) -> CartItemFragment {
         isSubscription = reader.readBoolean(CartItemFragment.FIELDS[10])!!,
         orderShipments = reader.readList(CartItemFragment.FIELDS[11]) {
             // A null list or null element throws; an empty list gives empty orderShipments.
-            it.readObject(ItemMapper3)
+            it.readObject(DeliveryProviderFragmentMapper)
         }!!.map { it!! },
         summary = reader.readString(CartItemFragment.FIELDS[12]),
         createdAt = reader.readCustomType<Any>(

@@ -9,7 +9,7 @@ object ReadSearchBy : Function1<ResponseReader, SelectedVariantPriceFragment.App
         val typename = reader.readString(SelectedVariantPriceFragment.AppliedDiscount.FIELDS[0])!!
         val appliedDiscountFragment = reader.readFragment(
             SelectedVariantPriceFragment.AppliedDiscount.Fragments.FIELDS[0],
-            ItemReader2
+            DiscountRuleFragmentReader
         )!!
         // The parsed fragment is wrapped before it is attached to the typename.
         val fragments = SelectedVariantPriceFragment.AppliedDiscount.Fragments(appliedDiscountFragment)

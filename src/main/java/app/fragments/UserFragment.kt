@@ -310,7 +310,7 @@ class UserFragment(
 
       companion object {
         operator fun invoke(reader: ResponseReader): Fragments =
-          with(reader) { Fragments(reader.readFragment(FIELDS[0], CardPaymentMapper)!!) }
+          with(reader) { Fragments(reader.readFragment(FIELDS[0], ResellerInformationFragmentMapper)!!) }
 
         private val FIELDS: Array<ResponseField> =
           arrayOf(ResponseField.forFragment("__typename", "__typename", emptyList()))

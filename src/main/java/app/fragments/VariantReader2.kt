@@ -3,7 +3,7 @@ package app.fragments
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Reads __typename, then badgeFragment through ProductFragment2. A missing nested object throws
+ * Reads __typename, then badgeFragment through BadgeFragmentReader. A missing nested object throws
  * through `!!`.
  */
 object VariantReader2 : (ResponseReader) -> ProductFragment.Badge {
@@ -13,7 +13,7 @@ object VariantReader2 : (ResponseReader) -> ProductFragment.Badge {
 
         val fragments1 = reader.run {
             val field0 = ProductFragment.Badge.Fragments.FIELDS[0]
-            val badgeFragment = readFragment(field0, ProductFragment2)!!
+            val badgeFragment = readFragment(field0, BadgeFragmentReader)!!
 
             ProductFragment.Badge.Fragments(
                 badgeFragment = badgeFragment

@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.fragments.UserProfileMapper
+import app.fragments.CartSummaryShippingDiscountMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
@@ -44,7 +44,7 @@ class EstimateDataMapper : (ResponseReader) -> CartSummaryMutation.CartSummary {
 
             val FIELD_5 = CartSummaryMutation.CartSummary.FIELDS[5]
             // No !!, so a missing userProfile stays null in the result.
-            val userProfile = reader.readObject(FIELD_5, UserProfileMapper)
+            val userProfile = reader.readObject(FIELD_5, CartSummaryShippingDiscountMapper)
 
 
             val FIELD_6 = CartSummaryMutation.CartSummary.FIELDS[6]

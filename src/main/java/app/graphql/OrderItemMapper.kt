@@ -1,7 +1,7 @@
 package app.graphql
 
-import app.fragments.ProductCardFragmentMapper
-import app.fragments.PromotionListReader
+import app.fragments.ReviewFragmentAvatarMapper
+import app.fragments.AttachmentReader
 import app.fragments.ReviewFragment
 import app.fragments.ValueTripleReader
 import com.apollographql.apollo.api.ResponseField
@@ -21,9 +21,9 @@ internal object OrderItemMapper : Function1<ResponseReader, ReviewFragment> {
         val content = reader.readString(fields[4])
         val authorLocation = reader.readString(fields[5])
         val createdAt = reader.readCustomType<Any>(fields[6] as ResponseField.CustomTypeField)
-        val avatarUrl = reader.readObject(fields[7], ProductCardFragmentMapper)
+        val avatarUrl = reader.readObject(fields[7], ReviewFragmentAvatarMapper)
         // The list itself may be null, but any null element throws.
-        val attachments = reader.readList(fields[8], PromotionListReader)?.map { it!! }
+        val attachments = reader.readList(fields[8], AttachmentReader)?.map { it!! }
         val replies = reader.readObject(fields[9], ValueTripleReader)
         return ReviewFragment(typename, id, authorName, stars, content, authorLocation, createdAt, avatarUrl, attachments, replies)
     }

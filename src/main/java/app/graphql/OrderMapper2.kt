@@ -1,7 +1,7 @@
 package app.graphql
 
 import api.request.PurchaseType
-import app.fragments.ProfileMapper
+import app.fragments.SelectedVariantPriceFragmentPromotionMapper
 import app.fragments.SelectedVariantPriceFragment
 import app.fragments.VoucherReader
 import kotlin.jvm.internal.Lambda
@@ -59,7 +59,7 @@ object OrderMapper2 : Lambda<SelectedVariantPriceFragment>(1), Function1<Respons
 
         responseField = SelectedVariantPriceFragment.FIELDS[12]
         // promotion is nullable and is passed to the constructor as is.
-        val promotion = reader.readObject(responseField, ProfileMapper)
+        val promotion = reader.readObject(responseField, SelectedVariantPriceFragmentPromotionMapper)
 
         return SelectedVariantPriceFragment(
             __typename,

@@ -3,9 +3,9 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseReader
 import api.request.DiscountTypeEnum
 import api.request.GroupByType
-import app.fragments.DiscountListReader
+import app.fragments.PromotionFragmentDescriptionReader
 import app.fragments.PromotionFragment
-import app.fragments.ProductReader
+import app.fragments.PromotionFragmentImageReader
 import app.fragments.ReadFidValue
 import app.fragments.Uint64Reader
 
@@ -19,8 +19,8 @@ public object OrderShipmentFragmentReader : (ResponseReader) -> PromotionFragmen
             __typename = reader.readString(fieldDefs[0])!!,
             productIDs = reader.readList(fieldDefs[1], ReadFidValue)?.map { it!! },
             categoryIDs = reader.readList(fieldDefs[2], Uint64Reader)?.map { it!! },
-            image = reader.readObject(fieldDefs[3], ProductReader),
-            description = reader.readObject(fieldDefs[4], DiscountListReader),
+            image = reader.readObject(fieldDefs[3], PromotionFragmentImageReader),
+            description = reader.readObject(fieldDefs[4], PromotionFragmentDescriptionReader),
             amount = reader.readDouble(fieldDefs[5])!!,
             appliedTo = reader.readString(fieldDefs[6])!!.let { rawValue ->
                 GroupByType.values().find { it.rawValue == rawValue } ?: GroupByType.UNKNOWN__

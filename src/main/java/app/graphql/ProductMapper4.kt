@@ -11,7 +11,7 @@ import app.fragments.ObjectListReader
 import app.fragments.ObjectValueMapper
 import app.fragments.ProductFragment
 import app.fragments.ReadTypeValue
-import app.fragments.ThreeDsSecureAltMapper
+import app.fragments.ProductFragmentReviewsSummaryMapper
 import app.fragments.TimeScopeResponseReader
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -30,6 +30,6 @@ enum class ProductMapper4 : Function1<ResponseReader, ProductFragment> {
             ProductStatus.values().find { it.rawValue == rawValue } ?: ProductStatus.UNKNOWN__
         }, readCustomType<Any>(ProductFragment.FIELDS[4] as ResponseField.CustomTypeField)!!, readString(ProductFragment.FIELDS[5])!!, readString(ProductFragment.FIELDS[6]), readList(ProductFragment.FIELDS[7], ObjectValueMapper)!!.map { it as String }, readString(ProductFragment.FIELDS[8])!!.let { rawValue ->
             ProductTypeEnum.values().find { it.rawValue == rawValue } ?: ProductTypeEnum.UNKNOWN__
-        }, readList(ProductFragment.FIELDS[9], FragmentMapper3)!!.map { it!! }, readList(ProductFragment.FIELDS[10], TimeScopeResponseReader)?.map { it!! }, readList(ProductFragment.FIELDS[11], LineItemMapper)?.map { it!! }, readList(ProductFragment.FIELDS[12], NodeMapper)?.map { it!! }, readList(ProductFragment.FIELDS[13], ReadTypeValue)?.map { it!! }, readCustomType<FID>(ProductFragment.FIELDS[14] as ResponseField.CustomTypeField)!!, readList(ProductFragment.FIELDS[15], ObjectListReader)?.map { it!! }, readList(ProductFragment.FIELDS[16], FragmentMapper)?.map { it!! }, readString(ProductFragment.FIELDS[17])!!, readCustomType<Any>(ProductFragment.FIELDS[18] as ResponseField.CustomTypeField)!!, readObject(ProductFragment.FIELDS[19], DescriptionReader)!!, readObject(ProductFragment.FIELDS[20], ThreeDsSecureAltMapper), readBoolean(ProductFragment.FIELDS[21]), readBoolean(ProductFragment.FIELDS[22])!!)
+        }, readList(ProductFragment.FIELDS[9], FragmentMapper3)!!.map { it!! }, readList(ProductFragment.FIELDS[10], TimeScopeResponseReader)?.map { it!! }, readList(ProductFragment.FIELDS[11], LineItemMapper)?.map { it!! }, readList(ProductFragment.FIELDS[12], NodeMapper)?.map { it!! }, readList(ProductFragment.FIELDS[13], ReadTypeValue)?.map { it!! }, readCustomType<FID>(ProductFragment.FIELDS[14] as ResponseField.CustomTypeField)!!, readList(ProductFragment.FIELDS[15], ObjectListReader)?.map { it!! }, readList(ProductFragment.FIELDS[16], FragmentMapper)?.map { it!! }, readString(ProductFragment.FIELDS[17])!!, readCustomType<Any>(ProductFragment.FIELDS[18] as ResponseField.CustomTypeField)!!, readObject(ProductFragment.FIELDS[19], DescriptionReader)!!, readObject(ProductFragment.FIELDS[20], ProductFragmentReviewsSummaryMapper), readBoolean(ProductFragment.FIELDS[21]), readBoolean(ProductFragment.FIELDS[22])!!)
     }
 }

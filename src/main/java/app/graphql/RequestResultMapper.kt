@@ -1,7 +1,7 @@
 package app.graphql
 
 import api.request.Gender
-import app.fragments.CardStatusMapper
+import app.fragments.WeightGoalMapper
 import app.fragments.UserProfileFragment
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -19,7 +19,7 @@ object RequestResultMapper : (ResponseReader) -> UserProfileFragment {
         val gender = reader.readString(fields[2])?.let { rawValue ->
             Gender.values().firstOrNull { it.rawValue == rawValue } ?: Gender.UNKNOWN__
         }
-        val cardStatus = reader.readObject(fields[3], CardStatusMapper)
+        val cardStatus = reader.readObject(fields[3], WeightGoalMapper)
         val intValue = reader.readInt(fields[4])
         return UserProfileFragment(typename, customValue, gender, cardStatus, intValue)
     }

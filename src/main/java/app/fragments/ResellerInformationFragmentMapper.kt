@@ -3,7 +3,7 @@ package app.fragments
 import app.graphql.requireDouble
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object CardPaymentMapper : Function1<ResponseReader, ResellerInformationFragment> {
+object ResellerInformationFragmentMapper : Function1<ResponseReader, ResellerInformationFragment> {
     override fun invoke(reader: ResponseReader): ResellerInformationFragment {
         // Arguments follow FIELDS indices 0 to 6: indices 0 and 6 are required, 1 to 3 may be
         // null, and 4 and 5 go through requireDouble.

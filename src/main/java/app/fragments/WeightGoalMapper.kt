@@ -5,7 +5,7 @@ import app.graphql.requireDouble
 import app.graphql.requireString
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object CardStatusMapper : Function1<ResponseReader, UserProfileFragment.WeightGoal> {
+object WeightGoalMapper : Function1<ResponseReader, UserProfileFragment.WeightGoal> {
     override fun invoke(reader: ResponseReader): UserProfileFragment.WeightGoal {
         // Fields are read in FIELDS order: typename, unit raw value, then the required double at
         // index 2; the unit lookup scans every WeightUnit entry.

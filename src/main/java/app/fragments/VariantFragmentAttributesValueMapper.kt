@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Reads the typename first, then the attribute value fragment via AttributesValueFragmentMapper.
  * Both are forced with !!, so a missing one throws.
  */
-object CartItemMapper : Function1<ResponseReader, VariantFragment.AttributesValue> {
+object VariantFragmentAttributesValueMapper : Function1<ResponseReader, VariantFragment.AttributesValue> {
 	override fun invoke(reader: ResponseReader): VariantFragment.AttributesValue {
 		val __typename = reader.readString(VariantFragment.AttributesValue.FIELDS[0])!!
 		val fragment = reader.readFragment(VariantFragment.AttributesValue.Fragments.FIELDS[0], { AttributeValueFragment(it) })!!

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Reads __typename first, then the nested description through DiscountDescriptionMapper. A missing
  * nested object throws through `!!`.
  */
-object DiscountListReader : (ResponseReader) -> PromotionFragment.Description {
+object PromotionFragmentDescriptionReader : (ResponseReader) -> PromotionFragment.Description {
     override fun invoke(reader: ResponseReader): PromotionFragment.Description {
         val field0 = PromotionFragment.Description.fieldDefs[0]
         val __typename = reader.readString(field0)!!

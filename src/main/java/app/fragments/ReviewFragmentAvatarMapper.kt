@@ -2,7 +2,7 @@ package app.fragments
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object ProductCardFragmentMapper : Function1<ResponseReader, ReviewFragment.Avatar> {
+object ReviewFragmentAvatarMapper : Function1<ResponseReader, ReviewFragment.Avatar> {
     override fun invoke(reader: ResponseReader): app.fragments.ReviewFragment.Avatar =
         app.fragments.ReviewFragment.Avatar(
             __typename = reader.readString(app.fragments.ReviewFragment.Avatar.FIELDS[0])!!,

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Reads __typename from Image.fieldDefs, then fileFragment through LabelsMapper. A null nested
  * object throws through `!!`.
  */
-object ProductReader : (ResponseReader) -> PromotionFragment.Image {
+object PromotionFragmentImageReader : (ResponseReader) -> PromotionFragment.Image {
     override fun invoke(reader: ResponseReader): PromotionFragment.Image {
         val field0 = PromotionFragment.Image.fieldDefs[0]
         val __typename = reader.readString(field0)!!

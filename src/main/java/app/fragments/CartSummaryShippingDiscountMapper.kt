@@ -3,7 +3,7 @@ package app.fragments
 import app.graphql.CartSummaryMutation
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object UserProfileMapper : Function1<ResponseReader, CartSummaryMutation.ShippingDiscount> {
+object CartSummaryShippingDiscountMapper : Function1<ResponseReader, CartSummaryMutation.ShippingDiscount> {
   override fun invoke(reader: ResponseReader): CartSummaryMutation.ShippingDiscount {
     // Either `!!` throws NullPointerException if the response lacks the typename or the discount
     // fragment.

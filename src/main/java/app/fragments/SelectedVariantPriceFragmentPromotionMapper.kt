@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Builds a Promotion from its typename and a DiscountFragment read through SummaryMapper; null
  * throws.
  */
-object ProfileMapper: (ResponseReader) -> SelectedVariantPriceFragment.Promotion {
+object SelectedVariantPriceFragmentPromotionMapper: (ResponseReader) -> SelectedVariantPriceFragment.Promotion {
 
     override fun invoke(reader: ResponseReader): SelectedVariantPriceFragment.Promotion {
         return SelectedVariantPriceFragment.Promotion(

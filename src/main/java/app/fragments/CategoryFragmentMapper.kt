@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Holds no state; all field reading is handed to CategoryFragment.map.
  */
-object BadgeFragmentMapper : Function1<ResponseReader, CategoryFragment> {
+object CategoryFragmentMapper : Function1<ResponseReader, CategoryFragment> {
     override fun invoke(reader: ResponseReader): app.fragments.CategoryFragment =
         app.fragments.CategoryFragment.invoke(reader)
 }

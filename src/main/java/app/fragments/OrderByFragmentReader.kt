@@ -3,7 +3,7 @@ package app.fragments
 import api.request.ProductSortOrder
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object CartReader : Function1<ResponseReader, OrderByFragment> {
+object OrderByFragmentReader : Function1<ResponseReader, OrderByFragment> {
   /**
    * OrderByFragment fields are read by index: typename, then the Asc flag, then the raw sort-order
    * string.

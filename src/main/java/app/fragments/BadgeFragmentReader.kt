@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Reads a BadgeFragment by the index of BadgeFragment.FIELDS; its Image goes through ImageMapper.
  * Only Description may be absent; any other missing value throws.
  */
-object ProductFragment2 : (ResponseReader) -> BadgeFragment {
+object BadgeFragmentReader : (ResponseReader) -> BadgeFragment {
   override fun invoke(reader: ResponseReader): BadgeFragment = BadgeFragment(
       reader.readString(BadgeFragment.FIELDS[0])!!,
       reader.readCustomType<Any>(BadgeFragment.FIELDS[1] as ResponseField.CustomTypeField)!!,

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Reads __typename, then searchByFragment through TypenameFieldsMapper. A null nested object
  * throws through `!!`.
  */
-object DiscountsReader : (ResponseReader) -> BannerFragment.SearchBy {
+object SearchByReader : (ResponseReader) -> BannerFragment.SearchBy {
     override fun invoke(reader: ResponseReader): BannerFragment.SearchBy {
         val field0 = BannerFragment.SearchBy.FIELDS[0]
         val __typename = reader.readString(field0)!!

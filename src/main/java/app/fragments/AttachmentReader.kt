@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Reads one Attachments entry of ReviewFragment: its typename, then the AttachmentFragment from the
  * same object through SimpleFragmentMapper; a null from either throws.
  */
-object PromotionListReader : (ResponseReader.ListItemReader) -> ReviewFragment.Attachment {
+object AttachmentReader : (ResponseReader.ListItemReader) -> ReviewFragment.Attachment {
     override fun invoke(reader: ResponseReader.ListItemReader): ReviewFragment.Attachment =
         reader.readObject { r ->
             ReviewFragment.Attachment(

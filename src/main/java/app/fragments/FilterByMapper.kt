@@ -3,7 +3,7 @@ package app.fragments
 import app.fragments.BannerFragment.FilterBy
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object MediaMapper : (ResponseReader) -> FilterBy {
+object FilterByMapper : (ResponseReader) -> FilterBy {
   override fun invoke(reader: ResponseReader): FilterBy {
     val __typename = reader.readString(FilterBy.FIELDS[0])!!
     // A null result throws at the !!.

@@ -10,7 +10,7 @@ import app.graphql.requireString
  * Builds the fragment in FIELDS index order. Indexes 0, 1, 3 and 5 are forced non-null. Index 2 is
  * matched against ShippingCarrier rawValue, and index 4 is read as a Double.
  */
-object ItemMapper3 : Function1<ResponseReader, DeliveryProviderFragment> {
+object DeliveryProviderFragmentMapper : Function1<ResponseReader, DeliveryProviderFragment> {
     override operator fun invoke(reader: ResponseReader) =
             with(reader) {
                 DeliveryProviderFragment(

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Builds a VariantPrice. Both __typename and the inline VariantPrice fragment are required, and a
  * null throws.
  */
-object FragmentReader2 : (ResponseReader) -> VariantFragment.VariantPrice {
+object VariantFragmentVariantPriceReader : (ResponseReader) -> VariantFragment.VariantPrice {
     override fun invoke(responseReader: ResponseReader): VariantFragment.VariantPrice = responseReader.run {
         VariantFragment.VariantPrice(
             __typename = readString(VariantFragment.VariantPrice.FIELDS[0])!!,

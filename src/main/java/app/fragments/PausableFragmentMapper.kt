@@ -2,7 +2,7 @@ package app.fragments
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object ProfileQueryMapper : Function1<ResponseReader, OrderShipmentFragment.PausableFragment> {
+object PausableFragmentMapper : Function1<ResponseReader, OrderShipmentFragment.PausableFragment> {
     override fun invoke(reader: ResponseReader): OrderShipmentFragment.PausableFragment {
         // Reads index 0 of both FIELDS arrays, so reordering them changes what is read. A null
         // result throws via !!.

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Reads InstrumentFragment.FIELDS indices 0 to 6 in order, all as strings. Any null throws through
  * `!!`, so all seven are required.
  */
-object ProductFieldsReader : (ResponseReader) -> InstrumentFragment {
+object InstrumentFragmentReader : (ResponseReader) -> InstrumentFragment {
     override fun invoke(reader: ResponseReader): InstrumentFragment {
         val field0 = InstrumentFragment.FIELDS[0]
         val __typename = reader.readString(field0)!!

@@ -2,7 +2,7 @@ package app.fragments
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object ReadFilterBy : Function1<ResponseReader, PayoutFragment.Order> {
+object PayoutFragmentOrderMapper : Function1<ResponseReader, PayoutFragment.Order> {
     override operator fun invoke(reader: ResponseReader): PayoutFragment.Order {
         // The typename is non-null, so !! throws when the response omits it.
         val typename = reader.readString(PayoutFragment.Order.FIELDS[0])!!

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Both __typename and the variantPrice fragment, parsed by PriceReader2, are required; a null
  * throws.
  */
-object SearchResultReader : Function1<ResponseReader, VariantPrice> {
+object VariantPriceReader : Function1<ResponseReader, VariantPrice> {
     override fun invoke(reader: ResponseReader): VariantPrice = VariantPrice(
         typename = reader.readString(VariantPrice.FIELDS[0])!!,
         fragments = VariantPrice.VariantPriceFragments(

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Delegates to GetAddressesQuery's response mapper so it fits where a mapper is expected.
  */
-object ExpiryMapper : Function1<ResponseReader, GetAddressesQuery.Data> {
+object GetAddressesDataMapper : Function1<ResponseReader, GetAddressesQuery.Data> {
     override fun invoke(reader: ResponseReader): GetAddressesQuery.Data {
         return GetAddressesQuery.GetAddressesResponseMapper().map(reader)
     }

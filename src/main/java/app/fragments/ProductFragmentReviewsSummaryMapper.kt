@@ -2,7 +2,7 @@ package app.fragments
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object ThreeDsSecureAltMapper : Function1<ResponseReader, ProductFragment.ReviewsSummary> {
+object ProductFragmentReviewsSummaryMapper : Function1<ResponseReader, ProductFragment.ReviewsSummary> {
     override fun invoke(reader: ResponseReader): ProductFragment.ReviewsSummary {
         // Reads the typename, then the fragment object through ListDataMapper; if either
         // is missing, the !! assertion throws.

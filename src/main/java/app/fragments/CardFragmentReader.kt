@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 
 object CardFragmentReader : Function1<ResponseReader, CardFragment> {
     override fun invoke(reader: ResponseReader): CardFragment {
-        // Delegates to AddressDetailsMapper, CardFragment's reader, so it fits readObject's mapper parameter.
-        return app.graphql.AddressDetailsMapper()(reader)
+        // Delegates to CardFragmentReader, CardFragment's reader, so it fits readObject's mapper parameter.
+        return app.graphql.CardFragmentReader()(reader)
     }
 }

@@ -3,8 +3,8 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Builds one list item as an object by way of DeliveryProviderReader.
+ * Builds one list item as an object by way of GetOrdersOrderReader.
  */
 val AccountMapper: (ResponseReader.ListItemReader) -> GetOrdersQuery.Order = { reader ->
-    reader.readObject { DeliveryProviderReader(it) }
+    reader.readObject { GetOrdersOrderReader(it) }
 }

@@ -52,7 +52,7 @@ class CreateCardMutation(
       typename = reader.readString(CardResult.RESPONSE_FIELDS[0])!!,
       fragments = CardResult.Fragments(
       cardFragment = reader.readFragment<CardFragment>(CardResult.Fragments.RESPONSE_FIELDS[0]) { fragmentReader ->
-        AddressDetailsMapper()(fragmentReader)
+        CardFragmentReader()(fragmentReader)
       }!!
       )
       )

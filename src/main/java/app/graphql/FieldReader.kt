@@ -3,10 +3,10 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Reads one list item as an InitQuery.Feature through CheckoutMapper.
+ * Reads one list item as an InitQuery.Feature through FeatureMapper.
  */
 val FieldReader: (
         ResponseReader.ListItemReader)->InitQuery.Feature = {
 
-    t -> t.readObject(CheckoutMapper)
+    t -> t.readObject(FeatureMapper)
 }

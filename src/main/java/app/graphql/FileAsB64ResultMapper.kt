@@ -15,7 +15,7 @@ object FileAsB64ResultMapper :
             fragments = CartTimeScopesQuery.Group.Fragments(
                 cartTimeScopeFragment = reader.readFragment(
                     CartTimeScopesQuery.Group.Fragments.RESPONSE_FIELDS[0],
-                    AddressMapper
+                    CartTimeScopeFragmentMapper
                 )!!
             )
         )

@@ -14,7 +14,7 @@ object FileBase64ResultMapper : Function1<ResponseReader, GetAppUpdateInfoQuery.
             fragments = GetAppUpdateInfoQuery.Market.Fragments(
                 margetFragment = reader.readFragment(
                     GetAppUpdateInfoQuery.Market.Fragments.FIELDS[0],
-                    FileBase64FragmentMapper
+                    MargetFragmentMapper
                 )!!,
             )
         )

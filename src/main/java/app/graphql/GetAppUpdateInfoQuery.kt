@@ -293,7 +293,7 @@ class GetAppUpdateInfoQuery : Query<GetAppUpdateInfoQuery.Data, GetAppUpdateInfo
 		 */
 		override fun map(responseReader: ResponseReader): Data {
 			return Data(
-					appUpdateInfo = responseReader.readObject<AppUpdateInfo>(Data.FIELDS[0], CityMapper)!!
+					appUpdateInfo = responseReader.readObject<AppUpdateInfo>(Data.FIELDS[0], AppUpdateInfoMapper)!!
 			)
 		}
 	}

@@ -59,7 +59,7 @@ data class GetOrderQuery(
         // declared non-optional, so a null there throws here instead of producing a Data with no
         // order.
         return ResponseFieldMapper { reader ->
-            val orderFieldValue = reader.readObject<Order>(Data.FIELDS[0], CategoryMapper.INSTANCE)!!
+            val orderFieldValue = reader.readObject<Order>(Data.FIELDS[0], GetOrderOrderMapper.INSTANCE)!!
             Data(orderFieldValue)
         }
     }

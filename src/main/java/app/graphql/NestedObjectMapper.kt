@@ -17,7 +17,7 @@ class NestedObjectMapper : (ResponseReader) -> GetBannersQuery.Banner {
             // The index comes from Fragments.FIELDS, which has a single entry, not from
             // Banner.FIELDS.
             val FIELD_1 = GetBannersQuery.Banner.Fragments.FIELDS[0]
-            val bannerFragment: BannerFragment? = reader.readFragment(FIELD_1, CardFragmentMapper)
+            val bannerFragment: BannerFragment? = reader.readFragment(FIELD_1, BannerFragmentMapper)
 
             // A Banner must carry a BannerFragment. A null fragment throws here.
             val fragments = GetBannersQuery.Banner.Fragments(bannerFragment!!)

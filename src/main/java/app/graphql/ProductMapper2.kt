@@ -9,7 +9,7 @@ object ProductMapper2 : (ResponseReader) -> CreateCardMutation.CardResult {
         val typename = reader.readString(CreateCardMutation.CardResult.RESPONSE_FIELDS[0])!!
         val cardFragment = reader.readFragment(
             CreateCardMutation.CardResult.Fragments.RESPONSE_FIELDS[0],
-            AddressDetailsMapper()
+            CardFragmentReader()
         )!!
         val fragments = CreateCardMutation.CardResult.Fragments(cardFragment)
         return CreateCardMutation.CardResult(typename, fragments)

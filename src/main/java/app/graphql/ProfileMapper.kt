@@ -3,8 +3,8 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Builds one list item as an object by way of GroupReader.
+ * Builds one list item as an object by way of GetMenuProductReader.
  */
 val ProfileMapper: (ResponseReader.ListItemReader) -> GetMenuQuery.Product = { reader ->
-    reader.readObject { GroupReader(it) }
+    reader.readObject { GetMenuProductReader(it) }
 }

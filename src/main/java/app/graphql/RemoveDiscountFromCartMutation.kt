@@ -90,7 +90,7 @@ class RemoveDiscountFromCartMutation : Mutation<RemoveDiscountFromCartMutation.D
             val dataCompanion = RemoveDiscountFromCartMutation.Data
             // The field is declared non-optional, so a null object here throws instead of yielding
             // a Data with no cart.
-            val removeDiscountCode: RemoveDiscountCode = responseReader.readObject(dataCompanion.FIELDS[0], GatewayReader)!!
+            val removeDiscountCode: RemoveDiscountCode = responseReader.readObject(dataCompanion.FIELDS[0], RemoveDiscountCodeReader)!!
             return RemoveDiscountFromCartMutation.Data(removeDiscountCode)
         }
     }

@@ -144,7 +144,7 @@ data class RemoveItemFromCartMutation(val body: Input<RemoveItemRequest?> = Inpu
          * NullPointerException.
          */
         override fun map(responseReader: ResponseReader): Data =
-            Data(responseReader.readObject(Data.FIELDS[0], AddressMapper2)!!)
+            Data(responseReader.readObject(Data.FIELDS[0], RemoveItemMapper)!!)
     }
 
 

@@ -6,7 +6,7 @@ import app.graphql.GetCitiesQuery.GetCity.Fragments
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Reads __typename first, then the CityFragment through CardAddressMapper; the `!!` throws if the
+ * Reads __typename first, then the CityFragment through CityFragmentMapper; the `!!` throws if the
  * fragment does not resolve.
  */
 object TokenResponseMapper : Function1<ResponseReader, GetCity> {

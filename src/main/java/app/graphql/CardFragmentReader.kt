@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Builds a CardFragment by reading CardFragment.FIELDS positionally.
  */
-class AddressDetailsMapper : (ResponseReader) -> CardFragment {
+class CardFragmentReader : (ResponseReader) -> CardFragment {
 
     override fun invoke(reader: ResponseReader): CardFragment {
 

@@ -2,7 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object ErrorFieldsReader : (ResponseReader) -> ChangeOldPrimaryMobileSendOTPMutation.PrimaryMobileSendOTP? {
+object PrimaryMobileSendOTPReader : (ResponseReader) -> ChangeOldPrimaryMobileSendOTPMutation.PrimaryMobileSendOTP? {
     /**
      * Both __typename and message are required. A null from the reader throws through !!.
      */

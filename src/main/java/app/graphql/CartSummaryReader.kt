@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Reads CartSummary by index into CartSummary.FIELDS. Each index must point at a field of the type
  * its read call expects.
  */
-class EstimateDataMapper : (ResponseReader) -> CartSummaryMutation.CartSummary {
+class CartSummaryReader : (ResponseReader) -> CartSummaryMutation.CartSummary {
 
     override fun invoke(reader: ResponseReader): CartSummaryMutation.CartSummary {
 

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Reads the five fields in RESPONSE_FIELDS order. Every field except description is required, so a
  * null in any other throws NullPointerException.
  */
-object FileBase64FragmentMapper : (ResponseReader) -> MargetFragment {
+object MargetFragmentMapper : (ResponseReader) -> MargetFragment {
   override fun invoke(reader: ResponseReader): MargetFragment {
     val __typename = reader.readString(MargetFragment.FIELDS[0])!!
     val url = reader.readString(MargetFragment.FIELDS[1])!!

@@ -5,7 +5,7 @@ import app.fragments.DetailMapper
 import app.fragments.TimeMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object AddressMapper : Function1<ResponseReader, CartTimeScopeFragment> {
+object CartTimeScopeFragmentMapper : Function1<ResponseReader, CartTimeScopeFragment> {
     override fun invoke(reader : ResponseReader) : CartTimeScopeFragment {
         val r1 = CartTimeScopeFragment.FIELDS
         // Nine fields are read by index in CartTimeScopeFragment.FIELDS order and are all

@@ -3,7 +3,7 @@ package app.graphql
 import app.graphql.GetCategoriesQuery.CategoryList
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object CartItemsMapper2 : Function1<ResponseReader, CategoryList> {
+object CategoryListMapper : Function1<ResponseReader, CategoryList> {
     override fun invoke(reader: ResponseReader): CategoryList {
         // A missing categories list stays null, but a null element inside it throws. total must be
         // present.

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Fields are read by index, so the order must match Version.FIELDS and the constructor's
  * parameters. Indexes 0, 1, 3, 4 and 6 are required: a null there throws.
  */
-object CategoryRecordCreator : (ResponseReader) -> Version {
+object VersionMapper : (ResponseReader) -> Version {
     override fun invoke(reader: ResponseReader): Version {
         val fields = Version.FIELDS
         return Version(

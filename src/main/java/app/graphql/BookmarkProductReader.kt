@@ -2,7 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object CartFragmentReader : (ResponseReader) -> BookmarkProductMutation.BookmarkProduct? {
+object BookmarkProductReader : (ResponseReader) -> BookmarkProductMutation.BookmarkProduct? {
     /**
      * Builds BookmarkProduct from __typename and its ProductBookmarkFragment. Both are forced
      * non-null, so either missing throws.

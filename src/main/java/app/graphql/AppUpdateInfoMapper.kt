@@ -2,7 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object CityMapper : Function1<ResponseReader, GetAppUpdateInfoQuery.AppUpdateInfo> {
+object AppUpdateInfoMapper : Function1<ResponseReader, GetAppUpdateInfoQuery.AppUpdateInfo> {
     override fun invoke(reader : ResponseReader) : GetAppUpdateInfoQuery.AppUpdateInfo {
         val r1 = GetAppUpdateInfoQuery.AppUpdateInfo.FIELDS
         // All four fields are required; a null object, list or list item throws.

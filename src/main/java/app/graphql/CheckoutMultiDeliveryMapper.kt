@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
 import me.jallavo.bases.FID
 
-object AddressFragmentMapper : Function1<ResponseReader, CheckoutMultiDeliveryMutation.CheckoutMultiDelivery> {
+object CheckoutMultiDeliveryMapper : Function1<ResponseReader, CheckoutMultiDeliveryMutation.CheckoutMultiDelivery> {
     override fun invoke(reader : ResponseReader) : CheckoutMultiDeliveryMutation.CheckoutMultiDelivery {
         val r = CheckoutMultiDeliveryMutation.CheckoutMultiDelivery.RESPONSE_FIELDS
         // Arguments follow RESPONSE_FIELDS positions 0 to 6. Fields 1, 2 and 5 may be null, but

@@ -7,7 +7,7 @@ import app.fragments.ObjectWrapper
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object CardFragmentMapper : Function1<ResponseReader, BannerFragment> {
+object BannerFragmentMapper : Function1<ResponseReader, BannerFragment> {
   /**
    * Every field except query is required and throws through !! when null. iD is read as a
    * raw custom scalar, which is why index 3 is cast to CustomTypeField.

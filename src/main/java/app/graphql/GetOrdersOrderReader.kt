@@ -2,7 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object DeliveryProviderReader : (ResponseReader) -> GetOrdersQuery.Order {
+object GetOrdersOrderReader : (ResponseReader) -> GetOrdersQuery.Order {
     override operator fun invoke(reader: ResponseReader): GetOrdersQuery.Order {
         // Typename is read before the fragment, and a missing value throws.
         val typename = reader.readString(GetOrdersQuery.Order.FIELDS[0])!!

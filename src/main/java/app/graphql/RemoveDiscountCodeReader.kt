@@ -5,7 +5,7 @@ import app.graphql.RemoveDiscountFromCartMutation.RemoveDiscountCode
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object GatewayReader : (ResponseReader) -> RemoveDiscountCode {
+object RemoveDiscountCodeReader : (ResponseReader) -> RemoveDiscountCode {
   override operator fun invoke(reader: ResponseReader): RemoveDiscountCode {
     val __typename = reader.readString(RemoveDiscountCode.FIELDS[0])!!
     // The cart fragment is read from the same object; a null result throws, so cartFragment is

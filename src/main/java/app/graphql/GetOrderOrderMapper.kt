@@ -2,7 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-enum class CategoryMapper : Function1<ResponseReader, GetOrderQuery.Order> {
+enum class GetOrderOrderMapper : Function1<ResponseReader, GetOrderQuery.Order> {
 
     INSTANCE;
 

@@ -2,7 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object DistrictListMapper : Function1<ResponseReader, GetPaymentTransactionsQuery.PaymentTransactions> {
+object PaymentTransactionsMapper : Function1<ResponseReader, GetPaymentTransactionsQuery.PaymentTransactions> {
     override fun invoke(reader : ResponseReader) : GetPaymentTransactionsQuery.PaymentTransactions {
         // The list may be null and stays null, but its items must be non-null; the Int at index 2
         // is required.

@@ -2,7 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object GroupReader : (ResponseReader) -> GetMenuQuery.Product {
+object GetMenuProductReader : (ResponseReader) -> GetMenuQuery.Product {
     override operator fun invoke(reader: ResponseReader): GetMenuQuery.Product {
         // Typename is read first, and a missing value throws immediately.
         val typename = reader.readString(GetMenuQuery.Product.FIELDS[0])!!

@@ -3,7 +3,7 @@ package app.graphql
 import app.fragments.CartResponseFragment
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object AddressMapper2 : Function1<ResponseReader, RemoveItemFromCartMutation.RemoveItem> {
+object RemoveItemMapper : Function1<ResponseReader, RemoveItemFromCartMutation.RemoveItem> {
     override fun invoke(reader: ResponseReader): RemoveItemFromCartMutation.RemoveItem {
         // The cart fragment is mandatory. A response lacking it throws through !! rather than
         // producing a result without cart data.

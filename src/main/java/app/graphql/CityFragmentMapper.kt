@@ -3,7 +3,7 @@ package app.graphql
 import app.fragments.CityFragment
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object CardAddressMapper : Function1<ResponseReader, CityFragment?> {
+object CityFragmentMapper : Function1<ResponseReader, CityFragment?> {
   /**
    * Delegates wholly to CityFragment.fromReader so it can be passed where a mapper function is
    * expected.

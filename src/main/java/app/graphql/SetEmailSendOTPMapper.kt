@@ -2,7 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object EmailResetFieldsMapper : (ResponseReader) -> SetEmailSendOTPMutation.SetEmailSendOTP {
+object SetEmailSendOTPMapper : (ResponseReader) -> SetEmailSendOTPMutation.SetEmailSendOTP {
     override fun invoke(reader: ResponseReader): SetEmailSendOTPMutation.SetEmailSendOTP {
         // Reads four required strings by position in RESPONSE_FIELDS order; any null throws
         // through !!.

@@ -78,7 +78,7 @@ data class AddVoucherMutation(
    * producing Data without one.
    */
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { reader ->
-        val addVoucher = reader.readObject<AddVoucher>(Data.RESPONSE_FIELDS[0], PayoutEntryMapper)!!
+        val addVoucher = reader.readObject<AddVoucher>(Data.RESPONSE_FIELDS[0], AddVoucherMapper)!!
 
         Data(
           addVoucher = addVoucher)

@@ -63,7 +63,7 @@ data class ExportPayoutReceiptQuery(
    */
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { responseReader ->
     val exportPayoutReceipt = responseReader.readObject<ExportPayoutReceipt>(Data.RESPONSE_FIELDS[0],
-        PaymentTransactionReader2)!!
+        ExportPayoutReceiptReader)!!
     Data(exportPayoutReceipt)
   }
 

@@ -8,7 +8,7 @@ object FoodLogMapper : (ResponseReader) -> GetReviewsQuery.Review {
         val typename = reader.readString(GetReviewsQuery.Review.FIELDS[0])!!
         val reviewFragment = reader.readFragment(
             GetReviewsQuery.Review.Fragments.FIELDS[0],
-            OrderItemMapper
+            ReviewFragmentMapper
         )!!
         val fragments = GetReviewsQuery.Review.Fragments(reviewFragment)
         return GetReviewsQuery.Review(typename, fragments)

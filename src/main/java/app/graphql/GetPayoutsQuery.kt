@@ -200,7 +200,7 @@ data class GetPayoutsQuery(val body: PayoutsRequest) :
         override fun map(responseReader: ResponseReader): Data {
             // Throws NullPointerException if Payouts is absent or null, instead of building a Data
             // without payouts.
-            val payouts = responseReader.readObject(Data.FIELDS[0], OrderItemsMapper2)!!
+            val payouts = responseReader.readObject(Data.FIELDS[0], PayoutsMapper)!!
             return Data(payouts)
         }
     }

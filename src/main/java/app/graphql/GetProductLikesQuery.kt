@@ -135,7 +135,7 @@ data class GetProductLikesQuery(val ids: List<FID>) : Query<GetProductLikesQuery
         class GetProductLikesDataMapper : ResponseFieldMapper<GetProductLikesData> {
                 override fun map(responseReader: ResponseReader): GetProductLikesData {
                         return GetProductLikesData(
-                                responseReader.readObject(GetProductLikesData.RESPONSE_FIELDS[0], OrderItemsReader)!!
+                                responseReader.readObject(GetProductLikesData.RESPONSE_FIELDS[0], GetLikesReader)!!
                         )
                 }
         }

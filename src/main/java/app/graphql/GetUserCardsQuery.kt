@@ -57,7 +57,7 @@ class GetUserCardsQuery(
    */
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { responseReader ->
     Data(
-        listUserCards = responseReader.readObject(Data.FIELDS[0], NextDeliveryOrderShipmentsReader)!!
+        listUserCards = responseReader.readObject(Data.FIELDS[0], ListUserCardsReader)!!
     )
   }
 

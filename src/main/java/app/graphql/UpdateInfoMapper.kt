@@ -14,7 +14,7 @@ object UpdateInfoMapper : (ResponseReader) -> GetMenuQuery.Row {
 				iD = readCustomType<Any>(Row.FIELDS[1] as ResponseField.CustomTypeField)!!,
 				date = readCustomType<Any>(Row.FIELDS[2] as ResponseField.CustomTypeField)!!,
 				menuProductID = readCustomType<Any>(Row.FIELDS[3] as ResponseField.CustomTypeField)!!,
-				menuProduct = readObject<MenuProduct>(Row.FIELDS[4], PaymentMethodReader)!!
+				menuProduct = readObject<MenuProduct>(Row.FIELDS[4], MenuProductReader)!!
 		)
 	}
 }

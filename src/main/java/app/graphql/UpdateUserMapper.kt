@@ -11,7 +11,7 @@ class UpdateUserMapper : ResponseFieldMapper<UpdateUserMutation.Data> {
     override fun map(responseReader: ResponseReader): UpdateUserMutation.Data {
         return UpdateUserMutation.Data(
             updateUser = responseReader
-                .readObject(UpdateUserMutation.Data.FIELDS[0], ProductCardReader)!!
+                .readObject(UpdateUserMutation.Data.FIELDS[0], UpdateUserReader)!!
         )
     }
 }

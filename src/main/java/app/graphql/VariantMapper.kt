@@ -9,9 +9,9 @@ object VariantMapper : (ResponseReader) -> OrderItem {
         val typename = reader.readString(OrderItem.FRAGMENT_DEFINITIONS[0])!!
         val orderItemFragment = reader.readFragment(
             OrderItem.Fragments.RESPONSE_FIELDS[0],
-            PaymentMapper
+            OrderItemFragmentReader
         )!!
-        // Wraps the single fragment returned by PaymentMapper.
+        // Wraps the single fragment returned by OrderItemFragmentReader.
         val fragments = OrderItem.Fragments(orderItemFragment)
         return OrderItem(typename, fragments)
     }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Builds ResetPasswordEmail from FIELDS[0] to FIELDS[3], matched by position. Any null value
  * throws NullPointerException through `!!`.
  */
-internal object LoginResponseFragmentMapper2 :
+internal object ResetPasswordEmailMapper :
     Function1<ResponseReader, ResetPasswordEmailMutation.ResetPasswordEmail> {
     override fun invoke(responseReader: ResponseReader):
             ResetPasswordEmailMutation.ResetPasswordEmail =

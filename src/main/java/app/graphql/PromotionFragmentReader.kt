@@ -9,7 +9,7 @@ import app.fragments.PromotionFragmentImageReader
 import app.fragments.ReadFidValue
 import app.fragments.Uint64Reader
 
-public object OrderShipmentFragmentReader : (ResponseReader) -> PromotionFragment {
+public object PromotionFragmentReader : (ResponseReader) -> PromotionFragment {
     override fun invoke(reader: ResponseReader): PromotionFragment {
         // Fields are read by position, so the order of fieldDefs must match the arguments below.
         val fieldDefs = PromotionFragment.fieldDefs

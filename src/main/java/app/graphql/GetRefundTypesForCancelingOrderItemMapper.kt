@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Reads the three fields by index, so RESPONSE_FIELDS order must stay typename, cash, voucher.
  */
-object ProductLikeMapper : (ResponseReader) -> GetOrderItemRefundTypeQuery.GetRefundTypesForCancelingOrderItem {
+object GetRefundTypesForCancelingOrderItemMapper : (ResponseReader) -> GetOrderItemRefundTypeQuery.GetRefundTypesForCancelingOrderItem {
     override fun invoke(reader: ResponseReader): GetOrderItemRefundTypeQuery.GetRefundTypesForCancelingOrderItem {
         val fields = GetOrderItemRefundTypeQuery.GetRefundTypesForCancelingOrderItem.RESPONSE_FIELDS
         // `!!` throws if the typename is missing.

@@ -3,7 +3,7 @@ package app.graphql
 import app.graphql.GetPayoutsQuery.Payouts
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object OrderItemsMapper2 : Function1<ResponseReader, Payouts> {
+object PayoutsMapper : Function1<ResponseReader, Payouts> {
     override fun invoke(reader: ResponseReader): Payouts {
         // payouts may be null when absent, but any null entry fails the !!. total is required.
         return Payouts(

@@ -3,7 +3,7 @@ package app.graphql
 import app.fragments.OrderItemFragment
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object PaymentMapper : (ResponseReader) -> OrderItemFragment {
+object OrderItemFragmentReader : (ResponseReader) -> OrderItemFragment {
     /**
      * Delegates entirely to OrderItemFragment.invoke, so it can serve as a mapper.
      */

@@ -3,7 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object NextDeliveryOrderShipmentReader : (ResponseReader) -> LikeProductMutation.LikeProduct {
+object LikeProductReader : (ResponseReader) -> LikeProductMutation.LikeProduct {
     override fun invoke(reader: ResponseReader): LikeProductMutation.LikeProduct {
         // The cast of fieldDefs[1] to CustomTypeField throws ClassCastException if that entry is
         // not one, and `!!` rejects a null value.

@@ -3,7 +3,7 @@ package app.graphql
 import app.fragments.LoginResponseFragment
 import com.apollographql.apollo.api.internal.ResponseReader
 
-internal object ProductNodeMapper2 : Function1<ResponseReader, LoginWithMobilePasswordMutation.LoginWithMobilePassword> {
+internal object LoginWithMobilePasswordMapper : Function1<ResponseReader, LoginWithMobilePasswordMutation.LoginWithMobilePassword> {
     override fun invoke(reader: ResponseReader): LoginWithMobilePasswordMutation.LoginWithMobilePassword {
         val typename = reader.readString(LoginWithMobilePasswordMutation.LoginWithMobilePassword.FIELDS[0])!!
         // The fragment is read through VoucherFragmentReader2 and must be non-null; either null

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads a ReviewFragment field by field.
-internal object OrderItemMapper : Function1<ResponseReader, ReviewFragment> {
+internal object ReviewFragmentMapper : Function1<ResponseReader, ReviewFragment> {
     override fun invoke(reader: ResponseReader): ReviewFragment {
         val fields = ReviewFragment.FIELDS
         // Only typename, id and stars use !!; the other values may be null.

@@ -5,7 +5,7 @@ import app.graphql.GetMenuQuery.MenuProduct
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object PaymentMethodReader : (ResponseReader) -> MenuProduct {
+object MenuProductReader : (ResponseReader) -> MenuProduct {
   override operator fun invoke(reader: ResponseReader): MenuProduct {
     val __typename = reader.readString(MenuProduct.FIELDS[0])!!
     // iD goes through the custom scalar adapter as Any and must be present.

@@ -2,7 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object ProductMapper2 : (ResponseReader) -> CreateCardMutation.CardResult {
+object CardResultMapper : (ResponseReader) -> CreateCardMutation.CardResult {
     override fun invoke(reader: ResponseReader): CreateCardMutation.CardResult {
         // The typename and CardFragment are both required; a null from either read throws through
         // !!.

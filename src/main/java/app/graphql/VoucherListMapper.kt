@@ -2,7 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-enum class OrderMapper5 : Function1<ResponseReader, GetVoucherListQuery.VoucherList> {
+enum class VoucherListMapper : Function1<ResponseReader, GetVoucherListQuery.VoucherList> {
 
     INSTANCE;
 

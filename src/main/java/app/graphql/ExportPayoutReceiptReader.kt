@@ -3,7 +3,7 @@ package app.graphql
 import app.graphql.ExportPayoutReceiptQuery.ExportPayoutReceipt
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object PaymentTransactionReader2 : Function1<ResponseReader, ExportPayoutReceipt> {
+object ExportPayoutReceiptReader : Function1<ResponseReader, ExportPayoutReceipt> {
   override fun invoke(responseReader: ResponseReader): ExportPayoutReceipt {
     // Reads __typename and then the file fragment. Either one being null throws, so both are
     // required.

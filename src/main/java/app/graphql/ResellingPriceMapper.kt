@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Reads one SetResellingPrices entry: its typename, then the ResellingPriceFragment from the same
  * object; a null from either throws.
  */
-object ProductMapper : (ResponseReader) -> SetResellingPricesMutation.ResellingPrice {
+object ResellingPriceMapper : (ResponseReader) -> SetResellingPricesMutation.ResellingPrice {
     override fun invoke(reader: ResponseReader): SetResellingPricesMutation.ResellingPrice =
         SetResellingPricesMutation.ResellingPrice(
             reader.readString(SetResellingPricesMutation.ResellingPrice.FIELDS[0])!!,

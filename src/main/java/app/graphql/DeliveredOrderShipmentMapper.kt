@@ -3,7 +3,7 @@ package app.graphql
 import app.graphql.GetDeliveredOrderShipmentsQuery.DeliveredOrderShipment
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object ProductMapper3 : (ResponseReader) -> DeliveredOrderShipment {
+object DeliveredOrderShipmentMapper : (ResponseReader) -> DeliveredOrderShipment {
     override fun invoke(reader: ResponseReader): DeliveredOrderShipment {
         // The typename is read first through FIELDS[0], and the fragment is then built from the
         // same reader. A null in either one throws.

@@ -2,7 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object NextDeliveryOrderShipmentsReader : (ResponseReader) -> GetUserCardsQuery.ListUserCards {
+object ListUserCardsReader : (ResponseReader) -> GetUserCardsQuery.ListUserCards {
     override fun invoke(reader: ResponseReader): GetUserCardsQuery.ListUserCards {
         // Fields are read by position: 0 typename, 1 cards, 2 total. Typename, total and every
         // card must be non-null, or `!!` throws.

@@ -2,7 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object MenuRowsReader : Function1<ResponseReader, GetOrdersQuery.Orders> {
+object OrdersReader : Function1<ResponseReader, GetOrdersQuery.Orders> {
 
     /**
      * Entries are read by position in FIELDS; !! throws if either of the first two is null.

@@ -2,7 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object PayoutEntryMapper : (ResponseReader) -> AddVoucherMutation.AddVoucher {
+object AddVoucherMapper : (ResponseReader) -> AddVoucherMutation.AddVoucher {
   /**
    * Reads the three fields in RESPONSE_FIELDS order. All are required, so a null in any throws
    * NullPointerException.

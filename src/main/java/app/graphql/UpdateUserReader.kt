@@ -2,7 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object ProductCardReader : (ResponseReader) -> UpdateUserMutation.UpdateUser {
+object UpdateUserReader : (ResponseReader) -> UpdateUserMutation.UpdateUser {
     override fun invoke(reader: ResponseReader): UpdateUserMutation.UpdateUser {
         val fieldDefs = UpdateUserMutation.UpdateUser.FIELDS
         return UpdateUserMutation.UpdateUser(

@@ -2,7 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object OrderItemsReader : (ResponseReader) -> GetProductLikesQuery.GetLikes {
+object GetLikesReader : (ResponseReader) -> GetProductLikesQuery.GetLikes {
     override fun invoke(reader: ResponseReader): GetProductLikesQuery.GetLikes {
         val RESPONSE_FIELDS = GetProductLikesQuery.GetLikes.RESPONSE_FIELDS
         // Both !! calls throw NullPointerException on a missing typename or null product.

@@ -3,7 +3,7 @@ package app.graphql
 import app.graphql.GetPromotionsQuery.DiscountPromotions
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object PaymentCardsReader : (ResponseReader) -> DiscountPromotions {
+object DiscountPromotionsReader : (ResponseReader) -> DiscountPromotions {
   override operator fun invoke(reader: ResponseReader): DiscountPromotions {
     val __typename = reader.readString(DiscountPromotions.RESPONSE_FIELDS[0])!!
     val _promos = reader.readList(DiscountPromotions.RESPONSE_FIELDS[1], ProfileMapper2)

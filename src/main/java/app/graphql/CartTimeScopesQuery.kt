@@ -85,7 +85,7 @@ class CartTimeScopesQuery :
                 // The list field is not optional. A missing list or any null element throws a
                 // NullPointerException rather than being skipped.
                 return Data(
-                        cartTimeScope = reader.readList(RESPONSE_FIELDS[0], ReleaseNoteMapper)!!.map { it!! }
+                        cartTimeScope = reader.readList(RESPONSE_FIELDS[0], CartTimeScopeMapper)!!.map { it!! }
                 )
             }
         }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 
 object ChangeLogMapper : (ResponseReader) -> LoginResponseFragment {
     /**
-     * Delegates entirely to LoginResponseFragment.invoke; SessionMapper2 uses it for its fragment.
+     * Delegates entirely to LoginResponseFragment.invoke; LoginResponseMapper uses it for its fragment.
      */
     override fun invoke(reader: ResponseReader): LoginResponseFragment {
         return LoginResponseFragment.fromReader(reader)

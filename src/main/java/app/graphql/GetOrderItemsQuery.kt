@@ -83,7 +83,7 @@ data class GetOrderItemsQuery(
          * NullPointerException instead of building a Data with no items.
          */
         override fun map(reader: ResponseReader): Data =
-            Data(reader.readObject(Data.RESPONSE_FIELDS[0], SummaryListMapper())!!)
+            Data(reader.readObject(Data.RESPONSE_FIELDS[0], OrderItemsConnectionMapper())!!)
     }
 
     companion object {

@@ -5,7 +5,7 @@ import app.graphql.GetPayoutsQuery.Payout
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Reads __typename, then the PayoutFragment through ResellingPriceParser. The `!!` throws if the
+ * Reads __typename, then the PayoutFragment through PayoutFragmentMapper. The `!!` throws if the
  * fragment is absent.
  */
 object RefreshResponseMapper : Function1<ResponseReader, GetPayoutsQuery.Payout> {
@@ -13,7 +13,7 @@ object RefreshResponseMapper : Function1<ResponseReader, GetPayoutsQuery.Payout>
         val __typename = reader.readString(GetPayoutsQuery.Payout.FIELDS[0])!!
         val payoutFragment = reader.readFragment<PayoutFragment>(
             GetPayoutsQuery.Payout.Fragments.FIELDS[0],
-            ResellingPriceParser
+            PayoutFragmentMapper
         )!!
         return GetPayoutsQuery.Payout(
             __typename,

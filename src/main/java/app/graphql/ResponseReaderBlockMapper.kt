@@ -3,6 +3,6 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Reads one list element as a Product through ValueReader2.
+ * Reads one list element as a Product through BookmarksProductReader.
  */
-val responseReaderBlockMapper: (ResponseReader.ListItemReader) -> BookmarksQuery.Product = { listReader -> listReader.readObject({ reader -> ValueReader2.invoke(reader)!! }) }
+val responseReaderBlockMapper: (ResponseReader.ListItemReader) -> BookmarksQuery.Product = { listReader -> listReader.readObject({ reader -> BookmarksProductReader.invoke(reader)!! }) }

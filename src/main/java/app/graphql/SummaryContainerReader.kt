@@ -7,12 +7,12 @@ object SummaryContainerReader : Function1<ResponseReader, RetryFailedPaymentMuta
   override fun invoke(reader: ResponseReader): RetryFailedPaymentMutation.Error {
       val companion = RetryFailedPaymentMutation.Error.Companion
       val FIELDS = companion.RESPONSE_FIELDS
-      // The error body comes from the ResellingPriceRequestReader fragment; a null typename or
+      // The error body comes from the RetryFailedPaymentErrorReader fragment; a null typename or
       // fragment throws NullPointerException, so both are required.
       return RetryFailedPaymentMutation.Error(
               __typename = reader.readString(FIELDS[0])!!,
               fragments = RetryFailedPaymentMutation.Error.Fragments(
-                      reader.readFragment(RetryFailedPaymentMutation.Error.Fragments.RESPONSE_FIELDS[0], ResellingPriceRequestReader)!!
+                      reader.readFragment(RetryFailedPaymentMutation.Error.Fragments.RESPONSE_FIELDS[0], RetryFailedPaymentErrorReader)!!
               )
       )
   }

@@ -2,7 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-enum class ReviewMapper2 : Function1<ResponseReader, RetryFailedPaymentMutation.RetryFailedPayment> {
+enum class RetryFailedPaymentMapper : Function1<ResponseReader, RetryFailedPaymentMutation.RetryFailedPayment> {
 
     INSTANCE;
 

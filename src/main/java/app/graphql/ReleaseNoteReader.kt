@@ -3,14 +3,14 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Type name and fragment, read through UserCardsReader, are both required, and !! throws when
+ * Type name and fragment, read through ReleaseInfoFragmentReader, are both required, and !! throws when
  * either is missing.
  */
-object ProductReader2 : Function1<ResponseReader, GetAppUpdateInfoQuery.ReleaseNote> {
+object ReleaseNoteReader : Function1<ResponseReader, GetAppUpdateInfoQuery.ReleaseNote> {
   override fun invoke(reader: ResponseReader): GetAppUpdateInfoQuery.ReleaseNote {
     return GetAppUpdateInfoQuery.ReleaseNote(
         reader.readString(GetAppUpdateInfoQuery.ReleaseNote.FIELDS[0])!!, GetAppUpdateInfoQuery.ReleaseNote.Fragments(
-        reader.readFragment(GetAppUpdateInfoQuery.ReleaseNote.Fragments.FIELDS[0], UserCardsReader)!!),
+        reader.readFragment(GetAppUpdateInfoQuery.ReleaseNote.Fragments.FIELDS[0], ReleaseInfoFragmentReader)!!),
     )
   }
 }

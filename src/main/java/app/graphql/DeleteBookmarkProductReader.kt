@@ -2,7 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object ResponseReaderMapper2 : Function1<ResponseReader, DeleteBookmarkProductMutation.DeleteBookmarkProduct> {
+object DeleteBookmarkProductReader : Function1<ResponseReader, DeleteBookmarkProductMutation.DeleteBookmarkProduct> {
     override fun invoke(responseReader: ResponseReader): DeleteBookmarkProductMutation.DeleteBookmarkProduct {
         // Both reads use !!, so a missing __typename or bookmark fragment throws instead of
         // building a partial result.

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Reads one ReleaseInfoFragment by position in FIELDS, so indexes 0 to 5 must keep the fragment's
  * field order.
  */
-object UserCardsReader : (ResponseReader) -> ReleaseInfoFragment {
+object ReleaseInfoFragmentReader : (ResponseReader) -> ReleaseInfoFragment {
   override operator fun invoke(reader: ResponseReader): ReleaseInfoFragment {
     // __typename and title throw NullPointerException when absent; description, important and
     // moreInfoURL stay nullable.

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Reads one next delivery order shipment: its __typename, then the OrderShipmentFragment through
  * OrderMapper4. A null in either throws.
  */
-object ResellingPriceItemParser : (ResponseReader) -> NextDeliveryOrderShipment {
+object NextDeliveryOrderShipmentMapper : (ResponseReader) -> NextDeliveryOrderShipment {
     override fun invoke(reader: ResponseReader): NextDeliveryOrderShipment = NextDeliveryOrderShipment(
         reader.readString(NextDeliveryOrderShipment.FIELDS[0])!!,
         NextDeliveryOrderShipment.Fragments(

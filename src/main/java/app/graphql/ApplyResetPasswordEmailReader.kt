@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Reads ApplyResetPasswordEmail: its __typename plus the fragment produced by LoginFragmentMapper.
  */
-object ProfileMapper3 : (ResponseReader) -> ApplyResetPasswordEmailMutation.ApplyResetPasswordEmail {
+object ApplyResetPasswordEmailReader : (ResponseReader) -> ApplyResetPasswordEmailMutation.ApplyResetPasswordEmail {
     override fun invoke(reader: ResponseReader): ApplyResetPasswordEmailMutation.ApplyResetPasswordEmail {
         val typename = reader.readString(ApplyResetPasswordEmailMutation.ApplyResetPasswordEmail.RESPONSE_FIELDS[0])!!
         // A null typename or fragment throws through !! rather than giving a partial object.

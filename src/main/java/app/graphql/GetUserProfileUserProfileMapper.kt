@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Builds GetUserProfileQuery.UserProfile from the typename at index 0, then its fragment. A null
  * for either one throws NullPointerException.
  */
-object ReviewMapper : Function1<ResponseReader, GetUserProfileQuery.UserProfile>
+object GetUserProfileUserProfileMapper : Function1<ResponseReader, GetUserProfileQuery.UserProfile>
 {
   override fun invoke(reader: ResponseReader): GetUserProfileQuery.UserProfile {
     return GetUserProfileQuery.UserProfile(

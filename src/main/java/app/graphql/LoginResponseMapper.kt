@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Reads the LoginWithMobileOtp2 object: its __typename plus a LoginResponseFragment parsed by
  * ChangeLogMapper.
  */
-object SessionMapper2 : (ResponseReader) -> LoginWithMobileOtp2Mutation.LoginResponse {
+object LoginResponseMapper : (ResponseReader) -> LoginWithMobileOtp2Mutation.LoginResponse {
     override fun invoke(reader: ResponseReader): LoginWithMobileOtp2Mutation.LoginResponse {
         val typename = reader.readString(LoginWithMobileOtp2Mutation.LoginResponse.FIELDS[0])!!
         // Both reads use !!, so a missing typename or fragment throws.

@@ -2,7 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object ValueReader2 : Function1<ResponseReader, BookmarksQuery.Product?> {
+object BookmarksProductReader : Function1<ResponseReader, BookmarksQuery.Product?> {
     override fun invoke(reader: ResponseReader): BookmarksQuery.Product? {
 
         // The result is never null. The forced reads throw if __typename or the product fragment

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
         "RedundantVisibilityModifier", "RemoveExplicitTypeArguments",
         "NestedLambdaShadowedImplicitParameter", "PropertyName",
         "MemberVisibilityCanBePrivate", "PrivatePropertyName")
-class SummaryListMapper : (ResponseReader) -> GetOrderItemsQuery.OrderItemsConnection {
+class OrderItemsConnectionMapper : (ResponseReader) -> GetOrderItemsQuery.OrderItemsConnection {
 
     override fun invoke(reader: ResponseReader): GetOrderItemsQuery.OrderItemsConnection {
 

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import me.jallavo.bases.FID
 
 /** Reads a PayoutFragment in its FIELDS order; each of its orders through OrderFragment. */
-object ResellingPriceParser : (ResponseReader) -> PayoutFragment {
+object PayoutFragmentMapper : (ResponseReader) -> PayoutFragment {
     override fun invoke(reader: ResponseReader): PayoutFragment = PayoutFragment(
         reader.readString(PayoutFragment.FIELDS[0])!!,
         reader.readCustomType<FID>(PayoutFragment.FIELDS[1] as ResponseField.CustomTypeField)!!,

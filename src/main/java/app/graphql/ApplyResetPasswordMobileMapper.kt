@@ -3,7 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads the reset-password result together with its login response fragment.
-internal object VariantMapper2 : Function1<ResponseReader, ApplyResetPasswordMobileMutation.ApplyResetPasswordMobile> {
+internal object ApplyResetPasswordMobileMapper : Function1<ResponseReader, ApplyResetPasswordMobileMutation.ApplyResetPasswordMobile> {
     override fun invoke(reader: ResponseReader): ApplyResetPasswordMobileMutation.ApplyResetPasswordMobile {
         val typename = reader.readString(ApplyResetPasswordMobileMutation.ApplyResetPasswordMobile.RESPONSE_FIELDS[0])!!
         // Typename comes from the outer RESPONSE_FIELDS, the fragment from the nested

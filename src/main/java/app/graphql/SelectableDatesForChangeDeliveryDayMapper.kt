@@ -3,7 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
 
-enum class UserMapper : (ResponseReader) -> GetSelectableDaysForChangeDeliveryQuery.SelectableDatesForChangeDeliveryDay {
+enum class SelectableDatesForChangeDeliveryDayMapper : (ResponseReader) -> GetSelectableDaysForChangeDeliveryQuery.SelectableDatesForChangeDeliveryDay {
 
     INSTANCE;
 

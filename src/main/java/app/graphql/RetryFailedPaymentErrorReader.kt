@@ -4,7 +4,7 @@ import app.fragments.RetryFailedPaymentError
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object ResellingPriceRequestReader : (ResponseReader) -> RetryFailedPaymentError {
+object RetryFailedPaymentErrorReader : (ResponseReader) -> RetryFailedPaymentError {
     /**
      * Every field is forced non-null with !!, so a missing value throws instead of returning null.
      */

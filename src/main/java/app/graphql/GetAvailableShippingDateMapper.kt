@@ -4,7 +4,7 @@ import app.graphql.GetAvailableShippingDatesQuery.GetAvailableShippingDate
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object SessionMapper : Function1<ResponseReader, GetAvailableShippingDate> {
+object GetAvailableShippingDateMapper : Function1<ResponseReader, GetAvailableShippingDate> {
     override fun invoke(reader: ResponseReader): GetAvailableShippingDate {
         // deliveryDate is the only optional field. A missing shippingDate, is_available or
         // not_available_reason throws through !!.

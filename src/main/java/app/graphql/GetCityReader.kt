@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Reads __typename first, then the CityFragment through CityFragmentMapper; the `!!` throws if the
  * fragment does not resolve.
  */
-object TokenResponseMapper : Function1<ResponseReader, GetCity> {
+object GetCityReader : Function1<ResponseReader, GetCity> {
     override fun invoke(reader: ResponseReader): GetCity {
         val __typename = reader.readString(GetCity.FIELDS[0])!!
         val cityFragments = reader.readFragment<CityFragment>(

@@ -3,7 +3,7 @@ package app.graphql
 import app.graphql.GetOrderItemsQuery.OrderItem
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object VariantMapper : (ResponseReader) -> OrderItem {
+object OrderItemReader : (ResponseReader) -> OrderItem {
     override fun invoke(reader: ResponseReader): OrderItem {
         // FIELDS[0] must be the __typename field. A null typename or a null fragment throws.
         val typename = reader.readString(OrderItem.FRAGMENT_DEFINITIONS[0])!!

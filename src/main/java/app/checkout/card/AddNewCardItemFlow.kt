@@ -61,7 +61,7 @@ suspend fun addNewCardItemFlow(
 
     // The loading flag is set only after the local checks pass, and both outcomes clear it.
     viewModel.stateFlow.value = viewModel.stateFlow.value.copy(confirmButtonLoading = true)
-    when (viewModel.cardValidator.execute(AddCardUseCase.Params(card))) {
+    when (viewModel.addCardUseCase.execute(AddCardUseCase.Params(card))) {
         is Result.Success -> {
             viewModel.stateFlow.value = viewModel.stateFlow.value.copy(
                 cardValidation = true,

@@ -12,7 +12,7 @@ suspend fun deleteCardFlow(
 ) {
     // Loading is cleared after either outcome, and only a failure shows a snackbar.
     viewModel.stateFlow.value = viewModel.stateFlow.value.copy(loading = true)
-    when (val result = viewModel.expiryValidator.execute(DeleteCardUseCase.Params(cardId))) {
+    when (val result = viewModel.deleteCardUseCase.execute(DeleteCardUseCase.Params(cardId))) {
         is Result.Success -> {}
 
         is Result.Failure -> {

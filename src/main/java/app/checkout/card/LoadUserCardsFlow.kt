@@ -8,7 +8,7 @@ import usecase.LoadCardsUseCase
 
 suspend fun loadUserCardsFlow(viewModel: CardViewModel) {
     // This flow only clears loading, even after a failure.
-    when (val result = viewModel.cvcValidator.execute(LoadCardsUseCase.Params())) {
+    when (val result = viewModel.loadCardsUseCase.execute(LoadCardsUseCase.Params())) {
         is Result.Success -> {}
 
         is Result.Failure -> {

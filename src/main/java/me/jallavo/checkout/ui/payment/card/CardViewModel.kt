@@ -18,9 +18,9 @@ import me.jallavo.bases.ResourceProvider
 
 class CardViewModel(
     store: Store<AppState>,
-    val cardValidator: AddCardUseCase,
-    val expiryValidator: DeleteCardUseCase,
-    val cvcValidator: LoadCardsUseCase,
+    val addCardUseCase: AddCardUseCase,
+    val deleteCardUseCase: DeleteCardUseCase,
+    val loadCardsUseCase: LoadCardsUseCase,
     val resources: ResourceProvider
 ) : StoreListener<CardEvent>(store) {
 

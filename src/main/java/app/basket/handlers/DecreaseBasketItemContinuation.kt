@@ -18,7 +18,7 @@ internal suspend fun BasketViewModel.decreaseBasketItem(itemId: ULong) {
     }
     state.value = state.value.copy(basketItems = loadingItems)
 
-    val result = router.execute(DecreaseCartItemUsecase.DecreaseCartItemParams(itemId))
+    val result = decreaseCartItemUsecase.execute(DecreaseCartItemUsecase.DecreaseCartItemParams(itemId))
     if (result is Result.Failure) {
         events.value = Consumable(BasketEvent.ShowSnackBar(result.errorMessage(stringLoader)))
     }

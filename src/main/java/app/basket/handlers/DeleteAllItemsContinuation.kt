@@ -8,7 +8,7 @@ import me.jallavo.bases.errorMessage
 
 internal suspend fun BasketViewModel.deleteAllItems() {
     // Only a failure raises an event; success emits nothing and leaves state untouched here.
-    val result = detailRepository.execute(RemoveAllCartItemsUsecase.Params())
+    val result = removeAllCartItemsUsecase.execute(RemoveAllCartItemsUsecase.Params())
     if (result is Result.Failure) {
         events.value = Consumable(BasketEvent.ShowSnackBar(result.errorMessage(stringLoader)))
     }

@@ -16,7 +16,7 @@ internal suspend fun BasketViewModel.increaseBasketItem(itemId: ULong) {
 
     // Re-reads state after the suspending call so list changes made meanwhile survive; only this
     // item's flag is cleared.
-    val result = eventTracker.execute(IncreaseCartItemUsecase.Params(itemId))
+    val result = increaseCartItemUsecase.execute(IncreaseCartItemUsecase.Params(itemId))
     if (result is Result.Failure) {
         events.value = Consumable(BasketEvent.ShowSnackBar(result.errorMessage(stringLoader)))
     }

@@ -14,7 +14,7 @@ internal suspend fun BasketViewModel.updateUserAllergy(query: List<CheckableItem
     val allergens = query?.map { AllergenUtils.toAllergen(it.id) }
     // Arguments are positional, so their order must match the params constructor. Other profile
     // fields are resent unchanged; with no profile they are all null.
-    val updateResult = basketStorage.execute(
+    val updateResult = upsertUserProfileUsecase.execute(
         UpsertUserProfileUsecase.UpsertUserProfileParams(
             userProfile?.gender,
             userProfile?.birthDate,

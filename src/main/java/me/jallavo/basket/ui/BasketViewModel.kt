@@ -34,12 +34,12 @@ import app.store.base.StoreListener
 internal class BasketViewModel(
     store: Store<AppState>,
     val basketRepository: GetCartUsecase,
-    val eventTracker: IncreaseCartItemUsecase,
+    val increaseCartItemUsecase: IncreaseCartItemUsecase,
     val stringLoader: ResourceProvider,
-    val router: DecreaseCartItemUsecase,
-    val detailRepository: RemoveAllCartItemsUsecase,
-    val basketStorage: UpsertUserProfileUsecase,
-    val basketSync: GetUserUsecase,
+    val decreaseCartItemUsecase: DecreaseCartItemUsecase,
+    val removeAllCartItemsUsecase: RemoveAllCartItemsUsecase,
+    val upsertUserProfileUsecase: UpsertUserProfileUsecase,
+    val getUserUsecase: GetUserUsecase,
 ) : StoreListener<BasketEvent>(store) {
 
     lateinit var profileState: ProfileState
@@ -53,7 +53,7 @@ internal class BasketViewModel(
         // The user load runs in its own coroutine, separate from the cart load and not ordered
         // with it.
         viewModelScope.launch {
-            basketSync.execute(GetUserUsecase.Params())
+            getUserUsecase.execute(GetUserUsecase.Params())
         }
 
         viewModelScope.launch {

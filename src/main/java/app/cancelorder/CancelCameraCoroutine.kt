@@ -10,7 +10,7 @@ class CancelCameraCoroutine(private val viewModel: CancelViewModel) {
     suspend operator fun invoke() {
         // Failure from the use case does nothing here. A successful but null Uri makes the !!
         // below throw after the state is written.
-        viewModel.analyticsTracker.execute(CreateImageUriUseCase.Placeholder()).also {
+        viewModel.createImageUriUseCase.execute(CreateImageUriUseCase.Placeholder()).also {
             if (it is Result.Success) {
                 val tempFullImageUri = (it.data as Uri?)
                 viewModel.state.value =

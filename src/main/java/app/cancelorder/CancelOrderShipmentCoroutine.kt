@@ -37,7 +37,7 @@ suspend fun CancelViewModel.CancelOrderShipmentCoroutine(shipmentId: FID , descr
     )
 
     // Each branch clears loading before sending its result event.
-    when (val res = cancelReasonProvider.execute(params)) {
+    when (val res = cancelOrderShipmentUsecase.execute(params)) {
         is Result.Failure -> {
             state.value = state.value.copy(confirmButtonLoading = false)
             val error = res.errorMessage(stringLoader)

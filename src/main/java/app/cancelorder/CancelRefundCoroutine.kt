@@ -21,7 +21,7 @@ class CancelRefundCoroutine(
         viewModel.state.value.selectedImage?.let {
             // A true result for the selected image shows the file-size snackbar and returns before
             // the loading flag is set, so no refund lookup runs.
-            if (viewModel.navigator.isTooLarge(viewModel.state.value.selectedImage!!)) {
+            if (viewModel.fileChecker.isTooLarge(viewModel.state.value.selectedImage!!)) {
                 viewModel.events.send(
                     Consumable(
                         CancelEvent.ShowSnackBar(
@@ -37,12 +37,12 @@ class CancelRefundCoroutine(
         // Nonzero fullRefund asks for the item refund type by order. Zero asks for the shipment
         // refund type with the reason, using an empty FID when reasonId is null.
         val data =
-            if (fullRefund != 0) viewModel.refundCalculator.execute(
+            if (fullRefund != 0) viewModel.getOrderItemRefundTypeUsecase.execute(
                 GetOrderItemRefundTypeUsecase.Params(
                     orderId
                 )
             )
-            else viewModel.cancelMapper.execute(GetOrderShipmentRefundTypeUsecase.Params(reasonId ?: FID(""), listOf(orderId)))
+            else viewModel.getOrderShipmentRefundTypeUsecase.execute(GetOrderShipmentRefundTypeUsecase.Params(reasonId ?: FID(""), listOf(orderId)))
         // Loading is cleared before branching, so both outcomes re-enable the button.
         viewModel.state.value = viewModel.state.value.copy(confirmButtonLoading = false)
         when (data) {

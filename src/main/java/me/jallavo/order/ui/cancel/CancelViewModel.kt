@@ -32,12 +32,12 @@ import order.usecase.GetOrderShipmentRefundTypeUsecase
 class CancelViewModel(
     store: Store<AppState>,
     val cancelUseCase: CancelOrderItemUsecase,
-    val cancelReasonProvider: CancelOrderShipmentUsecase,
-    val refundCalculator: GetOrderItemRefundTypeUsecase,
-    var cancelMapper: GetOrderShipmentRefundTypeUsecase,
-    val analyticsTracker: CreateImageUriUseCase,
+    val cancelOrderShipmentUsecase: CancelOrderShipmentUsecase,
+    val getOrderItemRefundTypeUsecase: GetOrderItemRefundTypeUsecase,
+    var getOrderShipmentRefundTypeUsecase: GetOrderShipmentRefundTypeUsecase,
+    val createImageUriUseCase: CreateImageUriUseCase,
     val stringLoader: ResourceProvider,
-    val navigator: FileChecker,
+    val fileChecker: FileChecker,
     private val args: SavedStateHandle,
 ) : StoreListener<CancelEvent>(store) {
 

@@ -12,7 +12,7 @@ import changemobile.ChangeOldPrimaryMobileSendOTPUsecase
 suspend fun CompleteProfileViewModel.editPrimaryPhone() {
         state.value = state.value.copy(completeButtonLoading = true)
 
-        val result = preferences.execute(
+        val result = changeOldPrimaryMobileSendOTPUsecase.execute(
             ChangeOldPrimaryMobileSendOTPUsecase.Placeholder()
         )
 

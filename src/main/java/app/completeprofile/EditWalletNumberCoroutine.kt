@@ -13,7 +13,7 @@ suspend fun CompleteProfileViewModel.editWalletNumber() {
 
         state.value = state.value.copy(completeButtonLoading = true)
 
-        val result = eventChannel.execute(
+        val result = walletMobileSendOtpUsecase.execute(
             WalletMobileSendOtpUsecase.WalletSendOtpNoParams()
         )
 

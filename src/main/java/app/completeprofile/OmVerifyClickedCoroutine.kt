@@ -20,7 +20,7 @@ suspend fun CompleteProfileViewModel.omVerifyClicked() {
         null,
     )
 
-    val result = tokenStore.execute(params)
+    val result = setNewPrimaryMobileSendOTPUsecase.execute(params)
 
     // Loading is cleared before the branch, so it is off after both success and failure.
     state.value = state.value.copy(completeButtonLoading = false)

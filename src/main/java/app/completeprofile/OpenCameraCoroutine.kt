@@ -7,7 +7,7 @@ import me.jallavo.registration.ui.completeprofile.CompleteProfileViewModel
 import app.download.CreateImageUriUseCase
 
 suspend fun CompleteProfileViewModel.openCamera() {
-        val fullImageUri = formatter.execute(CreateImageUriUseCase.Placeholder())
+        val fullImageUri = createImageUriUseCase.execute(CreateImageUriUseCase.Placeholder())
 
         // On failure nothing is sent, so the camera never opens without a URI.
         if (fullImageUri.isSuccess()) {

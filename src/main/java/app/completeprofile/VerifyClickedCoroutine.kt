@@ -15,7 +15,7 @@ suspend fun CompleteProfileViewModel.verifyClicked() {
         state.value = state.value.copy(completeButtonLoading = true)
 
         // A null email is sent as an empty string.
-        val result = networkMonitor.execute(
+        val result = sendEmailOtpUsecase.execute(
             SendEmailOtpUsecase.SendEmailOtpParams(
                 email = state.value.email.orEmpty(), null))
 

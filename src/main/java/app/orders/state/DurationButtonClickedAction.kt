@@ -14,7 +14,7 @@ import shop.model.OrderItemOrderShipment
 internal suspend fun OrdersViewModel.onDurationButtonClicked(items: List<OrderItemOrderShipment>?) {
     val deliveries = mutableListOf<OrderDelivery>()
     items?.forEach { item ->
-        val delivery = reservationSource.execute(
+        val delivery = getOrderDeliveryUsecase.execute(
             GetOrderDeliveryUsecase.Params(item.deliveryDate, item.deliveryStatus, item.translatedDeliveryStatus)
         )
         if (delivery is Result.Success) {

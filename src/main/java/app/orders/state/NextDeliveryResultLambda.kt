@@ -9,7 +9,7 @@ class NextDeliveryResultLambda(private val model: OrdersViewModel) : suspend (Co
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Fetches the shipments with the fixed arguments 1 and 5.
-        val result2 = model.cancelSource.execute(
+        val result2 = model.getNextDeliveryShipmentsUsecase.execute(
             GetNextDeliveryShipmentsUsecase.Params(1, 5)
         )
         // A failure leaves state unchanged. On success, both fields come from the same page.

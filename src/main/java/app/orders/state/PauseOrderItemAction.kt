@@ -20,7 +20,7 @@ internal suspend fun OrdersViewModel.pauseOrderItem() {
             }
         }
     )
-    val pauseOrderResult = productLoader.execute(PauseOrderItemUsecase.PauseOrderItemParams(state.value.pauseOrderItemId))
+    val pauseOrderResult = pauseOrderItemUsecase.execute(PauseOrderItemUsecase.PauseOrderItemParams(state.value.pauseOrderItemId))
     if (pauseOrderResult is Result.Failure) {
         val message = errorMessage(pauseOrderResult, stringLoader)
         events.value = Consumable(

@@ -20,7 +20,7 @@ internal suspend fun OrdersViewModel.resumeOrderItem() {
             }
         }
     )
-    val resumeOrderResult = statusLoader.execute(ResumeOrderItemUsecase.ResumeOrderItemParams(state.value.resumeOrderItemId))
+    val resumeOrderResult = resumeOrderItemUsecase.execute(ResumeOrderItemUsecase.ResumeOrderItemParams(state.value.resumeOrderItemId))
     if (resumeOrderResult is Result.Failure) {
         val message = errorMessage(resumeOrderResult, stringLoader)
         events.value = Consumable(

@@ -38,12 +38,12 @@ import app.store.base.StoreListener
 class OrdersViewModel(
     store: Store<AppState>,
     private val loader: GetOrdersUsecase,
-    internal var cancelSource: GetNextDeliveryShipmentsUsecase,
-    internal var reservationSource: GetOrderDeliveryUsecase,
+    internal var getNextDeliveryShipmentsUsecase: GetNextDeliveryShipmentsUsecase,
+    internal var getOrderDeliveryUsecase: GetOrderDeliveryUsecase,
     private var pageLoader: GetDeliveredShipmentsUsecase,
     private var detailLoader: GetOrderItemsUsecase,
-    internal val statusLoader: ResumeOrderItemUsecase,
-    internal val productLoader: PauseOrderItemUsecase,
+    internal val resumeOrderItemUsecase: ResumeOrderItemUsecase,
+    internal val pauseOrderItemUsecase: PauseOrderItemUsecase,
     internal val stringLoader: ResourceProvider,
     private val orderCanceller: CancelOrderUsecase
 ) : StoreListener<OrdersViewEvent>(store) {

@@ -16,7 +16,7 @@ suspend fun SplashViewModel.loadConfigFromServer() = coroutineScope {
         remoteConfig.execute(ConfigUsecase.ConfigParams())
     }
     val updateDif = async {
-        tracker.execute(GetAppUpdateInfoUsecase.AppUpdateInfoParams())
+        getAppUpdateInfoUsecase.execute(GetAppUpdateInfoUsecase.AppUpdateInfoParams())
     }
 
     val config = configDaffered.await()

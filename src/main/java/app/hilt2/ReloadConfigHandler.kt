@@ -16,7 +16,7 @@ class ReloadConfigHandler (private val fragment: SplashFragment): (String, Bundl
 
         viewModel.viewModelScope.launch {
             // Skip on the update sheet: the version it offered is not offered again.
-            viewModel.settings.execute(SetIgnoredVersionUsecase.SetIgnoredVersionParams(viewModel.state.value.updateVersionCode))
+            viewModel.setIgnoredVersionUsecase.execute(SetIgnoredVersionUsecase.SetIgnoredVersionParams(viewModel.state.value.updateVersionCode))
             viewModel.loadConfigFromServer()
         }
     }

@@ -24,12 +24,12 @@ import me.jallavo.bases.ResourceProvider
  */
 class SplashViewModel(
     store: Store<AppState>,
-    private val dispatcher: UpdateUserDeviceUsecase,
+    private val updateUserDeviceUsecase: UpdateUserDeviceUsecase,
     private val firstOpenUseCase: FirstOpenUseCase,
     val stringLoader: ResourceProvider,
-    val settings: SetIgnoredVersionUsecase,
+    val setIgnoredVersionUsecase: SetIgnoredVersionUsecase,
     val remoteConfig: ConfigUsecase,
-    val tracker: GetAppUpdateInfoUsecase,
+    val getAppUpdateInfoUsecase: GetAppUpdateInfoUsecase,
 ) : StoreListener<SplashEvent>(store) {
 
     private val _state = MutableStateFlow(UpdateState())
@@ -41,7 +41,7 @@ class SplashViewModel(
         // Device update finishes before first-open handling starts. Both are cancelled if the
         // model is cleared first.
         viewModelScope.launch {
-            dispatcher.execute(UpdateUserDeviceUsecase.UpdateUserDeviceParams(null))
+            updateUserDeviceUsecase.execute(UpdateUserDeviceUsecase.UpdateUserDeviceParams(null))
             firstOpenUseCase.execute(FirstOpenUseCase.FirstOpenParams())
         }
     }

@@ -12,8 +12,8 @@ data class AuthState constructor(
     val loading: Boolean = false,
     val random: String = ""
 ) : State {
-    fun needsLogin() = needsLogin
+    fun signedIn() = signedIn
 
-    val needsLogin
+    val signedIn
         get() = !accessToken.isNullOrEmpty() && !loading
 }

@@ -21,7 +21,7 @@ class UpdateUserDeviceUsecase(
             "getFeatureState ERROR! be sure that you create a dagger module for reducer"
             )
 
-        if (!state.needsLogin()) return
+        if (!state.signedIn()) return
         // The token may be null and is passed on unchanged.
         notificationRepo.upsertUserDevice(params.notificationToken)
 

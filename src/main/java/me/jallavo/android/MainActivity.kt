@@ -62,7 +62,7 @@ class MainActivity : HiltActivityBase(), Subscriber<AppState> {
         val authState = state.featureState.filterIsInstance<AuthState>().firstOrNull()
             ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")
 
-        if (authState.needsLogin().not()) {
+        if (authState.signedIn().not()) {
             // Walks the back stack from the top to the nearest feature graph and takes its XML id.
             // It falls back to 0 when none matches.
             val entry = navController.currentBackStack.value.reversed().firstNotNullOfOrNull { mapGraphIdXmlFile[it.destination.id] } ?: 0

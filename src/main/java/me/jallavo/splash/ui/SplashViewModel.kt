@@ -58,7 +58,7 @@ class SplashViewModel(
                 ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")
             // Unauthorized users get NavigateHome. Authorized users get Loading or Dismiss,
             // depending on whether the profile is complete.
-            if (authState.needsLogin()) {
+            if (authState.signedIn()) {
                 val profileState = (model.store.state!! as AppState).featureState
                     .filterIsInstance<ProfileState>()
                     .firstOrNull()

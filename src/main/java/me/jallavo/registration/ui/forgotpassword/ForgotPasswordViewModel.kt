@@ -33,8 +33,8 @@ class ForgotPasswordViewModel(
             ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")
         val authState = appState.featureState.filterIsInstance<AuthState>().firstOrNull()
             ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")
-        // Back is posted on every state update while needsLogin() holds, wrapped in Consumable.
-        if ((authState as AuthState).needsLogin()) {
+        // Back is posted on every state update while signedIn() holds, wrapped in Consumable.
+        if ((authState as AuthState).signedIn()) {
             events.send(Consumable(ForgotPasswordNavigation.Back))
         }
     }

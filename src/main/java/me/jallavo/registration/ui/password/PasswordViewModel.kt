@@ -39,9 +39,9 @@ class PasswordViewModel(
     val registrationState = appState.featureState.filterIsInstance<RegistrationState>().firstOrNull()
       ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")
 
-    // Dismissed is posted on every state update while needsLogin() holds, not only on the first
+    // Dismissed is posted on every state update while signedIn() holds, not only on the first
     // one.
-    if (authState.needsLogin()) {
+    if (authState.signedIn()) {
       events.send(Consumable(PasswordEvent.Dismissed))
     }
   }

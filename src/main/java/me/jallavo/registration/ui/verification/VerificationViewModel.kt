@@ -76,8 +76,8 @@ class VerificationViewModel(
             )
         }
 
-        // Nothing is published while needsLogin is false.
-        if (authState.needsLogin) {
+        // Nothing is published while signedIn is false.
+        if (authState.signedIn) {
             // Compares two constant strings, so the result never changes at runtime
             val isOnboarding = "acmeProd".contains("acme")
             if (isOnboarding) {

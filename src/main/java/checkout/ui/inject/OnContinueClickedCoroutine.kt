@@ -16,7 +16,7 @@ internal suspend fun onContinueClicked(model: PaymentViewModel) {
         // Throws when no card is selected; the card id serves as the checkout token.
         val checkoutToken = creditCardState.selectedCard?.id!!
         val applyVoucher = model.state.value.applyVoucher
-        model.checkoutRepository.execute(ApplyVoucherUsecase.Params(checkoutToken, applyVoucher))
+        model.applyVoucherUsecase.execute(ApplyVoucherUsecase.Params(checkoutToken, applyVoucher))
         model.events.send(Consumable(PaymentEvent.Reset))
     }
 }

@@ -10,7 +10,7 @@ internal suspend fun onRemoveDiscountCode(model: PaymentViewModel) {
     // Loading flag is set before the call; both Success and Failure branches clear it.
     model.state.value =
         model.state.value.copy(promotionCodeBoxLoading = true)
-    val result = model.totalsCalculator.execute(RemoveDiscountCodeUsecase.Params())
+    val result = model.removeDiscountCodeUsecase.execute(RemoveDiscountCodeUsecase.Params())
     if (result is Result.Success) {
         model.state.value =
             model.state.value.copy(promotionCodeBoxLoading = false)

@@ -5,5 +5,5 @@ import me.jallavo.checkout.ui.payment.PaymentViewModel
 
 internal suspend fun fetchUserData(model: PaymentViewModel) {
     // Runs GetUserUsecase with default Params; the returned result is discarded.
-    model.cart.execute(GetUserUsecase.Params())
+    model.getUserUsecase.execute(GetUserUsecase.Params())
 }

@@ -29,11 +29,11 @@ import app.user.usecase.GetUserUsecase
  */
 class PaymentViewModel constructor(
     store: Store<AppState>,
-    val checkoutRepository: ApplyVoucherUsecase,
-    val reportUseCase: OrderSummaryUsecase,
-    val cart: GetUserUsecase,
-    getCartInfoUsecase: ApplyDiscountCodeUsecase,
-    val totalsCalculator: RemoveDiscountCodeUsecase,
+    val applyVoucherUsecase: ApplyVoucherUsecase,
+    val orderSummaryUsecase: OrderSummaryUsecase,
+    val getUserUsecase: GetUserUsecase,
+    applyDiscountCodeUsecase: ApplyDiscountCodeUsecase,
+    val removeDiscountCodeUsecase: RemoveDiscountCodeUsecase,
     getDiscountsByVariantUsecase: GetDiscountsByVariantUsecase,
     val stringLoader: ResourceProvider,
 ) : StoreListener<PaymentEvent>(store) {
@@ -95,7 +95,7 @@ class PaymentViewModel constructor(
         // userVoucherAmount are read when this coroutine runs.
         viewModelScope.launch {
 
-            val result = reportUseCase.execute(
+            val result = orderSummaryUsecase.execute(
                 OrderSummaryUsecase.OrderSummaryParams(
                     cartItems = cartState.cartItems.map { it.value },
                     cartInfo = cartState.cartInfo,

@@ -15,7 +15,7 @@ import order.usecase.GetOrderUsecase
 internal suspend fun RetryPaymentViewModel.getOrderCoroutine(fid: FID) {
     // Both outcomes clear loading first, so the spinner stops on failure too; state must already
     // hold a value.
-    val response = cartRepository.execute(GetOrderUsecase.Params(fid))
+    val response = getOrderUsecase.execute(GetOrderUsecase.Params(fid))
     state.value = state.value.copy(loading = false)
     if (response is Result.Failure) {
         val message = errorMessage(response, stringLoader)

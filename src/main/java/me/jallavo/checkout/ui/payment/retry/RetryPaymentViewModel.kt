@@ -23,7 +23,7 @@ import app.store.Store
 
 class RetryPaymentViewModel(store: Store<AppState>,
                             val paymentRepository: RetryFailedPaymentUsecase,
-                            val cartRepository: GetOrderUsecase,
+                            val getOrderUsecase: GetOrderUsecase,
                             val stringLoader: ResourceProvider) : StoreListener<PaymentRetryEffect>(store) {
     /**
      * Starts as loading; only the card fields are filled in later from store updates.

@@ -11,7 +11,7 @@ import shop.model.StringPair
 
 suspend fun ShippingViewModel.loadShipmentLocalNumber() {
     val fetchedShipmentNumber: StringPair? =
-        shippingSelector.execute(GetUserShipmentInfoUsecase.Params()).getSuccessValue()
+        getUserShipmentInfoUsecase.execute(GetUserShipmentInfoUsecase.Params()).getSuccessValue()
 
     var tempNumber = ""
     var tempCountry = ""

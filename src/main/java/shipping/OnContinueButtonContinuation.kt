@@ -9,7 +9,7 @@ internal suspend fun ShippingViewModel.onContinueButtonContinuation() {
     // while a missing billing address is passed as null.
     if (!isFormValid()) return
 
-    billingUseCase.invoke(
+    updateCurrentCheckoutShipmentUsecase.invoke(
         UpdateCurrentCheckoutShipmentUsecase.Params(
             stateFlow.value.selectedDeliveryOption,
             stateFlow.value.selectedShipmentAddress!!.id,
@@ -21,6 +21,6 @@ internal suspend fun ShippingViewModel.onContinueButtonContinuation() {
         )
     )
 
-    // Runs only after billingUseCase returns, replacing any previous event.
+    // Runs only after updateCurrentCheckoutShipmentUsecase returns, replacing any previous event.
     events.value = Consumable(ShippingEvent.NoOp)
 }

@@ -39,10 +39,10 @@ class ShippingViewModel(
     val stringLoader: ResourceProvider,
     val shippingUseCase: OrderSummaryUsecase,
     val cartProvider: CartProvider,
-    var shippingSelector: GetUserShipmentInfoUsecase,
+    var getUserShipmentInfoUsecase: GetUserShipmentInfoUsecase,
     val cartTimeScopesUseCase: GetCartTimeScopesUsecase,
     val lastOrderNoteUseCase: GetLastOrderNoteUsecase,
-    val billingUseCase: UpdateCurrentCheckoutShipmentUsecase,
+    val updateCurrentCheckoutShipmentUsecase: UpdateCurrentCheckoutShipmentUsecase,
     val priceCalculator: CalculateCartBillingMultiDeliveryUsecase,
     val addressUseCase: GetAvailableAndUnavailableAddressesUsecase,
 ) : StoreListener<ShippingEvent>(store) {

@@ -17,7 +17,7 @@ suspend fun AddMarginViewModel.continueClicked() {
         // "12.5" becomes Money(12.5) and "" becomes Money(0.0).
         CartItemResellerPrice(it.basket.id, Money(it.price.toDoubleOrNull() ?: 0.0), it.basket.count.toULong())
     }
-    when (val result = shippingLoader.execute(SetResellingPricesUsecase.Params(itemsWithAction))) {
+    when (val result = setResellingPricesUsecase.execute(SetResellingPricesUsecase.Params(itemsWithAction))) {
         is Result.Success -> {
             val newItems = mergeWithBasketPrices(result.data)
             state.value = state.value.copy(setResellingPriceLoading = false, productMarginItems = newItems)

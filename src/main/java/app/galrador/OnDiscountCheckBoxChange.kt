@@ -6,6 +6,6 @@ import me.jallavo.dalvetix.ui.payment.GalraDorViewModel
 class OnDiscountCheckBoxChange(private val viewModel: GalraDorViewModel) {
     suspend operator fun invoke() {
         // Saves the negation of the current flag, so each call toggles the stored preference.
-        viewModel.discountUseCase.execute(SetBooleanPreferenceUsecase.Params(!viewModel.mutableState.value.passOnDiscountToCustomer))
+        viewModel.setBooleanPreferenceUsecase.execute(SetBooleanPreferenceUsecase.Params(!viewModel.mutableState.value.passOnDiscountToCustomer))
     }
 }

@@ -6,6 +6,6 @@ import me.jallavo.dalvetix.ui.payment.GalraDorViewModel
 class OnPromotionCheckBoxChange(private val viewModel: GalraDorViewModel) {
     suspend operator fun invoke() {
         // Saves the negation of the current flag, so each call toggles the selection.
-        viewModel.paymentUseCase.execute(SetSelectionFlagUsecase.Params(!viewModel.mutableState.value.passOnPromotionToCustomer))
+        viewModel.setSelectionFlagUsecase.execute(SetSelectionFlagUsecase.Params(!viewModel.mutableState.value.passOnPromotionToCustomer))
     }
 }

@@ -18,7 +18,7 @@ internal suspend fun JallavoNorreNorViewModel.onLoadScreenCoroutine(
 ) {
     // This may be null, which leaves the state with an empty list and no selected variant image.
     val allSelectedVariantImages =
-        shareHelper.execute(ImageQuery(
+        variantImagesUsecase.execute(ImageQuery(
             images = productImages,
             defaultImages = selectedVariantImages,
             attributeImageMaps = variantImages,

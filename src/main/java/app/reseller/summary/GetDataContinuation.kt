@@ -37,7 +37,7 @@ suspend fun ResellerSummaryViewModel.getData() {
     val passOnDiscountToCustomer = checkoutState.passOnDiscountToCustomer
     val passOnPromotionToCustomer = checkoutState.passOnPromotionToCustomer
     val commissionParams = GetResellerCartSummaryUsecase.Params(shipmentAddressItem, data, passOnDiscountToCustomer, passOnPromotionToCustomer)
-    val commissionResult = feeCalculator.execute(commissionParams)
+    val commissionResult = getResellerCartSummaryUsecase.execute(commissionParams)
     if (commissionResult is Result.Success){
         val ship = checkoutState.shipmentAddressItem
 

@@ -4,8 +4,8 @@ import app.checkout2.SaveResellerNoteUsecase
 import me.jallavo.dalvetix.ui.summary.ResellerSummaryViewModel
 
 /**
- * Saves the note through resourceUseCase; any value returned by execute is discarded.
+ * Saves the note through saveResellerNoteUsecase; any value returned by execute is discarded.
  */
 suspend fun ResellerSummaryViewModel.noteChangedCoroutine(note: String) {
-   resourceUseCase.execute(SaveResellerNoteUsecase.Params(note))
+   saveResellerNoteUsecase.execute(SaveResellerNoteUsecase.Params(note))
 }

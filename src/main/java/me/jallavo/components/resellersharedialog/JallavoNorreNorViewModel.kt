@@ -22,7 +22,7 @@ import androidx.lifecycle.viewModelScope
  */
 class JallavoNorreNorViewModel(
     val repository: DownloadImagesUseCase,
-    val shareHelper: VariantImagesUsecase,
+    val variantImagesUsecase: VariantImagesUsecase,
     store: Store<AppState>,
     val strings: ResourceProvider
 ) : StoreListener<ShareEvent>(store) {

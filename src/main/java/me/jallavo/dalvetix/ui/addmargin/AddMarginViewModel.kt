@@ -26,7 +26,7 @@ import app.store.Store
 class AddMarginViewModel(
     val cartSummaryLoader: GetResellerCartSummaryUsecase,
     val priceLoader: GetResellingPricesUsecase,
-    val shippingLoader: SetResellingPricesUsecase,
+    val setResellingPricesUsecase: SetResellingPricesUsecase,
     store: Store<AppState>,
     val stringLoader: ResourceProvider
 ) : StoreListener<AddMarginEvent>(store) {

@@ -30,8 +30,8 @@ import java.util.concurrent.CancellationException
 class GalraDorViewModel(
     store: Store<AppState>,
     val checkoutUseCase: GetResellerCartSummaryUsecase,
-    val discountUseCase: SetBooleanPreferenceUsecase,
-    val paymentUseCase: SetSelectionFlagUsecase,
+    val setBooleanPreferenceUsecase: SetBooleanPreferenceUsecase,
+    val setSelectionFlagUsecase: SetSelectionFlagUsecase,
     val stringLoader: ResourceProvider
 ) : StoreListener<PaymentEvent>(store) {
 

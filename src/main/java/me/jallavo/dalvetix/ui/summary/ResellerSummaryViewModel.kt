@@ -21,8 +21,8 @@ import app.store.base.StoreListener
 class ResellerSummaryViewModel(
     store: Store<AppState>,
     val loadUseCase: GetOrderReceiptUsecase,
-    val resourceUseCase: SaveResellerNoteUsecase,
-    val feeCalculator: GetResellerCartSummaryUsecase,
+    val saveResellerNoteUsecase: SaveResellerNoteUsecase,
+    val getResellerCartSummaryUsecase: GetResellerCartSummaryUsecase,
     val commissionCalculator: CheckoutUsecase,
     val stringLoader: ResourceProvider,
 ) : StoreListener<SummaryEvent>(store) {

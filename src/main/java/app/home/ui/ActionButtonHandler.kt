@@ -28,7 +28,7 @@ class ActionButtonHandler(
                 )
 
             val handleActionButtonClickedResponse =
-                viewModel.filterRepository.execute(
+                viewModel.toggleProductActionButtonUsecase.execute(
                     ToggleProductActionButtonUsecase.Params(
                         fid
                     )

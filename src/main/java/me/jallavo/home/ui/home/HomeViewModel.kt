@@ -33,11 +33,11 @@ import app.commerce.usecase.ToggleProductActionButtonUsecase
 class HomeViewModel(
     store: Store<AppState>,
     private val categoryRepository: GetCategoriesUsecase,
-    private val bannerRepository: GetPromotionsUsecase,
-    private val promotionRepository: GetBannersUsecase,
+    private val getPromotionsUsecase: GetPromotionsUsecase,
+    private val getBannersUsecase: GetBannersUsecase,
     private val productRepository: GetProductsUsecase,
-    val filterRepository: ToggleProductActionButtonUsecase,
-    private val userRepository: GetCartUsecase,
+    val toggleProductActionButtonUsecase: ToggleProductActionButtonUsecase,
+    private val getCartUsecase: GetCartUsecase,
     val stringLoader: ResourceProvider
 ) : StoreListener<HomeEvent>(store) {
     var pendingRequestX: Job? = null
@@ -69,7 +69,7 @@ class HomeViewModel(
             // The cart is fetched only while its feature state is still Loading. The result is
             // discarded here, so cart contents reach this model only through onState.
             if (cartState.contentState == LoadState.Loading) {
-                userRepository.execute(GetCartUsecase.Params())
+                getCartUsecase.execute(GetCartUsecase.Params())
             }
         }
         // The first page of products; later pages come from the list's load-more.
@@ -78,7 +78,7 @@ class HomeViewModel(
 
 
     private suspend fun loadBanners() {
-        when (val result = promotionRepository.execute(GetBannersUsecase.GetBannersParams())) {
+        when (val result = getBannersUsecase.execute(GetBannersUsecase.GetBannersParams())) {
             is Result.Failure -> events.send(Consumable(HomeEvent.ShowSnackBar(result.errorMessage(
                 stringLoader
             ))))
@@ -163,7 +163,7 @@ class HomeViewModel(
     }
 
     private suspend fun loadPromotions() {
-        when (val result = bannerRepository.execute(GetPromotionsUsecase.Params())) {
+        when (val result = getPromotionsUsecase.execute(GetPromotionsUsecase.Params())) {
             is Result.Failure -> events.send(Consumable(HomeEvent.ShowSnackBar(result.errorMessage(
                 stringLoader
             ))))

@@ -20,7 +20,7 @@ internal suspend fun ProductCollectionViewModel.onActionButton(fid: FID) {
     )
 
     when (val result =
-            productRepository.execute(ToggleProductActionButtonUsecase.Params(fid))) {
+            toggleProductActionButtonUsecase.execute(ToggleProductActionButtonUsecase.Params(fid))) {
         is me.jallavo.bases.Result.Failure -> {
             // The failure message is built but not shown to the user here
             SnackbarType.ERROR

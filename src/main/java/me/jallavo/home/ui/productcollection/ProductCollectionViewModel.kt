@@ -28,9 +28,9 @@ import shop.model.ProductItem
 
 class ProductCollectionViewModel(
     store: Store<AppState>,
-    private val queryRunner: GetProductsUsecase,
-    val productRepository: ToggleProductActionButtonUsecase,
-    private val eventSender: GetCartUsecase,
+    private val getProductsUsecase: GetProductsUsecase,
+    val toggleProductActionButtonUsecase: ToggleProductActionButtonUsecase,
+    private val getCartUsecase: GetCartUsecase,
     val stringLoader: ResourceProvider
 ) :
     StoreListener<ProductCollectionEffect>(store) {
@@ -48,7 +48,7 @@ class ProductCollectionViewModel(
             // The cart is requested only while it is still Loading, so a cart that is already
             // loaded is not fetched again each time this screen opens.
             if (cartState.contentState == LoadState.Loading) {
-                eventSender.execute(GetCartUsecase.Params())
+                getCartUsecase.execute(GetCartUsecase.Params())
             }
         }
     }
@@ -57,7 +57,7 @@ class ProductCollectionViewModel(
     suspend fun fetchPage(page: Int) {
         // The query is read from the current state at call time, so a query change must be stored
         // before fetching.
-        when (val result = queryRunner.execute(GetProductsUsecase.Params(page, state.value.productQuery))) {
+        when (val result = getProductsUsecase.execute(GetProductsUsecase.Params(page, state.value.productQuery))) {
             is Result.Failure -> {
                 events.send(Consumable(ProductCollectionEffect.ShowSnackBar(result.errorMessage(stringLoader))))
             }

@@ -19,7 +19,7 @@ class LastStepButtonCoroutine(private val viewModel: LifestyleViewModel) {
             loading = true
         )
         // The params are read from healthState when the call starts, so later edits are not sent.
-        when (val result = contextHolder.execute(
+        when (val result = upsertUserProfileUsecase.execute(
             UpsertUserProfileParams(
                 healthState.gender,
                 healthState.birthDate,

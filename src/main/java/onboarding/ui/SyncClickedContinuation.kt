@@ -12,7 +12,7 @@ internal class SyncClickedContinuation(
 
     suspend fun execute() {
         viewModel.loadingState.value = DetailViewState(true)
-        val result = viewModel.helper.execute(GetGoogleFitBodyDataUsecase.Params())
+        val result = viewModel.getGoogleFitBodyDataUsecase.execute(GetGoogleFitBodyDataUsecase.Params())
         // Loading is cleared before any event is sent, on both success and failure.
         viewModel.loadingState.value = DetailViewState(false)
         // trySend never suspends; an event the channel cannot take is dropped.

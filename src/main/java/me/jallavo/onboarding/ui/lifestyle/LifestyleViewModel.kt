@@ -21,7 +21,7 @@ import me.jallavo.design.listutil.CheckableItemRow
 import app.store.Store
 import app.user.usecase.UpsertUserProfileUsecase
 
-class LifestyleViewModel(store: Store<AppState>, val stringLoader: ResourceProvider, val contextHolder: UpsertUserProfileUsecase) :
+class LifestyleViewModel(store: Store<AppState>, val stringLoader: ResourceProvider, val upsertUserProfileUsecase: UpsertUserProfileUsecase) :
         StoreListener<LifestyleEvent>(store) {
 
     val state: MutableStateFlow<UserLifeStyleViewState> = MutableStateFlow(UserLifeStyleViewState())

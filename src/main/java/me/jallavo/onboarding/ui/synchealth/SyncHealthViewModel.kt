@@ -17,7 +17,7 @@ import onboarding.ui.ViewEvent
 internal class SyncHealthViewModel @Inject constructor(
     store: Store<AppState>,
     val stringLoader: ResourceProvider,
-    val helper: GetGoogleFitBodyDataUsecase
+    val getGoogleFitBodyDataUsecase: GetGoogleFitBodyDataUsecase
 ) :
     StoreListener<ViewEvent>(store) {
 

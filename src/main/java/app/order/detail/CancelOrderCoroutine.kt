@@ -11,7 +11,7 @@ internal suspend fun OrderDetailsViewModel.cancelOrder(orderItemId: FID) {
     // The flag is cleared after execute returns, whatever the outcome.
     state.value = state.value.copy(cancelLoading = true)
     val result =
-        formatter.execute(CancelOrderUsecase.CancelOrderParams(orderItemId))
+        cancelOrderUsecase.execute(CancelOrderUsecase.CancelOrderParams(orderItemId))
     state.value = state.value.copy(cancelLoading = false)
     // Failure shows a snackbar and skips the EmptyAction event.
     if (result is Result.Failure) {

@@ -15,7 +15,7 @@ class DeliveryDaysCollector(private val days: List<OrderShipment>, private val v
         val deliveries = mutableListOf<OrderDelivery>()
         // One request per shipment, one after another, so the sheet keeps the order of days.
         for (delivery in days) {
-            val result = viewModel.mapper.execute(
+            val result = viewModel.getOrderDeliveryUsecase.execute(
                 GetOrderDeliveryUsecase.Params(
                     deliveryDate = delivery.deliveryDate,
                     deliveryStatus = delivery.deliveryStatus,

@@ -9,7 +9,7 @@ import me.jallavo.order.ui.detail.OrderDetailsViewModel
 import order.usecase.GetOrderUsecase
 
 internal suspend fun OrderDetailsViewModel.getOrder(orderItemId: FID) {
-    val result = deliveryRepository.execute(GetOrderUsecase.Params(orderItemId))
+    val result = getOrderUsecase.execute(GetOrderUsecase.Params(orderItemId))
     // Loading is cleared before the result is checked, so it drops on both success and failure.
     state.value = state.value.copy(loading = false)
     if (result is Result.Failure) {

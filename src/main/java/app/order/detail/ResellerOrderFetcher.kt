@@ -16,7 +16,7 @@ class ResellerOrderFetcher(private val viewModel: OrderDetailsViewModel, val fid
     suspend () -> Unit {
 
     override suspend operator fun invoke() {
-        val result = viewModel.deliveryRepository.execute(
+        val result = viewModel.getOrderUsecase.execute(
             GetOrderUsecase.Params(orderId = fid)
         )
 

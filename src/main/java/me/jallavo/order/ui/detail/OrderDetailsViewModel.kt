@@ -25,9 +25,9 @@ import shop.model.OrderShipment
 class OrderDetailsViewModel(
     store: Store<AppState>,
     internal val orderRepository: GetOrderReceiptUsecase,
-    internal val deliveryRepository: GetOrderUsecase,
-    internal var mapper: GetOrderDeliveryUsecase,
-    internal val formatter: CancelOrderUsecase,
+    internal val getOrderUsecase: GetOrderUsecase,
+    internal var getOrderDeliveryUsecase: GetOrderDeliveryUsecase,
+    internal val cancelOrderUsecase: CancelOrderUsecase,
     internal val stringLoader: ResourceProvider
 ) : StoreListener<OrderDetailsAction>(store) {
 
@@ -40,7 +40,7 @@ class OrderDetailsViewModel(
         // The work is cancelled when the view model is cleared. Repeated calls run concurrently,
         // and the last one to finish sets the order.
         viewModelScope.launch {
-            val order = deliveryRepository.invoke(GetOrderUsecase.Params(id))
+            val order = getOrderUsecase.invoke(GetOrderUsecase.Params(id))
             // loading is cleared even for a null order. If the call throws, the state is never
             // updated.
             state.value = state.value.copy(loading = false, order = order)

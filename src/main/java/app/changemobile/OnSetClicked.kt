@@ -16,13 +16,13 @@ suspend fun ChangeMobileViewModel.onSetClicked(
     // The wallet flow sends countryCode as a String and the registration flow sends it as an Int.
     // Both pass the current state phone as random.
     val response =
-        if (!isFromWallet) phoneNumberProvider.execute(
+        if (!isFromWallet) setNewPrimaryMobileSendOTPUsecase.execute(
             SetNewPrimaryMobileSendOTPUsecase.Params(
                 mobile = state.value.phone,
                 countyCode = state.value.countryCode,
                 token = newPhone
             )
-        ) else tracker.execute(
+        ) else setWalletMobileSendOtpUsecase.execute(
             SetWalletMobileSendOtpUsecase.Params(
                 mobile = state.value.phone,
                 countyCode = state.value.countryCode.toString(),

@@ -15,8 +15,8 @@ import wallet.SetWalletMobileSendOtpUsecase
 class ChangeMobileViewModel(
     val stringLoader: ResourceProvider,
     val countryProvider: CountryProvider,
-    val phoneNumberProvider: SetNewPrimaryMobileSendOTPUsecase,
-    val tracker: SetWalletMobileSendOtpUsecase,
+    val setNewPrimaryMobileSendOTPUsecase: SetNewPrimaryMobileSendOTPUsecase,
+    val setWalletMobileSendOtpUsecase: SetWalletMobileSendOtpUsecase,
     store: Store<AppState>,
 ) : BaseViewModel<ChangeMobileEvent>() {
 

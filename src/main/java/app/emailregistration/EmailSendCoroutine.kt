@@ -12,7 +12,7 @@ class EmailSendCoroutine(private val viewModel: EmailRegistrationViewModel, priv
         viewModel.state.value = viewModel.state.value.copy(loginButtonLoading = true)
         // The lookup uses the email in state, while the OTP below goes to the constructor email.
         when (val data =
-            viewModel.validator.execute(HasPasswordByEmailUsecase.Params(email = viewModel.state.value.email))) {
+            viewModel.hasPasswordByEmailUsecase.execute(HasPasswordByEmailUsecase.Params(email = viewModel.state.value.email))) {
             is Result.Success -> {
                 viewModel.state.value =
                     viewModel.state.value.copy(emailValidationError = "")
@@ -31,7 +31,7 @@ class EmailSendCoroutine(private val viewModel: EmailRegistrationViewModel, priv
             }
         }
         when (val emailSent =
-            viewModel.navigator.execute(SendEmailOtpUsecase.Params(email))) {
+            viewModel.sendEmailOtpUsecase.execute(SendEmailOtpUsecase.Params(email))) {
             is Result.Success -> {
                 viewModel.events.send(Consumable(RegistrationEvent.Done))
             }

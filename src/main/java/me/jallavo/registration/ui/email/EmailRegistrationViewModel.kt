@@ -10,8 +10,8 @@ import me.jallavo.bases.ResourceProvider
 
 class EmailRegistrationViewModel(
     val stringLoader: ResourceProvider,
-    val validator: HasPasswordByEmailUsecase,
-    val navigator: SendEmailOtpUsecase,
+    val hasPasswordByEmailUsecase: HasPasswordByEmailUsecase,
+    val sendEmailOtpUsecase: SendEmailOtpUsecase,
 ) : BaseViewModel<RegistrationEvent>() {
     /**
      * Screen state begins at the default EmailRegistrationViewState and, being private, changes

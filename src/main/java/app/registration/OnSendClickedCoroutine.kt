@@ -12,7 +12,7 @@ suspend fun MobileRegistrationViewModel.onSendClicked() {
     // Every exit path below resets loginButtonLoading to false.
     state.value = state.value.copy(loginButtonLoading = true)
 
-    analytics.execute(
+    hasPasswordByMobileUsecase.execute(
         HasPasswordByMobileUsecase.Params(state.value.phone, state.value.countryCode)
     ).let { result ->
         when (result) {
@@ -42,7 +42,7 @@ suspend fun MobileRegistrationViewModel.onSendClicked() {
     }
 
     // Reached only when the number has no password.
-    regionLookup.execute(SendMobileOtpUsecase.Params(state.value.phone, state.value.countryCode))
+    sendMobileOtpUsecase.execute(SendMobileOtpUsecase.Params(state.value.phone, state.value.countryCode))
         .let { result ->
             when (result) {
                 is Result.Success -> {

@@ -18,8 +18,8 @@ import me.jallavo.bases.ResourceProvider
 class MobileRegistrationViewModel(
   val stringLoader: ResourceProvider,
   private val countryProvider: CountryProvider,
-  val regionLookup: SendMobileOtpUsecase,
-  val analytics: HasPasswordByMobileUsecase,
+  val sendMobileOtpUsecase: SendMobileOtpUsecase,
+  val hasPasswordByMobileUsecase: HasPasswordByMobileUsecase,
 ) : BaseViewModel<RegistrationEffect>() {
 
   val state = MutableStateFlow(MobileRegistrationViewState())

@@ -24,7 +24,7 @@ suspend fun PasswordViewModel.onLoginClicked() {
 
         // Every registration type other than Mobile goes through the email check.
         if (registrationState.registrationType != RegistrationType.Mobile) {
-            val emailResult = validator.execute(
+            val emailResult = loginWithPassword.execute(
                 LoginWithPassword.Params(
                     registrationState.email,
                     state.value.password
@@ -43,7 +43,7 @@ suspend fun PasswordViewModel.onLoginClicked() {
             }
         } else {
             // Mobile checks send the phone and country code along with the password.
-            val phoneResult = passwordRules.execute(LoginWithMobilePasswordUsecase.Params(
+            val phoneResult = loginWithMobilePasswordUsecase.execute(LoginWithMobilePasswordUsecase.Params(
                 registrationState.phone,
                 registrationState.countryCode,
                 state.value.password))

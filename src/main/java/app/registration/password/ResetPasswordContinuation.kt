@@ -24,7 +24,7 @@ suspend fun PasswordViewModel.resetPassword() {
 
     // Every registration type other than Mobile takes the email reset path.
     if (registrationState.registrationType != RegistrationType.Mobile) {
-        val emailResult = regionProvider.execute(
+        val emailResult = resetEmailPasswordUsecase.execute(
             ResetEmailPasswordUsecase.Params(
                 registrationState.email))
 
@@ -40,7 +40,7 @@ suspend fun PasswordViewModel.resetPassword() {
             )
         }
     } else {
-        val phoneResult = phoneCodeProvider.execute(
+        val phoneResult = resetMobilePasswordUsecase.execute(
             ResetMobilePasswordUsecase.Params(
                 registrationState.phone,
                 registrationState.countryCode))

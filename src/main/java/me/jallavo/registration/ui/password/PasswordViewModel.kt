@@ -17,10 +17,10 @@ import me.jallavo.bases.ResourceProvider
 
 class PasswordViewModel(
   val stringLoader: ResourceProvider,
-  val regionProvider: ResetEmailPasswordUsecase,
-  val phoneCodeProvider: ResetMobilePasswordUsecase,
-  val validator: LoginWithPassword,
-  val passwordRules: LoginWithMobilePasswordUsecase,
+  val resetEmailPasswordUsecase: ResetEmailPasswordUsecase,
+  val resetMobilePasswordUsecase: ResetMobilePasswordUsecase,
+  val loginWithPassword: LoginWithPassword,
+  val loginWithMobilePasswordUsecase: LoginWithMobilePasswordUsecase,
   store: Store<AppState>
 ) : StoreListener<PasswordEvent>(store) {
 

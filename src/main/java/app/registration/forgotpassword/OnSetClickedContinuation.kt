@@ -56,7 +56,7 @@ class OnSetClickedContinuation(
             if (registrationState.registrationType != RegistrationType.Mobile) {
                 // Any registration type other than Mobile resets by email, sending the stored OTP
                 // hash token and expiry with the code.
-                viewModel.validator.execute(
+                viewModel.resetPasswordWithOtp.execute(
                     ResetPasswordWithOtp.Params(
                     email = registrationState.email,
                     expireOTPTime = registrationState.expireOTPTime,
@@ -65,7 +65,7 @@ class OnSetClickedContinuation(
                     newPassword = viewModel.state.value.password))
             } else {
                 // Mobile registrations reset by phone number and country code instead.
-                viewModel.tracker.execute(
+                viewModel.resetPasswordWithMobile.execute(
                     ResetPasswordWithMobile.Params(
                         mobile = registrationState.phone,
                         countryCode = registrationState.countryCode,

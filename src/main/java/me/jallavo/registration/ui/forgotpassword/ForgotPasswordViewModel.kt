@@ -15,8 +15,8 @@ import me.jallavo.bases.ResourceProvider
 
 class ForgotPasswordViewModel(
     val stringLoader: ResourceProvider,
-    val validator: ResetPasswordWithOtp,
-    val tracker: ResetPasswordWithMobile,
+    val resetPasswordWithOtp: ResetPasswordWithOtp,
+    val resetPasswordWithMobile: ResetPasswordWithMobile,
     store: Store<AppState>
 ) : StoreListener<ForgotPasswordNavigation>(store) {
     val state = MutableStateFlow(ForgotPasswordViewState())

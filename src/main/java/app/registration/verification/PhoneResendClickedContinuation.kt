@@ -26,7 +26,7 @@ class PhoneResendClickedContinuation(private val viewModel: IdentityVerification
             // token given to this class.
             val result = when (step) {
                 IdentityVerificationStep.OLD -> {
-                    resendUseCase.execute(ChangeOldPrimaryMobileSendOTPUsecase.Placeholder())
+                    changeOldPrimaryMobileSendOTPUsecase.execute(ChangeOldPrimaryMobileSendOTPUsecase.Placeholder())
                 }
                 IdentityVerificationStep.NEW -> {
                     requestUseCase.execute(SetNewPrimaryMobileSendOTPUsecase.Params(phoneNumber, timeoutSeconds, token))

@@ -22,7 +22,7 @@ class PhoneVerifyClickedContinuation(private val viewModel: IdentityVerification
             // new number.
             val result = when (step) {
                 IdentityVerificationStep.OLD -> {
-                    sessionUseCase.execute(ChangeOldPrimaryMobileVerifyOTPUsecase.Params(phoneNumber))
+                    changeOldPrimaryMobileVerifyOTPUsecase.execute(ChangeOldPrimaryMobileVerifyOTPUsecase.Params(phoneNumber))
                 }
                 IdentityVerificationStep.NEW -> {
                     verifyUseCase.execute(SetNewPrimaryMobileVerifyOTPUsecase.Params(

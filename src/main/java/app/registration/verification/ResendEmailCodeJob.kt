@@ -12,7 +12,7 @@ import verify.SendEmailOtpUsecase
 internal suspend fun ResendEmailCodeJob(model: IdentityVerificationViewModel, email: String, token: String) {
   model.events.send(Consumable(MobileChangeAction.ResendCodeRequested))
   model.mutableState.value = model.mutableState.value.copy(showTimer = true, verifyButtonLoading = true)
-  val result = model.phoneValidator.execute(SendEmailOtpUsecase.SendEmailOtpParams(email, token))
+  val result = model.sendEmailOtpUsecase.execute(SendEmailOtpUsecase.SendEmailOtpParams(email, token))
   // A successful result leaves any earlier pinCodeError in place.
   if (result is Result.Failure) {
     model.mutableState.value = model.mutableState.value.copy(

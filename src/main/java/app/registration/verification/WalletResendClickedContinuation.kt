@@ -29,7 +29,7 @@ class WalletResendClickedContinuation(private val viewModel: IdentityVerificatio
                 }
                 IdentityVerificationStep.NEW -> {
                     // The timeout goes over as text, e.g. 60 becomes "60".
-                    otpTimerUseCase.execute(SetWalletMobileSendOtpUsecase.Params(walletAddress, timeoutSeconds.toString(), token))
+                    setWalletMobileSendOtpUsecase.execute(SetWalletMobileSendOtpUsecase.Params(walletAddress, timeoutSeconds.toString(), token))
                 }
             }
             // Only a failure writes pinCodeError; success keeps any earlier error text.

@@ -23,10 +23,10 @@ class WalletVerifyClickedContinuation(
             // address.
             val result = when (step) {
                 IdentityVerificationStep.OLD -> {
-                    settingsUseCase.execute(WalletMobileVerifyOtpUsecase.Params((walletAddress)))
+                    walletMobileVerifyOtpUsecase.execute(WalletMobileVerifyOtpUsecase.Params((walletAddress)))
                 }
                 IdentityVerificationStep.NEW -> {
-                    otpResetUseCase.execute(SetWalletMobileVerifyOtpUsecase.Params(
+                    setWalletMobileVerifyOtpUsecase.execute(SetWalletMobileVerifyOtpUsecase.Params(
                         walletCode,
                         chainId.toString(),
                         walletAddress

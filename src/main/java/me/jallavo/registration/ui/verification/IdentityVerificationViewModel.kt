@@ -27,14 +27,14 @@ class IdentityVerificationViewModel @Inject constructor(
     internal val stringLoader: ResourceProvider,
     internal val requestUseCase: SetNewPrimaryMobileSendOTPUsecase,
     internal val verifyUseCase: SetNewPrimaryMobileVerifyOTPUsecase,
-    internal val resendUseCase: ChangeOldPrimaryMobileSendOTPUsecase,
-    internal val sessionUseCase: ChangeOldPrimaryMobileVerifyOTPUsecase,
-    internal val phoneValidator: SendEmailOtpUsecase,
+    internal val changeOldPrimaryMobileSendOTPUsecase: ChangeOldPrimaryMobileSendOTPUsecase,
+    internal val changeOldPrimaryMobileVerifyOTPUsecase: ChangeOldPrimaryMobileVerifyOTPUsecase,
+    internal val sendEmailOtpUsecase: SendEmailOtpUsecase,
     internal val emailValidator: EmailVerifyUsecase,
-    internal val otpTimerUseCase: SetWalletMobileSendOtpUsecase,
-    internal val otpResetUseCase: SetWalletMobileVerifyOtpUsecase,
+    internal val setWalletMobileSendOtpUsecase: SetWalletMobileSendOtpUsecase,
+    internal val setWalletMobileVerifyOtpUsecase: SetWalletMobileVerifyOtpUsecase,
     internal val otpSendUseCase: WalletMobileSendOtpUsecase,
-    internal val settingsUseCase: WalletMobileVerifyOtpUsecase,
+    internal val walletMobileVerifyOtpUsecase: WalletMobileVerifyOtpUsecase,
     store: Store<AppState>
 ) : StoreListener<MobileChangeAction>(store) {
 

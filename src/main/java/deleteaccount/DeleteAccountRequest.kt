@@ -15,7 +15,7 @@ import me.jallavo.you.ui.deleteaccount.DeleteAccountViewModel
 class DeleteAccountRequest(private val viewModel: DeleteAccountViewModel) {
     suspend operator fun invoke() {
         viewModel.state.value = viewModel.state.value.copy(loading = true)
-        val result = viewModel.preferences.execute(DeleteAccountUsecase.Params(deleteRemote = false, deleteLocal = false))
+        val result = viewModel.deleteAccountUsecase.execute(DeleteAccountUsecase.Params(deleteRemote = false, deleteLocal = false))
         viewModel.state.value = viewModel.state.value.copy(loading = false)
         when (result) {
             is Result.Success -> viewModel.events.send(Consumable(DeleteAccountEffect.NavigateToResult))

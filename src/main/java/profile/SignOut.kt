@@ -21,7 +21,7 @@ fun confirmSheetButton2(viewModel: YouViewModel) {
  */
 suspend fun handleConfirmation(viewModel: YouViewModel) {
     viewModel.uiState.value = viewModel.uiState.value.copy(isSigningOut = true)
-    val result = viewModel.config.execute(LogoutUsecase.Params())
+    val result = viewModel.logoutUsecase.execute(LogoutUsecase.Params())
     viewModel.uiState.value = viewModel.uiState.value.copy(isSigningOut = false)
     if (result is Result.Failure) {
         viewModel.events.send(

@@ -11,7 +11,7 @@ import app.voucher.AddVoucherUsecase
  * On failure, the error goes to the sheet and the state is left untouched.
  */
 suspend fun VouchersViewModel.addVoucherJob(voucherCode: String) {
-    val result = preferences.execute(AddVoucherUsecase.Params(voucherCode))
+    val result = addVoucherUsecase.execute(AddVoucherUsecase.Params(voucherCode))
     if (result is Result.Failure) {
         events.value = Consumable(VouchersEvent.ShowAddVoucherError(result.errorMessage(stringLoader)))
         return

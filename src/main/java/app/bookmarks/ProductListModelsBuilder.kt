@@ -49,7 +49,7 @@ class ProductListModelsBuilder(
                     )
                     viewModel.stateFlow.value =
                         viewModel.stateFlow.value.copy(products = products)
-                    val result = viewModel.folderInteractor.execute(
+                    val result = viewModel.toggleProductActionButtonUsecase.execute(
                         ToggleProductActionButtonUsecase.Params(productId)
                     )
                     when (result) {

@@ -26,7 +26,7 @@ import me.jallavo.bases.errorMessage
 class BookmarksViewModel(
     store: Store<AppState>,
     private val bookmarksInteractor: GetBookmarksUsecase,
-    val folderInteractor: ToggleProductActionButtonUsecase,
+    val toggleProductActionButtonUsecase: ToggleProductActionButtonUsecase,
     val stringLoader: ResourceProvider,
 ) : StoreListener<BookmarksEvent>(store) {
 

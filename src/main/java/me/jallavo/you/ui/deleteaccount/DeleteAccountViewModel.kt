@@ -11,7 +11,7 @@ import me.jallavo.bases.ResourceProvider
 
 class DeleteAccountViewModel(
     store: Store<AppState>,
-    val preferences: DeleteAccountUsecase,
+    val deleteAccountUsecase: DeleteAccountUsecase,
     val stringLoader : ResourceProvider
 ) : StoreListener<DeleteAccountEffect>(store) {
 

@@ -20,7 +20,7 @@ class YouViewModel(
     val stringLoader: ResourceProvider,
     private val repository: GetUserUsecase,
     private val clock: HttpResponse,
-    val config: LogoutUsecase
+    val logoutUsecase: LogoutUsecase
 ) : StoreListener<YouState>(store) {
 
     private lateinit var profileState: ProfileState

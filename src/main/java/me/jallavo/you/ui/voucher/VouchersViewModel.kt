@@ -20,7 +20,7 @@ import voucher.VouchersViewState
 class VouchersViewModel(
     store: Store<AppState>,
     private val repository: GetVouchersUsecase,
-    val preferences: AddVoucherUsecase,
+    val addVoucherUsecase: AddVoucherUsecase,
     val stringLoader: ResourceProvider,
 ) : StoreListener<VouchersEvent>(store) {
     /**

@@ -14,7 +14,7 @@ suspend fun deleteAddressCoroutine(
 
     model.state.value = model.state.value.copy(loading = true)
 
-    val result = model.phoneUseCase
+    val result = model.deleteAddressUsecase
         .execute(
             DeleteAddressUsecase.Params(addressId)
         )

@@ -10,7 +10,7 @@ suspend fun resellerAddressConfirmCoroutine(model: ManageAddressViewModel) {
     // Without a selection nothing runs and the screen stays open.
     selectedAddress ?: return
 
-    model.addressSource.execute(
+    model.updateCurrentCheckoutShipmentUsecase.execute(
         UpdateCurrentCheckoutShipmentUsecase.Params(
             cart = null,
             deliveryDate = selectedAddress.id,

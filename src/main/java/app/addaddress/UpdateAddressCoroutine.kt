@@ -20,7 +20,7 @@ class UpdateAddressCoroutine(private val viewModel: AddAddressViewModel, private
     override suspend fun invoke(scope: CoroutineScope) {
         val id = viewModel.state.value.updatedAddressId ?: return
         viewModel.state.value = viewModel.state.value.copy(confirmButtonLoading = true)
-        when (val result = viewModel.validateAddress.execute(UpdateAddressUsecase.Params(id, address))) {
+        when (val result = viewModel.updateAddressUsecase.execute(UpdateAddressUsecase.Params(id, address))) {
             is Result.Success -> viewModel.events.send(Consumable(AddAddressEvent.GoBack))
             is Result.Failure -> viewModel.events.send(
                 Consumable(AddAddressEvent.ShowMessage(result.errorMessage(viewModel.stringLoader)))

@@ -22,7 +22,7 @@ class DeleteAddressSuspendLambda(private val model: ManageCustomersViewModel, pr
         }
         model.state.value = model.state.value.copy(customers = newList)
         // delete
-        val useCase = model.customerUseCase
+        val useCase = model.deleteAddressUsecase
         val result = useCase.execute(DeleteAddressUsecase.Params(customerId))
         // On failure the row is enabled again and a snackbar is sent; success changes no state
         // here.

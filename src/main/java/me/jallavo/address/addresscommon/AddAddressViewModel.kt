@@ -23,8 +23,8 @@ import address.usecase.UpdateAddressUsecase
 class AddAddressViewModel(
     store: Store<AppState>,
     private val addAddress: AddNewAddressUsecase,
-    val validateAddress: UpdateAddressUsecase,
-    private val saveAddress: GetCitiesUsecase,
+    val updateAddressUsecase: UpdateAddressUsecase,
+    private val getCitiesUsecase: GetCitiesUsecase,
     val stringLoader: ResourceProvider
 ) : StoreListener<AddAddressEvent>(store) {
 
@@ -45,7 +45,7 @@ class AddAddressViewModel(
         // Cities are fetched once. On failure, cities stays null, so showCities posts nothing and
         // setCity ignores every id.
         viewModelScope.launch {
-            val response = saveAddress.execute(GetCitiesUsecase.NoParams())
+            val response = getCitiesUsecase.execute(GetCitiesUsecase.NoParams())
             if (response is Result.Success) {
                 state.value = state.value.copy(cities = response.data)
             }

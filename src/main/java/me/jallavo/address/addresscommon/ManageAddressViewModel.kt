@@ -26,8 +26,8 @@ import address.usecase.GetAvailableAndUnavailableAddressesUsecase
 
 class ManageAddressViewModel(
     store: Store<AppState>,
-    internal val addressSource: UpdateCurrentCheckoutShipmentUsecase,
-    internal val phoneUseCase: DeleteAddressUsecase,
+    internal val updateCurrentCheckoutShipmentUsecase: UpdateCurrentCheckoutShipmentUsecase,
+    internal val deleteAddressUsecase: DeleteAddressUsecase,
     private val addressSearch: GetAddressesUsecase,
     private val loadUseCase: GetAvailableAndUnavailableAddressesUsecase,
     internal val stringLoader: ResourceProvider,

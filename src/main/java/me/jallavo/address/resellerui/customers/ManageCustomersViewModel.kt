@@ -25,7 +25,7 @@ import java.util.concurrent.CancellationException
 
 class ManageCustomersViewModel(
     store: Store<AppState>,
-    val customerUseCase: DeleteAddressUsecase,
+    val deleteAddressUsecase: DeleteAddressUsecase,
     private val addressUseCase: GetAddressesUsecase,
     val cityUseCase: GetCitiesUsecase,
     val stringLoader: ResourceProvider

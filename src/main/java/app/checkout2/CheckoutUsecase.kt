@@ -20,8 +20,8 @@ class CheckoutUsecase(
     private val store: Store<AppState>,
     private val tracker: EventTracking,
     private val repository: CheckoutRepository,
-    private val noteUsecase: GetCartUsecase,
-    private val discountUsecase: CartSetPostalCodeUsecase,
+    private val getCartUsecase: GetCartUsecase,
+    private val cartSetPostalCodeUsecase: CartSetPostalCodeUsecase,
     dispatchers: AppCoroutineDispatchers,
 ): UseCase<CheckoutUsecase.Params, CheckoutResult>(dispatchers.io) {
 
@@ -72,9 +72,9 @@ class CheckoutUsecase(
        val posParam=cartState.cartInfo?.postalCode
        // These calls run after the checkout call but before its result is unwrapped, so they run
        // even when checkout failed. The postal code is set again only when it is non-blank.
-       noteUsecase.execute(GetCartUsecase.Params())
+       getCartUsecase.execute(GetCartUsecase.Params())
        if (posParam!=null&&!posParam.isBlank())
-           discountUsecase.execute(CartSetPostalCodeUsecase.CartSetPostalCodeParams(posParam))
+           cartSetPostalCodeUsecase.execute(CartSetPostalCodeUsecase.CartSetPostalCodeParams(posParam))
 
        // A failed checkout throws here, after the cart calls above, and then no completion event
        // is tracked.

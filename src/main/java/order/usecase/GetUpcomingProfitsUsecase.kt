@@ -16,7 +16,7 @@ import shop.model.Order
  */
 class GetUpcomingProfitsUsecase(
     private val gateway: OrderRepository,
-    val profitUsecase: OrderStatusBadgeUsecase,
+    val orderStatusBadgeUsecase: OrderStatusBadgeUsecase,
     dispatchers: AppCoroutineDispatchers,
 ) : UseCase<GetUpcomingProfitsUsecase.GetUpcomingProfitsParams, PaginatedData<List<Order>>>(dispatchers.io) {
 
@@ -34,7 +34,7 @@ class GetUpcomingProfitsUsecase(
             if (order.resellerDeliveryStatus == null) order
             else {
 
-                val profitBadge = profitUsecase.execute(OrderStatusBadgeUsecase.Params(order.resellerDeliveryStatus)).getSuccessValue()
+                val profitBadge = orderStatusBadgeUsecase.execute(OrderStatusBadgeUsecase.Params(order.resellerDeliveryStatus)).getSuccessValue()
 
                 order.copy(
                     resellerDeliveryStatusDisplayedInfo = profitBadge,

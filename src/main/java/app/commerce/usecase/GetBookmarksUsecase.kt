@@ -19,7 +19,7 @@ import shop.model.ProductItem
 class GetBookmarksUsecase @Inject constructor(
     private val bookmarkRepository: ProductRepository,
     private val store: Store<AppState>,
-    private val bookmarkUpdater: GetProductActionStateUsecase,
+    private val getProductActionStateUsecase: GetProductActionStateUsecase,
     dispatchers: AppCoroutineDispatchers,
 ) : UseCase<GetBookmarksUsecase.GetBookmarksParams, PaginatedData<List<ProductItem>>>(dispatchers.io) {
     class GetBookmarksParams(val page: Int)
@@ -38,7 +38,7 @@ class GetBookmarksUsecase @Inject constructor(
         /**
          * Must finish before the store is read below; its return value is not used.
          */
-        bookmarkUpdater.execute(GetProductActionStateUsecase.ProductActionParams(useFinalProducts)).getSuccessValue()
+        getProductActionStateUsecase.execute(GetProductActionStateUsecase.ProductActionParams(useFinalProducts)).getSuccessValue()
 
         val productState = store.state!!.featureState.filterIsInstance<ProductState>().firstOrNull()
             ?: throw AssertionError("getFeatureState ERROR! be sure that you create a dagger module for reducer")

@@ -24,7 +24,7 @@ abstract class AuthUseCase<T>(
     private val authRepository: AuthRepository,
     private val analytics: EventTracking,
     private val profileRepository: ProfileRepository,
-    private val sessionStore: UpdateUserDeviceUsecase,
+    private val updateUserDeviceUsecase: UpdateUserDeviceUsecase,
     private val store: Store<AppState>,
     dispatchers: AppCoroutineDispatchers
 ): ParamUseCase<T>(dispatchers.io) {
@@ -72,7 +72,7 @@ abstract class AuthUseCase<T>(
         store.concurrentDispatch(UpdateUserDataAction(currentUser))
 
 
-        sessionStore.execute(UpdateUserDeviceUsecase.UpdateUserDeviceParams(null))
+        updateUserDeviceUsecase.execute(UpdateUserDeviceUsecase.UpdateUserDeviceParams(null))
         // The id is reported as an unsigned decimal string
         analytics.track(CompletionEvent(currentUser.id.toULong().toString(),1))
         // A missing mobile or email is sent as an empty string.

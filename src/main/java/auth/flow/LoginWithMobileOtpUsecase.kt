@@ -22,10 +22,10 @@ class LoginWithMobileOtpUsecase(
     analytics: EventTracking,
     private val profileRepo: ProfileRepository,
     store: Store<AppState>,
-    sessionStore: UpdateUserDeviceUsecase,
+    updateUserDeviceUsecase: UpdateUserDeviceUsecase,
     stringLoader: ResourceProvider,
     dispatchers: AppCoroutineDispatchers,
-) : AuthUseCase<LoginWithMobileOtpUsecase.Params>(authRepo, analytics, profileRepo, sessionStore, store, dispatchers) {
+) : AuthUseCase<LoginWithMobileOtpUsecase.Params>(authRepo, analytics, profileRepo, updateUserDeviceUsecase, store, dispatchers) {
 
     data class Params(
         val mobile: String,

@@ -19,10 +19,10 @@ class LoginWithMobilePasswordUsecase(
     analytics: EventTracking,
     private val profileRepo: ProfileRepository,
     store: Store<AppState>,
-    sessionStore: UpdateUserDeviceUsecase,
+    updateUserDeviceUsecase: UpdateUserDeviceUsecase,
     private val stringLoader: ResourceProvider,
     dispatchers: AppCoroutineDispatchers,
-) : AuthUseCase<LoginWithMobilePasswordUsecase.Params>(authRepo, analytics, profileRepo, sessionStore, store, dispatchers) {
+) : AuthUseCase<LoginWithMobilePasswordUsecase.Params>(authRepo, analytics, profileRepo, updateUserDeviceUsecase, store, dispatchers) {
     data class Params(
         val mobile: String,
         val countryCode: Int,

@@ -21,10 +21,10 @@ class LoginWithPassword(
     analytics: EventTracking,
     profileRepo: ProfileRepository,
     store: Store<AppState>,
-    sessionStore: UpdateUserDeviceUsecase,
+    updateUserDeviceUsecase: UpdateUserDeviceUsecase,
     private val stringLoader: ResourceProvider,
     dispatchers: AppCoroutineDispatchers,
-): AuthUseCase<LoginWithPassword.Params>(authRepo, analytics, profileRepo, sessionStore, store, dispatchers) {
+): AuthUseCase<LoginWithPassword.Params>(authRepo, analytics, profileRepo, updateUserDeviceUsecase, store, dispatchers) {
     data class Params(
         val email: String,
         val password: String

@@ -22,10 +22,10 @@ class ResetPasswordWithMobile(
     analytics: EventTracking,
     profileRepo: ProfileRepository,
     store: Store<AppState>,
-    sessionStore: UpdateUserDeviceUsecase,
+    updateUserDeviceUsecase: UpdateUserDeviceUsecase,
     private val stringLoader: ResourceProvider,
     dispatchers: AppCoroutineDispatchers
-): AuthUseCase<ResetPasswordWithMobile.Params>(authRepo, analytics, profileRepo, sessionStore, store, dispatchers) {
+): AuthUseCase<ResetPasswordWithMobile.Params>(authRepo, analytics, profileRepo, updateUserDeviceUsecase, store, dispatchers) {
     data class Params(
         val mobile: String,
         val countryCode: Int,

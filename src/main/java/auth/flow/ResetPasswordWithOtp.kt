@@ -22,10 +22,10 @@ class ResetPasswordWithOtp(
     analytics: EventTracking,
     profileRepo: ProfileRepository,
     store: Store<AppState>,
-    sessionStore: UpdateUserDeviceUsecase,
+    updateUserDeviceUsecase: UpdateUserDeviceUsecase,
     private val stringLoader: ResourceProvider,
     dispatchers: AppCoroutineDispatchers
-): AuthUseCase<ResetPasswordWithOtp.Params>(authRepo, analytics, profileRepo, sessionStore, store, dispatchers) {
+): AuthUseCase<ResetPasswordWithOtp.Params>(authRepo, analytics, profileRepo, updateUserDeviceUsecase, store, dispatchers) {
     data class Params(
         val email: String,
         val expireOTPTime: String,

@@ -22,10 +22,10 @@ class VerifyOtp(
     analytics: EventTracking,
     profileRepo: ProfileRepository,
     store: Store<AppState>,
-    sessionStore: UpdateUserDeviceUsecase,
+    updateUserDeviceUsecase: UpdateUserDeviceUsecase,
     private val stringLoader: ResourceProvider,
     dispatchers: AppCoroutineDispatchers
-): AuthUseCase<VerifyOtp.Params>(authRepo, analytics, profileRepo, sessionStore, store, dispatchers) {
+): AuthUseCase<VerifyOtp.Params>(authRepo, analytics, profileRepo, updateUserDeviceUsecase, store, dispatchers) {
     data class Params(
         val email: String,
         val expireOTPTime: String,

@@ -108,9 +108,9 @@ public abstract class HiltFragment extends Fragment implements Supplier {
 
     @Override
     public Context getContext() {
-        // Returns null only before the first attach; once built, the wrapper is returned even
+        // Returns null before the first attach and
         // after detach.
-        if (super.getContext() == null && contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

@@ -69,9 +69,9 @@ public abstract class HiltBasketFragment extends DeepLinkFragment {
 
     @Override
     public Context getContext() {
-        // Returns null only before any wrapper exists; afterwards the wrapper is returned even if
-        // super.q() becomes null.
-        if (super.getContext() == null && componentContext == null) {
+        // Returns null whenever
+        // super.q() is null.
+        if (super.getContext() == null) {
             return null;
         }
         initBasketContextWrapper();

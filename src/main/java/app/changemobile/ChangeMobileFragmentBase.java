@@ -72,11 +72,11 @@ public abstract class ChangeMobileFragmentBase extends DeepLinkFragment {
 
   @Override
   public Context getContext() {
-    // No context before the fragment has been attached.
-    if (super.getContext() == null && componentContext == null) {
+    // No context before attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
-    // Once created, the wrapper is returned even when super.getContext() is null.
+    // Otherwise the wrapper is returned.
     initComponentContext();
     return componentContext;
   }

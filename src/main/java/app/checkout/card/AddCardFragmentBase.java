@@ -66,9 +66,9 @@ public abstract class AddCardFragmentBase extends DeepLinkFragment {
 
   @Override
   public Context getContext() {
-    // Null only while no wrapper exists and no base context is set; once built, the wrapper is
-    // returned even without a base context.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while no base context is set; otherwise the wrapper is
+    // returned.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

@@ -66,9 +66,9 @@ public abstract class ManageCardsFragmentBase extends DeepLinkFragment {
 
   @Override
   public Context getContext() {
-    // Returns null only before any wrapper exists; after that the wrapper is returned, built
+    // Returns null while there is no host context; otherwise the wrapper is returned, built
     // lazily on first use.
-    if (super.getContext() == null && contextWrapper == null) {
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

@@ -70,7 +70,7 @@ public abstract class ContextWrappingFragment extends DeepLinkFragment {
 
    @Override
    public Context getContext() {
-      if (super.getContext() == null && this.componentContext == null) {
+      if (super.getContext() == null) {
          return null;
       }
       this.ensureComponentContext();

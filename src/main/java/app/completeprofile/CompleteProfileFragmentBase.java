@@ -74,9 +74,9 @@ public abstract class CompleteProfileFragmentBase extends DeepLinkFragment {
 
     @Override
     public Context getContext() {
-        // Null only when unattached and no wrapper was ever made. Otherwise the cached wrapper is
-        // returned, even after detach.
-        if (super.getContext() == null && contextWrapper8 == null) {
+        // Null when unattached. Otherwise the cached wrapper is
+        // returned.
+        if (super.getContext() == null) {
             return null;
         }
         createContextWrapper();

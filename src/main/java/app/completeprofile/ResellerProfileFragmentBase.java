@@ -74,9 +74,8 @@ public abstract class ResellerProfileFragmentBase extends DeepLinkFragment {
 
     @Override
     public Context getContext() {
-        // Returns null only before any attach with no wrapper. After detach, the old wrapper stays
-        // in use.
-        if (super.getContext() == null && contextWrapper9 == null) {
+        // Returns null before attach and after detach.
+        if (super.getContext() == null) {
             return null;
         }
         createContextWrapper();

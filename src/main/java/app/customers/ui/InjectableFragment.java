@@ -70,8 +70,8 @@ public abstract class InjectableFragment extends DeepLinkFragment {
 
     @Override
     public Context getContext() {
-        // Before attach this returns null instead of wrapping a null context.
-        if (super.getContext() == null && fragmentContext == null) {
+        // Before attach or after detach this returns null instead of wrapping a null context.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();

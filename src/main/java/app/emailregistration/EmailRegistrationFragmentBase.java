@@ -63,12 +63,12 @@ public abstract class EmailRegistrationFragmentBase extends DeepLinkFragment {
     }
 
     /**
-     * Returns null only while neither a base context nor a wrapper exists; otherwise callers
-     * always get the wrapper, even after super.getContext() turns null.
+     * Returns null while there is no base context; otherwise callers
+     * always get the wrapper.
      */
     @Override
     public Context getContext() {
-        if (super.getContext() == null && contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

@@ -59,9 +59,8 @@ public abstract class HiltFragmentBase extends FloatingSheetFragment implements 
 
     @Override
     public Context getContext() {
-        // Returns null only before any attach; once the wrapper exists it is returned regardless
-        // of attach state.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Returns null while not attached.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

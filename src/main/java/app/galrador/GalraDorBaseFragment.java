@@ -58,8 +58,8 @@ public abstract class GalraDorBaseFragment extends DeepLinkFragment {
 
     @Override
     public Context getContext() {
-        // Returns null only when neither the superclass context nor a cached wrapper exists.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Returns null when the superclass context is null.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContext();

@@ -72,8 +72,8 @@ public abstract class BaseHiltFragment extends DeepLinkFragment {
 
     @Override
     public Context getContext() {
-        // Before attach, this returns null instead of wrapping a null base context.
-        if (super.getContext() == null && this.contextWrapper21 == null) {
+        // Before attach or after detach, this returns null instead of wrapping a null base context.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper17();

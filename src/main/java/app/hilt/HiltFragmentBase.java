@@ -103,9 +103,8 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 
   @Override
   public Context getContext() {
-    // Returns null only before any wrapper exists. Once created, the wrapper is returned even
-    // while detached.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Returns null while detached. Otherwise the wrapper is returned.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();

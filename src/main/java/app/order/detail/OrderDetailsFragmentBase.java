@@ -24,8 +24,7 @@ public abstract class OrderDetailsFragmentBase extends DeepLinkFragment {
 
     public boolean injected = false;
     /**
-     * This stays null until first built. It is never reset here, so a detached fragment still
-     * returns the old wrapper.
+     * This stays null until first built. It is never reset here.
      */
     public ContextWrapper componentContext;
 
@@ -83,7 +82,7 @@ public abstract class OrderDetailsFragmentBase extends DeepLinkFragment {
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && componentContext == null) {
+        if (super.getContext() == null) {
             return null;
         }
         injectIfNecessary();

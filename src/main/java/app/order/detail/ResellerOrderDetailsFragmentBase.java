@@ -84,9 +84,8 @@ public abstract class ResellerOrderDetailsFragmentBase extends DeepLinkFragment 
 
     @Override
     public Context getContext() {
-        // This yields null only before any context exists. After that, the wrapper comes back
-        // every time.
-        if (super.getContext() == null && componentContext == null) {
+        // This yields null while no context exists. Otherwise, the wrapper comes back.
+        if (super.getContext() == null) {
             return null;
         }
         injectIfNecessary();

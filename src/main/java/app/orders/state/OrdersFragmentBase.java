@@ -74,9 +74,9 @@ public abstract class OrdersFragmentBase extends DeepLinkFragment {
 
     @Override
     public Context getContext() {
-        // Before attach, with no context and no wrapper, returns null rather than wrapping a null
-        // context. Once a wrapper exists, it is returned even if super.getContext() is null.
-        if (super.getContext() == null && componentContext == null) {
+        // Whenever super.getContext() is null, returns null rather than wrapping a null
+        // context.
+        if (super.getContext() == null) {
             return null;
         }
         injectIfNecessary();

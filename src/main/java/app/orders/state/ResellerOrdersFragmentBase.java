@@ -74,9 +74,8 @@ public abstract class ResellerOrdersFragmentBase extends DeepLinkFragment {
 
     @Override
     public Context getContext() {
-        // Returns null only when both the base context and the wrapper are absent. After the
-        // wrapper is built, it outlives a null base context.
-        if (super.getContext() == null && componentContext == null) {
+        // Returns null when the base context is absent.
+        if (super.getContext() == null) {
             return null;
         }
         injectIfNecessary();

@@ -74,12 +74,11 @@ public abstract class ProductRecommendationFragmentBase extends DeepLinkFragment
 
   @Override
   public Context getContext() {
-    // No context before the fragment has been attached.
-    if (super.getContext() == null && componentContext == null) {
+    // No context before attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
-    // The wrapper is built lazily and then kept, so it is still returned after super.getContext()
-    // becomes null.
+    // The wrapper is built lazily and then kept.
     initComponentContext();
     return componentContext;
   }

@@ -23,8 +23,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class PasswordFragmentBase extends DeepLinkFragment {
 
     /**
-     * This is null until first built. Nothing here resets it, so the same wrapper is returned
-     * after detach too.
+     * This is null until first built. Nothing here resets it.
      */
     public ContextWrapper componentContext;
     public boolean injected = false;
@@ -83,7 +82,7 @@ public abstract class PasswordFragmentBase extends DeepLinkFragment {
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && componentContext == null) {
+        if (super.getContext() == null) {
             return null;
         }
         injectIfNecessary();

@@ -78,9 +78,8 @@ public abstract class IdentityVerificationFragmentBase extends DeepLinkFragment 
 
     @Override
     public Context getContext() {
-        // Returns null only before any host context exists. Once the wrapper is made, it is
-        // returned even after detach.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Returns null whenever there is no host context, before attach or after detach.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

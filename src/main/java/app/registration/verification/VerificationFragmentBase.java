@@ -74,9 +74,9 @@ public abstract class VerificationFragmentBase extends DeepLinkFragment {
 
     @Override
     public Context getContext() {
-        // Null only while neither a host context nor a wrapper exists. After that the cached
-        // wrapper is always returned.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Null while there is no host context. Otherwise the cached
+        // wrapper is returned.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

@@ -75,9 +75,8 @@ public abstract class HiltNewAddressFragment extends DeepLinkFragment {
 
     @Override
     public Context getContext() {
-        // This returns null only before the first attach. After that the cached wrapper is
-        // returned even when the base context is gone.
-        if (super.getContext() == null && componentContext == null) {
+        // This returns null whenever the base context is gone, before attach or after detach.
+        if (super.getContext() == null) {
             return null;
         }
         ensureComponentContext();

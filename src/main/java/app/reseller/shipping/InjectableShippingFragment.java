@@ -86,11 +86,11 @@ public abstract class InjectableShippingFragment extends Fragment implements Sup
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    // stays null while there is neither a base context nor a wrapper
+    // stays null while there is no base context
     @Override
     public @Nullable Context getContext()
     {
-        if (super.getContext() == null && contextWrapper1 == null) { return null; }
+        if (super.getContext() == null) { return null; }
         initContextWrapper();
         return contextWrapper1;
     }

@@ -67,9 +67,9 @@ public abstract class ResellerSummaryFragmentBase extends DeepLinkFragment {
 
     @Override
     public Context getContext() {
-        // Null only while neither a base context nor a wrapper exists; afterwards the wrapper is
+        // Null while there is no base context; otherwise the wrapper is
         // returned.
-        if (super.getContext() == null && summaryContextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         initSummaryContextWrapper();

@@ -76,9 +76,9 @@ public abstract class BaseReviewsFragment extends DeepLinkFragment {
 
   @Override
   public Context getContext() {
-    // Returns null only while the fragment is detached and was never wrapped; once wrapped, it
-    // returns the wrapper even after detach.
-    if (super.getContext() == null && this.contextWrapper == null) {
+    // Returns null while the fragment is detached; otherwise it
+    // returns the wrapper.
+    if (super.getContext() == null) {
       return null;
     }
     injectContextIfNeeded();

@@ -73,11 +73,11 @@ public abstract class DetailFragmentBase extends DeepLinkFragment
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    // stays null while there is neither a base context nor a wrapper
+    // stays null while there is no base context
     @Override
     public @Nullable Context getContext()
     {
-        if (super.getContext() == null && contextWrapper == null) { return null; }
+        if (super.getContext() == null) { return null; }
         initContextWrapper();
         return contextWrapper;
     }

@@ -89,11 +89,11 @@ public abstract class InjectableFragment extends BaseBottomSheet implements Supp
 
     public volatile FragmentComponentManager componentManager;
 
-    // stays null while there is neither a base context nor a wrapper
+    // stays null while there is no base context
     @Nullable
     @Override
     public Context getContext() {
-        if (super.getContext() == null && contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

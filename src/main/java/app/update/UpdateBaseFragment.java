@@ -58,9 +58,9 @@ public abstract class UpdateBaseFragment extends DeepLinkFragment {
 
     @Override
     public Context getContext() {
-        // Null only if neither the superclass nor the cache has a context. Otherwise the cached
+        // Null if the superclass has no context. Otherwise the cached
         // wrapper is returned.
-        if (super.getContext() == null && contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         ensureContext();

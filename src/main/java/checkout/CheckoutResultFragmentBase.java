@@ -75,9 +75,8 @@ public abstract class CheckoutResultFragmentBase extends DeepLinkFragment {
 
     @Override
     public Context getContext() {
-        // Returns null only before the first attach. After detach, the old wrapper is still
-        // returned.
-        if (super.getContext() == null && contextWrapper6 == null) {
+        // Returns null before attach and after detach.
+        if (super.getContext() == null) {
             return null;
         }
         createContextWrapper();

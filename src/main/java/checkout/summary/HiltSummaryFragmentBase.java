@@ -74,9 +74,8 @@ public abstract class HiltSummaryFragmentBase extends DeepLinkFragment {
 
     @Override
     public Context getContext() {
-        // Returns null only while neither a parent context nor a wrapper exists. Once the wrapper
-        // exists, it is returned even if the parent context is gone.
-        if (super.getContext() == null && fragmentContext == null) {
+        // Returns null while no parent context exists. Otherwise the wrapper is returned.
+        if (super.getContext() == null) {
             return null;
         }
         injectIfNeeded();

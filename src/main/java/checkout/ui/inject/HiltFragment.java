@@ -67,9 +67,8 @@ public abstract class HiltFragment extends DeepLinkFragment {
   }
 
   @Override public Context getContext() {
-    // Null only before any context exists; once a wrapper is cached it is returned even if the
-    // base context is gone.
-    if (super.getContext() == null && contextWrapper2 == null) {
+    // Null whenever the base context is gone, before attach or after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();

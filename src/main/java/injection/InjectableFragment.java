@@ -73,7 +73,7 @@ public abstract class InjectableFragment extends DeepLinkFragment {
     @Override
     public Context getContext() {
         // Returns null instead of wrapping a missing base context.
-        if (super.getContext() == null && this.componentContext == null) {
+        if (super.getContext() == null) {
             return null;
         }
         initializeComponentContext();

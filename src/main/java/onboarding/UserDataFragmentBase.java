@@ -74,9 +74,8 @@ public abstract class UserDataFragmentBase extends DeepLinkFragment {
 
     @Override
     public Context getContext() {
-        // Gives null only while unattached with no wrapper made. Once built, the wrapper outlives
-        // detach.
-        if (super.getContext() == null && contextWrapper7 == null) {
+        // Gives null while unattached.
+        if (super.getContext() == null) {
             return null;
         }
         createContextWrapper();

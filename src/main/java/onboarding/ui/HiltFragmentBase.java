@@ -75,8 +75,8 @@ public abstract class HiltFragmentBase extends DeepLinkFragment {
 
   @Override
   public Context getContext() {
-    // Null until the fragment is attached; after that always the wrapper.
-    if (super.getContext() == null && contextWrapper5 == null) {
+    // Null while the fragment is not attached; otherwise the wrapper.
+    if (super.getContext() == null) {
       return null;
     }
     injectIfNeeded();

@@ -61,9 +61,9 @@ public abstract class OrdersActionResultFragmentBase extends DeepLinkFragment {
 
   @Override
   public Context getContext() {
-    // When the fragment is not attached and no wrapper exists yet, this returns null instead of
+    // When the fragment is not attached, this returns null instead of
     // wrapping a null context.
-    if (super.getContext() == null && componentContextWrapper == null) {
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

@@ -81,9 +81,9 @@ public abstract class ShippingFragmentBase extends DeepLinkFragment {
 
     @Override
     public Context getContext() {
-        // This returns null only while neither context exists. After that, the wrapper is always
+        // This returns null while no host context exists. Otherwise, the wrapper is
         // returned.
-        if (super.getContext() == null && componentContext == null) {
+        if (super.getContext() == null) {
             return null;
         }
         injectIfNecessary();

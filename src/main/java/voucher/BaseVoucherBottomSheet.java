@@ -91,8 +91,8 @@ public abstract class BaseVoucherBottomSheet extends BottomSheetDialogFragment
 
   @Override
   public Context getContext() {
-    // Returns null only while detached and never wrapped; otherwise it always returns the wrapper.
-    if (super.getContext() == null && this.contextWrapper == null) {
+    // Returns null while detached; otherwise it always returns the wrapper.
+    if (super.getContext() == null) {
       return null;
     }
     injectContextIfNeeded();

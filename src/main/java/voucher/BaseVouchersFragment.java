@@ -76,9 +76,8 @@ public abstract class BaseVouchersFragment extends DeepLinkFragment {
 
   @Override
   public Context getContext() {
-    // Returns null only while detached and never wrapped; once wrapped, it returns the wrapper
-    // even after detach.
-    if (super.getContext() == null && this.contextWrapper == null) {
+    // Returns null while detached; otherwise it returns the wrapper.
+    if (super.getContext() == null) {
       return null;
     }
     injectContextIfNeeded();

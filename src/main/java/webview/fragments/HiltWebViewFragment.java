@@ -70,9 +70,8 @@ public abstract class HiltWebViewFragment extends DeepLinkFragment {
 
     @Override
     public Context getContext() {
-        // null only while no wrapper has been made; once made it is returned regardless of
-        // super.getContext().
-        if (super.getContext() == null && componentContext == null) {
+        // null whenever super.getContext() is null.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

@@ -6,7 +6,7 @@ object FragmentMapper: (ResponseReader.ListItemReader) -> ProductFragment.Varian
 
     override fun invoke(reader: ResponseReader.ListItemReader): ProductFragment.Variant {
         // The cast throws if the reader yields anything other than a Variant.
-        return reader.readObject(FragmentReader) as ProductFragment.Variant
+        return reader.readObject(ThreeDsAltReader) as ProductFragment.Variant
     }
 
 }

@@ -3,6 +3,7 @@ package app.chucker
 import android.os.Looper
 import androidx.room.Room
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction
+import com.chuckerteam.chucker.internal.data.entity.RecordedThrowable
 import com.chuckerteam.chucker.internal.data.room.ChuckerDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -52,5 +53,16 @@ class MainViewModelTest {
         assertEquals(listOf("/graphql", "/missing", "/upload"), paths[0])
         assertEquals(listOf("/graphql", "/upload"), paths[1])
         assertEquals(listOf("/graphql"), paths.last())
+    }
+
+    @Test
+    fun deletingAnErrorByItsIdRemovesThatErrorOnly() = runBlocking {
+        val repo = ErrorDatabaseRepository(database)
+        val ids = listOf(100L, 200L, 300L).map { database.throwableDao().insert(RecordedThrowable(null, "t", it, "E", "m", "c")) }
+        repo.deleteErrorById(ids[1]!!)
+        var dates = listOf<Long?>()
+        repo.getErrors().observeForever { list -> dates = list.map { it.date } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(300L, 100L), dates)
     }
 }

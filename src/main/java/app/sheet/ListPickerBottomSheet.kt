@@ -30,7 +30,8 @@ class ListPickerBottomSheet : BaseBottomSheet() {
         binding.selectedItemBackground.background = createButtonBackground()
 
         // Items must be set through setItems before the view is created, or the picker starts
-        // empty.
+        // empty; a recreated sheet takes them back from its saved state.
+        savedInstanceState?.getSerializable("items")?.let { items = it as MutableList<Pair<Int, String>> }
         binding.picker.items = items
         // A missing argument or bundle gives position 0.
         binding.picker.selectedPosition = arguments?.getInt("selected_position") ?: 0
@@ -61,6 +62,11 @@ class ListPickerBottomSheet : BaseBottomSheet() {
                 dismiss()
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("items", ArrayList(items))
     }
 
     /**

@@ -20,6 +20,7 @@ import app.orders.state.OrdersClickListener
 import app.orders.state.OrdersViewEvent
 import app.orders.state.SubscriptionCancelHandler
 import app.sheet.ConfirmationSheet
+import app.sheet.ListPickerBottomSheet
 import com.fedshi.res.R
 import kotlinx.coroutines.runBlocking
 import me.jallavo.android.JallavoApp
@@ -146,6 +147,29 @@ class MealOrdersTest : ScreenTest() {
         result.requireActivity().onBackPressedDispatcher.onBackPressed()
         waitFor("orders list") { host.navController.currentDestination?.id?.takeIf { it == R.id.ordersFragment } }
         assertTrue(host.childFragmentManager.fragments.none { it is ChangeShipmentDayFragment })
+    }
+
+    @Test
+    fun theDayPickerKeepsItsDaysWhenItIsRecreated() {
+        val orders = ordersScreen()
+        orders.tab(1)
+        val delivered = waitFor("delivered row") { orders.viewModel.state.value.deliveredShipments.firstOrNull() }
+        navController.navigate(R.id.action_ordersFragment_to_changeDayFragment, bundleOf("shipmentId" to delivered.id.toString(),
+            "orderItemId" to delivered.orderItem!!.id.toString(), "deliveryDay" to 1, "deliveryMonth" to 0, "deliveryYear" to 2027, "deliveryMonthName" to "January"))
+        val change = shown<ChangeShipmentDayFragment>()
+        val changeModel = ViewModelProvider(change)[ChangeShipmentDayViewModel::class.java]
+        val days = waitFor("selectable days") { changeModel.state.value.selectableDays.ifEmpty { null } }
+        changeModel.handleEvent(ChangeDayUIAction.OpenDatePicker)
+        val manager = change.parentFragmentManager
+        val sheet = waitFor("day picker") { manager.fragments.firstOrNull { it is ListPickerBottomSheet && it.view != null } as ListPickerBottomSheet? }
+        // the sheet as the system brings it back after a configuration change: from its arguments and saved state
+        val saved = manager.saveFragmentInstanceState(sheet)
+        sheet.dismissNow()
+        ListPickerBottomSheet().apply { arguments = sheet.arguments; setInitialSavedState(saved) }.show(manager, "")
+        val picker = waitFor("recreated picker") { manager.fragments.firstOrNull { it is ListPickerBottomSheet && it !== sheet }?.view }
+        picker.findViewById<me.jallavo.design.widget.JallavoWheelPicker>(R.id.picker).selectedPosition = days.lastIndex
+        picker.findViewById<View>(R.id.button_2_positive).performClick()
+        waitFor("picked day") { changeModel.state.value.changedTime?.takeIf { it == days.last().date } }
     }
 
     @Test

@@ -13,8 +13,8 @@ class CropViewSampleActivity: androidx.appcompat.app.AppCompatActivity() {
         super.onCreate(bundle)
         setContentView(R.layout.activity_sample)
 
-        // Posting to the main looper runs the runnable only after onCreate has returned.
-        Handler(Looper.getMainLooper()).post {
+        // The zoom values exist only once an image has loaded.
+        cropView.onImageLoadedListener = {
             // The zoom values are read but not used.
             cropView.currentZoom
             cropView.maxZoom

@@ -49,4 +49,11 @@ class DesignPreviewActivityTest {
             assertTrue(page.isShown)
         }
     }
+
+    @Test
+    fun theCropSampleOpensWithNoImageYet() {
+        val activity = Robolectric.buildActivity(me.jallavo.cropview.CropViewSampleActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.cropView.isShown)
+    }
 }

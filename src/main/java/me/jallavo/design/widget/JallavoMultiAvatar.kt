@@ -26,13 +26,13 @@ public class JallavoMultiAvatar(dontUseThis: Context, attrs: AttributeSet?) : Fr
 
     /**
      * Requires at least four drawables, or an IndexOutOfBoundsException is thrown. Extra items are
-     * ignored. Each avatar receives the drawable's toString().
+     * ignored. Each avatar shows its drawable.
      */
     public fun setImages(images: List<Drawable>) {
-        binding.avatar1.setImage(images[0].toString())
-        binding.avatar2.setImage(images[1].toString())
-        binding.avatar3.setImage(images[2].toString())
-        binding.avatar4.setImage((images[3].toString()))
+        binding.avatar1.setImageDrawable(images[0])
+        binding.avatar2.setImageDrawable(images[1])
+        binding.avatar3.setImageDrawable(images[2])
+        binding.avatar4.setImageDrawable((images[3]))
 
         // Only the fourth avatar gets the black dot foreground.
         binding.avatar4.foreground = (DotDrawable(context.getColor(R.color.black)))

@@ -1,5 +1,7 @@
 package me.jallavo.design.widget
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -155,6 +157,15 @@ class DesignWidgetsTest {
         }
         assertEquals(listOf("a", "b"), limited.checkedItems().map { it.id })
         assertEquals(1, refused)
+    }
+
+    @Test
+    fun multiAvatarShowsTheGivenPictures() {
+        val avatars = JallavoMultiAvatar(context, null)
+        val images = listOf(Color.RED, Color.GREEN, Color.BLUE, Color.BLACK).map { ColorDrawable(it) }
+        avatars.setImages(images)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(images, listOf(R.id.avatar1, R.id.avatar2, R.id.avatar3, R.id.avatar4).map { avatars.findViewById<JallavoAvatar>(it).drawable })
     }
 
     @Test

@@ -38,7 +38,7 @@ class JallavoWheelPicker(
     var selectedPosition = 0
         set(value) {
             field = max(value, 0)
-            recyclerView.scrollToPosition(field)
+            if (recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) recyclerView.scrollToPosition(field)
         }
 
     var wheelItemCount = 5

@@ -169,6 +169,19 @@ class DesignWidgetsTest {
     }
 
     @Test
+    fun wheelKeepsTurningThroughAScrollAndSelectsWhereItStops() {
+        val activity = Robolectric.buildActivity(DesignPreviewActivity::class.java).setup().get()
+        val wheel = JallavoWheelPicker(activity, null)
+        activity.setContentView(wheel)
+        wheel.items = (0..20).map { it to "$it" }
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = wheel.getChildAt(0) as RecyclerView
+        list.smoothScrollBy(0, 3 * list.getChildAt(0).height)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(3, wheel.selectedPosition)
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun readMoreTextTrimsToItsLinesUntilTapped() {
         val activity = Robolectric.buildActivity(DesignPreviewActivity::class.java).setup().get()

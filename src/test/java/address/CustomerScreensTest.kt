@@ -54,6 +54,7 @@ class CustomerScreensTest : ScreenTest() {
         val shown = texts()
         assertTrue(shown.containsAll(listOf("Shop", "1529876543")))
         assertTrue(shown.any { it.contains("Hamburg") && it.contains("Altona") })
+        assertTrue("city and district apart: $shown", shown.contains("Hamburg, Altona"))
     }
 
     @Test

@@ -113,7 +113,7 @@ class Address constructor(
             val cityCustomName = city?.name ?: ""
             val districtCustomName = district?.name ?: ""
             return if (cityCustomName.isNotEmpty() && districtCustomName.isNotEmpty()) {
-                cityCustomName + "" + districtCustomName
+                cityCustomName + ", " + districtCustomName
             } else if (districtCustomName.isNotEmpty()) {
                 districtCustomName
             } else {

@@ -1,6 +1,7 @@
 package repository2
 
 import androidx.lifecycle.LiveData
+import androidx.room.withTransaction
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction
 import com.chuckerteam.chucker.internal.data.entity.HttpTransactionTuple
 import com.chuckerteam.chucker.internal.data.room.ChuckerDatabase
@@ -22,7 +23,7 @@ internal class HttpTransactionDatabaseRepository(private val database: ChuckerDa
     }
 
     override suspend fun deleteById(id: Long) {
-        dao.deleteBefore(id)
+        database.withTransaction { database.openHelper.writableDatabase.delete("transactions", "id = ?", arrayOf(id)) }
     }
 
     override suspend fun insertTransaction(transaction: HttpTransaction) {

@@ -56,7 +56,7 @@ class MainViewModelTest {
     }
 
     @Test
-    fun deletingAnErrorByItsIdRemovesThatErrorOnly() = runBlocking {
+    fun deletingAnErrorOrATransactionByItsIdRemovesThatOneOnly() = runBlocking {
         val repo = ErrorDatabaseRepository(database)
         val ids = listOf(100L, 200L, 300L).map { database.throwableDao().insert(RecordedThrowable(null, "t", it, "E", "m", "c")) }
         repo.deleteErrorById(ids[1]!!)
@@ -64,5 +64,11 @@ class MainViewModelTest {
         repo.getErrors().observeForever { list -> dates = list.map { it.date } }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(300L, 100L), dates)
+
+        val transactions = HttpTransactionDatabaseRepository(database)
+        val calls = listOf(100L, 200L, 300L).map { HttpTransaction().apply { requestDate = it } }
+        calls.forEach { transactions.insertTransaction(it) }
+        transactions.deleteById(calls[1].id)
+        assertEquals(listOf(100L, 300L), transactions.getAllTransactions().map { it.requestDate })
     }
 }

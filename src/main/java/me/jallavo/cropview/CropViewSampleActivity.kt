@@ -1,8 +1,6 @@
 package me.jallavo.cropview
 
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import com.fedshi.res.R
 
 class CropViewSampleActivity: androidx.appcompat.app.AppCompatActivity() {

@@ -132,7 +132,13 @@ class MealOrdersTest : ScreenTest() {
         val changeModel = ViewModelProvider(change)[ChangeShipmentDayViewModel::class.java]
         val days = waitFor("selectable days") { changeModel.state.value.selectableDays.ifEmpty { null } }
         changeModel.handleEvent(ChangeDayUIAction.OpenDatePicker)
-        val picker = waitFor("day picker") { change.parentFragmentManager.fragments.firstOrNull { it is app.sheet.ListPickerBottomSheet }?.view }
+        val manager = change.parentFragmentManager
+        val sheet = waitFor("day picker") { manager.fragments.firstOrNull { it is ListPickerBottomSheet && it.view != null } as ListPickerBottomSheet? }
+        // the sheet as the system brings it back after a configuration change: from its arguments and saved state
+        val saved = manager.saveFragmentInstanceState(sheet)
+        sheet.dismissNow()
+        ListPickerBottomSheet().apply { arguments = sheet.arguments; setInitialSavedState(saved) }.show(manager, "")
+        val picker = waitFor("recreated picker") { manager.fragments.firstOrNull { it is ListPickerBottomSheet && it !== sheet }?.view }
         picker.findViewById<me.jallavo.design.widget.JallavoWheelPicker>(R.id.picker).selectedPosition = 2
         picker.findViewById<View>(R.id.button_2_positive).performClick()
         waitFor("picked day") { changeModel.state.value.changedTime?.takeIf { it == days[2].date } }
@@ -147,29 +153,6 @@ class MealOrdersTest : ScreenTest() {
         result.requireActivity().onBackPressedDispatcher.onBackPressed()
         waitFor("orders list") { host.navController.currentDestination?.id?.takeIf { it == R.id.ordersFragment } }
         assertTrue(host.childFragmentManager.fragments.none { it is ChangeShipmentDayFragment })
-    }
-
-    @Test
-    fun theDayPickerKeepsItsDaysWhenItIsRecreated() {
-        val orders = ordersScreen()
-        orders.tab(1)
-        val delivered = waitFor("delivered row") { orders.viewModel.state.value.deliveredShipments.firstOrNull() }
-        navController.navigate(R.id.action_ordersFragment_to_changeDayFragment, bundleOf("shipmentId" to delivered.id.toString(),
-            "orderItemId" to delivered.orderItem!!.id.toString(), "deliveryDay" to 1, "deliveryMonth" to 0, "deliveryYear" to 2027, "deliveryMonthName" to "January"))
-        val change = shown<ChangeShipmentDayFragment>()
-        val changeModel = ViewModelProvider(change)[ChangeShipmentDayViewModel::class.java]
-        val days = waitFor("selectable days") { changeModel.state.value.selectableDays.ifEmpty { null } }
-        changeModel.handleEvent(ChangeDayUIAction.OpenDatePicker)
-        val manager = change.parentFragmentManager
-        val sheet = waitFor("day picker") { manager.fragments.firstOrNull { it is ListPickerBottomSheet && it.view != null } as ListPickerBottomSheet? }
-        // the sheet as the system brings it back after a configuration change: from its arguments and saved state
-        val saved = manager.saveFragmentInstanceState(sheet)
-        sheet.dismissNow()
-        ListPickerBottomSheet().apply { arguments = sheet.arguments; setInitialSavedState(saved) }.show(manager, "")
-        val picker = waitFor("recreated picker") { manager.fragments.firstOrNull { it is ListPickerBottomSheet && it !== sheet }?.view }
-        picker.findViewById<me.jallavo.design.widget.JallavoWheelPicker>(R.id.picker).selectedPosition = days.lastIndex
-        picker.findViewById<View>(R.id.button_2_positive).performClick()
-        waitFor("picked day") { changeModel.state.value.changedTime?.takeIf { it == days.last().date } }
     }
 
     @Test

@@ -9,7 +9,7 @@ import com.chuckerteam.chucker.internal.data.room.HttpTransactionDao
 import com.chuckerteam.chucker.internal.support.distinctUntilChanged
 
 /**
- * Every call reads its DAO through the dao getter, so this class keeps no cached reference or
+ * Every call goes to the database afresh, so this class keeps no cached reference or
  * query results.
  */
 internal class HttpTransactionDatabaseRepository(private val database: ChuckerDatabase) :

@@ -19,7 +19,7 @@ internal class HttpTransactionDatabaseRepository(private val database: ChuckerDa
     }
 
     override fun deleteTransaction(transaction: HttpTransaction): Int {
-        return dao.update(transaction)
+        return database.runInTransaction<Int> { database.openHelper.writableDatabase.delete("transactions", "id = ?", arrayOf(transaction.id)) }
     }
 
     override suspend fun deleteById(id: Long) {

@@ -70,5 +70,7 @@ class MainViewModelTest {
         calls.forEach { transactions.insertTransaction(it) }
         transactions.deleteById(calls[1].id)
         assertEquals(listOf(100L, 300L), transactions.getAllTransactions().map { it.requestDate })
+        assertEquals(1, transactions.deleteTransaction(calls[0]))
+        assertEquals(listOf(300L), transactions.getAllTransactions().map { it.requestDate })
     }
 }

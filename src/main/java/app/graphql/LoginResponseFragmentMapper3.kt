@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Lets LoginResponseFragment.fromReader be passed wherever a ResponseReader function is expected.
  */
-object LoginResponseFragmentMapper : (ResponseReader) -> LoginResponseFragment {
+object LoginResponseFragmentMapper3 : (ResponseReader) -> LoginResponseFragment {
   override fun invoke(reader: ResponseReader) = LoginResponseFragment.fromReader(reader)
 }

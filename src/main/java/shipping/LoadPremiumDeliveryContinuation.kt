@@ -34,20 +34,20 @@ suspend fun ShippingViewModel.loadPremiumDelivery() {
             // Pads minutes to two digits, so an hour of 9 and a minute of 5 show as 9:05.
             val hourDecimal = DecimalFormat("00")
             for (i in this.data.indices) {
-                // Lines keyed by hour so they come out in time order
-                val dates = sortedMapOf<Int, String>()
+                // Lines keyed by date and time so they come out in time order
+                val dates = sortedMapOf<Long, String>()
 
                 val text = StringBuilder()
                 data[i].groups.forEach { group ->
                     group.dates.forEach {
-                        val date = it.hourOfDay
+                        val date = it.millis
                         val locale = Locale.getDefault()
                         // Only CalendarDateImpl can be formatted here; any other date type throws
                         // out of this function.
                         if (it !is CalendarDateImpl) {
                             throw IllegalArgumentException("illegal type!")
                         }
-                        // A later date with the same hour replaces the earlier line. A zero cost
+                        // A later date at the same time replaces the earlier line. A zero cost
                         // shows the free label instead of the amount.
                         dates[date] = String.format(
                             stringLoader.get(R.string.delivery_provider_time_placeholder),
@@ -61,7 +61,7 @@ suspend fun ShippingViewModel.loadPremiumDelivery() {
                         )
                     }
                 }
-                // Lines are joined in ascending hour order, each wrapped in newlines.
+                // Lines are joined in ascending time order, each wrapped in newlines.
                 dates.entries.map { text.append("\n${it.value}\n") }
                 checkableItemRows.add(CheckableItemRow(i.toString(), text.toString()))
             }

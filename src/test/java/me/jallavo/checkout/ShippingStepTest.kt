@@ -47,6 +47,8 @@ class ShippingStepTest : ScreenTest() {
         assertTrue(rows[0].title, rows[0].title.contains("Own fleet"))
         // each window has its own line, by its hours
         assertTrue(rows[0].title, rows[0].title.contains("8:00") && rows[0].title.contains("17:00"))
+        // and each of a window's five days too, though they share its hour
+        assertEquals(rows[0].title, 10, rows[0].title.lines().count { it.isNotBlank() })
 
         // The address picker hands its pick back as a fragment result
         screen.parentFragmentManager.setFragmentResult("shipping_address", bundleOf("data" to home))

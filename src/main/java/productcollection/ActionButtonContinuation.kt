@@ -3,6 +3,7 @@ package productcollection
 import app.commerce.usecase.ToggleProductActionButtonUsecase
 import app.product.ProductCardHelper
 import app.ui.listeners.JallavoSnackbar.SnackbarType
+import me.jallavo.bases.Consumable
 import me.jallavo.bases.FID
 import me.jallavo.bases.errorMessage
 import me.jallavo.home.ui.productcollection.ProductCollectionViewModel
@@ -22,9 +23,11 @@ internal suspend fun ProductCollectionViewModel.onActionButton(fid: FID) {
     when (val result =
             toggleProductActionButtonUsecase.execute(ToggleProductActionButtonUsecase.Params(fid))) {
         is me.jallavo.bases.Result.Failure -> {
-            // The failure message is built but not shown to the user here
-            SnackbarType.ERROR
-            result.errorMessage(stringLoader)
+            // The failure message is shown to the user as an error snackbar
+            events.send(Consumable(ProductCollectionEffect.ShowSnackBar(
+                    type = SnackbarType.ERROR,
+                    message = result.errorMessage(stringLoader)
+            )))
         }
         else -> {}
     }

@@ -10,6 +10,7 @@ import me.jallavo.android.JallavoApp
 import me.jallavo.bases.AutoCollectionKey
 import me.jallavo.home.ui.home.HomeViewModel
 import me.jallavo.home.ui.productcollection.ProductCollectionViewModel
+import productcollection.ProductCollectionEffect
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -99,5 +100,17 @@ class HomeJobsTest : ScreenTest() {
         collection.state.value = collection.state.value.copy(productQuery = promotion.productQueryHolder)
         runBlocking { collection.fetchPage(1) }
         assertEquals(listOf("Spinach", "Veggie box", "Week menu"), collection.state.value.products.map { it.title })
+    }
+
+    @Test
+    fun aFailedSaveInACollectionShowsItsError() {
+        val promotion = viewModel<HomeViewModel>().feed().state.value.promotions!!.single()
+        val collection = viewModel<ProductCollectionViewModel>()
+        collection.state.value = collection.state.value.copy(productQuery = promotion.productQueryHolder)
+        runBlocking { collection.fetchPage(1) }
+        // signed out, the stand-in refuses the save
+        runBlocking { collection.updateProductLike(collection.state.value.products.first().id) }
+        val effect = collection.events.value?.value as? ProductCollectionEffect.ShowSnackBar
+        assertEquals("You need to sign in first", effect?.message)
     }
 }

@@ -19,8 +19,8 @@ suspend fun ResellerSummaryViewModel.shareReceiptCoroutine() {
    val result = loadUseCase.execute(GetOrderReceiptUsecase.Params(
       null,
       order = checkoutState.shipmentAddressId.toULong(),
-      includePrices = checkoutState.passOnDiscountToCustomer,
-      includeDiscounts = checkoutState.passOnPromotionToCustomer
+      includePrices = checkoutState.passOnPromotionToCustomer,
+      includeDiscounts = checkoutState.passOnDiscountToCustomer
    ))
    // Cleared before branching, so loading stops on both success and failure.
    uiState.value = uiState.value.copy(shareButtonLoading = false)

@@ -127,6 +127,17 @@ class ResellerCheckoutTest : ScreenTest() {
             ?.viewModel?.mutableState?.value?.takeIf { it.passOnDiscountToCustomer && !it.loading } }
         activity.findViewById<View>(R.id.btnContinue).performClick()
         at(R.id.resellerSummaryFragment)
+        // the summary's receipt is asked for with the discount passed on, not the promotion
+        forgetFileRoots()
+        val out = System.out
+        val log = java.io.ByteArrayOutputStream()
+        System.setOut(java.io.PrintStream(log, true))
+        try {
+            tap(R.id.share)
+            waitFor("share sheet") { shadowOf(activity).nextStartedActivity }
+        } finally { System.setOut(out) }
+        val request = log.toString().lines().first { "ExportResellerOrderConfirmation" in it }
+        assertTrue(request, "\"PassDiscountToCustomer\":true" in request && "\"PassPromotionToCustomer\":false" in request)
     }
 
     @Test

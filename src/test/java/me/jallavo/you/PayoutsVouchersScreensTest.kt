@@ -20,7 +20,9 @@ import kotlinx.coroutines.runBlocking
 import me.jallavo.android.MainActivity
 import me.jallavo.bases.Result
 import me.jallavo.components.discountlistsheet.JallavoDiscountListSheetViewModel
+import me.jallavo.design.widget.EndlessRecyclerview
 import me.jallavo.design.widget.JallavoTextField
+import me.jallavo.you.ui.upcoming.UpcomingProfitsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -81,6 +83,32 @@ class PayoutsVouchersScreensTest : ScreenTest() {
 
         tap(texts().first { it.startsWith("Order #") })
         at(R.id.resellerOrderDetailsFragment)
+    }
+
+    @Test
+    fun unearnedBalanceAsksForTheNextPageAgainAfterItFailed() {
+        resellerYou()
+        tap("Unearned balance")
+        waitFor("upcoming order") { texts().takeIf { it.any { t -> t.startsWith("Earned commission") } } }
+        val screen = host.childFragmentManager.primaryNavigationFragment as UpcomingProfitsFragment
+        val list = view<EndlessRecyclerview>(R.id.epoxy_list)!!
+        // a scroll to the list's end, as a finger's drag gives it
+        val scrolled = { RecyclerView::class.java.getDeclaredMethod("dispatchOnScrolled", Int::class.java, Int::class.java)
+            .apply { isAccessible = true }.invoke(list, 0, 10) }
+        // as when the server has a second page
+        screen.viewModel.uiState.value = screen.viewModel.uiState.value.copy(nextPage = 2)
+        val port = StandInServer.port
+        StandInServer.stop()
+        try {
+            scrolled()
+            waitFor("the error snackbar") { views().firstOrNull { it.id == com.google.android.material.R.id.snackbar_text } }
+        } finally {
+            StandInServer.start(port)
+        }
+        var asked = false
+        list.setOnLoadMoreListener { asked = true }
+        scrolled()
+        assertTrue("a scroll to the end asks for the failed page again", asked)
     }
 
     @Test

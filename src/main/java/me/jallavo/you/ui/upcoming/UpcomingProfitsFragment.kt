@@ -34,7 +34,7 @@ class UpcomingProfitsFragment :
         binding.recyclerView.layoutManager =
                 LinearLayoutManager(context)
         // Starts cleared; after this, only a Dismiss event resets it here, and the view model
-        // sends that once a page has been appended.
+        // sends that once a page has been appended or has failed.
         binding.recyclerView.setLoading(false)
         binding.recyclerView.setOnLoadMoreListener(
                 FragmentCallbacks(this)

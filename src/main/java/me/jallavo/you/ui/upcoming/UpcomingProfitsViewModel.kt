@@ -55,13 +55,14 @@ class UpcomingProfitsViewModel(
                 )
             }
             is Result.Failure -> {
-                // On failure, the list and nextPage stay unchanged; only a snackbar event goes
-                // out.
+                // On failure, the list and nextPage stay unchanged; a snackbar event goes out,
+                // then Dismiss, so the list can ask for the page again.
                 val ex = response.errorMessage(stringLoader)
                 val event = UiEvent.ShowSnackBar(
                         message = ex
                 )
                 events.send(Consumable(event))
+                events.send(Consumable(UiEvent.Dismiss))
             }
         }
 

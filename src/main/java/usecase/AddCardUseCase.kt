@@ -23,7 +23,7 @@ class AddCardUseCase(
 
     override suspend fun doWork(params: Params) {
         val card = with(params.card) {
-            repository.createCard(label, cardNumber, expireYear, expireMonth, cvv2 ?: 0, "", "").getOrThrow()
+            repository.createCard(label, cardNumber, expireYear, expireMonth, cvv2 ?: "", "", "").getOrThrow()
         }
         store.concurrentDispatch(SetCreditCardList(repository.getAllCards().getOrThrow()))
         store.concurrentDispatch(AddCreditCard(card.id))

@@ -27,12 +27,12 @@ class CreditCardRepoImpl constructor(
         number: String,
         expiryYear: Int,
         expiryMonth: Int,
-        cvv: Int,
+        cvv: String,
         address1: String,
         zipCode: String
     ): Result<CreditCard> {
         // Expiry values are sent as plain decimal strings, so month 3 becomes "3", not "03". cvv
-        // is sent via toString, so 12 becomes "12".
+        // is sent as typed, so "012" stays "012".
         val response = client.mutate(
             CreateCardMutation(
                 CreateCardGatewayRequest(
@@ -42,7 +42,7 @@ class CreditCardRepoImpl constructor(
                         number = number,
                         expiryMonth = expiryMonth.toString(),
                         expiryYear = expiryYear.toString(),
-                        cVV = Input.optional(cvv.toString()),
+                        cVV = Input.optional(cvv),
                         billingAddress = Input.optional(
                             SaveBillingAddressCard(
                                 address1 = Input.optional(address1),

@@ -11,7 +11,7 @@ data class CreditCardItem(
 	val expireYear: Int,
 	val expireMonth: Int,
 	
-	val cvv2: Int?,
+	val cvv2: String?,
 	
 	val checkoutToken: String = "",
 )

@@ -10,7 +10,7 @@ suspend fun addNewCardItemFlow(
     cardLabel: String,
     cardNumber: String,
     viewModel: CardViewModel,
-    cvv: Int?
+    cvv: String?
 ) {
     val card = CreditCardItem(
         id = "",
@@ -50,7 +50,7 @@ suspend fun addNewCardItemFlow(
             && card.expireYear != 0
             && card.expireMonth != 0
             && card.cvv2 != null
-            && card.cvv2 != 0
+            && card.cvv2.toInt() != 0
 
     // This is published before the early return so a failed check shows without any request.
     viewModel.stateFlow.value = viewModel.stateFlow.value.copy(cardValidation = cardValidation)

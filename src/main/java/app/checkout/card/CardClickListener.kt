@@ -30,9 +30,9 @@ class CardClickListener(
                 val numberRaw = fragment.binding.cardNumber.text
                 // Only trimmed, non-ignorable characters reach the checksum.
                 val cardNumber = numberRaw.trim().filterNot { it.isWhitespace() }
-                // Empty or non-numeric input gives null and all zeros give 0, and the validation
-                // rejects both.
-                val cvv = fragment.binding.cvv2.text.toIntOrNull()
+                // Empty or non-numeric input gives null and all zeros read as 0, and the validation
+                // rejects both; the code is kept as typed, leading zeros included.
+                val cvv = fragment.binding.cvv2.text.takeIf { it.toIntOrNull() != null }
                 val viewModel: CardViewModel = fragment.viewModel
                 ViewUtils.getViewModelScope(viewModel).launch { addNewCardItemFlow(cardLabel, cardNumber, viewModel, cvv) }
             }

@@ -32,6 +32,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StandInServer
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 import java.time.Duration
 
 /**
@@ -68,13 +70,13 @@ class PaymentJobsTest : ScreenTest() {
     private fun serverCards() = (graphql("query C { ListUserCards { PaymentGatewayCustomerCards { ID Last4 } } }")["ListUserCards"]
         as Map<String, Any?>)["PaymentGatewayCustomerCards"] as List<Map<String, Any?>>
 
-    private fun addCard(number: String, expiry: Boolean = true) {
+    private fun addCard(number: String, expiry: Boolean = true, cvv: String = "123") {
         if (navController.currentDestination?.id != R.id.manageCardsFragment) { openPayment(); tap(R.id.add_card); at(R.id.manageCardsFragment) }
         tap(R.id.fillable)
         val form = waitFor("card form") { (host.childFragmentManager.primaryNavigationFragment as? AddCardFragment)?.takeIf { it.view != null } }
         form.binding.cardLabel.text = "Ada's card"
         form.binding.cardNumber.editText.setText(number)
-        form.binding.cvv2.text = "123"
+        form.binding.cvv2.text = cvv
         // the expiry field opens the date sheet, whose confirm hands the shown month back
         if (expiry) { tap(R.id.date); tap(R.id.button_2_positive) }
         tap(R.id.checkbox)
@@ -127,6 +129,22 @@ class PaymentJobsTest : ScreenTest() {
         tap("Yes")
         waitFor("no card on the server") { serverCards().takeIf { it.isEmpty() } }
         waitFor("no card row") { texts().takeIf { it.none { t -> t.endsWith("4242") } } }
+    }
+
+    @Test
+    fun aSecurityCodeWithALeadingZeroReachesTheGatewayAsTyped() {
+        start()
+        // the stand-in gateway masks the code it keeps, so the request it logs is read
+        val sent = ByteArrayOutputStream()
+        val out = System.out
+        System.setOut(PrintStream(sent, true))
+        try {
+            addCard("4242 4242 4242 4242", cvv = "012")
+            at(R.id.manageCardsFragment)
+        } finally {
+            System.setOut(out)
+        }
+        assertTrue(sent.toString().lines().any { it.contains("CreateCard") && it.contains("\"CVV\":\"012\"") })
     }
 
     @Test

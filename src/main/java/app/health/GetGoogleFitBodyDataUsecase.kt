@@ -27,14 +27,13 @@ internal class GetGoogleFitBodyDataUsecase constructor(
      */
     override suspend fun doWork(params: Params): String {
         /**
-         * Height and weight are read over the same range, bounded by these two calendars.
+         * Height and weight are read over the same range, bounded by these two calendars: the
+         * year up to now.
          */
         val currentCalendar = timeFactory.create().apply {
-            set(2021, 5, 10)
+            addField(java.util.Calendar.YEAR, -1)
         }
-        val amountCalendar = timeFactory.create().apply {
-            set(2022, 5, 10)
-        }
+        val amountCalendar = timeFactory.create()
 
         val height = (healthRepo)
             .getMaxUserHeight(currentCalendar, amountCalendar).getOrThrow()

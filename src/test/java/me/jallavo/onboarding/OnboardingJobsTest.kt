@@ -56,16 +56,16 @@ class OnboardingJobsTest : ScreenTest() {
         at(R.id.syncHealthFragment)
     }
 
-    private fun millis(year: Int, month: Int, day: Int) = Calendar.getInstance().apply { set(year, month, day) }.timeInMillis
+    private fun daysAgo(days: Int) = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -days) }.timeInMillis
 
     @Test
     fun syncReadsTheLargestHeightAndWeightOfTheYearFromGoogleFit() {
         shadowOf(activity.application).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
-        Fitness.history += DataPoint(DataType.TYPE_WEIGHT, millis(2021, 8, 1), 71.2f)
-        Fitness.history += DataPoint(DataType.TYPE_WEIGHT, millis(2022, 1, 1), 72.9f)
-        Fitness.history += DataPoint(DataType.TYPE_HEIGHT, millis(2022, 1, 1), 1.756f)
-        // outside the year the sync reads
-        Fitness.history += DataPoint(DataType.TYPE_WEIGHT, millis(2023, 1, 1), 90f)
+        Fitness.history += DataPoint(DataType.TYPE_WEIGHT, daysAgo(300), 71.2f)
+        Fitness.history += DataPoint(DataType.TYPE_WEIGHT, daysAgo(30), 72.9f)
+        Fitness.history += DataPoint(DataType.TYPE_HEIGHT, daysAgo(30), 1.756f)
+        // outside the year up to now that the sync reads
+        Fitness.history += DataPoint(DataType.TYPE_WEIGHT, daysAgo(400), 90f)
         openOnboarding()
         tap(R.id.sync_health_data)
         at(R.id.userDataFragment)

@@ -84,6 +84,7 @@ class JallavoWheelPicker(
         adapter.differ.submitList(text)
 
         recyclerView.layoutManager = CustomLayoutManager(context)
+        recyclerView.scrollToPosition(selectedPosition)
     }
 
     init {

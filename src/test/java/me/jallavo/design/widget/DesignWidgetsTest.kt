@@ -182,6 +182,24 @@ class DesignWidgetsTest {
     }
 
     @Test
+    fun wheelShowsItsSelectedPositionWhenItsItemsOrRowCountComeAfter() {
+        val activity = Robolectric.buildActivity(DesignPreviewActivity::class.java).setup().get()
+        val wheel = JallavoWheelPicker(activity, null)
+        activity.setContentView(wheel)
+        wheel.selectedPosition = 4
+        wheel.items = (0..20).map { it to "$it" }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(4, wheel.selectedPosition)
+        wheel.wheelItemCount = 3
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(4, wheel.selectedPosition)
+        // the row at the centre of the wheel is the selected one
+        val list = wheel.getChildAt(0) as RecyclerView
+        val centre = (0 until list.childCount).map { list.getChildAt(it) as TextView }.first { it.top < list.height / 2 && it.bottom > list.height / 2 }
+        assertEquals("4", centre.text)
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun readMoreTextTrimsToItsLinesUntilTapped() {
         val activity = Robolectric.buildActivity(DesignPreviewActivity::class.java).setup().get()

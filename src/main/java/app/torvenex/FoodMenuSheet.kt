@@ -16,7 +16,9 @@ import me.jallavo.product.databinding.KdsKubeFoodMenuSliderItemBinding
 import me.jallavo.product.databinding.KdsKubeSheetFoodMenuBinding
 import app.ui.helpers.ImageOptions
 import app.ui.helpers.loadImage
+import shop.model.MealType
 import shop.model.ProductMenuItem
+import calendar.Calendar2
 
 internal class FoodMenuSheet : BaseBottomSheet() {
 
@@ -29,7 +31,7 @@ internal class FoodMenuSheet : BaseBottomSheet() {
     private val binding get() = _binding!!
     /**
      * Must be assigned before onContentViewCreated runs, or reading it throws. It is not restored
-     * from arguments.
+     * from arguments; a recreated sheet takes it back from its saved state.
      */
     lateinit var menuItems: ProductMenuItem
 
@@ -66,6 +68,11 @@ internal class FoodMenuSheet : BaseBottomSheet() {
         }
 
         arguments?.getString("sheet_title")?.let { setSheetTitle(it) }
+        savedInstanceState?.let {
+            menuItems = ProductMenuItem(it.getLong("id").toULong(), it.getParcelableArrayList<ProductCard>("products")!!,
+                it.getSerializable("date") as Calendar2, it.getString("name")!!, it.getString("description")!!,
+                it.getString("image")!!, it.getSerializable("meal") as MealType)
+        }
 
         // The outer pager has one page per product in menuItems.
         binding.pager.adapter = CategoryAdapter(menuItems.products)
@@ -76,6 +83,17 @@ internal class FoodMenuSheet : BaseBottomSheet() {
                 currentPage = position
             }
         })
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong("id", menuItems.id.toLong())
+        outState.putParcelableArrayList("products", ArrayList(menuItems.products))
+        outState.putSerializable("date", menuItems.date as java.io.Serializable)
+        outState.putString("name", menuItems.name)
+        outState.putString("description", menuItems.description)
+        outState.putString("image", menuItems.image)
+        outState.putSerializable("meal", menuItems.meal)
     }
 
     private inner class CategoryAdapter(private val items: List<ProductCard>) :

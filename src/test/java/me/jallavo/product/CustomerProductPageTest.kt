@@ -47,6 +47,25 @@ class CustomerProductPageTest : ScreenTest() {
     }
 
     @Test
+    fun theMenuSheetKeepsItsMenuWhenItIsRecreated() {
+        started()
+        val menu = (runBlocking { component.productRepository().getMenuByProductId(FID("P6")) } as Result.Success).data.first()
+        val manager = host.childFragmentManager
+        val sheet = FoodMenuSheet().apply { menuItems = menu; arguments = android.os.Bundle().apply { putString("sheet_title", "Lunch") } }
+        sheet.show(manager, "")
+        waitFor("menu sheet") { sheet.view }
+        // the sheet as the system brings it back after the process is restored: from its arguments and its parcelled saved state
+        val parcel = android.os.Parcel.obtain().apply { writeParcelable(manager.saveFragmentInstanceState(sheet), 0); setDataPosition(0) }
+        val saved = parcel.readParcelable<androidx.fragment.app.Fragment.SavedState>(javaClass.classLoader)
+        sheet.dismissNow()
+        val again = FoodMenuSheet().apply { arguments = sheet.arguments; setInitialSavedState(saved) }
+        again.show(manager, "")
+        waitFor("recreated menu products") { again.view?.findViewById<View>(R.id.product)?.takeIf { it.isShown } }
+        assertEquals(menu.copy(date = again.menuItems.date), again.menuItems)
+        assertEquals(menu.date.millis, again.menuItems.date.millis)
+    }
+
+    @Test
     fun thePageShowsTheProductItsVariantsPriceAndAlsoLikeAndLoadsItsTopReviews() {
         val page = openPage()
         assertTrue(waitForText("Red apples").any { it.startsWith("Add to basket, 3 ") })

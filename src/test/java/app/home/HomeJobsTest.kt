@@ -100,15 +100,7 @@ class HomeJobsTest : ScreenTest() {
         collection.state.value = collection.state.value.copy(productQuery = promotion.productQueryHolder)
         runBlocking { collection.fetchPage(1) }
         assertEquals(listOf("Spinach", "Veggie box", "Week menu"), collection.state.value.products.map { it.title })
-    }
-
-    @Test
-    fun aFailedSaveInACollectionShowsItsError() {
-        val promotion = viewModel<HomeViewModel>().feed().state.value.promotions!!.single()
-        val collection = viewModel<ProductCollectionViewModel>()
-        collection.state.value = collection.state.value.copy(productQuery = promotion.productQueryHolder)
-        runBlocking { collection.fetchPage(1) }
-        // signed out, the stand-in refuses the save
+        // a failed save in the collection shows its error: signed out, the stand-in refuses it
         runBlocking { collection.updateProductLike(collection.state.value.products.first().id) }
         val effect = collection.events.value?.value as? ProductCollectionEffect.ShowSnackBar
         assertEquals("You need to sign in first", effect?.message)

@@ -32,7 +32,7 @@ public final class HomeSpanLookup implements EndlessRecyclerview.OnLoadMoreListe
         Objects.requireNonNull(viewModel);
         // The 3 marks the first two arguments as defaults, so the null and 0 passed here are
         // ignored.
-        CoroutineBuilders.launch$default(ViewUtils.getViewModelScope(viewModel), null, 0, new OnEndlessLoadPageContinuation(viewModel, null), 3, null);
+        CoroutineBuilders.launch$default(ViewUtils.getViewModelScope(viewModel), null, 0, new OnEndlessLoadPageContinuation(viewModel), 3, null);
     }
 
     @Override

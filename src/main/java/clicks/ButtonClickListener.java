@@ -26,21 +26,21 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 0: {
                 // The callback is read when the click happens, so a callback set after this
                 // listener was created still runs. If it is null, the click does nothing.
-                Function0<Unit> callback = this.owner.firstActionCallback;
+                Function0<Unit> callback = this.owner.getOnDetailsClick();
                 if (callback != null) {
                     callback.invoke();
                 }
                 return;
             }
             case 1: {
-                Function0<Unit> callback = this.owner.secondActionCallback;
+                Function0<Unit> callback = this.owner.getOnInvoiceClick();
                 if (callback != null) {
                     callback.invoke();
                 }
                 return;
             }
             case 2: {
-                Function0<Unit> callback = this.owner.thirdActionCallback;
+                Function0<Unit> callback = this.owner.getOnShareClick();
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -49,14 +49,14 @@ public final class ButtonClickListener implements View.OnClickListener {
             // Variant 3 runs the fifth callback, and any variant other than 0 to 3 runs the
             // fourth.
             case 3: {
-                Function0<Unit> callback = this.owner.fifthActionCallback;
+                Function0<Unit> callback = this.owner.getOnCancelClick();
                 if (callback != null) {
                     callback.invoke();
                 }
                 return;
             }
             default: {
-                Function0<Unit> callback = this.owner.fourthActionCallback;
+                Function0<Unit> callback = this.owner.getOnReorderClick();
                 if (callback != null) {
                     callback.invoke();
                 }

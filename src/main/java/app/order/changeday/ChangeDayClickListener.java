@@ -86,7 +86,7 @@ public final class ChangeDayClickListener implements View.OnClickListener {
                 FID shipmentFid = new FID(fragment.getArgs().shipmentFid);
                 // Confirmation runs as a coroutine in the view model's scope, and onClick returns
                 // without waiting.
-                CoroutineBuilders.launch(ViewUtils.getViewModelScope(viewModel), null, 0, new ConfirmShipmentDayContinuation(viewModel, orderFid, shipmentFid, null), 3, null);
+                CoroutineBuilders.launch(ViewUtils.getViewModelScope(viewModel), null, 0, new ConfirmShipmentDayContinuation(viewModel, orderFid, shipmentFid), 3, null);
                 return;
 
         }

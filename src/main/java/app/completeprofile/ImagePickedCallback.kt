@@ -16,7 +16,7 @@ class ImagePickedCallback(
         val viewModel = fragment.viewModel
         // The uri is written to state before the sheet is told, so onImageCropped already sees it
         // in state.
-        viewModel.state.value = viewModel.state.value.copy(uri = uri)
+        viewModel.state.value = viewModel.state.value.copy(croppedImageUri = uri)
         callback.onImageCropped?.invoke(uri)
     }
 }
